@@ -1,0 +1,53 @@
+package _3s.codesys.webvisu.__generated.visuelembase;
+
+import _3s.codesys.convertedieccode.IGlobalContext;
+import _3s.codesys.webvisu.__generated.__GlobalContext;
+import _3s.codesys.webvisu.__generated.__predefined.__Rotate;
+
+public class BoolPairState {
+	public boolean flagA;
+	public boolean flagB;
+
+	public BoolPairState(IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+		resetState(false, false, g);
+	}
+
+	public void __init(IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+		this.flagA = false;
+	}
+
+	public Object __getDeepCopy(IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+		BoolPairState __result = new BoolPairState(g);
+		__result.__MOVE(this, g);
+		return __result;
+	}
+
+	public void __MOVE(Object section, IGlobalContext g) {
+		BoolPairState __from = (BoolPairState) section;
+		this.flagA = __from.flagA;
+		this.flagB = __from.flagB;
+	}
+
+	public long __checksum() {
+		long chk = 0L;
+		chk = (long) (chk + __Rotate.ror((long) ((!this.flagA) ? 0 : 1), (short) 1, (short) 32));
+		chk = (long) (chk + __Rotate.ror((long) ((!this.flagB) ? 0 : 1), (short) 1, (short) 32));
+		return (long) chk;
+	}
+
+	public boolean resetState(boolean includeRetain, boolean recursive, IGlobalContext g) {
+		__init(g);
+		return false;
+	}
+
+	public void copyFlagAToB(IGlobalContext g) {
+		this.flagB = this.flagA;
+	}
+
+	public long getChecksum(IGlobalContext g) {
+		return (long) (this.__checksum());
+	}
+}

@@ -1,0 +1,53 @@
+package _3s.codesys.webvisu.__generated.visuelembase;
+
+import _3s.codesys.convertedieccode.IGlobalContext;
+import _3s.codesys.webvisu.__generated.__GlobalContext;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
+
+public class ElementBuffer {
+	public Point[] elementArray;
+	public short offset;
+	public BoundsState cacheState;
+
+	public ElementBuffer(IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+		resetState(false, false, g);
+	}
+
+	public void __init(IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+		this.elementArray = (Point[]) null;
+		this.offset = (short) 0;
+		this.cacheState = new BoundsState(g);
+	}
+
+	public Object __getDeepCopy(IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+		ElementBuffer __result = new ElementBuffer(g);
+		__result.__MOVE(this, g);
+		return __result;
+	}
+
+	public void __MOVE(Object section, IGlobalContext g) {
+		ElementBuffer __from = (ElementBuffer) section;
+		this.elementArray = (Point[]) __from.elementArray;
+		this.offset = __from.offset;
+		this.cacheState = __from.cacheState;
+	}
+
+	public boolean resetState(boolean includeRetain, boolean recursive, IGlobalContext g) {
+		__init(g);
+		return false;
+	}
+
+	public void flushToCache(IGlobalContext g) {
+		this.cacheState.offset = (short) (int) this.offset;
+		this.cacheState.elements = (Point[]) this.elementArray;
+	}
+
+	public long computeTotal(IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+		long total = 0L;
+		return (long) (ctx.Visuelembase.computePointsTotal((Point[]) this.elementArray, (short) (int) this.offset, g));
+	}
+}

@@ -1,0 +1,53 @@
+package _3s.codesys.webvisu.__generated.visuelembase;
+
+import _3s.codesys.convertedieccode.IGlobalContext;
+import _3s.codesys.webvisu.__generated.__GlobalContext;
+import _3s.codesys.webvisu.__generated.__predefined.__Rotate;
+
+public class ShortPairState {
+	public short valueA;
+	public short valueB;
+
+	public ShortPairState(IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+		resetState(false, false, g);
+	}
+
+	public void __init(IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+		this.valueA = (short) 0;
+	}
+
+	public Object __getDeepCopy(IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+		ShortPairState __result = new ShortPairState(g);
+		__result.__MOVE(this, g);
+		return __result;
+	}
+
+	public void __MOVE(Object section, IGlobalContext g) {
+		ShortPairState __from = (ShortPairState) section;
+		this.valueA = __from.valueA;
+		this.valueB = __from.valueB;
+	}
+
+	public long __checksum() {
+		long chk = 0L;
+		chk = (long) (chk + __Rotate.ror((long) this.valueA, (short) 1, (short) 32));
+		chk = (long) (chk + __Rotate.ror((long) this.valueB, (short) 1, (short) 32));
+		return (long) chk;
+	}
+
+	public boolean resetState(boolean includeRetain, boolean recursive, IGlobalContext g) {
+		__init(g);
+		return false;
+	}
+
+	public void copyValueAToB(IGlobalContext g) {
+		this.valueB = this.valueA;
+	}
+
+	public long getChecksum(IGlobalContext g) {
+		return (long) (this.__checksum());
+	}
+}

@@ -1,0 +1,1637 @@
+package _3s.codesys.webvisu.__generated.visuelemmeter;
+
+import _3s.codesys.convertedieccode.FloatWrapper;
+import _3s.codesys.convertedieccode.IGlobalContext;
+import _3s.codesys.convertedieccode.IntWrapper;
+import _3s.codesys.convertedieccode.LongWrapper;
+import _3s.codesys.visugenerated.IVisuStructClientData;
+import _3s.codesys.visugenerated.IVisuStructEvent;
+import _3s.codesys.visugenerated.IVisuStructFont;
+import _3s.codesys.visugenerated.IVisuStructPoint;
+import _3s.codesys.visugenerated.IVisuStructSimpleRectangle;
+import _3s.codesys.visugenerated.IVisuTextTranslator;
+import _3s.codesys.visugenerated.IVisu_StructElementInfo;
+import _3s.codesys.visugenerated.IVisualElementIEC;
+import _3s.codesys.visugenerated.IVisualElementIECGenericAccess;
+import _3s.codesys.visugenerated.IVisualisationIEC;
+import _3s.codesys.webvisu.__generated.__GlobalContext;
+import _3s.codesys.webvisu.__generated.__predefined.__ConversionFunctions;
+import _3s.codesys.webvisu.__generated.__predefined.__IecString;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.Rect;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
+import _3s.codesys.webvisu.__generated.visuelembase.Bounds;
+import _3s.codesys.webvisu.__generated.visuelembase.BoundsState;
+import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
+import _3s.codesys.webvisu.__generated.visuelembase.Renderer;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawContext;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawParams;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorSettings;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementInfoStruct;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
+import _3s.codesys.webvisu.__generated.visuelembase.RangeState;
+import _3s.codesys.webvisu.__generated.visuelembase.RealPrintElement;
+import _3s.codesys.webvisu.__generated.visuelembase.UpdateRecord;
+import _3s.codesys.webvisu.__generated.visuelembase.TextData;
+
+import java.util.Hashtable;
+
+public class MeterElement implements IVisualElementIEC, IVisualElementIECGenericAccess
+{
+	public MeterElement(IGlobalContext __context)
+	{
+		__GlobalContext globalContext = (__GlobalContext) __context;
+
+		resetState(false, false, __context);
+
+	} //end constructor MeterElement()
+	
+	
+	public void __init(IGlobalContext __context)
+	{
+		//Cast de la globlacontext pour access aux variables globales de la librairie
+		__GlobalContext globalContext = (__GlobalContext) __context;
+
+		
+		//Init variable++++++++++++++++
+		
+		
+		this.colors = new ColorSettings(__context);
+		this.drawParams = new DrawParams(__context);
+		this.textPrimary = new __IecString(globalContext.Visuelemmeter.MeterConstants.defaultFont);
+		this.textAlternate = new __IecString(globalContext.Visuelemmeter.MeterConstants.defaultFont);
+		this.labelMin = new TextData(__context);
+		this.labelMax = new TextData(__context);
+		this.currentValue = 0.0f;
+		this.colorNormal = 0;
+		this.colorAlarm = 0;
+		this.segmentCount = 0;
+		this.subdivisionCount = 0;
+		this.segmentStep = 0.0f;
+		this.barStart = 0;
+		this.barStartY = 0;
+		this.barEnd = 0;
+		this.barEndY = 0;
+		this.borderWidth = 0;
+		this.borderInset = 0;
+		this.updateCounter = 0;
+		this.polylineShape = new BoundsState(__context);
+		this.clientData = null;
+		this.boundsRect = new Bounds(__context);
+		this.realPrinter = new RealPrintElement(__context);
+		this.staticState = false;
+		this.visualisation = null;
+		this.elementInfoIndex = -1;
+		this.animationValue = null;
+		this.valueMode = 0;
+		this.elementBounds = new ElementBounds(__context);
+		this.meterConfig = new MeterConfig(__context);
+		this.scaleRange = new ScaleRange(__context);
+		this.labelConfig = new LabelConfig(__context);
+		this.limits = new Limits(__context);
+		return;
+		//Init variable++++++++++++++++++
+
+	}
+	
+	public Object __getDeepCopy(IGlobalContext __context)
+	{
+		//Cast de la globlacontext pour access aux variables globales de la librairie
+		__GlobalContext globalContext = (__GlobalContext) __context;
+
+		MeterElement instance = new MeterElement(__context);
+		instance.__MOVE(this, __context);
+		
+		return instance;
+		
+	} //end __getDeepCopy()
+
+	
+	public void __MOVE(Object srcObj, IGlobalContext __context)
+	{
+		final MeterElement src = (MeterElement)srcObj;
+		
+		this.colors = (ColorSettings) src.colors.__getDeepCopy(__context);
+		this.drawParams = (DrawParams) src.drawParams.__getDeepCopy(__context);
+		this.textPrimary.__MOVE(src.textPrimary);
+		this.textAlternate.__MOVE(src.textAlternate);
+		this.labelMin = (TextData) src.labelMin.__getDeepCopy(__context);
+		this.labelMax = (TextData) src.labelMax.__getDeepCopy(__context);
+		this.currentValue = src.currentValue;
+		this.colorNormal = src.colorNormal;
+		this.colorAlarm = src.colorAlarm;
+		this.segmentCount = src.segmentCount;
+		this.subdivisionCount = src.subdivisionCount;
+		this.segmentStep = src.segmentStep;
+		this.barStart = src.barStart;
+		this.barStartY = src.barStartY;
+		this.barEnd = src.barEnd;
+		this.barEndY = src.barEndY;
+		this.borderWidth = src.borderWidth;
+		this.borderInset = src.borderInset;
+		this.updateCounter = src.updateCounter;
+		this.polylineShape = (BoundsState) src.polylineShape.__getDeepCopy(__context);
+		
+		this.clientData = src.clientData;
+		
+		this.boundsRect = (Bounds) src.boundsRect.__getDeepCopy(__context);
+		this.realPrinter = (RealPrintElement) src.realPrinter.__getDeepCopy(__context);
+		this.staticState = src.staticState;
+		this.visualisation = src.visualisation;
+		this.elementInfoIndex = src.elementInfoIndex;
+		this.animationValue = src.animationValue;
+		this.valueMode = src.valueMode;
+		this.elementBounds = (ElementBounds) src.elementBounds.__getDeepCopy(__context);
+		this.meterConfig = (MeterConfig) src.meterConfig.__getDeepCopy(__context);
+		this.scaleRange = (ScaleRange) src.scaleRange.__getDeepCopy(__context);
+		this.labelConfig = (LabelConfig) src.labelConfig.__getDeepCopy(__context);
+		this.limits = (Limits) src.limits.__getDeepCopy(__context);
+		
+		return;
+
+	} //end __MOVE
+	
+	
+	public void SetValuesGeneric(Hashtable __valueTable)
+	{
+		Long dwMemberId = null;
+		Object aObj = null;
+		
+		try
+		{
+			dwMemberId = new Long(2216112);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				animationValue.value = ((Float) aObj).floatValue();
+			}
+			dwMemberId = new Long(3549563837l);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				valueMode = ((Integer) aObj).shortValue();
+			}
+			dwMemberId = new Long(1649127785l);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				elementBounds.left = ((Integer) aObj).shortValue();
+			}
+			dwMemberId = new Long(357335551);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				elementBounds.top = ((Integer) aObj).shortValue();
+			}
+			dwMemberId = new Long(2422045748l);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				elementBounds.width = ((Integer) aObj).shortValue();
+			}
+			dwMemberId = new Long(2134141914);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				elementBounds.height = ((Integer) aObj).shortValue();
+			}
+			dwMemberId = new Long(3719097617l);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				elementBounds.spacing = ((Integer) aObj).shortValue();
+			}
+			dwMemberId = new Long(3087024125l);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				meterConfig.style = ((Integer) aObj).shortValue();
+			}
+			dwMemberId = new Long(2640826223l);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				meterConfig.orientation = ((Integer) aObj).shortValue();
+			}
+			dwMemberId = new Long(3675497837l);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				meterConfig.reversedX = ((Integer) aObj).shortValue();
+			}
+			dwMemberId = new Long(3841252171l);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				meterConfig.reversedY = ((Integer) aObj).shortValue();
+			}
+			dwMemberId = new Long(1404881523);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				scaleRange.min = ((Float) aObj).floatValue();
+			}
+			dwMemberId = new Long(3837067714l);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				scaleRange.max = ((Float) aObj).floatValue();
+			}
+			dwMemberId = new Long(2867424708l);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				scaleRange.step = ((Float) aObj).floatValue();
+			}
+			dwMemberId = new Long(440407611);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				scaleRange.subdivisor = ((Float) aObj).floatValue();
+			}
+			dwMemberId = new Long(2835560641l);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				scaleRange.hasFrame = ((Boolean) aObj).booleanValue();
+			}
+			dwMemberId = new Long(518627256);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				labelConfig.nameText.chars = __IecString.__toCharArray((String) aObj);
+			}
+			dwMemberId = new Long(2750573338l);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				labelConfig.nameText.str = new __IecString((String) aObj);
+			}
+			dwMemberId = new Long(2798229494l);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				labelConfig.fontSpec.Name = new __IecString((String) aObj);
+			}
+			dwMemberId = new Long(942122628);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				labelConfig.fontSpec.size = ((Integer) aObj).shortValue();
+			}
+			dwMemberId = new Long(3057670479l);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				labelConfig.fontSpec.fontColor = ((Long) aObj).longValue();
+			}
+			dwMemberId = new Long(4249794590l);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				labelConfig.fontSpec.backColor = ((Long) aObj).longValue();
+			}
+			dwMemberId = new Long(3675475996l);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				labelConfig.fontSpec.borderColor = ((Long) aObj).longValue();
+			}
+			dwMemberId = new Long(1500670465);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				labelConfig.unitText.chars = __IecString.__toCharArray((String) aObj);
+			}
+			dwMemberId = new Long(637329562);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				labelConfig.unitText.str = new __IecString((String) aObj);
+			}
+			dwMemberId = new Long(4034249374l);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				limits.normalColor = ((Long) aObj).longValue();
+			}
+			dwMemberId = new Long(2170283381l);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				limits.hasGrid = ((Boolean) aObj).booleanValue();
+			}
+			dwMemberId = new Long(2193440500l);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				limits.gridColor = ((Long) aObj).longValue();
+			}
+			dwMemberId = new Long(615379712);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				limits.alarm.threshold = ((Float) aObj).floatValue();
+			}
+			dwMemberId = new Long(3157976506l);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				limits.alarm.direction = ((Integer) aObj).shortValue();
+			}
+			dwMemberId = new Long(1233680996);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				limits.alarm.alarmColor = ((Long) aObj).longValue();
+			}
+			dwMemberId = new Long(707429771);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				limits.showZones = ((Boolean) aObj).booleanValue();
+			}
+			dwMemberId = new Long(2264771898l);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				limits.zoneList.entries = (ZoneEntry[]) (aObj);
+			}
+			dwMemberId = new Long(27094815);
+			if(__valueTable.containsKey(dwMemberId))
+			{
+				aObj = __valueTable.get(dwMemberId);
+				limits.zoneList.count = ((Integer) aObj).shortValue();
+			}
+		}
+		catch(Exception ex)
+		{
+			System.out.println("Invalid assignment: id = " + dwMemberId + ", value = " + aObj);
+			ex.printStackTrace();
+		}
+	}
+
+	public void CreateAnimationInstances(Hashtable __valueTable, IGlobalContext __context)
+	{
+		Object aObj = null;
+
+		try
+		{
+			if(__valueTable.containsKey(new Long(2216112)) && null == animationValue)
+			{
+				animationValue = new AnimationValue(__context);
+			}
+		}
+		catch(Exception ex)
+		{
+			ex.printStackTrace();
+		}
+
+	}
+
+	public void CreateMultipleUsageInstances(Hashtable __valueTable, IGlobalContext __context)
+	{
+		Object aObj = null;
+
+	}
+
+
+	public void SetErrorState(long dwError)
+	{
+		errorState = dwError;
+	}
+
+	public void SetErrorText(String szText)
+	{
+		errorText = szText;
+	}
+
+
+
+
+	public boolean resetState(boolean bFullReset, boolean bNewState, IGlobalContext __context)
+	{
+		
+		__init(__context);
+		
+		
+		return (false);
+	}
+	
+	
+	public boolean Initialize(IVisualisationIEC pVisualisation, IGlobalContext __context)
+	{
+	
+		//Cast de la globlacontext pour access aux variables globales de la librairie
+		__GlobalContext globalContext = (__GlobalContext) __context;
+
+		boolean resize = false;
+		RangeState temp = new RangeState(__context);
+		Point ptCoordinate1 = new Point(__context);
+		Point ptCoordinate2 = new Point(__context);
+		this.visualisation = pVisualisation;
+		// adjust step range if it's too big
+		if((scaleRange.max - scaleRange.min) < scaleRange.step)
+		{
+			scaleRange.step = scaleRange.max - scaleRange.min;
+		}
+
+		// compute number of segments
+		segmentCount = __ConversionFunctions.DINT_TO_INT((int) (1.0f + ((scaleRange.max - scaleRange.min) / scaleRange.step)));
+		// compute number of subdivisions
+		subdivisionCount = __ConversionFunctions.DINT_TO_INT((int) (scaleRange.step / scaleRange.subdivisor));
+		// compute segment step size
+		segmentStep = (scaleRange.max - scaleRange.min) / (segmentCount - 1);
+
+		if(meterConfig.orientation == 1)
+		{
+			barStart = __ConversionFunctions.DINT_TO_INT((elementBounds.width / 6));
+			barStartY = __ConversionFunctions.DINT_TO_INT((elementBounds.height / 15));
+		}
+		else
+		{
+			barStart = __ConversionFunctions.DINT_TO_INT((elementBounds.width / 15));
+			barStartY = __ConversionFunctions.DINT_TO_INT((elementBounds.height / 6));
+		}
+
+		// the scale ends at 14/15 of the element size
+		barEnd = __ConversionFunctions.DINT_TO_INT((14 * elementBounds.width / 15));
+		barEndY = __ConversionFunctions.DINT_TO_INT((14 * elementBounds.height / 15));
+
+		// border sizes follow the smaller side of the element
+		if(elementBounds.width > elementBounds.height)
+		{
+			borderWidth = __ConversionFunctions.DINT_TO_INT((elementBounds.height / 50));
+			borderInset = __ConversionFunctions.DINT_TO_INT((elementBounds.height / 22));
+		}
+		else
+		{
+			borderWidth = __ConversionFunctions.DINT_TO_INT((elementBounds.width / 50));
+			borderInset = __ConversionFunctions.DINT_TO_INT((elementBounds.width / 22));
+		}
+
+		// if a frame should be drawn, shift the end position
+		// so that the label fits into the frame also
+		if(scaleRange.hasFrame && (meterConfig.orientation == 1))
+		{
+			barEndY -= borderWidth + borderInset + (labelConfig.fontSpec.size - 10);
+		}
+
+		temp.anchorValue = limits.gridColor;
+		temp.updateRange(__context);
+		colorNormal = temp.angleStart;
+		colorAlarm = temp.angleEnd;
+		ptCoordinate1.x = elementBounds.left;
+		ptCoordinate1.y = elementBounds.top;
+		ptCoordinate2.x = (short) (elementBounds.left + elementBounds.width);
+		ptCoordinate2.y = (short) (elementBounds.top + elementBounds.height);
+		globalContext.Visuelembase.setBoundsFromPoints(ptCoordinate1, ptCoordinate2, boundsRect, __context);
+
+		return (resize);
+	}
+	
+	
+	public char[] GetText(IGlobalContext __context)
+	{
+		//Cast de la globlacontext pour access aux variables globales de la librairie
+		__GlobalContext globalContext = (__GlobalContext) __context;
+
+		char[] szElementText = null;
+
+		return (szElementText);
+	}
+	
+	
+	public boolean isReversed(IGlobalContext __context)
+	{
+		boolean result = false;
+
+		if(meterConfig.orientation == 0)
+		{
+			result = (meterConfig.reversedX == 1);
+		}
+		else
+		{
+			result = (meterConfig.reversedY == 1);
+		}
+		
+		return (result);
+	}
+	
+	
+	
+	public boolean drawSegments(Renderer pRenderer, DrawContext pDrawContext, float segmentSize, float subdivisionSize, short segmentStart, short segmentEnd, short subdivisionStart, short subdivisionEnd, IGlobalContext __context)
+	{
+		//Cast de la globlacontext pour access aux variables globales de la librairie
+		__GlobalContext globalContext = (__GlobalContext) __context;
+	
+		boolean draw = false;
+		short textOffset = 0;
+		short adjust = 0;
+		Point point = new Point(__context);
+		Bounds rect = new Bounds(__context);
+		float value = 0.0f;
+		// half width of the text box
+		int textLines = 100;
+
+		polylineShape.pointCount = 2;
+		polylineShape.points = (Point[]) globalContext.Visuelemmeter.MeterBuffers.tempPoints;
+		for(short count = 0;count <= (segmentCount - 1);count++)
+		{
+			// if the gauge is reversed, change the increment of the seqment
+			if(isReversed(__context))
+			{
+				adjust = (short) ((segmentCount - count) - 1);
+			}
+			else
+			{
+				adjust = count;
+			}
+
+			textOffset = __ConversionFunctions.DINT_TO_INT((int) (barStart + count * segmentSize + 0.5));
+			point.x = textOffset;
+			point.y = segmentStart;
+			globalContext.Visuelemmeter.MeterBuffers.tempPoints[0] = ((Point) point.__getDeepCopy(__context));
+			point.y = segmentEnd;
+			globalContext.Visuelemmeter.MeterBuffers.tempPoints[1] = ((Point) point.__getDeepCopy(__context));
+			pRenderer.drawPolyline(polylineShape, (short) 1, drawParams, colors, true, false, clientData, pDrawContext, __context);
+
+			// calculate the actual value of the segment
+			value = scaleRange.min + (adjust * segmentStep);
+			// convert value representation: from REAL to string
+			FloatWrapper valueWrapper = new FloatWrapper(value);
+			realPrinter.SetVariable(valueWrapper, __context);
+			value = valueWrapper.value;
+
+			if(globalContext.Visuelembase.DisplaySettings.useAlternateText)
+			{
+				// select the associated text and font
+				realPrinter.text = textAlternate.value;
+				realPrinter.font = globalContext.Visuelemmeter.MeterConstants.altFont;
+				realPrinter.printRealToBuffer(labelMax.chars, __context);
+			}
+			else
+			{
+				// select the associated text and font
+				realPrinter.text = textPrimary.value;
+				realPrinter.font = globalContext.Visuelemmeter.MeterConstants.defaultFont;
+				realPrinter.printRealToBufferAlt(labelMax.chars, __context);
+			}
+
+			// draw text
+			char[] textBuffer = realPrinter.text;
+			// set coordinates for the text bounding area
+			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerA - 0].x = (short) (textOffset - textLines);
+			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerA - 0].y = (short) (segmentEnd + 2);
+
+			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerB - 0].x = (short) (textOffset + textLines);
+			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerB - 0].y = barEndY;
+
+			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerC - 0].x = (short) (textOffset - textLines);
+			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerC - 0].y = barEndY;
+
+			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].x = (short) (textOffset + textLines);
+			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].y = (short) (segmentEnd + 2);
+
+			// display a text in the specified string format
+			pRenderer.drawText(rect, labelConfig.fontSpec, textBuffer, globalContext.Visuelembase.DisplaySettings.useAlternateText, 1L, true, clientData, pDrawContext, __context);
+
+			// do not draw subdivisions behind the last segment
+			if(count != (segmentCount - 1))
+			{
+				for(short index = 1;index <= (subdivisionCount - 1);index++)
+				{
+					point.x = __ConversionFunctions.DINT_TO_INT((int) (textOffset + (index * subdivisionSize)));
+					point.y = subdivisionStart;
+					globalContext.Visuelemmeter.MeterBuffers.tempPoints[0] = ((Point) point.__getDeepCopy(__context));
+					point.y = subdivisionEnd;
+					globalContext.Visuelemmeter.MeterBuffers.tempPoints[1] = ((Point) point.__getDeepCopy(__context));
+					pRenderer.drawPolyline(polylineShape, (short) 1, drawParams, colors, true, false, clientData, pDrawContext, __context);
+				}
+
+			}
+		}
+		return (draw);
+	}
+	
+	
+	public boolean drawStartBand(Renderer pRenderer, DrawContext pDrawContext, short bandStart, short bandEnd, short colorTop, short colorBottom, IGlobalContext __context)
+	{
+		boolean draw = false;
+		short size = 0;
+		short start = 0;
+		short end = 0;
+		long color = 0;
+		// calculate length of the start band
+		size = computeSegmentLength(bandStart, bandEnd, __context);
+		// if the gauge is reversed, change to an end band
+		if(isReversed(__context))
+		{
+			start = (short) (bandEnd - size);
+			end = (short) (bandEnd - 1);
+		}
+		else
+		{
+			start = bandStart;
+			end = (short) ((bandStart + size) - 1);
+		}
+		// select the right color (alarm existent?)
+		color = pickColor(__context);
+		// draw the band
+		drawLine(pRenderer, pDrawContext, start, colorTop, (short) (end + 1), (short) (colorBottom - 1), color, color, __context);
+
+		return (draw);
+	}
+	
+	
+	public short scaleValue(short range, float minimum, float maximum, float value, IGlobalContext __context)
+	{
+		return (__ConversionFunctions.REAL_TO_INT((((value - minimum) * range) / (maximum - minimum))));
+	}
+	
+	
+	public boolean GetUpdateRects(short alignmentInfo, IGlobalContext __context)
+	{
+		//Cast de la globlacontext pour access aux variables globales de la librairie
+		__GlobalContext globalContext = (__GlobalContext) __context;
+	
+		boolean result = false;
+		// record fetched by this call
+		UpdateRecord rec = null;
+		Bounds surr1 = new Bounds(__context);
+		Rect surr = new Rect(__context);
+		Rect renUnvis = new Rect(__context);
+		int iUnvis = 0;
+		long key = 0;
+		
+		if(!(globalContext.Visuelembase.needsUpdate(alignmentInfo, globalContext.Visuelembase.DisplaySettings.displayMode, __context)))
+		{
+		}
+		else
+		{
+			// compute change key
+			key = nextUpdateKey(__context);
+
+			rec = clientData.records.items[alignmentInfo - (0)];
+			// is this different from the stored one?
+			if(key != rec.cachedKey)
+			{
+				// obtain the clipped area of the current renderer, if any
+				if(clientData.paintState.renderer.isClipped(renUnvis, __context))
+				{
+					iUnvis = 1;
+				}
+				// compute surrounding rectangle
+				computeBounds(elementBounds, surr1, __context);
+				surr = globalContext.Visuelembase.toRect(clientData.paintState.renderer.toBounds(surr1, __context), __context);
+				globalContext.Visuelembase.applyClip(surr, drawParams.offset, __context);
+
+				// merge rectangles
+				if(iUnvis != 0)
+				{
+					surr = globalContext.Visuelembase.intersectRect(surr, renUnvis, __context);
+				}
+
+				// hand over to the global update rect cache
+				clientData.paintState.rectCache.update(surr, __context);
+				// mark record contents as valid
+				rec.cachedKey = key;
+				if(rec.cachedRect != globalContext.Visuelembase.Defaults.nullValue)
+				{
+					// also update the previously cached rectangle if it differs
+					if(!(globalContext.Visuelembase.isSameRect(rec.cachedRect, surr, __context)))
+					{
+						clientData.paintState.rectCache.update(rec.cachedRect, __context);
+					}
+
+					rec.cachedRect = (Rect) surr.__getDeepCopy(__context);
+				}
+
+			}
+
+		}
+		return (result);
+	}
+	
+	
+	public boolean Destruct(IGlobalContext __context)
+	{
+		boolean result = false;
+		
+		return (result);
+	}
+	
+	public boolean drawMinLabel(Renderer pRenderer, DrawContext pDrawContext, short labelTop, IGlobalContext __context)
+	{
+		//Cast de la globlacontext pour access aux variables globales de la librairie
+		__GlobalContext globalContext = (__GlobalContext) __context;
+
+		int textLines = 0;
+		int size = 0;
+		boolean draw = false;
+		// text box area
+		Bounds rect = new Bounds(__context);
+		// compute center position for text positioning
+		short center = (short) ((barEnd + barStart) / 2);
+
+		// half width and height of the text box
+		textLines = 100;
+		size = 100;
+		// set coordinates for the text bounding area
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerA - 0].x = (short) (center - textLines);
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerA - 0].y = (short) (labelTop + labelConfig.fontSpec.size + 1);
+		// position b
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerB - 0].x = (short) (center + textLines);
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerB - 0].y = (short) (labelTop + size);
+		// position c
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerC - 0].x = (short) (center - textLines);
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerC - 0].y = (short) (labelTop + size);
+		// position d
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].x = (short) (center + textLines);
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].y = (short) (labelTop + labelConfig.fontSpec.size + 1);
+
+		// display text
+		pRenderer.drawText(rect, labelConfig.fontSpec, labelMin.chars, globalContext.Visuelembase.DisplaySettings.useAlternateText, 1L, true, clientData, pDrawContext, __context);
+
+		return (draw);
+	}
+	
+	
+	public boolean drawZones(Renderer pRenderer, DrawContext pDrawContext, short bandStart, short bandEnd, short colorTop, short colorBottom, IGlobalContext __context)
+	{
+		//Cast de la globlacontext pour access aux variables globales de la librairie
+		__GlobalContext globalContext = (__GlobalContext) __context;
+	
+		short xEnd = 0;
+		short xStart = 0;
+		short zoneEdge = 0;
+		boolean draw = false;
+		for(short count = 0;count <= (limits.zoneList.count - 1);count++)
+		{
+			if(isZoneVisible(count, __context))
+			{
+				// a zone containing the current value only reaches up to that value
+				if(isReversed(__context))
+				{
+					xEnd = (short) (bandEnd + scaleValue((short) (bandStart - bandEnd), scaleRange.min, scaleRange.max, limits.zoneList.entries[count - 0].lower, __context));
+					if(animationValue != globalContext.Visuelembase.Defaults.nullValue && (limits.zoneList.entries[count - 0].lower <= currentValue) && (currentValue <= limits.zoneList.entries[count - 0].upper))
+					{
+						xStart = (short) (bandEnd + scaleValue((short) (bandStart - bandEnd), scaleRange.min, scaleRange.max, currentValue, __context));
+					}
+					else
+					{
+						xStart = (short) (bandEnd + scaleValue((short) (bandStart - bandEnd), scaleRange.min, scaleRange.max, limits.zoneList.entries[count - 0].upper, __context));
+					}
+				}
+				else
+				{
+					zoneEdge = (short) (bandStart - scaleValue((short) (bandStart - bandEnd), scaleRange.min, scaleRange.max, limits.zoneList.entries[count - 0].lower, __context) + 1);
+					if(animationValue != globalContext.Visuelembase.Defaults.nullValue && (limits.zoneList.entries[count - 0].lower <= currentValue) && (currentValue <= limits.zoneList.entries[count - 0].upper))
+					{
+						xEnd = (short) (bandStart - scaleValue((short) (bandStart - bandEnd), scaleRange.min, scaleRange.max, currentValue, __context));
+					}
+					else
+					{
+						xEnd = (short) (bandStart - scaleValue((short) (bandStart - bandEnd), scaleRange.min, scaleRange.max, limits.zoneList.entries[count - 0].upper, __context));
+					}
+					xStart = (short) (zoneEdge - 1);
+				}
+				// draw the zone with its color
+				drawLine(pRenderer, pDrawContext, colorTop, xStart, (short) (colorBottom - 1), xEnd, limits.zoneList.entries[count - 0].color, limits.zoneList.entries[count - 0].color, __context);
+			}
+
+		}
+		return (draw);
+	}
+	
+	
+	public boolean drawHorizontalBar(Renderer pRenderer, DrawContext pDrawContext, IGlobalContext __context)
+	{
+		//Cast de la globlacontext pour access aux variables globales de la librairie
+		__GlobalContext globalContext = (__GlobalContext) __context;
+
+		boolean draw = false;
+		short start = 0;
+		short end = 0;
+		float segmentSize = 0.0f;
+
+		float subdivisionSize = 0.0f;
+
+		short startBandTop = 0;
+		short startBandBottom = 0;
+		short endBandTop = 0;
+		short endBandBottom = 0;
+		// segment step size (integer division of the coordinates)
+		segmentSize = (barEndY - barStartY) / (segmentCount - 1);
+		// compute subdivision step
+		subdivisionSize = segmentSize / subdivisionCount;
+		// compute coordinates for the start band depending on bar style
+		if(meterConfig.style == 0)
+		{
+			start = __ConversionFunctions.DINT_TO_INT((int) (barStart + (globalContext.Visuelemmeter.MeterConstants.ratioStart * (barEnd - barStart))));
+			startBandTop = start;
+			end = __ConversionFunctions.DINT_TO_INT((int) (start + ((barEnd - barStart) * globalContext.Visuelemmeter.MeterConstants.ratioEnd)));
+			startBandBottom = __ConversionFunctions.DINT_TO_INT((int) (start + ((end - start) * globalContext.Visuelemmeter.MeterConstants.ratioMid)));
+			endBandTop = barStart;
+			endBandBottom = (short) (start + 1);
+		}
+		else if(meterConfig.style == 1)
+		{
+			start = barStart;
+			end = __ConversionFunctions.DINT_TO_INT((int) (start + ((barEnd - barStart) * globalContext.Visuelemmeter.MeterConstants.ratioEnd)));
+			startBandTop = __ConversionFunctions.DINT_TO_INT((int) (start + (((1.0f - globalContext.Visuelemmeter.MeterConstants.ratioMid) * (end - start)) / 2.0f)));
+			startBandBottom = __ConversionFunctions.DINT_TO_INT((int) (end - (((1.0f - globalContext.Visuelemmeter.MeterConstants.ratioMid) * (end - start)) / 2.0f)));
+			endBandTop = start;
+			endBandBottom = (short) (end + 1);
+		}
+		else if(meterConfig.style == 2)
+		{
+			start = barStart;
+			end = __ConversionFunctions.DINT_TO_INT((int) (start + ((barEnd - barStart) * globalContext.Visuelemmeter.MeterConstants.ratioEnd)));
+			startBandTop = start;
+			startBandBottom = __ConversionFunctions.DINT_TO_INT((int) (startBandTop + ((end - start) * globalContext.Visuelemmeter.MeterConstants.ratioMid)));
+			endBandTop = start;
+			endBandBottom = __ConversionFunctions.DINT_TO_INT((int) (start + (globalContext.Visuelemmeter.MeterConstants.ratioStart * (barEnd - barStart)) + 1.0f));
+		}
+
+		// compute border positions and draw it (if set)
+		short startBandLeft = __ConversionFunctions.DINT_TO_INT((int) (barEndY - (segmentCount - 1) * segmentSize + 0.5));
+		if(limits.hasGrid)
+		{
+			// draw grid
+			drawLine(pRenderer, pDrawContext, endBandTop, (short) (startBandLeft - 1), (short) (endBandBottom - 1), (short) (barEndY + 1), globalContext.Visuelemmeter.MeterConstants.frameColor, globalContext.Visuelemmeter.MeterConstants.frameColor, __context);
+			// set start end end coordinates accordingly
+			endBandTop++;
+			endBandBottom--;
+		}
+
+		// display a band with the "effect" color
+		drawBand(pRenderer, pDrawContext, barEndY, startBandLeft, endBandTop, endBandBottom, __context);
+
+		// display zones if active
+		if(limits.showZones && (limits.zoneList.count > 0))
+		{
+			// draw zones
+			drawZones(pRenderer, pDrawContext, barEndY, startBandLeft, endBandTop, endBandBottom, __context);
+		}
+		// display segments withcurrent step size
+		drawSegmentsVertical(pRenderer, pDrawContext, segmentSize, subdivisionSize, start, end, startBandTop, startBandBottom, __context);
+		drawMaxLabel(pRenderer, pDrawContext, barEndY, __context);
+
+		return (draw);
+	}
+	
+	
+	public boolean drawZonesReverse(Renderer pRenderer, DrawContext pDrawContext, short bandStart, short bandEnd, short colorTop, short colorBottom, IGlobalContext __context)
+	{
+		//Cast de la globlacontext pour access aux variables globales de la librairie
+		__GlobalContext globalContext = (__GlobalContext) __context;
+		
+		// start position of the zone
+		short yStart = 0;
+		short zoneEdge = 0;
+		// end position of the zone
+		short yEnd = 0;
+		boolean draw = false;
+		for(short count = 0;count <= (limits.zoneList.count - 1);count++)
+		{
+			if(isZoneVisible(count, __context))
+			{
+				// a zone containing the current value only reaches up to that value
+				if(isReversed(__context))
+				{
+					yEnd = (short) (bandEnd - scaleValue((short) (bandEnd - bandStart), scaleRange.min, scaleRange.max, limits.zoneList.entries[count - 0].lower, __context));
+					if(animationValue != globalContext.Visuelembase.Defaults.nullValue && (limits.zoneList.entries[count - 0].lower <= currentValue) && (currentValue <= limits.zoneList.entries[count - 0].upper))
+					{
+						yStart = (short) (bandEnd - scaleValue((short) (bandEnd - bandStart), scaleRange.min, scaleRange.max, currentValue, __context));
+					}
+					else
+					{
+						yStart = (short) (bandEnd - scaleValue((short) (bandEnd - bandStart), scaleRange.min, scaleRange.max, limits.zoneList.entries[count - 0].upper, __context));
+					}
+				}
+				else
+				{
+					yStart = (short) (bandStart + scaleValue((short) (bandEnd - bandStart), scaleRange.min, scaleRange.max, limits.zoneList.entries[count - 0].lower, __context));
+					if(animationValue != globalContext.Visuelembase.Defaults.nullValue && (limits.zoneList.entries[count - 0].lower <= currentValue) && (currentValue <= limits.zoneList.entries[count - 0].upper))
+					{
+						zoneEdge = (short) (bandStart + scaleValue((short) (bandEnd - bandStart), scaleRange.min, scaleRange.max, currentValue, __context));
+					}
+					else
+					{
+						zoneEdge = (short) (bandStart + scaleValue((short) (bandEnd - bandStart), scaleRange.min, scaleRange.max, limits.zoneList.entries[count - 0].upper, __context));
+					}
+					yEnd = (short) (zoneEdge - 1);
+				}
+				// draw the zone with its color
+				drawLine(pRenderer, pDrawContext, yStart, colorTop, (short) (yEnd + 1), (short) (colorBottom - 1), limits.zoneList.entries[count - 0].color, limits.zoneList.entries[count - 0].color, __context);
+			}
+
+		}
+		return (draw);
+	}
+	
+	
+	public boolean SetStaticState(IGlobalContext __context)
+	{
+		boolean result = false;
+
+		staticState = true;
+
+		return (result);
+	}
+	
+	
+	public short computeSegmentLength(short maxLength, short minLength, IGlobalContext __context)
+	{
+		// value range per pixel
+		float span = (scaleRange.max - scaleRange.min) / (minLength - maxLength);
+		// now use span to calculate the position of the current value within the total range
+		return (__ConversionFunctions.REAL_TO_INT((currentValue - scaleRange.min) / span));
+	}
+	
+	
+	public boolean SetClientData(IVisuStructClientData aClientData, IGlobalContext __context)
+	{
+		boolean result = false;
+
+		clientData = (ClientData) aClientData;
+
+		return (result);
+	}
+	
+	
+	
+	public short ElementInfo(IVisu_StructElementInfo pInfo, IGlobalContext __context)
+	{
+		//Cast de la globlacontext pour access aux variables globales de la librairie
+		__GlobalContext globalContext = (__GlobalContext) __context;
+
+		short result = 0;
+		
+		if(globalContext.Visuelembase.infoCache.id == ((ElementInfoStruct) pInfo).id)
+		{
+			result = globalContext.Visuelembase.infoCache.cachedResult;
+		}
+		else
+		{
+			IntWrapper indexWrapper = new IntWrapper(elementInfoIndex);
+			ElementBounds bounds = elementBounds;
+			result = globalContext.Visuelembase.resolveElementInfo(((ElementInfoStruct) pInfo), false, false, false, indexWrapper, bounds, __context);
+			elementInfoIndex = indexWrapper.value;
+		}
+		
+		return (result);
+	}
+	
+	
+	public IVisuStructSimpleRectangle GetSurroundingRect(IGlobalContext __context)
+	{
+		//Cast de la globlacontext pour access aux variables globales de la librairie
+		__GlobalContext globalContext = (__GlobalContext) __context;
+
+		Rect surr = new Rect(__context);
+		Bounds bounds = new Bounds(__context);
+		computeBounds(elementBounds, bounds, __context);
+
+		return (globalContext.Visuelembase.toRect(bounds, __context));
+	}
+	
+	
+	public void execute(IGlobalContext __context)
+	{
+	}
+	
+	
+	public boolean HandleInput(IVisuStructEvent pEvent, IGlobalContext __context)
+	{
+		boolean result = false;
+
+		return (result);
+	}
+	
+	
+	public long pickColor(IGlobalContext __context)
+	{
+		long value = 0;
+		// select the right color
+		value = limits.normalColor;
+		if(limits.alarm.direction == 1)
+		{
+			// signal an alarm if current value higher than the alarm level
+			if(currentValue > limits.alarm.threshold)
+			{
+				value = limits.alarm.alarmColor;
+			}
+		}
+		else
+		{
+			// signal an alarm if current value lower than the alarm level
+			if(currentValue < limits.alarm.threshold)
+			{
+				value = limits.alarm.alarmColor;
+			}
+
+		}
+
+		return (value);
+	}
+	
+	
+	public boolean isZoneVisible(short zoneIndex, IGlobalContext __context)
+	{
+		//Cast de la globlacontext pour access aux variables globales de la librairie
+		__GlobalContext globalContext = (__GlobalContext) __context;
+
+		boolean result = false;
+		
+		result = true;    // assume zone is visible
+			// check if the zone is inside the range
+		if(result)
+		{
+			result = (scaleRange.min <= limits.zoneList.entries[zoneIndex - 0].lower) && (limits.zoneList.entries[zoneIndex - 0].upper <= scaleRange.max);
+		}
+
+		// check if zone starts at or below the current value
+		if(result && (animationValue != globalContext.Visuelembase.Defaults.nullValue))
+		{
+			result = limits.zoneList.entries[zoneIndex - 0].lower <= currentValue;
+		}
+
+		return (result);
+	}
+	
+	
+	public boolean drawVerticalBar(Renderer pRenderer, DrawContext pDrawContext, IGlobalContext __context)
+	{
+		//Cast de la globlacontext pour access aux variables globales de la librairie
+		__GlobalContext globalContext = (__GlobalContext) __context;
+
+		boolean draw = false;
+		short start = 0;
+		short end = 0;
+		
+		float segmentSize = 0.0f;
+		
+		float subdivisionSize = 0.0f;
+		
+		short startBandLeft = 0;
+		short startBandRight = 0;
+		short endBandLeft = 0;
+		short endBandRight = 0;
+		// segment step size (integer division of the coordinates)
+		segmentSize = (barEnd - barStart) / (segmentCount - 1);
+		// compute subdivision step
+		subdivisionSize = segmentSize / subdivisionCount;
+		// compute coordinates for the start band depending on bar style
+		if(meterConfig.style == 0)
+		{
+			start = __ConversionFunctions.DINT_TO_INT((int) (barStartY + (globalContext.Visuelemmeter.MeterConstants.ratioStart * (barEndY - barStartY))));
+			startBandLeft = start;
+			end = __ConversionFunctions.DINT_TO_INT((int) (start + ((barEndY - barStartY) * globalContext.Visuelemmeter.MeterConstants.ratioEnd)));
+			startBandRight = __ConversionFunctions.DINT_TO_INT((int) (start + ((end - start) * globalContext.Visuelemmeter.MeterConstants.ratioMid)));
+			endBandLeft = barStartY;
+			endBandRight = (short) (start + 1);
+		}
+		else if(meterConfig.style == 1)
+		{
+			start = barStartY;
+			end = __ConversionFunctions.DINT_TO_INT((int) (start + ((barEndY - barStartY) * globalContext.Visuelemmeter.MeterConstants.ratioEnd)));
+			startBandLeft = __ConversionFunctions.DINT_TO_INT((int) (start + (((1.0f - globalContext.Visuelemmeter.MeterConstants.ratioMid) * (end - start)) / 2.0f)));
+			startBandRight = __ConversionFunctions.DINT_TO_INT((int) (end - (((1.0f - globalContext.Visuelemmeter.MeterConstants.ratioMid) * (end - start)) / 2.0f)));
+			endBandLeft = start;
+			endBandRight = (short) (end + 1);
+		}
+		else if(meterConfig.style == 2)
+		{
+			start = barStartY;
+			startBandLeft = start;
+			end = __ConversionFunctions.DINT_TO_INT((int) (start + ((barEndY - barStartY) * globalContext.Visuelemmeter.MeterConstants.ratioEnd)));
+			startBandRight = __ConversionFunctions.DINT_TO_INT((int) (startBandLeft + ((end - start) * globalContext.Visuelemmeter.MeterConstants.ratioMid)));
+			endBandLeft = start;
+			endBandRight = __ConversionFunctions.DINT_TO_INT((int) (start + (globalContext.Visuelemmeter.MeterConstants.ratioStart * (barEndY - barStartY)) + 1.0f));
+		}
+
+		// compute border positions and draw it (if set)
+		short endBandTop = barStart;
+		short endBandBottom = __ConversionFunctions.DINT_TO_INT((int) (barStart + (segmentCount - 1) * segmentSize + 0.5));
+		if(limits.hasGrid)
+		{
+			// draw grid
+			drawLine(pRenderer, pDrawContext, (short) (endBandTop - 1), endBandLeft, (short) (endBandBottom + 1), (short) (endBandRight - 1), globalContext.Visuelemmeter.MeterConstants.frameColor, globalContext.Visuelemmeter.MeterConstants.frameColor, __context);
+			// set start end end coordinates accordingly
+			endBandLeft++;
+			endBandRight--;
+		}
+
+		// display a band with the "effect" color
+		drawStartBand(pRenderer, pDrawContext, endBandTop, endBandBottom, endBandLeft, endBandRight, __context);
+
+		// display zones if active
+		if(limits.showZones && (limits.zoneList.count > 0))
+		{
+			// draw zones
+			drawZonesReverse(pRenderer, pDrawContext, endBandTop, endBandBottom, endBandLeft, endBandRight, __context);
+		}
+		// display segments withcurrent step size
+		drawSegments(pRenderer, pDrawContext, segmentSize, subdivisionSize, start, end, startBandLeft, startBandRight, __context);
+		drawMinLabel(pRenderer, pDrawContext, end, __context);
+
+		return (draw);
+	}
+	
+	
+	public boolean Paint(long renderMode, IGlobalContext __context)
+	{
+		//Cast de la globlacontext pour access aux variables globales de la librairie
+		__GlobalContext globalContext = (__GlobalContext) __context;
+
+		boolean result = false;
+		
+		Renderer defRen = null;
+		Bounds rBnd = new Bounds(__context);
+		DrawParams drawParams = new DrawParams(__context);
+		Rect rect = new Rect(__context);
+		Point point = new Point(__context);
+		DrawContext defCtx = null;
+		if(globalContext.Visuelembase.beginPaint(renderMode, staticState, __context))
+		{
+			// prepare a paint session
+			defCtx = clientData.drawContext;
+			computeBounds(elementBounds, rBnd, __context);
+			globalContext.Visuelembase.transformBounds(rBnd, drawParams.offset, __context);
+			defRen = clientData.paintState.renderer;
+			
+			// begin of client area check
+			
+			if(defRen.isInside(rBnd, clientData, __context))
+			{
+				new Rect(__context);
+				new Point(__context);
+				setPaintRects(defCtx, rect, point, __context);
+				if(meterConfig.orientation == 0)
+				{
+					drawVerticalBar(defRen, defCtx, __context);
+				}
+				else
+				{
+					drawHorizontalBar(defRen, defCtx, __context);
+				}
+
+				drawFrame(defRen, defCtx, __context);
+				clientData.paintState.renderer.fillRect(point, rect, false, true, false, defCtx, __context);
+			}
+
+			// end of client area check
+
+		}
+
+		// display error text if error message is set
+		if((errorState != 0) && ((errorState & ~0x7fffffffL) == 0L))
+		{
+			globalContext.Visuelembase.drawError(clientData, boundsRect, errorText, __context);
+		}
+
+		return (result);
+	}
+
+	public long nextUpdateKey(IGlobalContext __context)
+	{
+		//Cast de la globlacontext pour access aux variables globales de la librairie
+		__GlobalContext globalContext = (__GlobalContext) __context;
+
+		// increment update change counter (wraparound is ignored)
+		updateCounter = (short) (updateCounter + 1);
+		// incorporate "error state" value as that one also is valid to change the appearance
+		return (globalContext.Visuelembase.computeErrorUpdate(__ConversionFunctions.INT_TO_UDINT(updateCounter), errorState, __context));
+	}
+	
+	
+	public char[] GetTooltip(IGlobalContext __context)
+	{
+		//Cast de la globlacontext pour access aux variables globales de la librairie
+		__GlobalContext globalContext = (__GlobalContext) __context;
+	
+		char[] result = null;
+
+		if(errorState != 0)
+		{
+			result = globalContext.Visuelembase.Visu_FctGetErrorTextConverted(errorState, __context);
+		}
+
+		return (result);
+	}
+	
+	
+	public boolean setPaintRects(DrawContext pDrawContext, Rect rec1, Point vSize, IGlobalContext __context)
+	{
+		boolean result = false;
+		
+		// area of the element, starting one pixel before its top left corner
+		rec1.topLeft.x = (short) (elementBounds.left - 1);
+		rec1.topLeft.y = (short) (elementBounds.top - 1);
+		rec1.bottomRight.x = (short) (elementBounds.left + elementBounds.width);
+		rec1.bottomRight.y = (short) (elementBounds.top + elementBounds.height);
+		
+		vSize.x = elementBounds.width;
+		vSize.y = elementBounds.height;
+		
+		clientData.paintState.renderer.getBounds(vSize, rec1, false, true, false, pDrawContext, __context);
+
+		return (result);
+	}
+	
+	
+	public boolean drawSegmentsVertical(Renderer pRenderer, DrawContext pDrawContext, float segmentSize, float subdivisionSize, short segmentLeft, short segmentEnd, short subdivisionLeft, short subdivisionEnd, IGlobalContext __context)
+	{
+		//Cast de la globlacontext pour access aux variables globales de la librairie
+		__GlobalContext globalContext = (__GlobalContext) __context;
+
+		short textOffset = 0;
+		short adjust = 0;
+		boolean draw = false;
+		Point point = new Point(__context);
+		Bounds rect = new Bounds(__context);
+		float value = 0.0f;
+		int textLines = 0;
+		// half height of the text box
+		textLines = 50;
+
+		polylineShape.pointCount = 2;
+		polylineShape.points = (Point[]) globalContext.Visuelemmeter.MeterBuffers.tempPoints;
+		for(short count = 0;count <= (segmentCount - 1);count++)
+		{
+			// if the gauge is reversed, change the increment of the seqment
+			if(isReversed(__context))
+			{
+				adjust = (short) ((segmentCount - count) - 1);
+			}
+			else
+			{
+				adjust = count;
+			}
+
+			textOffset = __ConversionFunctions.DINT_TO_INT((int) (barEndY - count * segmentSize + 0.5));
+			point.x = segmentLeft;
+			point.y = textOffset;
+			globalContext.Visuelemmeter.MeterBuffers.tempPoints[0] = ((Point) point.__getDeepCopy(__context));
+			point.x = segmentEnd;
+			globalContext.Visuelemmeter.MeterBuffers.tempPoints[1] = ((Point) point.__getDeepCopy(__context));
+			pRenderer.drawPolyline(polylineShape, (short) 1, drawParams, colors, true, false, clientData, pDrawContext, __context);
+
+			// calculate the actual value of the segment
+			value = scaleRange.min + (adjust * segmentStep);
+			FloatWrapper valueWrapper = new FloatWrapper(value);
+			realPrinter.SetVariable(valueWrapper, __context);
+			value = valueWrapper.value;
+
+			if(globalContext.Visuelembase.DisplaySettings.useAlternateText)
+			{
+				// select the associated text and font
+				realPrinter.text = textAlternate.value;
+				realPrinter.font = globalContext.Visuelemmeter.MeterConstants.altFont;
+				realPrinter.printRealToBuffer(labelMax.chars, __context);
+			}
+			else
+			{
+				// select the associated text and font
+				realPrinter.text = textPrimary.value;
+				realPrinter.font = globalContext.Visuelemmeter.MeterConstants.defaultFont;
+				realPrinter.printRealToBufferAlt(labelMax.chars, __context);
+			}
+
+			char[] textBuffer = realPrinter.text;
+			// set coordinates for the text bounding area
+			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerA - 0].x = (short) (segmentEnd + 2);
+			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerA - 0].y = (short) (textOffset - textLines);
+
+			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerB - 0].x = barEnd;
+			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerB - 0].y = (short) (textOffset + textLines);
+
+			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerC - 0].x = (short) (segmentEnd + 2);
+			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerC - 0].y = (short) (textOffset + textLines);
+
+			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].x = barEnd;
+			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].y = (short) (textOffset - textLines);
+
+			// display text
+			pRenderer.drawText(rect, labelConfig.fontSpec, textBuffer, globalContext.Visuelembase.DisplaySettings.useAlternateText, 4L, true, clientData, pDrawContext, __context);
+
+			// do not draw subdivisions behind the last segment
+			if(count != (segmentCount - 1))
+			{
+				for(short index = 1;index <= (subdivisionCount - 1);index++)
+				{
+					point.x = subdivisionLeft;
+					point.y = __ConversionFunctions.DINT_TO_INT((int) (textOffset - (index * subdivisionSize)));
+					globalContext.Visuelemmeter.MeterBuffers.tempPoints[0] = ((Point) point.__getDeepCopy(__context));
+					point.x = subdivisionEnd;
+					globalContext.Visuelemmeter.MeterBuffers.tempPoints[1] = ((Point) point.__getDeepCopy(__context));
+					pRenderer.drawPolyline(polylineShape, (short) 1, drawParams, colors, true, false, clientData, pDrawContext, __context);
+				}
+
+			}
+		}
+		return (draw);
+	}
+	
+	
+	public boolean drawMaxLabel(Renderer pRenderer, DrawContext pDrawContext, short labelTop, IGlobalContext __context)
+	{
+		//Cast de la globlacontext pour access aux variables globales de la librairie
+		__GlobalContext globalContext = (__GlobalContext) __context;
+
+		int textLines = 0;
+		boolean draw = false;
+		// text box area
+		Bounds rect = new Bounds(__context);
+		// compute center position for text positioning
+		short center = (short) ((barEnd + barStart) / 2);
+
+		// half width of the text box
+		textLines = 100;
+		// set coordinates for the text bounding area
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerA - 0].x = (short) (center - textLines);
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerA - 0].y = (short) (labelTop + 1);
+		// position b
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerB - 0].x = (short) (center + textLines);
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerB - 0].y = (short) ((10 + labelTop) + labelConfig.fontSpec.size);
+		// position c
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerC - 0].x = (short) (center - textLines);
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerC - 0].y = (short) ((10 + labelTop) + labelConfig.fontSpec.size);
+		// position d
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].x = (short) (center + textLines);
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].y = (short) (labelTop + 1);
+
+		// display text
+		pRenderer.drawText(rect, labelConfig.fontSpec, labelMin.chars, globalContext.Visuelembase.DisplaySettings.useAlternateText, 5L, true, clientData, pDrawContext, __context);
+
+		return (draw);
+	}
+	
+	
+	public boolean drawBand(Renderer pRenderer, DrawContext pDrawContext, short bandStart, short bandEnd, short colorLeft, short colorRight, IGlobalContext __context)
+	{
+		short size = 0;
+		short start = 0;
+		short end = 0;
+		boolean draw = false;
+		long color = 0;
+		// calculate length of the start band
+		size = computeSegmentLength(bandStart, bandEnd, __context);
+		// if the gauge is reversed, change to an end band
+		if(isReversed(__context))
+		{
+			start = (short) (bandEnd - size);
+			end = bandEnd;
+		}
+		else
+		{
+			start = bandStart;
+			end = (short) (bandStart + size);
+		}
+		// select the right color (alarm existent?)
+		color = pickColor(__context);
+		// draw the band
+		drawLine(pRenderer, pDrawContext, colorLeft, start, (short) (colorRight - 1), end, color, color, __context);
+
+		return (draw);
+	}
+	
+	
+	public boolean computeBounds(ElementBounds geo, Bounds rect, IGlobalContext __context)
+	{
+		//Cast de la globlacontext pour access aux variables globales de la librairie
+		__GlobalContext globalContext = (__GlobalContext) __context;
+
+		ElementBounds geoCopy = (ElementBounds) geo.__getDeepCopy(__context);
+		boolean result = false;
+
+		Point ptCoordinate1 = new Point(__context);
+		
+		
+		// encode element geometry into a rectangle
+		Point ptCoordinate2 = new Point(__context);
+		ptCoordinate1.x = geoCopy.left;
+		ptCoordinate1.y = geoCopy.top;
+
+		ptCoordinate2.x = (short) ((geoCopy.left + geoCopy.width) - 1);
+		ptCoordinate2.y = (short) ((geoCopy.top + geoCopy.height) - 1);
+		
+		globalContext.Visuelembase.setBoundsFromPoints(ptCoordinate1, ptCoordinate2, rect, __context);
+
+		return (result);
+	}
+	
+	
+	public IVisuStructClientData GetClientData(IGlobalContext __context)
+	{
+		return (clientData);
+	}
+
+
+	public boolean drawLine(Renderer pRenderer, DrawContext pDrawContext, short colorTop, short colorBottom, short colorLeft, short colorRight, long colorNormal, long colorAlarm, IGlobalContext __context)
+	{
+		//Cast de la globlacontext pour access aux variables globales de la librairie
+		__GlobalContext globalContext = (__GlobalContext) __context;
+
+		boolean draw = false;
+		Bounds rect = new Bounds(__context);
+		ColorSettings colors = new ColorSettings(__context);
+		DrawParams drawParams = new DrawParams(__context);
+		// set coordinates for the rectangle corners
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerA - 0].x = colorTop;
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerA - 0].y = colorBottom;
+
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerB - 0].x = colorLeft;
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerB - 0].y = colorRight;
+
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerC - 0].x = colorTop;
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerC - 0].y = colorRight;
+
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].x = colorLeft;
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].y = colorBottom;
+
+		colors.color = colorAlarm;
+		drawParams.lineStyle = 5L;
+		pRenderer.drawPolygon(rect, (short) 0, drawParams, colors, true, clientData, pDrawContext, __context);
+
+		return (draw);
+	}
+	
+	
+	public boolean GetTextProperties(IVisuStructFont pFont, LongWrapper pForeground, LongWrapper pBackground, IGlobalContext __context)
+	{
+		boolean result = false;
+
+		return (result);
+	}
+	
+	
+	public boolean Update(IGlobalContext __context)
+	{
+		//Cast de la globlacontext pour access aux variables globales de la librairie
+		__GlobalContext globalContext = (__GlobalContext) __context;
+		
+
+		boolean result = false;
+		Object anyValueTemp = null;
+		char[] szValueTemp = null;
+		
+		
+		// get access to the translation interface
+		
+		IVisuTextTranslator iTrans = visualisation.GetTranslator(__context);
+		
+		// obtain value for the first text field
+		labelMin.chars = labelConfig.nameText.chars;
+		// fetch text translation
+		
+		iTrans.GetLanguageText(labelMin, null, visualisation.GetNamespace(__context), labelConfig.nameText.str.value, szValueTemp, __context);
+
+
+		// obtain value for the second text field
+		labelMax.chars = labelConfig.unitText.chars;
+		// fetch text translation
+		
+		iTrans.GetLanguageText(labelMax, null, visualisation.GetNamespace(__context), labelConfig.unitText.str.value, szValueTemp, __context);
+		
+
+		// get value for the element
+		if((animationValue == globalContext.Visuelembase.Defaults.nullValue))
+		{
+			currentValue = (scaleRange.max + scaleRange.min) / 2.0f;
+		}
+		else
+		{
+			currentValue = animationValue.value;
+		}
+
+		return (result);
+	}
+	
+	public boolean drawFrame(Renderer pRenderer, DrawContext pDrawContext, IGlobalContext __context)
+	{
+		short xEnd = 0;
+		short yEnd = 0;
+		boolean result = false;
+		if(scaleRange.hasFrame)
+		{
+			// obtain real end region
+			xEnd = (short) (elementBounds.width - 1);
+			// obtain real end region
+			yEnd = (short) (elementBounds.height - 1);
+
+			// draw top
+			drawLine(pRenderer, pDrawContext, (short) 0, (short) 0, xEnd, borderWidth, colorNormal, colorNormal, __context);
+			// draw left
+			drawLine(pRenderer, pDrawContext, (short) 0, (short) 0, borderWidth, yEnd, colorNormal, colorNormal, __context);
+			// draw bottom
+			drawLine(pRenderer, pDrawContext, (short) 0, (short) ((yEnd - borderWidth) + 1), xEnd, yEnd, colorAlarm, colorAlarm, __context);
+			// draw right
+			drawLine(pRenderer, pDrawContext, (short) ((xEnd - borderWidth) + 1), borderWidth, xEnd, (short) ((yEnd - borderWidth) + 1), colorAlarm, colorAlarm, __context);
+
+			// draw inner areas with grid color
+			// draw top
+			drawLine(pRenderer, pDrawContext, borderWidth, borderWidth, (short) (xEnd - borderWidth), (short) (borderWidth + borderInset), limits.gridColor, limits.gridColor, __context);
+			// draw left
+			drawLine(pRenderer, pDrawContext, borderWidth, (short) (borderWidth + borderInset), (short) (borderWidth + borderInset), (short) (yEnd - borderWidth), limits.gridColor, limits.gridColor, __context);
+			// draw bottom
+			drawLine(pRenderer, pDrawContext, (short) (borderWidth + borderInset), (short) ((yEnd - borderWidth) - borderInset), (short) (xEnd - borderWidth), (short) (yEnd - borderWidth), limits.gridColor, limits.gridColor, __context);
+			// draw right
+			drawLine(pRenderer, pDrawContext, (short) ((xEnd - borderWidth) - borderInset), (short) (borderWidth + borderInset), (short) (xEnd - borderWidth), (short) ((yEnd - borderWidth) - borderInset), limits.gridColor, limits.gridColor, __context);
+		}
+
+		return (result);
+	}
+	
+	
+	public boolean ContainsPoint(IVisuStructPoint pPoint, IGlobalContext __context)
+	{
+		//Cast de la globlacontext pour access aux variables globales de la librairie
+		__GlobalContext globalContext = (__GlobalContext) __context;
+	
+		Point ptCopy = (Point) ((Point)pPoint).__getDeepCopy(__context);
+		boolean result = false;
+		Bounds temp = new Bounds(__context);
+		Bounds localBounds = new Bounds(__context);
+		computeBounds(elementBounds, localBounds, __context);
+		temp = clientData.paintState.renderer.toBounds(localBounds, __context);
+
+		result = globalContext.Visuelembase.containsPoint(ptCopy, temp, __context);
+
+
+		return (result);
+	}
+
+	
+	public ColorSettings colors;
+	
+	public DrawParams drawParams;
+	
+	public __IecString textPrimary;
+	
+	public __IecString textAlternate;
+	
+	public TextData labelMin;
+	
+	public TextData labelMax;
+	
+	public float currentValue;
+	
+	public long colorNormal;
+	
+	public long colorAlarm;
+	
+	public short segmentCount;
+	
+	public short subdivisionCount;
+	
+	public float segmentStep;
+	
+	public short barStart;
+	
+	public short barStartY;
+	
+	public short barEnd;
+	
+	public short barEndY;
+	
+	public short borderWidth;
+	
+	public short borderInset;
+	
+	public short updateCounter;
+	
+	public BoundsState polylineShape;
+	
+	public ClientData clientData;
+	
+	public Bounds boundsRect;
+	
+	public RealPrintElement realPrinter;
+	
+	public boolean staticState;
+	
+	public IVisualisationIEC visualisation;
+	
+	public int elementInfoIndex;
+	
+	public AnimationValue animationValue;
+	
+	public short valueMode;
+	
+	public ElementBounds elementBounds;
+	
+	public MeterConfig meterConfig;
+	
+	public ScaleRange scaleRange;
+	
+	public LabelConfig labelConfig;
+	
+	public Limits limits;
+	
+	protected long errorState = 0l;
+	
+	protected String errorText = "???";
+	
+}//Fin de la classe MeterElement

@@ -1,0 +1,1511 @@
+package _3s.codesys.webvisu.__generated.visuelems;
+
+import _3s.codesys.convertedieccode.IGlobalContext;
+import _3s.codesys.convertedieccode.IntWrapper;
+import _3s.codesys.convertedieccode.LongWrapper;
+import _3s.codesys.visugenerated.IVisuStructClientData;
+import _3s.codesys.visugenerated.IVisuStructEvent;
+import _3s.codesys.visugenerated.IVisuStructFont;
+import _3s.codesys.visugenerated.IVisuStructPoint;
+import _3s.codesys.visugenerated.IVisuStructSimpleRectangle;
+import _3s.codesys.visugenerated.IVisu_StructElementInfo;
+import _3s.codesys.visugenerated.IVisualElementIEC;
+import _3s.codesys.visugenerated.IVisualElementIECGenericAccess;
+import _3s.codesys.visugenerated.IVisualisationIEC;
+import _3s.codesys.webvisu.__generated.__GlobalContext;
+import _3s.codesys.webvisu.__generated.__predefined.__BitAccess;
+import _3s.codesys.webvisu.__generated.__predefined.__ConversionFunctions;
+import _3s.codesys.webvisu.__generated.__predefined.__IecString;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.EventData;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.Rect;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
+import _3s.codesys.webvisu.__generated.visuelembase.FontData;
+import _3s.codesys.webvisu.__generated.visuelembase.Bounds;
+import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawContext;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawParams;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorSettings;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawState;
+import _3s.codesys.webvisu.__generated.visuelembase.HitInfo;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementHandler;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementInfoStruct;
+import _3s.codesys.webvisu.__generated.visuelembase.FontStyle;
+import _3s.codesys.webvisu.__generated.visuelembase.CaptionBinding;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementState;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
+import _3s.codesys.webvisu.__generated.visuelembase.LabelData;
+import _3s.codesys.webvisu.__generated.visuelembase.Animation;
+import _3s.codesys.webvisu.__generated.visuelembase.BoundsAnimation;
+import _3s.codesys.webvisu.__generated.visuelembase.FontSpec;
+import _3s.codesys.webvisu.__generated.visuelembase.ClickAnim;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorData2;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawStyle;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorAnim;
+import _3s.codesys.webvisu.__generated.visuelembase.StyleAnim;
+import _3s.codesys.webvisu.__generated.visuelembase.UpdateRecord;
+import _3s.codesys.webvisu.__generated.visuelembase.TooltipData;
+import _3s.codesys.webvisu.__generated.visuelembase.TextData;
+import _3s.codesys.webvisu.__generated.visuinputs.InputHandler;
+
+import java.util.Hashtable;
+
+public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualElementIECGenericAccess
+{
+	//####################################################################################
+	// Members
+	//####################################################################################
+	public ElementList elements;//Child elements
+	public Point groupSize;//maximum group extension
+	public TextData textHolder;
+	public ElementState inputState;
+	public ClientData clientData;
+	public boolean staticMode;
+	public IVisualisationIEC visualisation;
+	public boolean sizeFixed;
+	public int elementIndex;
+	public IVisualElementIEC parentElement;
+	public ElementHandler owner;
+	public boolean reversed;
+	public boolean showBackground;//Show background rect
+	public short backgroundPresentationMode;
+	public ElementBounds layout;//Bounding rect
+	public Point offset;
+	public ColorData2 timing;
+	public DrawStyle colorState;
+	public char[] languageKeyA;//Text
+	public char[] languageKeyB;
+	public LabelData nameState;//Text
+	public FontStyle fontHolder;//Style
+	public Animation animation;
+	public BoundsAnimation inputAnimation;
+	public TooltipData tooltipHolder;
+	public CaptionBinding labelHolder;
+	public FontSpec textStyle;
+	public ColorAnim timer;
+	public StyleAnim colorAnimation;
+	public ClickAnim visibilityAnimation;
+	public InputHandler bindingHolder;
+	public Bounds bounds;
+	public FontStyle textFont;
+	public long timeValue;
+	public DrawState colorData;
+	public ElementState currentState;
+	protected long errorCode = 0;
+	protected String errorText = "???";
+	
+	public ElementTrend(IGlobalContext ctx) {
+		__GlobalContext _ctx=(__GlobalContext)ctx;
+		
+		reset(false,false, ctx);
+	}	
+
+	public void __init(IGlobalContext ctx) {
+		__GlobalContext _ctx=(__GlobalContext)ctx;
+		
+		elements = new ElementList(ctx);
+		groupSize = new Point(ctx);
+		textHolder = new TextData(ctx);
+		inputState = new ElementState(ctx);
+		clientData = (ClientData)null;
+		staticMode = false;
+		visualisation = null;
+		sizeFixed = false;
+		elementIndex = -1;
+		parentElement = this;
+		owner = this;
+		reversed = false;
+		showBackground = false;
+		backgroundPresentationMode = 1;
+		layout = new ElementBounds(ctx);
+		offset = new Point(ctx);
+		timing = new ColorData2(ctx);
+		timing.fillColor = 4292137160L;
+		timing.alarmColor = 4292137160L;
+		colorState = new DrawStyle(ctx);
+		nameState = new LabelData(ctx);
+		fontHolder = _ctx.Visuelembase.Defaults.fontStyle;
+		animation = (Animation)null;
+		inputAnimation = (BoundsAnimation)null;
+		tooltipHolder = null;
+		labelHolder = _ctx.Visuelembase.Defaults.caption;
+		textStyle = (FontSpec)null;
+		timer = (ColorAnim)null;
+		colorAnimation = (StyleAnim)null;
+		visibilityAnimation = (ClickAnim)null;
+		bindingHolder = (InputHandler)null;
+		bounds = new Bounds(ctx);
+		textFont = new FontStyle(ctx);
+		timeValue = 0L;
+		colorData = new DrawState(ctx);
+		currentState = new ElementState(ctx);
+	}
+	
+	public Object __getDeepCopy(IGlobalContext ctx) {
+		__GlobalContext _ctx=(__GlobalContext)ctx;
+		ElementTrend _copy;
+		
+		_copy = new ElementTrend(ctx);
+		
+		_copy.__MOVE(this, ctx);
+		
+		return _copy;
+	}
+	
+	public void __MOVE(Object _src, IGlobalContext ctx) {	
+		ElementTrend _s = (ElementTrend)_src;
+		elements = (ElementList)_s.elements.__getDeepCopy(ctx);
+		groupSize = (Point)_s.groupSize.__getDeepCopy(ctx);
+		textHolder = (TextData)_s.textHolder.__getDeepCopy(ctx);
+		inputState = (ElementState)_s.inputState.__getDeepCopy(ctx);
+		clientData = _s.clientData;
+		staticMode = _s.staticMode;
+		visualisation = _s.visualisation;
+		sizeFixed = _s.sizeFixed;
+		elementIndex = _s.elementIndex;
+		parentElement = _s.parentElement;
+		owner = _s.owner;
+		reversed = _s.reversed;
+		showBackground = _s.showBackground;
+		backgroundPresentationMode = _s.backgroundPresentationMode;
+		layout = (ElementBounds)_s.layout.__getDeepCopy(ctx);
+		offset = (Point)_s.offset.__getDeepCopy(ctx);
+		timing = (ColorData2)_s.timing.__getDeepCopy(ctx);
+		colorState = (DrawStyle)_s.colorState.__getDeepCopy(ctx);
+		languageKeyA = _s.languageKeyA;
+		languageKeyB = _s.languageKeyB;
+		nameState = (LabelData)_s.nameState.__getDeepCopy(ctx);
+		fontHolder = _s.fontHolder;
+		animation = _s.animation;
+		inputAnimation = _s.inputAnimation;
+		tooltipHolder = _s.tooltipHolder;
+		labelHolder = _s.labelHolder;
+		textStyle = _s.textStyle;
+		timer = _s.timer;
+		colorAnimation = _s.colorAnimation;
+		visibilityAnimation = _s.visibilityAnimation;
+		bindingHolder = _s.bindingHolder;
+		bounds = (Bounds)_s.bounds.__getDeepCopy(ctx);
+		textFont = (FontStyle)_s.textFont.__getDeepCopy(ctx);
+		timeValue = _s.timeValue;
+		colorData = (DrawState)_s.colorData.__getDeepCopy(ctx);
+		currentState = (ElementState)_s.currentState.__getDeepCopy(ctx);
+	}
+	
+	//####################################################################################
+	// Access to data
+	//####################################################################################
+	public void SetValuesGeneric(Hashtable tab_param)
+	{
+		Long id=null;
+		Object o = null;
+		try
+		{
+			id = new Long(1165035537L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.reversed = (Boolean)o;
+			}
+			
+			id = new Long(394923068L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.showBackground = (Boolean)o;
+			}
+			
+			id = new Long(3549563837L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.backgroundPresentationMode = ((Integer)o).shortValue();
+			}
+			
+			id = new Long(1649127785L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.layout.x = ((Integer)o).shortValue();
+			}
+			
+			id = new Long(357335551L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.layout.y = ((Integer)o).shortValue();
+			}
+			
+			id = new Long(2422045748L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.layout.width = ((Integer)o).shortValue();
+			}
+			
+			id = new Long(2134141914L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.layout.height = ((Integer)o).shortValue();
+			}
+			
+			id = new Long(3719097617L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.layout.angle = ((Integer)o).shortValue();
+			}
+			
+			id = new Long(550940142L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.offset.x = ((Integer)o).shortValue();
+			}
+			
+			id = new Long(1473355128L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.offset.y = ((Integer)o).shortValue();
+			}
+			
+			id = new Long(2341735680L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.timing.fillColor = (Long)o;
+			}
+			
+			id = new Long(438423234L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.timing.alarmColor = (Long)o;
+			}
+			
+			id = new Long(2678395525L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.colorState.lineWidth = ((Integer)o).shortValue();
+			}
+			
+			id = new Long(2827249010L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.colorState.lineStyle = ((Integer)o).shortValue();
+			}
+			
+			id = new Long(823443203L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.languageKeyA = __IecString.__toCharArray((String)o);
+			}
+			
+			id = new Long(3438453433L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.languageKeyB = __IecString.__toCharArray((String)o);
+			}
+			
+			id = new Long(390574330L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.nameState.text = __IecString.__toCharArray((String)o);
+			}
+			
+			id = new Long(571893170L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.nameState.tooltip = __IecString.__toCharArray((String)o);
+			}
+			
+			id = new Long(2340015797L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.fontHolder.horizontalAlign = ((Integer)o).shortValue();
+			}
+			
+			id = new Long(2565699834L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.fontHolder.verticalAlign = ((Integer)o).shortValue();
+			}
+			
+			id = new Long(1603690730L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.fontHolder.font.Name = new __IecString((String)o);
+			}
+			
+			id = new Long(4253639993L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.fontHolder.font.size = ((Integer)o).shortValue();
+			}
+			
+			id = new Long(2729990903L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.fontHolder.font.style = (Long)o;
+			}
+			
+			id = new Long(1213979116L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.fontHolder.font.charset = (Long)o;
+			}
+			
+			id = new Long(3488306084L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.fontHolder.font.color = (Long)o;
+			}
+			
+			id = new Long(3560616238L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.animation.transform.offset.x = ((Integer)o).shortValue();
+			}
+			
+			id = new Long(2738717112L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.animation.transform.offset.y = ((Integer)o).shortValue();
+			}
+			
+			id = new Long(2277200375L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.animation.transform.scale = ((Integer)o).shortValue();
+			}
+			
+			id = new Long(1097714728L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.animation.transform.divisor = ((Integer)o).shortValue();
+			}
+			
+			id = new Long(2858320360L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.animation.transform.angle = ((Integer)o).shortValue();
+			}
+			
+			id = new Long(3528305787L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.inputAnimation.topLeft.x = ((Integer)o).shortValue();
+			}
+			
+			id = new Long(2773130477L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.inputAnimation.topLeft.y = ((Integer)o).shortValue();
+			}
+			
+			id = new Long(874137650L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.inputAnimation.bottomRight.x = ((Integer)o).shortValue();
+			}
+			
+			id = new Long(1126004900L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.inputAnimation.bottomRight.y = ((Integer)o).shortValue();
+			}
+			
+			id = new Long(2477733581L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.tooltipHolder.textList = (String)o;
+				this.tooltipHolder.element = this;
+				this.tooltipHolder.resolved = false;
+			}
+			
+			id = new Long(4168582468L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.tooltipHolder.textId = (String)o;
+				this.tooltipHolder.element = this;
+				this.tooltipHolder.resolved = false;
+			}
+			
+			id = new Long(2589246937L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.tooltipHolder.bindingIndex = (Integer)o;
+			}
+			
+			id = new Long(2114174855L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.labelHolder.textList = new __IecString((String)o);
+			}
+			
+			id = new Long(3774423699L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.labelHolder.textId = new __IecString((String)o);
+			}
+			
+			id = new Long(1759708742L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.labelHolder.defaultText = new __IecString((String)o);
+			}
+			
+			id = new Long(1965383614L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.labelHolder.bindingIndex = (Integer)o;
+			}
+			
+			id = new Long(3913753950L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.textStyle.font.Name = new __IecString((String)o);
+			}
+			
+			id = new Long(2073431371L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.textStyle.font.size = ((Integer)o).shortValue();
+			}
+			
+			id = new Long(1845689383L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.textStyle.font.style = (Long)o;
+			}
+			
+			id = new Long(4141274772L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.textStyle.font.charset = (Long)o;
+			}
+			
+			id = new Long(55702900L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.textStyle.font.color = (Long)o;
+			}
+			
+			id = new Long(518523764L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.textStyle.bindingIndex = (Integer)o;
+			}
+			
+			id = new Long(1999528970L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.timer.toggle = (Boolean)o;
+			}
+			
+			id = new Long(2175578022L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.timer.colors.fillColor = (Long)o;
+			}
+			
+			id = new Long(573394764L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.timer.colors.alarmColor = (Long)o;
+			}
+			
+			id = new Long(2801311658L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.timer.bindingIndex = (Integer)o;
+			}
+			
+			id = new Long(1271844420L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.colorAnimation.style.lineWidth = ((Integer)o).shortValue();
+			}
+			
+			id = new Long(4110469609L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.colorAnimation.style.lineStyle = (Long)o;
+			}
+			
+			id = new Long(3812933378L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.colorAnimation.bindingIndex = (Integer)o;
+			}
+			
+			id = new Long(2880254039L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.visibilityAnimation.presetState.hidden = (Boolean)o;
+			}
+			
+			id = new Long(2496894244L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.visibilityAnimation.presetState.disabled = (Boolean)o;
+			}
+			
+			id = new Long(1992176533L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.visibilityAnimation.bindingIndex = (Integer)o;
+			}
+			
+			id = new Long(2831247615L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.bindingHolder = (InputHandler)o;
+			}
+			
+			id = new Long(3783246333L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.elements.items = (IVisualElementIEC[])o;
+			}
+			
+			id = new Long(157864806L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.elements.indices = (short[])o;
+			}
+			
+			id = new Long(3990508630L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.elements.count = ((Integer)o).shortValue();
+			}
+			
+			id = new Long(9223372036854775793L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.bindingHolder = (InputHandler)o;
+			}
+			
+			id = new Long(9223372036854775794L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.elements.items = (IVisualElementIEC[])o;
+			}
+			
+			id = new Long(9223372036854775796L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.elements.indices = (short[])o;
+			}
+			
+			id = new Long(9223372036854775795L);
+			if(tab_param.containsKey(id))
+			{
+				o = tab_param.get(id);
+				this.elements.count = ((Integer)o).shortValue();
+			}
+		}
+		catch(Exception e)
+		{
+			System.out.println("Invalid assignment: id = "+id+", value = "+o);
+			e.printStackTrace();
+		}
+	}
+	
+	//####################################################################################
+	// Create Animationinstances for element
+	//####################################################################################
+	public void CreateAnimationInstances(Hashtable tab_param, IGlobalContext ctx)	
+	{
+		try
+		{
+			if(tab_param.containsKey(new Long(3560616238L)) && null == animation)	
+				this.animation = new Animation(ctx);
+			
+			if(tab_param.containsKey(new Long(2738717112L)) && null == animation)	
+				this.animation = new Animation(ctx);
+			
+			if(tab_param.containsKey(new Long(2277200375L)) && null == animation)	
+				this.animation = new Animation(ctx);
+			
+			if(tab_param.containsKey(new Long(1097714728L)) && null == animation)	
+				this.animation = new Animation(ctx);
+			
+			if(tab_param.containsKey(new Long(2858320360L)) && null == animation)	
+				this.animation = new Animation(ctx);
+			
+			if(tab_param.containsKey(new Long(3528305787L)) && null == inputAnimation)	
+				this.inputAnimation = new BoundsAnimation(ctx);
+			
+			if(tab_param.containsKey(new Long(2773130477L)) && null == inputAnimation)	
+				this.inputAnimation = new BoundsAnimation(ctx);
+			
+			if(tab_param.containsKey(new Long(874137650L)) && null == inputAnimation)	
+				this.inputAnimation = new BoundsAnimation(ctx);
+			
+			if(tab_param.containsKey(new Long(1126004900L)) && null == inputAnimation)	
+				this.inputAnimation = new BoundsAnimation(ctx);
+			
+			if(tab_param.containsKey(new Long(2477733581L)) && null == tooltipHolder)	
+				this.tooltipHolder = new TooltipData(ctx);
+			
+			if(tab_param.containsKey(new Long(4168582468L)) && null == tooltipHolder)	
+				this.tooltipHolder = new TooltipData(ctx);
+			
+			if(tab_param.containsKey(new Long(2029024410L)) && null == tooltipHolder)	
+				this.tooltipHolder = new TooltipData(ctx);
+			
+			if(tab_param.containsKey(new Long(1154294896L)) && null == tooltipHolder)	
+				this.tooltipHolder = new TooltipData(ctx);
+			
+			if(tab_param.containsKey(new Long(2589246937L)) && null == tooltipHolder)	
+				this.tooltipHolder = new TooltipData(ctx);
+			
+			if(tab_param.containsKey(new Long(2114174855L)) && null == labelHolder)	
+				this.labelHolder = new CaptionBinding(ctx);
+			
+			if(tab_param.containsKey(new Long(3774423699L)) && null == labelHolder)	
+				this.labelHolder = new CaptionBinding(ctx);
+			
+			if(tab_param.containsKey(new Long(1759708742L)) && null == labelHolder)	
+				this.labelHolder = new CaptionBinding(ctx);
+			
+			if(tab_param.containsKey(new Long(1965383614L)) && null == labelHolder)	
+				this.labelHolder = new CaptionBinding(ctx);
+			
+			if(tab_param.containsKey(new Long(3913753950L)) && null == textStyle)	
+				this.textStyle = new FontSpec(ctx);
+			
+			if(tab_param.containsKey(new Long(2073431371L)) && null == textStyle)	
+				this.textStyle = new FontSpec(ctx);
+			
+			if(tab_param.containsKey(new Long(1845689383L)) && null == textStyle)	
+				this.textStyle = new FontSpec(ctx);
+			
+			if(tab_param.containsKey(new Long(4141274772L)) && null == textStyle)	
+				this.textStyle = new FontSpec(ctx);
+			
+			if(tab_param.containsKey(new Long(55702900L)) && null == textStyle)	
+				this.textStyle = new FontSpec(ctx);
+			
+			if(tab_param.containsKey(new Long(518523764L)) && null == textStyle)	
+				this.textStyle = new FontSpec(ctx);
+			
+			if(tab_param.containsKey(new Long(1999528970L)) && null == timer)	
+				this.timer = new ColorAnim(ctx);
+			
+			if(tab_param.containsKey(new Long(2175578022L)) && null == timer)	
+				this.timer = new ColorAnim(ctx);
+			
+			if(tab_param.containsKey(new Long(573394764L)) && null == timer)	
+				this.timer = new ColorAnim(ctx);
+			
+			if(tab_param.containsKey(new Long(2801311658L)) && null == timer)	
+				this.timer = new ColorAnim(ctx);
+			
+			if(tab_param.containsKey(new Long(1271844420L)) && null == colorAnimation)	
+				this.colorAnimation = new StyleAnim(ctx);
+			
+			if(tab_param.containsKey(new Long(4110469609L)) && null == colorAnimation)	
+				this.colorAnimation = new StyleAnim(ctx);
+			
+			if(tab_param.containsKey(new Long(3812933378L)) && null == colorAnimation)	
+				this.colorAnimation = new StyleAnim(ctx);
+			
+			if(tab_param.containsKey(new Long(2880254039L)) && null == visibilityAnimation)	
+				this.visibilityAnimation = new ClickAnim(ctx);
+			
+			if(tab_param.containsKey(new Long(2496894244L)) && null == visibilityAnimation)	
+				this.visibilityAnimation = new ClickAnim(ctx);
+			
+			if(tab_param.containsKey(new Long(1992176533L)) && null == visibilityAnimation)	
+				this.visibilityAnimation = new ClickAnim(ctx);
+		}
+		catch(Exception e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	//####################################################################################
+	// Create instances of element
+	//####################################################################################
+	public void CreateMultipleUsageInstances(Hashtable tab_param, IGlobalContext ctx)
+	{
+		try
+		{
+			if(tab_param.containsKey(new Long(2340015797L)))
+				this.fontHolder = new FontStyle(ctx);
+			
+			if(tab_param.containsKey(new Long(2565699834L)))
+				this.fontHolder = new FontStyle(ctx);
+			
+			if(tab_param.containsKey(new Long(1603690730L)))
+				this.fontHolder = new FontStyle(ctx);
+			
+			if(tab_param.containsKey(new Long(4253639993L)))
+				this.fontHolder = new FontStyle(ctx);
+			
+			if(tab_param.containsKey(new Long(2729990903L)))
+				this.fontHolder = new FontStyle(ctx);
+			
+			if(tab_param.containsKey(new Long(1213979116L)))
+				this.fontHolder = new FontStyle(ctx);
+			
+			if(tab_param.containsKey(new Long(3488306084L)))
+				this.fontHolder = new FontStyle(ctx);
+			
+			if(tab_param.containsKey(new Long(2114174855L)))
+				this.labelHolder = new CaptionBinding(ctx);
+			
+			if(tab_param.containsKey(new Long(3774423699L)))
+				this.labelHolder = new CaptionBinding(ctx);
+			
+			if(tab_param.containsKey(new Long(1759708742L)))
+				this.labelHolder = new CaptionBinding(ctx);
+			
+			if(tab_param.containsKey(new Long(1965383614L)))
+				this.labelHolder = new CaptionBinding(ctx);
+		}
+		catch(Exception e)
+		{
+			e.printStackTrace();
+		}
+	}
+	
+
+	public void SetErrorState(long _errorCode)
+	{
+		this.errorCode = _errorCode;
+	}
+	
+	public void SetErrorText(String _errorText)
+	{
+		this.errorText = _errorText;
+	}
+		
+	//####################################################################################
+	// Methods in IVisualElementIEC
+	//####################################################################################
+	public boolean reset(boolean clearElems,boolean resetChild, IGlobalContext ctx)
+	{
+		__init(ctx);
+		return false;
+	}
+
+	public IVisuStructClientData GetClientData(IGlobalContext ctx)
+	{
+		return this.clientData;
+	}
+
+	public short getChildElementInfo(ElementInfoStruct stru_info, IGlobalContext ctx)
+	{
+		__GlobalContext _ctx=(__GlobalContext)ctx;
+		
+		ElementInfoStruct stru_child_info = new ElementInfoStruct(ctx);
+		stru_info.value = 1L; //count self
+		if (stru_info.recursive)
+		{
+			stru_child_info.reset(false,false,ctx);
+			stru_child_info.kind = _ctx.Visuelembase.InfoKinds.countElements;
+			stru_child_info.recursive = true;
+			for(short i=0; i <= elements.count-1 ; i++)
+			{
+				if (elements.items[i].ElementInfo(stru_child_info,ctx) == _ctx.Visuelembase.InfoKinds.done)
+					stru_info.value += stru_child_info.value; 
+			}
+		}
+		return _ctx.Visuelembase.InfoKinds.done;
+	}
+
+	public boolean hasInputBinding(IGlobalContext ctx)
+	{
+		__GlobalContext _ctx=(__GlobalContext)ctx;
+		
+		boolean ret = false;
+		InputHandler inputHandler = bindingHolder;//inputHandler is a reference
+		
+		if(!currentState.hidden && !currentState.disabled && bindingHolder != _ctx.Visuelembase.Refs.none)
+		{
+			if(inputHandler != _ctx.Visuelembase.Refs.none && elementIndex >= 0)
+			{
+				ret = (inputHandler.GetElementInfo(clientData,this,elementIndex,ctx) != _ctx.Visuinputs.InputResults.inactive);
+			}
+			else
+			{
+				ret = true;
+			}
+		}
+		
+		return ret;
+	}
+	
+	//query Elementsize for text alignment within element
+	public boolean GetTextProperties(IVisuStructFont stru_text_size, LongWrapper wrap_paint_mode, LongWrapper wrap_color,IGlobalContext ctx)
+	{
+		boolean ret = false;
+		
+		((FontData)stru_text_size).__MOVE(this.textFont.font, ctx);
+		wrap_paint_mode.value = textFont.horizontalAlign | textFont.verticalAlign;
+		
+		return ret;
+	}
+	
+	//Query information about the current element
+	public short ElementInfo(IVisu_StructElementInfo stru_info, IGlobalContext ctx)
+	{
+		__GlobalContext _ctx=(__GlobalContext)ctx;
+		
+		InputHandler inputHandler = bindingHolder;//inputHandler is a reference
+		boolean inactive = false;
+		short ret = _ctx.Visuelembase.InfoKinds.notHandled;
+		if(inputHandler != _ctx.Visuelembase.Refs.none && elementIndex >= 0)
+			inactive = (inputHandler.GetElementInfo(clientData,this,elementIndex,ctx) == _ctx.Visuinputs.InputResults.inactive);
+
+		if (((ElementInfoStruct)stru_info).kind == _ctx.Visuelembase.InfoKinds.countElements)
+		{
+			ret = getChildElementInfo((ElementInfoStruct)stru_info, ctx);
+		}
+		else if (((ElementInfoStruct)stru_info).kind == _ctx.Visuelembase.InfoKinds.countRects)
+		{
+			((ElementInfoStruct)stru_info).value = countChildRects(ctx);
+			ret = _ctx.Visuelembase.InfoKinds.done;
+		}
+		else 
+		{
+			if (((ElementInfoStruct)stru_info).kind == _ctx.Visuelembase.InfoKinds.assignNumbers)
+			{
+				_ctx.Visuelembase.Visu_FctAssignElemNumbers((IVisualElementIEC[])elements.items,elements.count, __ConversionFunctions.DWORD_TO_DINT(((ElementInfoStruct)stru_info).value),ctx);
+				((ElementInfoStruct)stru_info).value = ((ElementInfoStruct)stru_info).value + __ConversionFunctions.INT_TO_DWORD(elements.count);
+			}
+			IntWrapper visIndex = new IntWrapper(elementIndex);
+			ret = _ctx.Visuelembase.processElementInfo((ElementInfoStruct)stru_info, currentState.hidden, currentState.disabled, (bindingHolder != _ctx.Visuelembase.Refs.none) && !inactive, visIndex, layout, ctx);
+			elementIndex = visIndex.value;
+		}
+		return ret;
+	}
+
+	public boolean endGroupPaint(DrawContext dm,IGlobalContext ctx)
+	{
+		__GlobalContext _ctx=(__GlobalContext)ctx;
+		
+		boolean ret = false;
+		Rect boundingRect = new Rect(ctx);
+		
+		boundingRect = _ctx.Visuelembase.toRect(bounds, ctx);
+		clientData.output.painter.endGroup(groupSize,boundingRect,backgroundPresentationMode == 0, backgroundPresentationMode == 2, reversed, this.getFillState(ctx), dm, ctx);
+		return ret;
+	}
+
+	public boolean ContainsPoint(IVisuStructPoint stru_point, IGlobalContext ctx)
+	{
+		__GlobalContext _ctx=(__GlobalContext)ctx;
+		
+		Point p = (Point)((Point)stru_point).__getDeepCopy(ctx);
+		Bounds screenRect = new Bounds(ctx);
+		screenRect = clientData.output.painter.toScreenBounds(bounds, ctx);
+		return _ctx.Visuelembase.containsPoint(p, screenRect, ctx);
+	}
+
+	//Initialize the element. Set the visualisation interface
+	public boolean Initialize(IVisualisationIEC vis, IGlobalContext ctx)
+	{
+		boolean res = false;
+		
+		visualisation = vis;
+		for(short i=0 ; i <= elements.count-1 ; i++ )
+		{
+			elements.items[i].Initialize(vis, ctx);
+		}
+		
+		return res;
+	}
+
+	//Inform a parental element of a update rect.
+	public boolean propagateUpdate(HitInfo stru_info, ColorSettings peffect_settings, DrawParams paintMode, short select_i, short select_level, long dw_timestamp, IGlobalContext ctx)
+	{
+		__GlobalContext _ctx=(__GlobalContext)ctx;
+		boolean ret = false;
+		ColorSettings pcs = (ColorSettings)peffect_settings.__getDeepCopy(ctx);
+		DrawParams pm = (DrawParams)paintMode.__getDeepCopy(ctx);
+		new Bounds(ctx);
+		new Bounds(ctx);
+		
+		if(!currentState.hidden)
+		{
+			Bounds screenRect = (Bounds)bounds.__getDeepCopy(ctx);
+			Bounds innerRect = (Bounds)screenRect.__getDeepCopy(ctx);
+			DrawContext dm = clientData.drawContext;
+			if(stru_info.depth == select_level)
+			{//Update-Rect is in current element
+				_ctx.Visuelembase.adjustBounds(screenRect, pm.lineWidth, ctx);
+				_ctx.Visuelembase.insetBounds(innerRect, select_i, select_i, select_i, select_i, ctx);
+				if(clientData.output.painter.needsRepaint(screenRect, clientData, ctx))
+				{
+					clientData.output.painter.drawFrame(innerRect, (short)0, pm, pcs, true, clientData, dm, ctx);
+				}
+			}
+			else  
+			{//pass the update on to the child on the next level
+				ElementHandler ehHandler = null;
+				if(elements.count > 0)
+				{
+					if (elements.items[stru_info.indices[select_level + 1 - 0]] instanceof ElementHandler)
+					{
+						ehHandler = (ElementHandler) elements.items[stru_info.indices[select_level + 1 - 0]];
+					}
+				}
+				if(ehHandler != null)
+				{
+					this.beginGroupPaint(dm,ctx);
+					ehHandler.propagateUpdate(stru_info,pcs,pm,select_i,(short)(select_level + 1),0L, ctx);
+					this.endGroupPaint(dm,ctx);
+				}
+			}
+		}//end if(!currentState.hidden)
+	
+		return ret;
+	}
+
+	public IVisuStructSimpleRectangle GetSurroundingRect(IGlobalContext ctx)
+	{
+		__GlobalContext _ctx=(__GlobalContext)ctx;
+		
+		Rect rect = new Rect(ctx);
+		
+		rect = _ctx.Visuelembase.toRect(bounds, ctx);
+		return rect;
+	}
+
+	public short getAccessFlags(ElementInfoStruct stru_info, IGlobalContext ctx)
+	{
+		__GlobalContext _ctx=(__GlobalContext)ctx;
+		
+		stru_info.value = 0L;
+		if(currentState.disabled) 
+			stru_info.value = __BitAccess.setBit(stru_info.value,1,1);//Bit 1: disabled
+		if(currentState.hidden) 
+			stru_info.value = __BitAccess.setBit(stru_info.value,0,1);//Bit 0: hidden
+		return _ctx.Visuelembase.InfoKinds.done;
+	}
+
+	public boolean Destruct(IGlobalContext ctx)
+	{
+		boolean ret = false;
+		for(short i=0; i <= elements.count-1 ; i++)
+		{
+			elements.items[i].Destruct(ctx);
+		}
+		
+		return ret;
+	}
+
+	public void clearState(IGlobalContext ctx)
+	{
+		return;
+	}
+
+	public short getFillState(IGlobalContext ctx)
+	{
+		short s;
+		if(showBackground)
+			s = this.colorData.lineWidth;
+		else
+			s = 0;
+		return s;
+	}
+	
+	//Paint classes: Paint the element
+	public boolean Paint(long dw_time, IGlobalContext ctx)
+	{
+		__GlobalContext _ctx=(__GlobalContext)ctx;
+		boolean ret = false;
+		ColorSettings p_color_settings= new ColorSettings(ctx);
+		FontStyle font= new FontStyle(ctx);
+		DrawParams drawParams= new DrawParams(ctx);
+		new Bounds(ctx);
+		__IecString str;
+		str=new __IecString("Will be a Group");
+		{//Paint
+			if(!currentState.hidden)
+			{
+				p_color_settings.fillColor = this.timeValue;	
+
+				drawParams.lineStyle = this.colorData.lineStyle;
+				drawParams.lineWidth = this.colorData.lineWidth;
+				DrawContext dm = clientData.drawContext;
+				
+				if(elements.count > 0)
+				{
+					this.beginGroupPaint(dm,ctx);
+					
+					for(short i=0 ; i <= elements.count-1 ; i++ )
+					{
+						elements.items[i].Paint(dw_time, ctx);
+					}
+				
+					this.endGroupPaint(dm,ctx);
+					if(showBackground)
+					{
+						drawParams.fillMode = 1L;
+						{
+							Bounds b= (Bounds)bounds.__getDeepCopy(ctx);
+							clientData.output.painter.drawRectangle(b, (short)0, drawParams, p_color_settings, clientData, dm, ctx);
+						}
+						
+					}
+					if(_ctx.Visuelembase.textLength(this.textHolder.text, ctx) > 0)
+					{
+						char[] cs = _ctx.Visuelembase.resolveText(tooltipHolder, this.textHolder,ctx);
+						clientData.output.painter.drawText(bounds, this.textFont.font,cs,_ctx.Visuelembase.Defaults.textColor,textFont.horizontalAlign | textFont.verticalAlign , true, clientData, dm,ctx);
+					}					
+				}
+				else if((_ctx.Visuelembase.isDynamicPaint( dw_time,ctx) == !this.staticMode) || 
+					(_ctx.Visuelembase.isStaticPaint( dw_time,ctx) == (this.staticMode)))
+				{
+					clientData.output.painter.drawRectangle(bounds, (short)0, drawParams, p_color_settings, clientData, dm, ctx);
+					clientData.output.painter.drawLabel(bounds, font.font,str.value,false, font.horizontalAlign | font.verticalAlign , clientData, dm,ctx);
+					if(_ctx.Visuelembase.textLength(this.textHolder.text, ctx) > 0)
+					{
+						char[] cs = _ctx.Visuelembase.resolveText(tooltipHolder, this.textHolder,ctx);
+						clientData.output.painter.drawText(bounds,this.textFont.font,cs,_ctx.Visuelembase.Defaults.textColor, this.textFont.horizontalAlign | this.textFont.verticalAlign , true, clientData, dm,ctx);
+					}
+				}
+			}//end if(!currentState.hidden)
+			
+			if (this.errorCode != 0)
+			{
+				if((this.errorCode & (long)0x80000000) == 0)
+				{
+					_ctx.Visuelembase.paintErrorFrame(clientData, bounds, this.errorText,ctx);
+				}
+			}
+		}
+
+		return ret;
+	}
+	
+	public boolean SetClientData(IVisuStructClientData value,IGlobalContext ctx)
+	{
+		boolean ret = false;
+		
+		clientData = (ClientData)value;
+		//method call for children
+		for(short i=0; i <= elements.count-1 ; i++)
+		{
+			elements.items[i].SetClientData((ClientData)value,ctx);
+		}
+		
+		return ret;
+	}
+
+	//Method for propagating changed data. 
+	public boolean Update(IGlobalContext ctx)
+	{
+		__GlobalContext _ctx=(__GlobalContext)ctx;
+		boolean ret = false;
+		
+		Point p = new Point (ctx);
+		Point p1 = new Point (ctx);
+		new Rect(ctx);
+		
+		currentState = (ElementState)inputState.__getDeepCopy(ctx);
+		textFont = (FontStyle)fontHolder.__getDeepCopy(ctx);
+		textHolder.text = nameState.text;
+		textHolder.tooltip = nameState.tooltip;
+		colorData.lineWidth = colorState.lineWidth;
+		colorData.lineStyle = colorState.lineStyle;
+		timeValue = timing.fillColor;
+		p1.x = layout.x;
+		p1.y = layout.y;
+		p.x = (short)(layout.x + layout.width);
+		p.y = (short)(layout.y + layout.height);
+		_ctx.Visuelembase.boundsFromPoints(p1, p, bounds, ctx);
+		if(!staticMode)
+		{
+			if(visibilityAnimation != _ctx.Visuelembase.Refs.none)
+			{
+				visibilityAnimation.state = currentState;
+				visibilityAnimation.evaluate(ctx);
+				currentState = (ElementState)visibilityAnimation.state.__getDeepCopy(ctx);
+			}
+			if(currentState.hidden)
+				return ret;
+			visualisation.GetTranslator(ctx).GetLanguageText(textHolder, labelHolder, visualisation.GetNamespace(ctx), languageKeyA, languageKeyB, ctx);
+			if(textStyle != _ctx.Visuelembase.Refs.none)
+			{
+				textStyle.fontStyle = textFont;
+				textStyle.evaluate(ctx);
+				textFont = (FontStyle)textStyle.fontStyle.__getDeepCopy(ctx);
+			}
+			if(colorAnimation != _ctx.Visuelembase.Refs.none)
+			{
+				colorAnimation.drawState = colorData;
+				colorAnimation.evaluate(ctx);
+				colorData = (DrawState)colorAnimation.drawState.__getDeepCopy(ctx);
+			}
+			if(timer != _ctx.Visuelembase.Refs.none)
+			{
+				timer.alarmColor = timing.alarmColor;
+				timer.color = timeValue;
+				timer.evaluate(ctx);
+				timeValue = timer.color;
+				timeValue = timer.color;
+			}
+			if(animation != _ctx.Visuelembase.Refs.none)
+			{
+				animation.transform.angle = (short)(animation.transform.angle + layout.angle);
+				animation.Execute((short)4, (Point[])bounds.points, offset, ctx);
+				animation.transform.angle = (short)(animation.transform.angle - layout.angle);
+			}
+			if(inputAnimation != _ctx.Visuelembase.Refs.none)
+			{
+				inputAnimation.bounds = bounds;
+				inputAnimation.evaluate(ctx);
+				bounds = (Bounds)inputAnimation.bounds.__getDeepCopy(ctx);
+			}
+		}
+		
+		for(short i=0; i <= elements.count-1 ; i++)
+		{
+			elements.items[i].Update(ctx);
+			
+			// Determine Groupsize if not fixed
+			if(!sizeFixed)
+			{
+				Rect rect = (Rect)elements.items[i].GetSurroundingRect(ctx);
+				this.groupSize.x = (short)Math.max(this.groupSize.x, rect.bottomRight.x);
+				this.groupSize.y = (short)Math.max(this.groupSize.y, rect.bottomRight.y);
+			}
+		}
+		
+		return ret;
+	}
+
+	//query the translated text from visualisation
+	public char[] GetText(IGlobalContext ctx)
+	{
+		return this.textHolder.text;
+	}
+
+	public long countChildRects(IGlobalContext ctx)//Count child rects for recursion
+	{
+		__GlobalContext _ctx=(__GlobalContext)ctx;
+		
+		long ret = 0;
+		ElementInfoStruct size_info = new ElementInfoStruct(ctx);
+			
+		size_info.recursive = true;
+		size_info.visibleOnly = false;
+		size_info.kind = _ctx.Visuelembase.InfoKinds.countRects;
+		for(short i=0; i <= elements.count-1 ; i++)
+		{
+			if(elements.items[i].ElementInfo(size_info,ctx) == _ctx.Visuelembase.InfoKinds.done)
+			{
+				if(size_info.value == 0L)
+					ret ++;
+				else
+					ret+= size_info.value + 1;
+			}
+			else
+			{
+				ret ++;
+			}
+		}
+		
+		return ret;
+	}
+
+	public boolean beginGroupPaint(DrawContext dm,IGlobalContext ctx)
+	{
+		__GlobalContext _ctx=(__GlobalContext)ctx;
+		
+		boolean ret = false;
+		Rect boundingRect = new Rect(ctx);
+		
+		boundingRect = _ctx.Visuelembase.toRect(bounds, ctx);
+		clientData.output.painter.beginGroup(groupSize,boundingRect,backgroundPresentationMode == 0, backgroundPresentationMode == 2, reversed, this.getFillState(ctx), dm, ctx);
+		return ret;
+	}
+
+	//Method for searching the target element, which an event should be
+	//propagated. Then modify the event accordingly
+	public long findTargetElement(ClientData data, HitInfo stru_info, HitInfo stru_newInfo, long event_type, long dw_time_offset, short[] pa_levels, IVisualElementIEC elementhandler, short currentIndex, short wished_level, short startLevel, IGlobalContext ctx)
+	{
+		__GlobalContext _ctx=(__GlobalContext)ctx;
+		
+		long ret = _ctx.Visuelembase.Traverse.continueTraverse;
+		boolean bPropagateEvent = false;
+		boolean bTestSubElements = false;
+		
+		if(event_type == _ctx.Visuelembase.Traverse.levelEvent)
+		{
+			if(pa_levels[startLevel - 0] == wished_level)
+			{
+				bPropagateEvent = true;
+				if(startLevel < _ctx.Visuelembase.Traverse.maxDepth)
+				{
+					bPropagateEvent = (pa_levels[startLevel + 1 - 0] == _ctx.Visuelembase.Traverse.anyLevel);
+				}
+				if(!bPropagateEvent)
+				{
+					bTestSubElements = true;
+				}
+			}
+			else
+			{
+				bPropagateEvent = false;
+			}
+		}
+		else if(event_type == _ctx.Visuelembase.Traverse.elementEvent)
+		{
+			if(elementhandler == parentElement)
+			{
+				bPropagateEvent = true;
+			}
+			else
+			{
+				bTestSubElements = true;
+			}
+		}
+		else if(!_ctx.Visuelembase.levelMismatch(stru_info, stru_newInfo, currentIndex, wished_level, startLevel, ctx) && hasInputBinding(ctx))
+		{
+			bPropagateEvent = true;
+		}
+		else
+		{
+			bTestSubElements = true;
+		}
+		
+		//traverse structure to propagate event
+		if(elements.count > 0 && bTestSubElements)
+		{
+			beginGroupPaint(null,ctx);
+			stru_newInfo.indices[startLevel - 0] = currentIndex;
+			stru_newInfo.levels[startLevel - 0] = wished_level;
+			ret = _ctx.Visuelembase.traverseChildren(clientData, (IVisualElementIEC[])elements.items,(short[])elements.indices,elements.count, stru_info, stru_newInfo, event_type, dw_time_offset, (short[])pa_levels, elementhandler, currentIndex, wished_level, (short)(startLevel + 1), ctx);
+			endGroupPaint(null,ctx);
+		}
+		if(hasInputBinding(ctx) && bPropagateEvent)
+		{//struct found & event propagated
+			stru_newInfo.target = this;
+			ret = _ctx.Visuelembase.dispatchEvent(clientData, stru_newInfo, (Rect)this.GetSurroundingRect(ctx),currentIndex,wished_level,startLevel,ctx);
+		}
+		return ret;
+	}
+
+	public boolean GetUpdateRects(short current_level ,IGlobalContext ctx)
+	{
+		__GlobalContext _ctx=(__GlobalContext)ctx;
+		
+		boolean ret = false;
+		UpdateRecord adjustedUpdateRect = null;
+		new Rect(ctx);
+		boolean bVisuUpdated = false;
+		Rect overlayRect = new Rect(ctx);
+			
+		if(!_ctx.Visuelembase.isLevelInRange(current_level, _ctx.Visuelembase.Defaults.maxLevel, ctx))
+			return ret;
+		long newStamp = this.getChangeStamp(ctx);
+		
+		adjustedUpdateRect = clientData.updateInfo.records[current_level - 0];
+		if(newStamp != adjustedUpdateRect.stamp)
+		{//Element has changed: refresh the element area
+			if(clientData.output.painter.getClipRect(overlayRect, ctx))
+			{
+				bVisuUpdated = true;
+			}
+			Rect area = _ctx.Visuelembase.toRect(clientData.output.painter.toScreenBounds(bounds, ctx),ctx);
+			_ctx.Visuelembase.inflateRect(area, (short)0, ctx);
+			if(bVisuUpdated)
+			{
+				area = _ctx.Visuelembase.unionRect(area, overlayRect, ctx);
+			}
+			
+			_ctx.Visuelembase.inflateRect(area, this.colorData.lineWidth, ctx);
+			
+			clientData.output.invalidator.invalidate(area, ctx);
+			adjustedUpdateRect.stamp = newStamp;
+			if (adjustedUpdateRect.rect != _ctx.Visuelembase.Refs.none)
+			{
+				if(!_ctx.Visuelembase.containsRect(adjustedUpdateRect.rect, area, ctx))
+				{//Old rect not contained: clear the old area too
+					clientData.output.invalidator.invalidate(adjustedUpdateRect.rect, ctx);
+				}
+				adjustedUpdateRect.rect = (Rect)area.__getDeepCopy(ctx);
+			}
+			return ret;
+		}
+		beginGroupPaint(null,ctx);
+		for(short i=0; i <= elements.count-1 ; i++)
+		{
+			elements.items[i].GetUpdateRects( (short)(current_level + i + 1), ctx);
+		}
+		endGroupPaint(null,ctx);
+		
+		return ret;
+	}
+
+	//query the translated tooltip from visualisation
+	public char[] GetTooltip(IGlobalContext ctx)
+	{
+		__GlobalContext _ctx=(__GlobalContext)ctx;
+		
+		char[] ret = null;
+		ret = _ctx.Visuelembase.resolveTooltip(tooltipHolder, textHolder.tooltip,ctx);
+		
+		//replace by the error text if any
+		if(errorCode != 0)
+		{
+			ret = _ctx.Visuelembase.Visu_FctGetErrorTextConverted(errorCode,ctx);
+		}
+		return ret;
+	}
+
+	public long getChangeStamp(IGlobalContext ctx)//query changeStamp
+	{
+		__GlobalContext _ctx=(__GlobalContext)ctx;
+		
+		long result = 0;
+		long r = 0;
+		
+		//Check animation changes
+		if (animation != _ctx.Visuelembase.Refs.none)
+			result = _ctx.Visuelembase.mergeStamp(result, animation.getChangeStamp(ctx),ctx);
+		if(inputAnimation != _ctx.Visuelembase.Refs.none)
+			result = _ctx.Visuelembase.mergeStamp(result, inputAnimation.getChangeStamp(ctx),ctx);
+		if(timer != _ctx.Visuelembase.Refs.none)
+			result = _ctx.Visuelembase.mergeStamp(result, timer.getChangeStamp(ctx),ctx);
+		if(colorAnimation != _ctx.Visuelembase.Refs.none)
+			result = _ctx.Visuelembase.mergeStamp(result, colorAnimation.getChangeStamp(ctx),ctx);
+		if(visibilityAnimation != _ctx.Visuelembase.Refs.none)
+			result = _ctx.Visuelembase.mergeStamp(result, visibilityAnimation.getChangeStamp(ctx),ctx);
+		if(textStyle != _ctx.Visuelembase.Refs.none)
+			result = _ctx.Visuelembase.mergeStamp(result, textStyle.getChangeStamp(ctx),ctx);
+		if(tooltipHolder != _ctx.Visuelembase.Refs.none)
+			result = _ctx.Visuelembase.mergeStamp(result, tooltipHolder.getChangeStamp(ctx),ctx);
+		
+		//Check for language changes
+		r = _ctx.Visuelembase.languageStamp(this.labelHolder, this.textHolder,ctx);
+		result = _ctx.Visuelembase.mergeStamp(result, r,ctx);
+		
+		//Check for Error state changes.
+		return _ctx.Visuelembase.mergeStamp(result, this.errorCode,ctx);
+	}
+
+	//Handle an event (touch/keystroke)
+	public boolean HandleInput(IVisuStructEvent stru_event, IGlobalContext ctx)
+	{
+		__GlobalContext _ctx=(__GlobalContext)ctx;
+		InputHandler inputHandler = bindingHolder;//inputHandler is a reference
+		boolean ret = false;
+		if(!currentState.hidden)
+		{
+			//Check, if Element is contained in a disabled area
+			if(_ctx.Visuelembase.isInDisabledArea(this, ctx))
+				return ret;
+			if((bindingHolder != _ctx.Visuelembase.Refs.none) && (elementIndex >= 0))
+				ret = inputHandler.handleEvent((EventData)stru_event,clientData,this,elementIndex,ctx);
+			if(!ret)
+			{
+				this.beginGroupPaint(null,ctx);
+				for(short i=0; i <= elements.count-1 ; i++) 
+				{
+					if(elements.items[i].HandleInput((EventData)stru_event,ctx))
+					{
+						ret = true;
+						break;
+					}
+				}
+				this.endGroupPaint(null,ctx);
+				return ret;
+			}
+		}//end if(!currentState.hidden)
+		
+		return ret;
+	}
+	
+	public boolean SetStaticState(IGlobalContext ctx)
+	{
+		__GlobalContext _ctx=(__GlobalContext)ctx;
+		
+		boolean ret = false;
+		if(animation == _ctx.Visuelembase.Refs.none &&
+			timer == _ctx.Visuelembase.Refs.none &&
+			colorAnimation == _ctx.Visuelembase.Refs.none &&
+			inputAnimation == _ctx.Visuelembase.Refs.none &&
+			visibilityAnimation == _ctx.Visuelembase.Refs.none &&
+			tooltipHolder == _ctx.Visuelembase.Refs.none &&
+			textStyle == _ctx.Visuelembase.Refs.none &&
+			labelHolder == _ctx.Visuelembase.Refs.none)
+		{//no dynamic bindings
+			this.staticMode=true;
+		}
+		else
+		{
+			this.staticMode=false;
+		}
+		
+		//method call for children
+		for(short i=0; i <= elements.count-1 ; i++)
+		{
+			elements.items[i].SetStaticState(ctx);
+		}
+		
+		return ret;
+	}
+}

@@ -1,0 +1,1796 @@
+package _3s.codesys.webvisu.__generated.visuelems;
+
+import _3s.codesys.convertedieccode.IGlobalContext;
+import _3s.codesys.convertedieccode.IntWrapper;
+import _3s.codesys.convertedieccode.LongWrapper;
+import _3s.codesys.convertedieccode.ShortWrapper;
+import _3s.codesys.visugenerated.IVisuStructClientData;
+import _3s.codesys.visugenerated.IVisuStructEvent;
+import _3s.codesys.visugenerated.IVisuStructFont;
+import _3s.codesys.visugenerated.IVisuStructPoint;
+import _3s.codesys.visugenerated.IVisuStructSimpleRectangle;
+import _3s.codesys.visugenerated.IVisu_StructElementInfo;
+import _3s.codesys.visugenerated.IVisualElementIEC;
+import _3s.codesys.visugenerated.IVisualElementIECGenericAccess;
+import _3s.codesys.visugenerated.IVisualisationIEC;
+import _3s.codesys.webvisu.__generated.__GlobalContext;
+import _3s.codesys.webvisu.__generated.__predefined.__BitAccess;
+import _3s.codesys.webvisu.__generated.__predefined.__ConversionFunctions;
+import _3s.codesys.webvisu.__generated.__predefined.__IecString;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.EventData;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.Rect;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
+import _3s.codesys.webvisu.__generated.dataserver_interfaces_2.NameEntry;
+import _3s.codesys.webvisu.__generated.visuelembase.FontData;
+import _3s.codesys.webvisu.__generated.visuelembase.Bounds;
+import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawContext;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawParams;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorSettings;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawState;
+import _3s.codesys.webvisu.__generated.visuelembase.HitInfo;
+import _3s.codesys.webvisu.__generated.visuelembase.FrameHost;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementHandler;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementInfoStruct;
+import _3s.codesys.webvisu.__generated.visuelembase.FontStyle;
+import _3s.codesys.webvisu.__generated.visuelembase.CaptionBinding;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementState;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
+import _3s.codesys.webvisu.__generated.visuelembase.LabelData;
+import _3s.codesys.webvisu.__generated.visuelembase.Animation;
+import _3s.codesys.webvisu.__generated.visuelembase.BoundsAnimation;
+import _3s.codesys.webvisu.__generated.visuelembase.FontSpec;
+import _3s.codesys.webvisu.__generated.visuelembase.ClickAnim;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorData2;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawStyle;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorAnim;
+import _3s.codesys.webvisu.__generated.visuelembase.StyleAnim;
+import _3s.codesys.webvisu.__generated.visuelembase.FrameNameRegistry;
+import _3s.codesys.webvisu.__generated.visuelembase.IndexHolder;
+import _3s.codesys.webvisu.__generated.visuelembase.ChildList;
+import _3s.codesys.webvisu.__generated.visuelembase.NameCounter;
+import _3s.codesys.webvisu.__generated.visuelembase.NameSlot;
+import _3s.codesys.webvisu.__generated.visuelembase.UpdateRecord;
+import _3s.codesys.webvisu.__generated.visuelembase.TooltipData;
+import _3s.codesys.webvisu.__generated.visuelembase.TextData;
+import _3s.codesys.webvisu.__generated.visuinputs.InputHandler;
+
+import java.util.Hashtable;
+
+/**
+ * Frame element that shows one of several embedded visualisations.
+ */
+ public class FrameElement implements FrameHost, IVisualElementIEC, ElementHandler, IVisualElementIECGenericAccess
+ {
+
+public IndexHolder visuIndex;
+public TextData textValue;
+public  ElementState elementFlags;
+public  ClientData clientData;
+public  boolean isStatic;
+public  short activeIndex;
+public  int initState;
+public  IVisualisationIEC visualisation;
+public __IecString frameName; //Name of the frame 
+public int elementIndex; //inputhandler Element index 
+public IVisualElementIEC selfElement;
+public ElementHandler selfAccess;
+		 public boolean useSizeFlag;
+public boolean showShadow;
+		 public short alignMode;
+public ChildList childList;
+public ElementBounds position; //Position and size of this element 
+public  Point size;
+public ColorData2 timing;
+public DrawStyle styleData;
+public  char[] languageKeyA;
+public  char[] languageKeyB;
+public LabelData textSource;
+public FontStyle fontSettings;
+		 public	 Animation animation;
+public  BoundsAnimation movement;
+public TooltipData eventBinding;
+public CaptionBinding labelText;
+public FontSpec localeData;
+public ColorAnim timingAnim; //Color animation 
+public StyleAnim colorControl;
+public ClickAnim scrollState;
+		 public	InputHandler inputHandler; //Mouse/keyboard input handling 
+public Bounds boundsRect;
+public  FontStyle fontCurrent;
+public long frameTime;
+public  DrawState offsetHolder;
+public  ElementState flagsCurrent;
+
+		protected long errorCode = 0l;
+		protected String errorMessage = "???";
+
+		public FrameElement(IGlobalContext __globalContext)
+		{
+			__GlobalContext global = ((__GlobalContext) __globalContext);
+			setupFrame(false, false, __globalContext);
+		}
+
+	public void __init(IGlobalContext __globalContext)
+		{
+			__GlobalContext global = ((__GlobalContext) __globalContext);
+			visuIndex = new IndexHolder(__globalContext);
+			textValue = new TextData(__globalContext);
+			elementFlags= new ElementState(__globalContext);
+			clientData = (ClientData)null;
+			isStatic = false;
+			activeIndex = 0; // frame currently active 
+			initState = -1;
+			visualisation = null;
+			frameName = new __IecString(255);
+			elementIndex = -1;
+			selfElement = this;
+			selfAccess = this;
+			useSizeFlag = false;
+			showShadow = false;
+			alignMode = 0;
+			childList = new ChildList(__globalContext);
+			position = new ElementBounds(__globalContext);
+			size = new Point(__globalContext);
+			timing = new ColorData2(__globalContext);
+			timing.normalColor = 0xFFD4D0C8l;
+			timing.alarmColor = 0xFFD4D0C8l;
+			styleData = new DrawStyle(__globalContext);
+			textSource = new LabelData(__globalContext);
+			fontSettings = global.Visuelembase.Globals.defaultFont;
+			animation = (Animation)null;
+			movement = (BoundsAnimation)null;
+			eventBinding = null;
+			labelText = global.Visuelembase.Globals.defaultCaption;
+			localeData = (FontSpec)null;
+			timingAnim = (ColorAnim)null;
+			colorControl = (StyleAnim)null;
+			scrollState = (ClickAnim)null;
+			inputHandler = (InputHandler)null;
+			boundsRect = new Bounds(__globalContext);
+			fontCurrent = new FontStyle(__globalContext);
+			frameTime = 0l;
+			offsetHolder = new DrawState(__globalContext);
+			flagsCurrent = new ElementState(__globalContext);
+		}
+
+		//get every member (deep copy)
+		public Object __getDeepCopy(IGlobalContext __globalContext)
+		{
+			__GlobalContext global = ((__GlobalContext) __globalContext);
+			FrameElement localCopy = new FrameElement(__globalContext);
+			localCopy.__MOVE(this, __globalContext);
+			return localCopy;
+		}
+
+		public void __MOVE(Object other, IGlobalContext __globalContext)
+		{
+			FrameElement parentCopy = (FrameElement)other;
+			visuIndex = parentCopy.visuIndex;
+			textValue = (TextData)parentCopy.textValue.__getDeepCopy(__globalContext);
+			elementFlags = (ElementState)parentCopy.elementFlags.__getDeepCopy(__globalContext);
+			clientData = parentCopy.clientData;
+			isStatic = parentCopy.isStatic;
+			activeIndex = parentCopy.activeIndex;
+			initState = parentCopy.initState;
+			visualisation = parentCopy.visualisation;
+			frameName.__MOVE(parentCopy.frameName);
+			elementIndex = parentCopy.elementIndex;
+			selfElement = parentCopy.selfElement;
+			selfAccess = parentCopy.selfAccess;
+			useSizeFlag = parentCopy.useSizeFlag;
+			showShadow = parentCopy.showShadow;
+			alignMode = parentCopy.alignMode;
+			childList = (ChildList)parentCopy.childList.__getDeepCopy(__globalContext);
+			position = (ElementBounds)parentCopy.position.__getDeepCopy(__globalContext);
+			size = (Point)parentCopy.size.__getDeepCopy(__globalContext);
+			timing = (ColorData2)parentCopy.timing.__getDeepCopy(__globalContext);
+			styleData = (DrawStyle)parentCopy.styleData.__getDeepCopy(__globalContext);
+			languageKeyA = parentCopy.languageKeyA;
+			languageKeyB = parentCopy.languageKeyB;
+			textSource = (LabelData)parentCopy.textSource.__getDeepCopy(__globalContext);
+			fontSettings = parentCopy.fontSettings;
+			animation = parentCopy.animation;
+			movement = parentCopy.movement;
+			eventBinding = parentCopy.eventBinding;
+			labelText = parentCopy.labelText;
+			localeData = parentCopy.localeData;
+			timingAnim = parentCopy.timingAnim;
+			colorControl = parentCopy.colorControl;
+			scrollState = parentCopy.scrollState;
+			inputHandler = parentCopy.inputHandler;
+			boundsRect = (Bounds)parentCopy.boundsRect.__getDeepCopy(__globalContext);
+			fontCurrent = (FontStyle)parentCopy.fontCurrent.__getDeepCopy(__globalContext);
+			frameTime = parentCopy.frameTime;
+			offsetHolder = (DrawState)parentCopy.offsetHolder.__getDeepCopy(__globalContext);
+			flagsCurrent = (ElementState)parentCopy.flagsCurrent.__getDeepCopy(__globalContext);
+		}
+
+        public void SetValuesGeneric(Hashtable membersToAssign)
+        {
+            Long key = null;
+            Object valueObject = null;
+
+            try
+            {
+                key = new Long(1165035537l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    useSizeFlag = (Boolean) valueObject;
+                }
+
+                key = new Long(394923068l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    showShadow = (Boolean) valueObject;
+                }
+
+                key = new Long(3549563837l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    alignMode = ((Integer) valueObject).shortValue();
+                }
+
+                key = new Long(1547928903l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    childList.visualisations = (IVisualisationIEC[]) (IVisualisationIEC[]) valueObject;
+                }
+
+                key = new Long(87295452l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    childList.count = ((Integer) valueObject).shortValue();
+                }
+
+                key = new Long(1649127785l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    position.x = ((Integer) valueObject).shortValue();
+                }
+
+                key = new Long(357335551l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    position.y = ((Integer) valueObject).shortValue();
+                }
+
+                key = new Long(2422045748l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    position.width = ((Integer) valueObject).shortValue();
+                }
+
+                key = new Long(2134141914l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    position.height = ((Integer) valueObject).shortValue();
+                }
+
+                key = new Long(3719097617l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    position.angle = ((Integer) valueObject).shortValue();
+                }
+
+                key = new Long(550940142l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    size.x = ((Integer) valueObject).shortValue();
+                }
+
+                key = new Long(1473355128l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    size.y = ((Integer) valueObject).shortValue();
+                }
+
+                key = new Long(2341735680l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    timing.normalColor = (Long) valueObject;
+                }
+
+                key = new Long(438423234l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    timing.alarmColor = (Long) valueObject;
+                }
+
+                key = new Long(2678395525l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    styleData.lineWidth = ((Integer) valueObject).shortValue();
+                }
+
+                key = new Long(2827249010l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    styleData.lineStyle = ((Integer) valueObject).shortValue();
+                }
+
+                key = new Long(823443203l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    languageKeyA = __IecString.__toCharArray((String) valueObject);
+                }
+
+                key = new Long(3438453433l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    languageKeyB = __IecString.__toCharArray((String) valueObject);
+                }
+
+                key = new Long(390574330l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    textSource.text = __IecString.__toCharArray((String) valueObject);
+                }
+
+                key = new Long(571893170l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    textSource.tooltip = __IecString.__toCharArray((String) valueObject);
+                }
+
+                key = new Long(2340015797l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    fontSettings.horizontalFlags = ((Integer) valueObject).shortValue();
+                }
+
+                key = new Long(2565699834l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    fontSettings.verticalFlags = ((Integer) valueObject).shortValue();
+                }
+
+                key = new Long(1603690730l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    fontSettings.font.Name = new __IecString((String) valueObject);
+                }
+
+                key = new Long(4253639993l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    fontSettings.font.size = ((Integer) valueObject).shortValue();
+                }
+
+                key = new Long(2729990903l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    fontSettings.font.style = (Long) valueObject;
+                }
+
+                key = new Long(1213979116l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    fontSettings.font.charSet = (Long) valueObject;
+                }
+
+                key = new Long(3488306084l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    fontSettings.font.color = (Long) valueObject;
+                }
+
+                key = new Long(3560616238l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    animation.rotation.center.x = ((Integer) valueObject).shortValue();
+                }
+
+                key = new Long(2738717112l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    animation.rotation.center.y = ((Integer) valueObject).shortValue();
+                }
+
+                key = new Long(2277200375l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    animation.rotation.offsetX = ((Integer) valueObject).shortValue();
+                }
+
+                key = new Long(1097714728l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    animation.rotation.offsetY = ((Integer) valueObject).shortValue();
+                }
+
+                key = new Long(2858320360l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    animation.rotation.angle = ((Integer) valueObject).shortValue();
+                }
+
+                key = new Long(3528305787l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    movement.topLeftOffset.x = ((Integer) valueObject).shortValue();
+                }
+
+                key = new Long(2773130477l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    movement.topLeftOffset.y = ((Integer) valueObject).shortValue();
+                }
+
+                key = new Long(874137650l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    movement.bottomRightOffset.x = ((Integer) valueObject).shortValue();
+                }
+
+                key = new Long(1126004900l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    movement.bottomRightOffset.y = ((Integer) valueObject).shortValue();
+                }
+
+                key = new Long(2477733581l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    eventBinding.textVariable = (String) valueObject;
+                    eventBinding.owner = this;
+                    eventBinding.resolved = false;
+                }
+
+                key = new Long(4168582468l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    eventBinding.tooltipVariable = (String) valueObject;
+                    eventBinding.owner = this;
+                    eventBinding.resolved = false;
+                }
+
+                key = new Long(2589246937l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    eventBinding.options = (Integer) valueObject;
+                }
+
+                key = new Long(2114174855l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    labelText.textList = new __IecString((String) valueObject);
+                }
+
+                key = new Long(3774423699l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    labelText.textId = new __IecString((String) valueObject);
+                }
+
+                key = new Long(1759708742l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    labelText.tooltipId = new __IecString((String) valueObject);
+                }
+
+                key = new Long(1965383614l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    labelText.options = (Integer) valueObject;
+                }
+
+                key = new Long(3913753950l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    localeData.font.Name = new __IecString((String) valueObject);
+                }
+
+                key = new Long(2073431371l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    localeData.font.size = ((Integer) valueObject).shortValue();
+                }
+
+                key = new Long(1845689383l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    localeData.font.style = (Long) valueObject;
+                }
+
+                key = new Long(4141274772l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    localeData.font.charSet = (Long) valueObject;
+                }
+
+                key = new Long(55702900l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    localeData.font.color = (Long) valueObject;
+                }
+
+                key = new Long(518523764l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    localeData.options = (Integer) valueObject;
+                }
+
+                key = new Long(1999528970l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    timingAnim.alarm = (Boolean) valueObject;
+                }
+
+                key = new Long(2175578022l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    timingAnim.colors.normalColor = (Long) valueObject;
+                }
+
+                key = new Long(573394764l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    timingAnim.colors.alarmColor = (Long) valueObject;
+                }
+
+                key = new Long(2801311658l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    timingAnim.options = (Integer) valueObject;
+                }
+
+                key = new Long(1271844420l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    colorControl.style.lineWidth = ((Integer) valueObject).shortValue();
+                }
+
+                key = new Long(4110469609l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    colorControl.style.lineStyle = (Long) valueObject;
+                }
+
+                key = new Long(3812933378l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    colorControl.options = (Integer) valueObject;
+                }
+
+                key = new Long(2880254039l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    scrollState.state.invisible = (Boolean) valueObject;
+                }
+
+                key = new Long(2496894244l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    scrollState.state.disabled = (Boolean) valueObject;
+                }
+
+                key = new Long(1992176533l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    scrollState.options = (Integer) valueObject;
+                }
+
+                key = new Long(2831247615l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    inputHandler = (InputHandler) valueObject;
+                }
+
+                key = new Long(2243351759l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    visuIndex.selectedIndex = ((Integer) valueObject).shortValue();
+                }
+
+                key = new Long(1336470337l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    visuIndex.currentIndex = ((Integer) valueObject).shortValue();
+                }
+
+                key = new Long(9223372036854775793l);
+                if (membersToAssign.containsKey(key))
+                {
+                    valueObject = membersToAssign.get(key);
+                    inputHandler = (InputHandler) valueObject;
+                }
+
+            }
+            catch (Exception e)
+            {
+                System.out.println("Invalid assignment: id = " + key + ", value = " + valueObject);
+                e.printStackTrace();
+            }
+        }
+
+        public void CreateAnimationInstances(Hashtable membersToAssign, IGlobalContext __globalContext)
+        {
+            Object valueObject = null;
+
+            try
+            {
+                if(membersToAssign.containsKey(new Long(3560616238l)) && null == animation)
+                    animation = new Animation(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(2738717112l)) && null == animation)
+                    animation = new Animation(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(2277200375l)) && null == animation)
+                    animation = new Animation(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(1097714728l)) && null == animation)
+                    animation = new Animation(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(2858320360l)) && null == animation)
+                    animation = new Animation(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(3528305787l)) && null == movement)
+                    movement = new BoundsAnimation(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(2773130477l)) && null == movement)
+                    movement = new BoundsAnimation(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(874137650l)) && null == movement)
+                    movement = new BoundsAnimation(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(1126004900l)) && null == movement)
+                    movement = new BoundsAnimation(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(2477733581l)) && null == eventBinding)
+                    eventBinding = new TooltipData(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(4168582468l)) && null == eventBinding)
+                    eventBinding = new TooltipData(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(2029024410l)) && null == eventBinding)
+                    eventBinding = new TooltipData(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(1154294896l)) && null == eventBinding)
+                    eventBinding = new TooltipData(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(2589246937l)) && null == eventBinding)
+                    eventBinding = new TooltipData(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(2114174855l)) && null == labelText)
+                    labelText = new CaptionBinding(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(3774423699l)) && null == labelText)
+                    labelText = new CaptionBinding(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(1759708742l)) && null == labelText)
+                    labelText = new CaptionBinding(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(1965383614l)) && null == labelText)
+                    labelText = new CaptionBinding(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(3913753950l)) && null == localeData)
+                    localeData = new FontSpec(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(2073431371l)) && null == localeData)
+                    localeData = new FontSpec(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(1845689383l)) && null == localeData)
+                    localeData = new FontSpec(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(4141274772l)) && null == localeData)
+                    localeData = new FontSpec(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(55702900l)) && null == localeData)
+                    localeData = new FontSpec(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(518523764l)) && null == localeData)
+                    localeData = new FontSpec(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(1999528970l)) && null == timingAnim)
+                    timingAnim = new ColorAnim(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(2175578022l)) && null == timingAnim)
+                    timingAnim = new ColorAnim(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(573394764l)) && null == timingAnim)
+                    timingAnim = new ColorAnim(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(2801311658l)) && null == timingAnim)
+                    timingAnim = new ColorAnim(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(1271844420l)) && null == colorControl)
+                    colorControl = new StyleAnim(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(4110469609l)) && null == colorControl)
+                    colorControl = new StyleAnim(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(3812933378l)) && null == colorControl)
+                    colorControl = new StyleAnim(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(2880254039l)) && null == scrollState)
+                    scrollState = new ClickAnim(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(2496894244l)) && null == scrollState)
+                    scrollState = new ClickAnim(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(1992176533l)) && null == scrollState)
+                    scrollState = new ClickAnim(__globalContext);
+                                   
+
+            }
+            catch (Exception e)
+            {
+                e.printStackTrace();
+            }
+
+        }
+
+        public void CreateMultipleUsageInstances(Hashtable membersToAssign, IGlobalContext __globalContext)
+        {
+            Object valueObject = null;
+
+            try
+            {
+				if(membersToAssign.containsKey(new Long(2340015797l)))
+					fontSettings = new FontStyle(__globalContext);
+				
+				if(membersToAssign.containsKey(new Long(2565699834l)))
+					fontSettings = new FontStyle(__globalContext);
+				
+				if(membersToAssign.containsKey(new Long(1603690730l)))
+					fontSettings = new FontStyle(__globalContext);
+				
+				if(membersToAssign.containsKey(new Long(4253639993l)))
+					fontSettings = new FontStyle(__globalContext);
+				
+				if(membersToAssign.containsKey(new Long(2729990903l)))
+					fontSettings = new FontStyle(__globalContext);
+				
+				if(membersToAssign.containsKey(new Long(1213979116l)))
+					fontSettings = new FontStyle(__globalContext);
+				
+				if(membersToAssign.containsKey(new Long(3488306084l)))
+					fontSettings = new FontStyle(__globalContext);
+				
+				if(membersToAssign.containsKey(new Long(2114174855l)))
+                    labelText = new CaptionBinding(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(3774423699l)))
+                    labelText = new CaptionBinding(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(1759708742l)))
+                    labelText = new CaptionBinding(__globalContext);
+                                   
+                if(membersToAssign.containsKey(new Long(1965383614l)))
+                    labelText = new CaptionBinding(__globalContext);
+                                   
+
+            }
+            catch (Exception e)
+            {
+                e.printStackTrace();
+            }
+
+        }
+
+        public void SetErrorState(long errorCode)
+        {
+            this.errorCode = errorCode;
+        }
+
+        public void SetErrorText(String str)
+        {
+            this.errorMessage = str;
+	   }
+
+	public boolean setupFrame(boolean hasClientData, boolean fromProject, IGlobalContext __globalContext)
+	{
+		boolean bs = false;
+		__init(__globalContext);
+		return bs;
+	}
+		
+    // Nesting depth: 1 + the deepest child depth
+    public short measureChildren(ElementInfoStruct des,  IGlobalContext __globalContext)
+    {
+		__GlobalContext global = ((__GlobalContext) __globalContext);
+        short bs = 0; // i for-lp
+        short maxChildWd = 0;
+        ElementInfoStruct retLocal = new ElementInfoStruct(__globalContext);  // retrieve child size info
+        long childSize = 0;
+		
+        des.value = 1l;
+        if (des.recursive)
+        {
+            retLocal.fbInit(false, false, __globalContext);
+            retLocal.infoType= global.Visuelembase.ElementInfoTypes.GET_DEPTH;
+            retLocal.recursive= true;
+
+            for (bs = 0; bs <= childList.count - 1; bs++)
+            {
+                retLocal.value = 0l;
+                if (childList.visualisations[bs - 0].ElementInfo(retLocal , __globalContext) == global.Visuelembase.ElementInfoTypes.OK)
+                {
+                    childSize = Math.max(childSize, retLocal.value);
+                }
+            }
+        }
+        des.value += childSize ;
+        return global.Visuelembase.ElementInfoTypes.OK;
+    }
+
+		
+    public boolean Initialize(IVisualisationIEC visualisation,  IGlobalContext __globalContext)
+    {
+		__GlobalContext global = ((__GlobalContext) __globalContext);
+        boolean bs = false;
+        short idx = 0;
+        ElementInfoStruct retData = new ElementInfoStruct(__globalContext);
+
+        this.visualisation = visualisation;
+        if (this.initState == -1 && global.Visuelembase.Globals.dataAccessReady)
+        {
+            this.initState = 0;
+            if (this.initState == -1)
+                global.Cmplog.log(global.Cmplog.LogConstants.COMPONENT_ID, __GlobalContext.__lit65,
+                global.Cmplog.LogConstants.LOG_ERROR, 0, 0, __GlobalContext.__lit66, __globalContext);
+        }
+        for (idx = 0; idx <= childList.count - 1; idx++)
+            childList.visualisations[idx - 0].Initialize(this.visualisation, __globalContext);
+        return bs;
+    }
+
+    public boolean checkFrameName(__IecString dfnname,  IGlobalContext __globalContext)
+    {
+        boolean bs = false;
+        int i = 0;
+        int zz = 0;
+        int dii = 0;
+        __IecString i16 = new __IecString(12, "GenElemInst");
+
+        return bs;
+    }
+
+	public short getAlignment(IGlobalContext __globalContext)
+	{
+			int baResult = 0; 
+			int bb = 0;
+			baResult = offsetHolder.lineWidth;
+			if (baResult < 2)
+				baResult = 1;
+			else
+			if (!showShadow)
+				baResult = 1;
+			else
+				baResult = offsetHolder.lineWidth;
+			return (short)baResult;
+	}
+
+	public char[] GetText(IGlobalContext __globalContext)
+	{
+		char[] bs = null;
+		Object des = null;
+		bs = textValue.text;
+		return bs;
+	}
+
+    public short ElementInfo(IVisu_StructElementInfo elementInfo,  IGlobalContext __globalContext)
+    {
+		__GlobalContext global = ((__GlobalContext) __globalContext);
+		short bs = global.Visuelembase.ElementInfoTypes.NOT_HANDLED;
+		ElementInfoStruct des = (ElementInfoStruct)elementInfo;
+		InputHandler inp = this.inputHandler;
+		boolean isLocked = false;
+
+		if (inp != global.Visuelembase.VisuConstants.NULL_REF && this.elementIndex >= 0)
+			isLocked = (inp.GetElementInfo(this.clientData, this, this.elementIndex, __globalContext) == global.Visuinputs.InputResults.INACTIVE);
+
+		if (des.infoType == global.Visuelembase.ElementInfoTypes.SET_ELEMENT_INDEX)
+		{
+				this.elementIndex = __ConversionFunctions.DWORD_TO_DINT(des.value);
+				bs = global.Visuelembase.ElementInfoTypes.OK;
+		}
+		else
+		if (des.infoType == global.Visuelembase.ElementInfoTypes.GET_DEPTH)
+				bs = measureChildren(des, __globalContext);
+		else
+		if (des.infoType == global.Visuelembase.ElementInfoTypes.ASSIGN_NAMES)
+				bs = assignChildNames(des, __globalContext);
+		else
+		if (des.infoType == global.Visuelembase.ElementInfoTypes.VISIBILITY)
+				bs = handleVisibility(des, __globalContext);
+		else
+		if (des.infoType == global.Visuelembase.ElementInfoTypes.GET_FLAGS)
+				bs = getFlagsInfo(des, __globalContext);
+		else
+		if (des.infoType == global.Visuelembase.ElementInfoTypes.ACTIVE_FRAME)
+				bs = forwardElementInfo(des, __globalContext);
+		else
+		if (des.infoType == global.Visuelembase.ElementInfoTypes.INPUT_REGISTRATION)
+		{
+	                    IntWrapper retIdxBox=new IntWrapper(this.elementIndex);
+                       ElementBounds wkBounds=this.position;
+                       bs=global.Visuelembase.registerInputElement( des,this.flagsCurrent.invisible,this.flagsCurrent.disabled,(inp != global.Visuelembase.VisuConstants.NULL_REF && !isLocked),retIdxBox, wkBounds,__globalContext);
+   	                    this.elementIndex=retIdxBox.value;
+						
+		}
+		else
+		if (des.infoType == global.Visuelembase.ElementInfoTypes.GET_BOUNDS)
+		{
+			ElementBounds wkBounds=this.position;
+			bs = global.Visuelembase.getBoundsInfo( des, wkBounds, __globalContext);
+		}
+		return bs;
+    }
+
+    public boolean SetVisuFlagsInternal(long wkMask, long wkVal, IGlobalContext __globalContext)
+    {
+        boolean bs = false;
+        childList.visualisations[activeIndex - 0].SetVisuFlagsInternal(wkMask, wkVal, __globalContext);
+        return bs;
+    }
+
+
+    public boolean logFrameEvent(__IecString qText, short iErrorCode, IGlobalContext __globalContext)
+    {
+		__GlobalContext global = ((__GlobalContext) __globalContext);
+		__IecString qMsg = qText.__getDeepCopy() ;
+		boolean bs = false;
+
+		global.Cmplog.log(global.Cmplog.LogConstants.COMPONENT_ID, __GlobalContext.__lit8,
+			global.Cmplog.LogConstants.LOG_WARNING, 0, 0, __IecString.__CONCAT("Frame: ", frameName), __globalContext);
+		global.Cmplog.log(global.Cmplog.LogConstants.COMPONENT_ID, __GlobalContext.__lit8,
+			global.Cmplog.LogConstants.LOG_WARNING, 0, 0, __IecString.__CONCAT(qMsg, __ConversionFunctions.INT_TO_STRING(iErrorCode)), __globalContext);
+											  
+		return bs;
+    }
+
+    public boolean GetUpdateRects(short idx, IGlobalContext __globalContext)
+    {
+		__GlobalContext global = ((__GlobalContext) __globalContext);
+		
+		boolean bs = false;
+        Rect wkRct = new Rect(__globalContext); // working rectangle storage
+        boolean hadClip = false; // flag: prior clip rect existed?
+		Rect oldClip = new Rect(__globalContext);
+        long csum = 0;
+        Rect newRct = new Rect(__globalContext);
+        ElementInfoStruct argOut = new ElementInfoStruct(__globalContext); //ElementInfo data transfer
+        short fromIdx = 0;
+        Object obP = null;
+        int sFrame = 0;
+        int rcEvIdx = 0;
+		UpdateRecord updRec = null;
+        __IecString curName = new __IecString(); // name of an earlier frame 
+        __IecString tmpName = new __IecString(); // name of the previously active frame 
+		__IecString fullName = new __IecString(255); // full name of the previously active frame 
+        NameEntry nEntP = null;
+
+        if (!global.Visuelembase.checkNestingLevel(idx, global.Visuelembase.Globals.maxNestingLevel, __globalContext))
+            return bs;
+
+        csum = ((FrameElement) this).computeChildChecksum(__globalContext);
+        updRec = this.clientData.updateInfo.records[idx - 0];
+        if (csum != updRec.checksum)
+        {
+			// Checksum changed: invalidate the whole element area
+			if (this.clientData.graphics.painter.getClipRect(oldClip, __globalContext))
+				hadClip = true;
+			wkRct = global.Visuelembase.boundsToRect( this.clientData.graphics.painter.transformBounds(this.boundsRect , __globalContext), __globalContext);
+			global.Visuelembase.inflateRect(wkRct, (short)0, __globalContext);
+			if (hadClip)
+				wkRct = global.Visuelembase.intersectRects(wkRct, oldClip, __globalContext);
+			global.Visuelembase.inflateRect(wkRct, this.offsetHolder.lineWidth, __globalContext);
+			clientData.graphics.updateQueue.addRect(wkRct, __globalContext);
+			updRec.checksum = csum;
+			if (updRec.lastRect != global.Visuelembase.VisuConstants.NULL_REF)
+			{
+				if (!global.Visuelembase.containsRect( updRec.lastRect, wkRct , __globalContext))
+					clientData.graphics.updateQueue.addRect(updRec.lastRect, __globalContext);
+				updRec.lastRect = (Rect)wkRct.__getDeepCopy(__globalContext);
+			}
+			return bs;
+        } // if checksum changed
+		else
+		if (activeIndex < childList.count)
+        {
+            fromIdx = getActiveIndex(__globalContext);
+
+            if (fromIdx != activeIndex)
+            {
+				argOut.recursive = true;
+				argOut.value = 2l;
+				argOut.infoType = global.Visuelembase.ElementInfoTypes.ACTIVE_FRAME;
+                short parIdx = 0;
+                if ((global.Visuelems.FrameNaming.nameStore != global.Visuelembase.VisuConstants.NULL_REF) && (global.Visuelems.FrameNaming.updateStream != global.Visuelembase.VisuConstants.NULL_REF))
+                {
+					tmpName.__MOVE(childList.visualisations[fromIdx - 0].GetName(false, __globalContext));
+					parIdx = 0;
+
+                    // count earlier frames with the same name
+                    for (sFrame = 0; sFrame <= fromIdx - 1; sFrame++)
+                    {
+						curName.__MOVE(childList.visualisations[sFrame - 0].GetName(false, __globalContext));
+						if (global.Visuelembase.compareStrings(tmpName, curName, __globalContext) == 0)
+							parIdx = (short)(parIdx + 1);
+                    }
+									
+					if (parIdx > 0)
+					{
+						curName.__MOVE(__IecString.__CONCAT("_",
+							__ConversionFunctions.INT_TO_STRING(parIdx)));
+							tmpName.__MOVE(__IecString.__CONCAT(tmpName, curName));
+					}
+                    
+					tmpName.__MOVE(__IecString.__CONCAT(".", tmpName));
+					fullName.__MOVE(__IecString.__CONCAT(frameName, tmpName));
+                    argOut.__argument = global.Visuelems.FrameNaming.nameStore.lookup(fullName, __globalContext);
+
+                    nEntP = (NameEntry)argOut.__argument;
+                    while (nEntP != global.Visuelembase.VisuConstants.NULL_REF)
+                    {
+						if (checkFrameName(fullName, __globalContext))
+						{
+							nEntP.next = global.Visuelems.FrameNaming.nameStore.lookup(fullName, __globalContext);
+							nEntP = nEntP.next;
+						}
+						else
+							nEntP = null;
+                    }
+
+                    global.Visuelems.FrameNaming.updateStream.setRecording(true, __globalContext);
+					
+                } // both parties available
+
+				this.childList.visualisations[fromIdx - 0].ElementInfo(argOut , __globalContext);
+				if (global.Visuelems.FrameNaming.updateStream != global.Visuelembase.VisuConstants.NULL_REF)
+					global.Visuelems.FrameNaming.updateStream.flush( __globalContext);
+
+				setActiveIndex(this.activeIndex, __globalContext);
+				this.childList.visualisations[activeIndex - 0].SetVisuFlagsInternal( global.Visuelembase.VisuConstants.FLAG_ACTIVATED, 1l, __globalContext);
+
+				argOut.value = 1l;
+				this.childList.visualisations[activeIndex - 0].ElementInfo(argOut , __globalContext);
+				if (global.Visuelems.FrameNaming.updateStream != global.Visuelembase.VisuConstants.NULL_REF)
+					global.Visuelems.FrameNaming.updateStream.flush( __globalContext);
+
+				wkRct = global.Visuelembase.boundsToRect( this.clientData.graphics.painter.transformBounds(this.boundsRect , __globalContext), __globalContext);
+				clientData.graphics.updateQueue.addRect(wkRct, __globalContext);
+				global.Visuelembase.requestFullUpdate( this.clientData, null, __globalContext);
+            } //index change
+
+            prepareLayout(null, __globalContext);
+            this.childList.visualisations[activeIndex - 0].GetUpdateRects((short)(idx + 1), __globalContext);
+            finishLayout(null, __globalContext);
+        } // valid active frame exists
+
+        return bs;
+    }
+
+    public boolean Destruct(IGlobalContext __globalContext)
+    {
+        boolean bs = false;
+        short idx = 0;
+        for (idx = 0; idx <= childList.count - 1; idx++)
+            childList.visualisations[idx - 0].Destruct(__globalContext);
+        return bs;
+    }
+
+
+    public boolean traverseElements(HitInfo pInfo, ColorSettings cSets, DrawParams dType, short contId, short curLevel, long ms, IGlobalContext __globalContext)
+    {
+		__GlobalContext global = ((__GlobalContext) __globalContext);
+        ColorSettings cSets2 = (ColorSettings)cSets.__getDeepCopy(__globalContext);
+        DrawParams dType2 = (DrawParams)dType.__getDeepCopy(__globalContext);
+        boolean bs = false;
+        Bounds outRect = new Bounds(__globalContext);
+        Bounds inRect = new Bounds(__globalContext);
+        Object p = null;
+        IVisualElementIEC[] iel = (IVisualElementIEC[])null;
+        short bs2 = 0;
+        DrawContext dm = (DrawContext)null;
+        Object framePar = null;
+
+        if (!this.flagsCurrent.invisible)
+        {
+			outRect = (Bounds)this.boundsRect.__getDeepCopy(__globalContext);
+			inRect = (Bounds)outRect.__getDeepCopy(__globalContext);
+            dm = this.clientData.drawContext;
+
+            if (pInfo.level == curLevel)
+            {
+                // reached own level
+                global.Visuelembase.inflateBounds(outRect, dType2.lineWidth, __globalContext);
+                global.Visuelembase.insetBounds(inRect, contId, contId, contId, contId, __globalContext);
+                if (clientData.graphics.painter.isBoundsVisible(outRect, this.clientData, __globalContext))
+                    clientData.graphics.painter.drawFocusRect( inRect, (short)0, dType2, cSets2, true, this.clientData, dm, __globalContext);
+            }
+			else
+			if (activeIndex < childList.count)
+			{
+				IVisualisationIEC ppC = childList.visualisations[activeIndex - 0];
+				ShortWrapper retBL1 = new ShortWrapper((short)0);
+				IVisualElementIEC[] arg1 = (IVisualElementIEC[])ppC.GetElementArray(retBL1, __globalContext);
+				short bLen1 = retBL1.value;
+				IVisualElementIEC[] iecArr2 = (IVisualElementIEC[])arg1;
+				// child on the next level of the hit path
+				ElementHandler fhn = iecArr2[pInfo.indices[curLevel + 1 - 0] - 0] instanceof ElementHandler ?
+					 (ElementHandler)(iecArr2[pInfo.indices[curLevel + 1 - 0] - 0]) : null;
+
+				if (fhn != null)
+				{
+					prepareLayout(dm, __globalContext);
+					fhn.traverseElements( pInfo, cSets2, dType2, contId, (short)(curLevel + 1), 0l, __globalContext);
+					finishLayout(dm, __globalContext);
+				}
+
+            }
+
+        }
+        return bs;
+    }
+
+    public boolean prepareLayout(DrawContext dm, IGlobalContext __globalContext)
+    {
+		__GlobalContext global = ((__GlobalContext) __globalContext);
+        boolean bs = false;
+        Rect outRect = new Rect(__globalContext);
+        Point wkPt = new Point(__globalContext);
+
+        wkPt = (Point)childList.visualisations[activeIndex - 0].GetSize(__globalContext);
+        outRect = global.Visuelembase.boundsToRect( this.boundsRect, __globalContext);
+        clientData.graphics.painter.beginFrame( wkPt, outRect, this.alignMode == 0, this.alignMode == 2, this.useSizeFlag, getAlignment(__globalContext), dm, __globalContext);
+
+        return bs;
+    }
+
+    public short handleVisibility(ElementInfoStruct des,  IGlobalContext __globalContext)
+    {
+		__GlobalContext global = ((__GlobalContext) __globalContext);
+        short bs = 0;
+        return global.Visuelembase.ElementInfoTypes.OK;
+    }
+
+    public short getChildCount(IGlobalContext __globalContext)
+    {
+        int bs = 0;
+        int returnValue = 0;
+
+        returnValue = (short)childList.count;
+        return (short)returnValue;
+    }
+
+    public void refresh(IGlobalContext __globalContext)
+    {
+    }
+
+    public short forwardElementInfo(ElementInfoStruct des, IGlobalContext __globalContext)
+    {
+		__GlobalContext global = ((__GlobalContext) __globalContext);
+		short bs = 0;
+		Object prevParFrame = null;
+		__IecString curValidName = new __IecString();
+		__IecString fullName = new __IecString(255);
+		NameEntry nEntP = null;
+
+		if (activeIndex < childList.count)
+		{
+			childList.visualisations[activeIndex - 0].ElementInfo(des, __globalContext);
+		}
+
+		return global.Visuelembase.ElementInfoTypes.OK;
+	}
+
+	public boolean SetClientData(IVisuStructClientData x, IGlobalContext __globalContext)
+	{
+		boolean bs = false;
+		short bs2 = 0;
+		clientData = (ClientData)x;
+		if (initState != -1)
+		{
+		}
+		bs2 = findIndexOfClient((ClientData)x, __globalContext);
+		if (bs2 >= 0 && bs2 < childList.count)
+			childList.visualisations[bs2 - 0].SetClientData(this.clientData, __globalContext);
+		return bs;
+	}
+
+	public boolean finishLayout(DrawContext dm, IGlobalContext __globalContext)
+	{
+		__GlobalContext global = ((__GlobalContext) __globalContext);
+		boolean bs = false;
+		Rect outRect = new Rect(__globalContext);
+		Point wkPt = new Point(__globalContext);
+
+		wkPt = (Point)childList.visualisations[activeIndex - 0].GetSize(__globalContext);
+		outRect = global.Visuelembase.boundsToRect( boundsRect, __globalContext);
+		clientData.graphics.painter.endFrame(wkPt, outRect, alignMode == 0, alignMode == 2,
+			useSizeFlag, getAlignment(__globalContext), dm, __globalContext);
+		return bs;
+	}
+
+    public IVisuStructSimpleRectangle GetSurroundingRect(IGlobalContext __globalContext)
+    {
+		__GlobalContext global = ((__GlobalContext) __globalContext);
+		IVisuStructSimpleRectangle bs = null;
+		Rect outRect = new Rect(__globalContext);
+		outRect = global.Visuelembase.boundsToRect( boundsRect, __globalContext);
+		bs = outRect;
+		return bs;
+	}
+
+	public boolean HandleInput(IVisuStructEvent eventRec, IGlobalContext __globalContext)
+	{
+		__GlobalContext global = ((__GlobalContext) __globalContext);
+		int ofsSubRect = 0;
+		InputHandler lip = this.inputHandler;
+		boolean handled = false;
+
+		if (!flagsCurrent.invisible)
+		{
+			if (inputHandler != global.Visuelembase.VisuConstants.NULL_REF &&  (elementIndex >= 0))
+				handled = lip.handleEvent(
+				(EventData)eventRec,
+				(ClientData)clientData,
+					this,
+					elementIndex,
+					__globalContext);
+
+			// Dispatch to the active frame only if not yet handled
+			if (activeIndex < childList.count && !handled)
+			{
+				prepareLayout( null, __globalContext);
+				handled = childList.visualisations[activeIndex - 0].HandleInput((EventData)eventRec, __globalContext);
+				finishLayout( null, __globalContext);
+			}
+		}
+		return handled;
+	}
+
+    public boolean SetVisuIndex(IVisuStructClientData newClData, short qIndex, IGlobalContext __globalContext)
+    {
+		__GlobalContext global = ((__GlobalContext) __globalContext);
+        boolean bs = false;
+        IndexHolder iDxP = visuIndex;
+		
+        if ((ClientData)newClData != global.Visuelembase.VisuConstants.NULL_REF && (qIndex >= 0) && (qIndex < childList.count))
+        {
+            if (this.initState != -1 && iDxP != global.Visuelembase.VisuConstants.NULL_REF)
+            {
+                iDxP.selectedIndex = qIndex;
+                bs = true;
+            }
+            return bs;
+        }
+        return false;
+    }
+
+	public short getFlagsInfo(ElementInfoStruct des, IGlobalContext __globalContext)
+	{
+		__GlobalContext global = ((__GlobalContext) __globalContext);
+		int idx = 0;
+		des.value = 0;
+		if (flagsCurrent.disabled)
+			des.value = __BitAccess.setBit(des.value, 1, 1);
+		if (flagsCurrent.invisible)
+			des.value = __BitAccess.setBit( des.value, 0, 1);
+		return global.Visuelembase.ElementInfoTypes.OK;
+	}
+
+	public boolean setActiveIndex(short index, IGlobalContext __globalContext)
+	{
+		boolean bs = false;
+		if (initState != -1)
+			visuIndex.currentIndex = index;
+		return bs;
+	}
+
+	public IVisuStructClientData GetClientData(IGlobalContext __globalContext)
+	{
+		Object bs = null;
+		bs = clientData;
+		return (IVisuStructClientData)bs;
+	}
+
+    public boolean Paint(long ms, IGlobalContext __globalContext)
+    {
+		__GlobalContext global = ((__GlobalContext) __globalContext);
+        boolean bs = false;
+        ColorSettings cSets = new ColorSettings(__globalContext);
+        FontStyle fState = new FontStyle(__globalContext);
+        DrawParams dType = new DrawParams(__globalContext);
+        Bounds outRect = new Bounds(__globalContext);
+        __IecString caption = new __IecString("Will be a Frame");
+        long tfill = 0;
+        DrawContext dm = (DrawContext)null; // current drawing context
+		if (!this.flagsCurrent.invisible)
+        {
+            cSets.fillColor = this.frameTime;
+            dType.lineStyle = this.offsetHolder.lineStyle;
+            dType.lineWidth = this.offsetHolder.lineWidth;
+            dm = this.clientData.drawContext;
+			if (activeIndex < childList.count)
+			{
+				prepareLayout(dm, __globalContext);
+				childList.visualisations[activeIndex - 0].Paint(ms, __globalContext);
+				finishLayout(dm, __globalContext);
+
+                if (showShadow)
+                {
+			    	dType.fillMode = 1l;
+					Bounds shRect=(Bounds)this.boundsRect.__getDeepCopy(__globalContext);
+					shRect.points[1].x = shRect.points[1].x;
+					shRect.points[2].x = shRect.points[1].x;
+					shRect.points[2].y = shRect.points[2].y;
+					shRect.points[3].y = shRect.points[2].y;
+	                clientData.graphics.painter.drawRectangle( shRect, (short)0, dType, cSets, this.clientData, dm, __globalContext);
+                }
+
+                    if ( global.Visuelembase.textLength(this.textValue.text , __globalContext) > 0)
+                        clientData.graphics.painter.drawText( boundsRect, this.fontCurrent.font, global.Visuelembase.formatText( this.eventBinding, this.textValue , __globalContext), global.Visuelembase.Globals.textFlags, this.fontCurrent.horizontalFlags|this.fontCurrent.verticalFlags, true, this.clientData, dm, __globalContext);
+            }
+			else
+			if ((global.Visuelembase.isDynamicPaint(ms, __globalContext) == !this.isStatic) ||
+				(global.Visuelembase.isStaticPaint( ms, __globalContext) == this.isStatic))
+			{
+				// No frame available: draw a placeholder
+				clientData.graphics.painter.drawRectangle(this.boundsRect, (short)0, dType, cSets, this.clientData, dm, __globalContext);
+				clientData.graphics.painter.drawPlaceholderText(this.boundsRect, fState.font, caption.value, false, fState.horizontalFlags|fState.verticalFlags,
+					this.clientData, dm, __globalContext);
+									  
+				if (global.Visuelembase.textLength(this.textValue.text , __globalContext) > 0)
+					clientData.graphics.painter.drawText( boundsRect, this.fontCurrent.font, global.Visuelembase.formatText( this.eventBinding, this.textValue , __globalContext), global.Visuelembase.Globals.textFlags, this.fontCurrent.horizontalFlags|this.fontCurrent.verticalFlags, true, this.clientData, dm, __globalContext);
+			} // if active child present
+
+		} // if not hidden
+
+		if (this.errorCode != 0 && (this.errorCode & ~0x7fffffffl) == 0)
+			global.Visuelembase.drawErrorMarker(this.clientData, this.boundsRect, this.errorMessage, __globalContext);
+
+        return bs;
+    }
+
+    public boolean finishFrame(boolean disposed, IGlobalContext __globalContext)
+    {
+		__GlobalContext global = ((__GlobalContext) __globalContext);
+        boolean bs = false;
+		Object btnH = null;
+		int feb = 0;
+
+        if (!disposed)
+        {
+            if (__IecString.__LEN(frameName) > 0)
+            {
+                FrameNameRegistry fArr = global.Visuelembase.Globals.frameRegistryProvider.getRegistry(__globalContext);
+                if (fArr != global.Visuelembase.VisuConstants.NULL_REF)
+                {
+                    short reErr = (fArr.unregister(this.frameName, __globalContext));
+                    if (reErr != global.Visuelembase.ResultCodes.OK)
+                        ((FrameElement) this).logFrameEvent( __GlobalContext.__lit67, reErr, __globalContext);
+                }
+                frameName.__MOVE( __GlobalContext.__lit10);
+            }
+            if (initState != -1)
+            {
+                global.Visuelembase.Globals.indexPool.releaseIndex(initState, __globalContext);
+                initState = 0;
+            }
+        }
+        return bs;
+    }
+
+    public boolean isElementVisible(IGlobalContext __globalContext)
+    {
+		__GlobalContext global = ((__GlobalContext) __globalContext);
+		boolean bs = false;
+		InputHandler lip = this.inputHandler;
+
+		if (!flagsCurrent.invisible && !flagsCurrent.disabled && this.inputHandler != global.Visuelembase.VisuConstants.NULL_REF)
+		{
+			if (lip != global.Visuelembase.VisuConstants.NULL_REF && this.elementIndex >= 0)
+				bs = (lip.GetElementInfo(clientData, this, this.elementIndex, __globalContext) != global.Visuinputs.InputResults.INACTIVE);
+			else
+				bs = true;
+		}
+		return bs;
+	}
+
+	public long computeChildChecksum(IGlobalContext __globalContext)
+	{
+		__GlobalContext global = ((__GlobalContext) __globalContext);
+		long result = 0;
+		long bs2 = 0;
+
+		if (animation != global.Visuelembase.VisuConstants.NULL_REF)
+			result = global.Visuelembase.combineChecksum( result, animation.computeChecksum(__globalContext), __globalContext);
+		if (movement != global.Visuelembase.VisuConstants.NULL_REF)
+			result = global.Visuelembase.combineChecksum( result, movement.computeChecksum(__globalContext), __globalContext);
+		if (timingAnim != global.Visuelembase.VisuConstants.NULL_REF)
+			result = global.Visuelembase.combineChecksum( result, timingAnim.computeChecksum(__globalContext), __globalContext);
+		if (colorControl != global.Visuelembase.VisuConstants.NULL_REF)
+			result = global.Visuelembase.combineChecksum( result, colorControl.computeChecksum(__globalContext), __globalContext);
+		if (scrollState != global.Visuelembase.VisuConstants.NULL_REF)
+			result = global.Visuelembase.combineChecksum( result, scrollState.computeChecksum(__globalContext), __globalContext);
+		if (localeData != global.Visuelembase.VisuConstants.NULL_REF)
+			result = global.Visuelembase.combineChecksum( result, localeData.computeChecksum(__globalContext), __globalContext);
+		if (eventBinding != global.Visuelembase.VisuConstants.NULL_REF)
+			result = global.Visuelembase.combineChecksum( result, eventBinding.computeChecksum(__globalContext), __globalContext);
+		bs2 = global.Visuelembase.captionChecksum( labelText, textValue, __globalContext);
+		result = global.Visuelembase.combineChecksum(result, bs2, __globalContext);
+		result = global.Visuelembase.combineChecksum(result, this.errorCode, __globalContext);
+
+		return result;
+	}
+
+    public char[] GetTooltip(IGlobalContext __globalContext)
+    {
+		__GlobalContext global = ((__GlobalContext) __globalContext);
+		Object p = null;
+		char[] result = null;
+		int eW = 0;
+		result = global.Visuelembase.formatTooltip( this.eventBinding, this.textValue.tooltip, __globalContext);
+		if (this.errorCode != 0)
+			result = global.Visuelembase.Visu_FctGetErrorTextConverted(this.errorCode, __globalContext);
+		return result;
+    }
+
+	public boolean SetStaticState(IGlobalContext __globalContext)
+	{
+		__GlobalContext global = ((__GlobalContext) __globalContext);
+		boolean bs = false;
+		short bs2 = 0;
+		if (animation == global.Visuelembase.VisuConstants.NULL_REF && timingAnim == global.Visuelembase.VisuConstants.NULL_REF &&
+			colorControl == global.Visuelembase.VisuConstants.NULL_REF && movement == global.Visuelembase.VisuConstants.NULL_REF &&
+			scrollState == global.Visuelembase.VisuConstants.NULL_REF && eventBinding == global.Visuelembase.VisuConstants.NULL_REF &&
+			localeData == global.Visuelembase.VisuConstants.NULL_REF && labelText == global.Visuelembase.VisuConstants.NULL_REF)
+			this.isStatic = true;
+		else
+			this.isStatic = false;
+		for (bs2 = 0; bs2 <= childList.count - 1; bs2++)
+			childList.visualisations[bs2 - 0].SetStaticState(__globalContext);
+		return bs;
+	}
+
+    public short forwardActiveElementInfo(ElementInfoStruct des, IGlobalContext __globalContext)
+    {
+		__GlobalContext global = ((__GlobalContext) __globalContext);
+		short bs = 0;
+		if (activeIndex < childList.count)
+		{
+			childList.visualisations[activeIndex - 0].ElementInfo(des, __globalContext);
+			bs = global.Visuelembase.ElementInfoTypes.OK;
+		}
+		return bs;
+	}
+    public short assignChildNames(ElementInfoStruct des,  IGlobalContext __globalContext)
+    {
+		__GlobalContext global = ((__GlobalContext) __globalContext);
+		short reErr = 0;
+		__IecString curParName = new __IecString(255);
+		int szInst = 0;
+		NameSlot[] nSlots = new NameSlot[21];
+		for (int _s=0; _s < 21; _s++) nSlots[_s] = new NameSlot(__globalContext);
+		NameCounter nCnt = new NameCounter(__globalContext); // counts how often each child name occurs
+		__IecString childName = new __IecString();
+		short rcEvIdx = 0;
+		curParName.__MOVE((__IecString)des.__value);
+		
+		if (global.Visuelembase.nameLength(curParName.value, __globalContext) <= 0)
+        {
+            reErr = global.Visuelembase.ElementInfoTypes.INVALID_NAME;
+            return reErr;
+        }
+
+		FrameNameRegistry  localFr=global.Visuelembase.Globals.frameRegistryProvider.getRegistry( __globalContext);
+		if(localFr==global.Visuelembase.VisuConstants.NULL_REF)
+			{
+			reErr= global.Visuelembase.ElementInfoTypes.NO_REGISTRY;
+			return reErr; 
+			}
+		this.frameName.__MOVE(curParName);
+		reErr = localFr.register(frameName, this, __globalContext);
+		if (reErr != global.Visuelembase.ResultCodes.OK)
+			((FrameElement) this).logFrameEvent( __GlobalContext.__lit68, reErr, __globalContext);
+		if (des.recursive)
+		{
+			nCnt.Initialize((NameSlot[])nSlots, (short)21, __globalContext);
+		for (rcEvIdx = 0; rcEvIdx <= childList.count - 1; rcEvIdx++)
+        {    
+			IVisualisationIEC child = childList.visualisations[rcEvIdx - 0];
+			childName.__MOVE(child.GetName(false, __globalContext));
+			
+			short nameCount;
+			if (nCnt.contains(childName, __globalContext)) 
+				nameCount= __ConversionFunctions.DWORD_TO_INT(nCnt.GetValue(childName, __globalContext)); 
+				else
+				nameCount=0;
+				des.argument= __ConversionFunctions.INT_TO_DWORD(nameCount);
+            child.ElementInfo(des , __globalContext);
+            if (!nCnt.put(childName, __ConversionFunctions.INT_TO_DWORD((short)(nameCount + 1)), __globalContext))
+                this.logFrameEvent( __GlobalContext.__lit69, (short)0, __globalContext);
+			}      
+    }
+
+		reErr= 0;
+		return reErr;
+
+	}
+
+	public IVisualisationIEC GetVisualization(short index, IGlobalContext __globalContext)
+	{
+		__GlobalContext global = ((__GlobalContext) __globalContext);
+		IVisualisationIEC bs = null;
+		Object p = null;
+		bs = null;
+		if (index >= 0 && index < childList.count)
+			bs = childList.visualisations[index - 0];
+		return bs;
+	}
+
+	public short getActiveIndex(IGlobalContext __globalContext)
+	{
+		int bs = 0; // retrieve from index holder
+		short bs2 = 0;
+		bs2 = 0;
+		if (initState != -1)
+			bs2 = visuIndex.currentIndex;
+		bs = bs2;
+		return (short)bs;
+	}
+
+public boolean GetTextProperties(IVisuStructFont fontStyle, LongWrapper vColor,LongWrapper bkColor, IGlobalContext __globalContext)
+{
+    boolean bs= false;
+        ((FontData)fontStyle).__MOVE(this.fontCurrent.font, __globalContext);
+   	    vColor.value=this.fontCurrent.horizontalFlags|this.fontCurrent.verticalFlags;
+	return bs;
+}
+
+    public boolean Update(IGlobalContext __globalContext)
+    {
+		__GlobalContext global = ((__GlobalContext) __globalContext);
+        boolean bs = false;
+		Point rcA = new Point(__globalContext);
+        Point rcB = new Point(__globalContext);
+		Object xcH = null;
+
+        this.flagsCurrent = (ElementState)this.elementFlags.__getDeepCopy(__globalContext);
+
+		this.fontCurrent = (FontStyle)this.fontSettings.__getDeepCopy(__globalContext);
+        this.textValue.text =  this.textSource.text ;
+        this.textValue.tooltip =  this.textSource.tooltip ;
+        this.offsetHolder.lineWidth = this.styleData.lineWidth;
+        this.offsetHolder.lineStyle = this.styleData.lineStyle;
+        this.frameTime = this.timing.normalColor;
+
+        rcB.x = this.position.x;
+        rcB.y = this.position.y;
+        rcA.x = (short)(this.position.x + this.position.width);
+        rcA.y = (short)(this.position.y + this.position.height);
+        global.Visuelembase.pointsToBounds( rcB, rcA, this.boundsRect, __globalContext);
+
+		if (!this.isStatic)
+        {
+            if (this.visuIndex != global.Visuelembase.VisuConstants.NULL_REF)
+            {
+				activeIndex = this.visuIndex.selectedIndex;
+				if (activeIndex != this.visuIndex.currentIndex)
+		            if (activeIndex < this.childList.count)
+					{
+						this.childList.visualisations[activeIndex - 0].SetClientData(this.clientData, __globalContext);
+					}
+			}
+
+            if (this.scrollState != global.Visuelembase.VisuConstants.NULL_REF)
+            {
+                this.scrollState.elementState = this.flagsCurrent;
+                this.scrollState.apply(__globalContext);
+				this.flagsCurrent= (ElementState)this.scrollState.elementState.__getDeepCopy(__globalContext);
+            }
+
+			if (this.flagsCurrent.invisible)
+				return bs;
+
+			visualisation.GetTranslator( __globalContext). GetLanguageText(
+                textValue, labelText, visualisation.GetNamespace( __globalContext), languageKeyA, languageKeyB, __globalContext);
+
+            if (this.localeData != global.Visuelembase.VisuConstants.NULL_REF)
+            {
+                this.localeData.fontStyle = this.fontCurrent;
+                this.localeData.apply(__globalContext);
+				this.fontCurrent= (FontStyle)this.localeData.fontStyle.__getDeepCopy(__globalContext);
+            }
+
+            if (this.colorControl != global.Visuelembase.VisuConstants.NULL_REF)
+            {
+                this.colorControl.drawState = this.offsetHolder;
+                this.colorControl.apply(__globalContext);
+				this.offsetHolder= (DrawState)this.colorControl.drawState.__getDeepCopy(__globalContext);
+            }
+
+            if (this.timingAnim != global.Visuelembase.VisuConstants.NULL_REF)
+			{
+               this.timingAnim.alarmColor=this.timing.alarmColor;
+               this.timingAnim.currentColor=this.frameTime;
+               this.timingAnim.apply(__globalContext);
+               this.frameTime=this.timingAnim.currentColor;
+           }
+
+		    if (this.animation != global.Visuelembase.VisuConstants.NULL_REF)
+            {
+				this.animation.rotation.angle = (short)(this.animation.rotation.angle+this.position.angle);
+				this.animation.Execute((short)0x4, (Point[])this.boundsRect.points,
+							this.size, __globalContext);
+				this.animation.rotation.angle=(short)(this.animation.rotation.angle-this.position.angle);
+            }
+
+            if (this.movement != global.Visuelembase.VisuConstants.NULL_REF)
+            {
+                this.movement.bounds = this.boundsRect;
+                this.movement.apply(__globalContext);
+				this.boundsRect= (Bounds)this.movement.bounds.__getDeepCopy(__globalContext);
+            }
+
+        } // if not static
+
+		if (activeIndex < childList.count)
+			this.childList.visualisations[activeIndex - 0].Update(__globalContext);
+
+		return bs;
+	}
+		public long findElementPath(ClientData aclientData, HitInfo pHitInfoIn, HitInfo pHitInfoPrev, long last, long now, short[] curPath, 
+				IVisualElementIEC target, short childCurIndex, short childCurCont, short curLevel, IGlobalContext __globalContext)
+		{
+			__GlobalContext global = ((__GlobalContext) __globalContext);
+                                   
+			long returnValue=global.Visuelembase.HitTest.RESULT_NONE;
+			IVisualElementIEC[] elems=(IVisualElementIEC[])null;
+			short[] ids= (short[])null;
+			
+			ShortWrapper retBLeff=new  ShortWrapper((short)0);
+			ShortWrapper retBLids=new  ShortWrapper((short)0);
+			
+			int bRecurse=0;
+			int bActiveVisible = 0;
+
+			if (last==global.Visuelembase.HitTest.MODE_PATH)
+			{
+				if (curPath[curLevel-0]==childCurCont)
+				{
+						bActiveVisible = 1;
+						if (curLevel < global.Visuelembase.HitTest.MAX_LEVEL)
+						{
+							if (curPath[curLevel+1-0] != global.Visuelembase.HitTest.PATH_END)
+								bActiveVisible = 0;
+						}
+						if (bActiveVisible == 0)
+							bRecurse=1;
+				}
+			}
+			else 
+			if (last==global.Visuelembase.HitTest.MODE_TARGET)
+			{ if (target==this.selfElement)
+				bActiveVisible=1; 
+			  else
+				bRecurse=1;
+			}
+			else
+			{ if (!(global.Visuelembase.isSameHitPath( pHitInfoIn, pHitInfoPrev, childCurIndex, childCurCont, curLevel, __globalContext)) && this.isElementVisible(__globalContext))
+					bActiveVisible=1;
+			  else
+					bRecurse=1;
+			}
+
+			if (this.activeIndex< this.childList.count && bRecurse!=0)
+			{
+				prepareLayout(null, __globalContext);
+				IVisualisationIEC ppC=this.childList.visualisations[this.activeIndex-0];
+				elems=ppC.GetElementArray( retBLeff, __globalContext);
+				ids=ppC.GetElementIdArray( retBLids, __globalContext);
+                pHitInfoPrev.indices[curLevel-0]=childCurIndex;
+                pHitInfoPrev.containers[curLevel-0]=childCurCont;
+				returnValue=global.Visuelembase.traverseChildElements( this.clientData, elems , ids, retBLids.value, 
+						pHitInfoIn, pHitInfoPrev, 
+						last, now,
+						curPath,  
+						target, childCurIndex, childCurCont, (short)(curLevel+1), __globalContext); 
+				finishLayout( null, __globalContext);
+			}
+
+			if (this.isElementVisible( __globalContext))
+			{
+				if (bActiveVisible != 0)
+				{ pHitInfoPrev.element=this;
+				returnValue= global.Visuelembase.registerHit( this.clientData, pHitInfoPrev , 
+						(Rect)GetSurroundingRect( __globalContext), childCurIndex, childCurCont, curLevel, __globalContext);
+				}
+			}
+			return returnValue;
+		}
+
+    public boolean ContainsPoint(IVisuStructPoint point, IGlobalContext __globalContext)
+    {
+		__GlobalContext global = ((__GlobalContext) __globalContext);
+        Point dp = (Point)((Point)point).__getDeepCopy(__globalContext);
+        boolean bs = false;
+        Bounds outRect = new Bounds(__globalContext);
+        outRect = clientData.graphics.painter.transformBounds(this.boundsRect, __globalContext);
+        bs = global.Visuelembase.boundsContainPoint((Point)dp, outRect, __globalContext);
+        return bs;
+    }
+
+public short findIndexOfClient(ClientData newClientData, IGlobalContext __globalContext)
+{
+		__GlobalContext global = ((__GlobalContext) __globalContext);
+		int bs = 0;
+		IndexHolder iDxP = this.visuIndex;
+	
+		if (newClientData==global.Visuelembase.VisuConstants.NULL_REF)
+			return -1;
+
+		bs =-1;
+
+		if ( (this.initState != -1) &&  (iDxP != global.Visuelembase.VisuConstants.NULL_REF))
+			bs =  iDxP.selectedIndex;
+		return (short)bs;
+	}
+
+    }

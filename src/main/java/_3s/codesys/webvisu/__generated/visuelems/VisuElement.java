@@ -1,0 +1,1183 @@
+package _3s.codesys.webvisu.__generated.visuelems;
+
+import _3s.codesys.convertedieccode.IGlobalContext;
+import _3s.codesys.convertedieccode.IntWrapper;
+import _3s.codesys.convertedieccode.LongWrapper;
+import _3s.codesys.visugenerated.IVisuStructClientData;
+import _3s.codesys.visugenerated.IVisuStructEvent;
+import _3s.codesys.visugenerated.IVisuStructFont;
+import _3s.codesys.visugenerated.IVisuStructPoint;
+import _3s.codesys.visugenerated.IVisuStructSimpleRectangle;
+import _3s.codesys.visugenerated.IVisu_StructElementInfo;
+import _3s.codesys.visugenerated.IVisualElementIEC;
+import _3s.codesys.visugenerated.IVisualElementIECGenericAccess;
+import _3s.codesys.visugenerated.IVisualisationIEC;
+import _3s.codesys.webvisu.__generated.__GlobalContext;
+import _3s.codesys.webvisu.__generated.__predefined.__ConversionFunctions;
+import _3s.codesys.webvisu.__generated.__predefined.__IecString;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.VisuEvent;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.Rect;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
+import _3s.codesys.webvisu.__generated.visuelembase.Font;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawRect;
+import _3s.codesys.webvisu.__generated.visuelembase.Polygon;
+import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawContext;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawStyle;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementColors;
+import _3s.codesys.webvisu.__generated.visuelembase.HitInfo;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementHandler;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementInfoStruct;
+import _3s.codesys.webvisu.__generated.visuelembase.FontSettings;
+import _3s.codesys.webvisu.__generated.visuelembase.TextIds;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementState;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementInfoContext;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorSet;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawStyleSettings;
+import _3s.codesys.webvisu.__generated.visuelembase.TextSettings;
+import _3s.codesys.webvisu.__generated.visuelembase.MoveAnimation;
+import _3s.codesys.webvisu.__generated.visuelembase.FontAnimation;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorAnimation;
+import _3s.codesys.webvisu.__generated.visuelembase.StyleAnimation;
+import _3s.codesys.webvisu.__generated.visuelembase.StateAnimation;
+import _3s.codesys.webvisu.__generated.visuelembase.PointsAnimation;
+import _3s.codesys.webvisu.__generated.visuelembase.UpdateEntry;
+import _3s.codesys.webvisu.__generated.visuelembase.TextFormatter;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementTexts;
+import _3s.codesys.webvisu.__generated.visuinputs.InputHandler;
+
+import java.util.Hashtable;
+
+public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualElementIECGenericAccess {
+    public ElementTexts textData;
+    public ElementState stateTemplate;
+    public ClientData clientData;
+    public DrawRect drawBounds;
+    public Polygon boundsState;
+    public boolean isStatic;
+    public IVisualisationIEC visualisation;
+    public int elementIndex;
+    public IVisualElementIEC selfElement;
+    public ElementHandler selfHandler;
+    public short layoutMode;
+    public Polygon defaultBounds;
+    public Point position;
+    public ColorSet size;
+    public DrawStyleSettings colors;
+    public char[] languageGroup;
+    public char[] languageKey;
+    public TextSettings labelData;
+    public FontSettings fontStyle;
+    public MoveAnimation animation;
+    public PointsAnimation elementBuffer;
+    public TextFormatter tooltip;
+    public TextIds caption;
+    public FontAnimation fontSpec;
+    public ColorAnimation visibility;
+    public StyleAnimation action;
+    public StateAnimation clickAnim;
+    public InputHandler inputHandler;
+    public Polygon currentBounds;
+    public FontSettings fontStyleState;
+    public ElementColors colorSettingsState;
+    public DrawStyle drawParamsState;
+    public ElementState elementState;
+
+    protected long errorCode = 0;
+    protected String errorText = "???";
+
+    public VisuElement(final IGlobalContext context) {
+        final __GlobalContext gctx = (__GlobalContext) context;
+        this.resetState(false, false, context);
+    }
+
+    public void __init(final IGlobalContext context) {
+        final __GlobalContext gctx = (__GlobalContext) context;
+        this.textData = new ElementTexts(context);
+        this.stateTemplate = new ElementState(context);
+        this.clientData = null;
+        this.drawBounds = new DrawRect(context);
+        this.boundsState = new Polygon(context);
+        this.isStatic = false;
+        this.visualisation = null;
+        this.elementIndex = -1;
+        this.selfElement = this;
+        this.selfHandler = this;
+        this.layoutMode = (short)0;
+        this.defaultBounds = new Polygon(context);
+        this.position = new Point(context);
+        this.size = new ColorSet(context);
+        this.colors = new DrawStyleSettings(context);
+        this.labelData = new TextSettings(context);
+        this.fontStyle = gctx.Visuelembase.Defaults.defaultFontSettings;
+        this.animation = null;
+        this.elementBuffer = null;
+        this.tooltip = null;
+        this.caption = gctx.Visuelembase.Defaults.defaultTextIds;
+        this.fontSpec = null;
+        this.visibility = null;
+        this.action = null;
+        this.clickAnim = null;
+        this.inputHandler = null;
+        this.currentBounds = new Polygon(context);
+        this.fontStyleState = new FontSettings(context);
+        this.colorSettingsState = new ElementColors(context);
+        this.drawParamsState = new DrawStyle(context);
+        this.elementState = new ElementState(context);
+    }
+
+    @Override
+    public Object __getDeepCopy(IGlobalContext context) {
+        __GlobalContext gctx = (__GlobalContext) context;
+        VisuElement obj = new VisuElement(context);
+        obj.__MOVE(this, context);
+        return obj;
+    }
+
+    @Override
+    public void __MOVE(Object src, IGlobalContext context) {
+        VisuElement obj = (VisuElement) src;
+        this.textData = (ElementTexts) obj.textData.__getDeepCopy(context);
+        this.stateTemplate = (ElementState) obj.stateTemplate.__getDeepCopy(context);
+        this.clientData = obj.clientData;
+        this.drawBounds = (DrawRect) obj.drawBounds.__getDeepCopy(context);
+        this.boundsState = (Polygon) obj.boundsState.__getDeepCopy(context);
+        this.isStatic = obj.isStatic;
+        this.visualisation = obj.visualisation;
+        this.elementIndex = obj.elementIndex;
+        this.selfElement = obj.selfElement;
+        this.selfHandler = obj.selfHandler;
+        this.layoutMode = obj.layoutMode;
+        this.defaultBounds = (Polygon) obj.defaultBounds.__getDeepCopy(context);
+        this.position = (Point) obj.position.__getDeepCopy(context);
+        this.size = (ColorSet) obj.size.__getDeepCopy(context);
+        this.colors = (DrawStyleSettings) obj.colors.__getDeepCopy(context);
+        this.languageGroup = obj.languageGroup;
+        this.languageKey = obj.languageKey;
+        this.labelData = (TextSettings) obj.labelData.__getDeepCopy(context);
+        this.fontStyle = obj.fontStyle;
+        this.animation = obj.animation;
+        this.elementBuffer = obj.elementBuffer;
+        this.tooltip = obj.tooltip;
+        this.caption = obj.caption;
+        this.fontSpec = obj.fontSpec;
+        this.visibility = obj.visibility;
+        this.action = obj.action;
+        this.clickAnim = obj.clickAnim;
+        this.inputHandler = obj.inputHandler;
+        this.currentBounds = (Polygon) obj.currentBounds.__getDeepCopy(context);
+        this.fontStyleState = (FontSettings) obj.fontStyleState.__getDeepCopy(context);
+        this.colorSettingsState = (ElementColors) obj.colorSettingsState.__getDeepCopy(context);
+        this.drawParamsState = (DrawStyle) obj.drawParamsState.__getDeepCopy(context);
+        this.elementState = (ElementState) obj.elementState.__getDeepCopy(context);
+    }
+
+    // Assigns configured property values, each identified by a numeric property id.
+    @Override
+    public void SetValuesGeneric(final Hashtable ht) {
+        Long id = null;
+        Object value = null;
+
+        try {
+            id = new Long(564465120L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.layoutMode = (short)((Integer) value).intValue();
+            }
+
+            id = new Long(1602607585L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.defaultBounds.points = (Point[])(Point[]) value;
+            }
+            id = new Long(2567711679L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.defaultBounds.pointCount = (short)((Integer) value).intValue();
+            }
+
+            id = new Long(550940142L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.position.x = (short)((Integer) value).intValue();
+            }
+            id = new Long(1473355128L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.position.y = (short)((Integer) value).intValue();
+            }
+
+            id = new Long(494569607L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.size.normal.fillColor = (Long) value;
+            }
+            id = new Long(2812299069L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.size.normal.frameColor = (Long) value;
+            }
+
+            id = new Long(135947015L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.size.alarm.fillColor = (Long) value;
+            }
+            id = new Long(493260384L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.size.alarm.frameColor = (Long) value;
+            }
+
+            id = new Long(2678395525L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.colors.lineWidth = (short)((Integer) value).intValue();
+            }
+            id = new Long(1782330054L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.colors.fillStyle = (short)((Integer) value).intValue();
+            }
+            id = new Long(2827249010L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.colors.lineStyle = (short)((Integer) value).intValue();
+            }
+
+            id = new Long(823443203L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.languageGroup = __IecString.__toCharArray((String) value);
+            }
+            id = new Long(3438453433L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.languageKey = __IecString.__toCharArray((String) value);
+            }
+
+            id = new Long(390574330L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.labelData.text = __IecString.__toCharArray((String) value);
+            }
+            id = new Long(571893170L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.labelData.tooltipText = __IecString.__toCharArray((String) value);
+            }
+
+            id = new Long(2340015797L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.fontStyle.horizontalAlignment = (short)((Integer) value).intValue();
+            }
+            id = new Long(2565699834L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.fontStyle.verticalAlignment = (short)((Integer) value).intValue();
+            }
+            id = new Long(1603690730L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.fontStyle.font.Name = new __IecString((String) value);
+            }
+            id = new Long(4253639993L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.fontStyle.font.height = (short)((Integer) value).intValue();
+            }
+            id = new Long(2729990903L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.fontStyle.font.flags = (Long) value;
+            }
+            id = new Long(1213979116L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.fontStyle.font.charSet = (Long) value;
+            }
+            id = new Long(3488306084L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.fontStyle.font.color = (Long) value;
+            }
+
+            id = new Long(3560616238L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.animation.settings.offset.x = (short)((Integer) value).intValue();
+            }
+            id = new Long(2738717112L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.animation.settings.offset.y = (short)((Integer) value).intValue();
+            }
+            id = new Long(2277200375L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.animation.settings.rotation = (short)((Integer) value).intValue();
+            }
+            id = new Long(1097714728L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.animation.settings.scale = (short)((Integer) value).intValue();
+            }
+            id = new Long(2858320360L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.animation.settings.innerRotation = (short)((Integer) value).intValue();
+            }
+
+            id = new Long(1285906596L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.elementBuffer.elementArray = (Point[])(Point[]) value;
+            }
+            id = new Long(3184209983L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.elementBuffer.offset = (short)((Integer) value).intValue();
+            }
+
+            id = new Long(2477733581L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.tooltip.textFormat = (String) value;
+                this.tooltip.owner = this;
+                this.tooltip.parsed = false;
+            }
+            id = new Long(4168582468L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.tooltip.tooltipFormat = (String) value;
+                this.tooltip.owner = this;
+                this.tooltip.parsed = false;
+            }
+            id = new Long(2589246937L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.tooltip.binding = (Integer) value;
+            }
+
+            id = new Long(2114174855L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.caption.textId = new __IecString((String) value);
+            }
+            id = new Long(3774423699L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.caption.tooltipId = new __IecString((String) value);
+            }
+            id = new Long(1759708742L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.caption.textList = new __IecString((String) value);
+            }
+            id = new Long(1965383614L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.caption.binding = (Integer) value;
+            }
+
+            id = new Long(3913753950L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.fontSpec.font.Name = new __IecString((String) value);
+            }
+            id = new Long(2073431371L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.fontSpec.font.height = (short)((Integer) value).intValue();
+            }
+            id = new Long(1845689383L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.fontSpec.font.flags = (Long) value;
+            }
+            id = new Long(4141274772L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.fontSpec.font.charSet = (Long) value;
+            }
+            id = new Long(55702900L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.fontSpec.font.color = (Long) value;
+            }
+            id = new Long(518523764L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.fontSpec.binding = (Integer) value;
+            }
+
+            id = new Long(1999528970L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.visibility.toggle = (Boolean) value;
+            }
+            id = new Long(3450524324L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.visibility.colors.normal.fillColor = (Long) value;
+            }
+            id = new Long(401380312L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.visibility.colors.normal.frameColor = (Long) value;
+            }
+            id = new Long(3092690914L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.visibility.colors.alarm.fillColor = (Long) value;
+            }
+            id = new Long(2167032090L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.visibility.colors.alarm.frameColor = (Long) value;
+            }
+            id = new Long(2801311658L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.visibility.binding = (Integer) value;
+            }
+
+            id = new Long(1271844420L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.action.style.lineWidth = (short)((Integer) value).intValue();
+            }
+            id = new Long(2257300284L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.action.style.fillStyle = (Long) value;
+            }
+            id = new Long(4110469609L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.action.style.lineStyle = (Long) value;
+            }
+            id = new Long(3812933378L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.action.binding = (Integer) value;
+            }
+
+            id = new Long(2880254039L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.clickAnim.state.invisible = (Boolean) value;
+            }
+            id = new Long(2496894244L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.clickAnim.state.inputDisabled = (Boolean) value;
+            }
+            id = new Long(1992176533L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.clickAnim.binding = (Integer) value;
+            }
+
+            id = new Long(2831247615L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.inputHandler = (InputHandler) value;
+            }
+            id = new Long(9223372036854775793L);
+            if (ht.containsKey(id)) {
+                value = ht.get(id);
+                this.inputHandler = (InputHandler) value;
+            }
+        } catch (final Exception e) {
+            System.out.println("Invalid assignment: id = " + id + ", value = " + value);
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void CreateAnimationInstances(final Hashtable ht, final IGlobalContext context) {
+        Long id = null;
+        Object value = null;
+
+        try {
+            id = new Long(3560616238L);
+            if (ht.containsKey(id)) {
+                if (null == this.animation) {
+                    this.animation = new MoveAnimation(context);
+                }
+            }
+            id = new Long(2738717112L);
+            if (ht.containsKey(id)) {
+                if (null == this.animation) {
+                    this.animation = new MoveAnimation(context);
+                }
+            }
+            id = new Long(2277200375L);
+            if (ht.containsKey(id)) {
+                if (null == this.animation) {
+                    this.animation = new MoveAnimation(context);
+                }
+            }
+            id = new Long(1097714728L);
+            if (ht.containsKey(id)) {
+                if (null == this.animation) {
+                    this.animation = new MoveAnimation(context);
+                }
+            }
+            id = new Long(2858320360L);
+            if (ht.containsKey(id)) {
+                if (null == this.animation) {
+                    this.animation = new MoveAnimation(context);
+                }
+            }
+            id = new Long(1285906596L);
+            if (ht.containsKey(id)) {
+                if (null == this.elementBuffer) {
+                    this.elementBuffer = new PointsAnimation(context);
+                }
+            }
+            id = new Long(3184209983L);
+            if (ht.containsKey(id)) {
+                if (null == this.elementBuffer) {
+                    this.elementBuffer = new PointsAnimation(context);
+                }
+            }
+            id = new Long(2477733581L);
+            if (ht.containsKey(id)) {
+                if (null == this.tooltip) {
+                    this.tooltip = new TextFormatter(context);
+                }
+            }
+            id = new Long(4168582468L);
+            if (ht.containsKey(id)) {
+                if (null == this.tooltip) {
+                    this.tooltip = new TextFormatter(context);
+                }
+            }
+            id = new Long(2029024410L);
+            if (ht.containsKey(id)) {
+                if (null == this.tooltip) {
+                    this.tooltip = new TextFormatter(context);
+                }
+            }
+            id = new Long(1154294896L);
+            if (ht.containsKey(id)) {
+                if (null == this.tooltip) {
+                    this.tooltip = new TextFormatter(context);
+                }
+            }
+            id = new Long(2589246937L);
+            if (ht.containsKey(id)) {
+                if (null == this.tooltip) {
+                    this.tooltip = new TextFormatter(context);
+                }
+            }
+            id = new Long(2114174855L);
+            if (ht.containsKey(id)) {
+                if (null == this.caption) {
+                    this.caption = new TextIds(context);
+                }
+            }
+            id = new Long(3774423699L);
+            if (ht.containsKey(id)) {
+                if (null == this.caption) {
+                    this.caption = new TextIds(context);
+                }
+            }
+            id = new Long(1759708742L);
+            if (ht.containsKey(id)) {
+                if (null == this.caption) {
+                    this.caption = new TextIds(context);
+                }
+            }
+            id = new Long(1965383614L);
+            if (ht.containsKey(id)) {
+                if (null == this.caption) {
+                    this.caption = new TextIds(context);
+                }
+            }
+            id = new Long(3913753950L);
+            if (ht.containsKey(id)) {
+                if (null == this.fontSpec) {
+                    this.fontSpec = new FontAnimation(context);
+                }
+            }
+            id = new Long(2073431371L);
+            if (ht.containsKey(id)) {
+                if (null == this.fontSpec) {
+                    this.fontSpec = new FontAnimation(context);
+                }
+            }
+            id = new Long(1845689383L);
+            if (ht.containsKey(id)) {
+                if (null == this.fontSpec) {
+                    this.fontSpec = new FontAnimation(context);
+                }
+            }
+            id = new Long(4141274772L);
+            if (ht.containsKey(id)) {
+                if (null == this.fontSpec) {
+                    this.fontSpec = new FontAnimation(context);
+                }
+            }
+            id = new Long(55702900L);
+            if (ht.containsKey(id)) {
+                if (null == this.fontSpec) {
+                    this.fontSpec = new FontAnimation(context);
+                }
+            }
+            id = new Long(518523764L);
+            if (ht.containsKey(id)) {
+                if (null == this.fontSpec) {
+                    this.fontSpec = new FontAnimation(context);
+                }
+            }
+            id = new Long(1999528970L);
+            if (ht.containsKey(id)) {
+                if (null == this.visibility) {
+                    this.visibility = new ColorAnimation(context);
+                }
+            }
+            id = new Long(3450524324L);
+            if (ht.containsKey(id)) {
+                if (null == this.visibility) {
+                    this.visibility = new ColorAnimation(context);
+                }
+            }
+            id = new Long(401380312L);
+            if (ht.containsKey(id)) {
+                if (null == this.visibility) {
+                    this.visibility = new ColorAnimation(context);
+                }
+            }
+            id = new Long(3092690914L);
+            if (ht.containsKey(id)) {
+                if (null == this.visibility) {
+                    this.visibility = new ColorAnimation(context);
+                }
+            }
+            id = new Long(2167032090L);
+            if (ht.containsKey(id)) {
+                if (null == this.visibility) {
+                    this.visibility = new ColorAnimation(context);
+                }
+            }
+            id = new Long(2801311658L);
+            if (ht.containsKey(id)) {
+                if (null == this.visibility) {
+                    this.visibility = new ColorAnimation(context);
+                }
+            }
+            id = new Long(1271844420L);
+            if (ht.containsKey(id)) {
+                if (null == this.action) {
+                    this.action = new StyleAnimation(context);
+                }
+            }
+            id = new Long(2257300284L);
+            if (ht.containsKey(id)) {
+                if (null == this.action) {
+                    this.action = new StyleAnimation(context);
+                }
+            }
+            id = new Long(4110469609L);
+            if (ht.containsKey(id)) {
+                if (null == this.action) {
+                    this.action = new StyleAnimation(context);
+                }
+            }
+            id = new Long(3812933378L);
+            if (ht.containsKey(id)) {
+                if (null == this.action) {
+                    this.action = new StyleAnimation(context);
+                }
+            }
+            id = new Long(2880254039L);
+            if (ht.containsKey(id)) {
+                if (null == this.clickAnim) {
+                    this.clickAnim = new StateAnimation(context);
+                }
+            }
+            id = new Long(2496894244L);
+            if (ht.containsKey(id)) {
+                if (null == this.clickAnim) {
+                    this.clickAnim = new StateAnimation(context);
+                }
+            }
+            id = new Long(1992176533L);
+            if (ht.containsKey(id)) {
+                if (null == this.clickAnim) {
+                    this.clickAnim = new StateAnimation(context);
+                }
+            }
+        } catch (final Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void CreateMultipleUsageInstances(final Hashtable ht, final IGlobalContext context) {
+        Long id = null;
+        Object value = null;
+
+        try {
+            id = new Long(2340015797L);
+            if (ht.containsKey(id)) {
+                this.fontStyle = new FontSettings(context);
+            }
+            id = new Long(2565699834L);
+            if (ht.containsKey(id)) {
+                this.fontStyle = new FontSettings(context);
+            }
+            id = new Long(1603690730L);
+            if (ht.containsKey(id)) {
+                this.fontStyle = new FontSettings(context);
+            }
+            id = new Long(4253639993L);
+            if (ht.containsKey(id)) {
+                this.fontStyle = new FontSettings(context);
+            }
+            id = new Long(2729990903L);
+            if (ht.containsKey(id)) {
+                this.fontStyle = new FontSettings(context);
+            }
+            id = new Long(1213979116L);
+            if (ht.containsKey(id)) {
+                this.fontStyle = new FontSettings(context);
+            }
+            id = new Long(3488306084L);
+            if (ht.containsKey(id)) {
+                this.fontStyle = new FontSettings(context);
+            }
+            id = new Long(2114174855L);
+            if (ht.containsKey(id)) {
+                this.caption = new TextIds(context);
+            }
+            id = new Long(3774423699L);
+            if (ht.containsKey(id)) {
+                this.caption = new TextIds(context);
+            }
+            id = new Long(1759708742L);
+            if (ht.containsKey(id)) {
+                this.caption = new TextIds(context);
+            }
+            id = new Long(1965383614L);
+            if (ht.containsKey(id)) {
+                this.caption = new TextIds(context);
+            }
+        } catch (final Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void SetErrorState(final long newErrorCode) {
+        this.errorCode = newErrorCode;
+    }
+
+    public void SetErrorText(final String newErrorText) {
+        this.errorText = newErrorText;
+    }
+
+    @Override
+    public boolean resetState(final boolean recreate, final boolean forceElementState, final IGlobalContext context) {
+        final boolean hasChanged = false;
+        this.__init(context);
+        return hasChanged;
+    }
+
+    public IVisuStructClientData GetClientData(final IGlobalContext context) {
+        final __GlobalContext gctx = null;
+        return this.clientData;
+    }
+
+    public boolean isActive(final IGlobalContext context) {
+        final __GlobalContext gctx = (__GlobalContext) context;
+        boolean isActive = false;
+        InputHandler inputHandler = null;
+
+        inputHandler = this.inputHandler;
+        if (!this.elementState.invisible && !this.elementState.inputDisabled && this.inputHandler != gctx.Visuelembase.Constants.nullRef) {
+            if (inputHandler == gctx.Visuelembase.Constants.nullRef || this.elementIndex < 0) {
+                isActive = true;
+            } else {
+                isActive = (inputHandler.GetElementInfo(this.clientData, this, this.elementIndex, context) != gctx.Visuinputs.InfoResult.hidden);
+            }
+        }
+
+        return isActive;
+    }
+
+    public boolean GetTextProperties(final IVisuStructFont ret, final LongWrapper vSpacing, final LongWrapper hSpacing, final IGlobalContext context) {
+        final boolean hasChanged = false;
+        ((Font) ret).__MOVE(this.fontStyleState.font, context);
+        vSpacing.value = this.fontStyleState.horizontalAlignment | this.fontStyleState.verticalAlignment;
+        return hasChanged;
+    }
+
+    public short ElementInfo(final IVisu_StructElementInfo elementInfo, final IGlobalContext context) {
+        final __GlobalContext gctx = (__GlobalContext) context;
+        short retVal = 0;
+        boolean isHidden = false;
+        ElementInfoContext bounds = null;
+        InputHandler inputHandler = null;
+        IntWrapper elemIndex = null;
+
+        inputHandler = this.inputHandler;
+        isHidden = false;
+        bounds = new ElementInfoContext(context);
+        if (inputHandler != gctx.Visuelembase.Constants.nullRef && this.elementIndex >= 0) {
+            isHidden = inputHandler.GetElementInfo(this.clientData, this, this.elementIndex, context) == gctx.Visuinputs.InfoResult.hidden;
+        }
+        elemIndex = new IntWrapper(this.elementIndex);
+        retVal = gctx.Visuelembase.fillElementInfo((ElementInfoStruct) elementInfo, this.elementState.invisible, this.elementState.inputDisabled, this.inputHandler != gctx.Visuelembase.Constants.nullRef && !isHidden, elemIndex, bounds, context);
+        this.elementIndex = elemIndex.value;
+
+        return retVal;
+    }
+
+    public boolean ContainsPoint(final IVisuStructPoint point, final IGlobalContext context) {
+        final __GlobalContext gctx = (__GlobalContext) context;
+        Point localPoint = null;
+        int resultState = 0;
+
+        localPoint = (Point) ((Point) point).__getDeepCopy(context);
+
+        if ((this.layoutMode == 0) || (this.layoutMode == 1) || (this.layoutMode == 2)) {
+            resultState = 0;
+        } else {
+            resultState = 0;
+        }
+
+        gctx.Visuelembase.copyPolygon(this.currentBounds, this.boundsState, context);
+        this.clientData.paintContext.painter.transform(this.boundsState, context);
+
+        return gctx.Visuelembase.polygonContainsPoint((Point) localPoint, this.boundsState, context);
+    }
+
+    public boolean Initialize(final IVisualisationIEC visu, final IGlobalContext context) {
+        final boolean hasChanged = false;
+
+        this.visualisation = visu;
+        return hasChanged;
+    }
+
+    public boolean drawLabel(final HitInfo clipRect, final ElementColors colors, final DrawStyle drawParams, final short width, final short height, final long debugView, final IGlobalContext context) {
+        final __GlobalContext gctx = (__GlobalContext) context;
+        ElementColors colors2 = null;
+        DrawStyle drawParams2 = null;
+        boolean hasChanged = false;
+        long painted = 0;
+
+        colors2 = (ElementColors) colors.__getDeepCopy(context);
+        drawParams2 = (DrawStyle) drawParams.__getDeepCopy(context);
+        hasChanged = false;
+        painted = 0;
+        if (!this.elementState.invisible) {
+            gctx.Visuelembase.copyPolygon(this.currentBounds, this.boundsState, context);
+            if (this.clientData.paintContext.painter.intersectsClip(this.boundsState, this.clientData, drawParams2.lineWidth, context)) {
+                this.clientData.paintContext.painter.drawPolygon(this.boundsState, this.layoutMode, drawParams2, colors2, true, true, this.clientData, this.clientData.drawContext, context);
+                if ((drawParams2.fillStyle != __ConversionFunctions.DINT_TO_DWORD(1)) && (gctx.Visuelembase.stringLength(this.textData.text, context) > 0)) {
+                    if (this.tooltip != gctx.Visuelembase.Constants.nullRef) {
+                        char[] savedTooltipText = null;
+                        long savedTooltipLength = 0;
+                        char[] savedText = null;
+                        long savedLength = 0;
+
+                        savedTooltipText = gctx.Visuelembase.Defaults.emptyText;
+                        savedTooltipLength = gctx.Visuelembase.Constants.textBufferSize;
+                        this.tooltip.texts = this.textData;
+                        this.tooltip.buffer = savedTooltipText;
+                        this.tooltip.bufferSize = savedTooltipLength;
+                        this.tooltip.flushToCache(context);
+                        savedText = this.tooltip.buffer;
+                        savedLength = this.tooltip.bufferSize;
+                        this.textData = (ElementTexts) this.tooltip.texts.__getDeepCopy(context);
+                    }
+                    this.clientData.paintContext.painter.drawText(gctx.Visuelembase.toDrawRect(this.currentBounds, context), this.fontStyleState.font, this.textData.text, gctx.Visuelembase.Defaults.textFlags, this.fontStyleState.horizontalAlignment | this.fontStyleState.verticalAlignment, true, this.clientData, this.clientData.drawContext, context);
+                }
+            }
+        }
+        return hasChanged;
+    }
+
+    public IVisuStructSimpleRectangle GetSurroundingRect(final IGlobalContext context) {
+        final __GlobalContext gctx = (__GlobalContext) context;
+        final Rect ret = new Rect(context);
+
+        return gctx.Visuelembase.boundingRect(this.currentBounds, context);
+    }
+
+    public boolean Update(final IGlobalContext context) {
+        final __GlobalContext gctx = (__GlobalContext) context;
+        boolean hasChanged = false;
+        Polygon activeBounds = null;
+        VisuElement tmpElement = null;
+
+        activeBounds = null;
+        tmpElement = null;
+        this.elementState = (ElementState) this.stateTemplate.__getDeepCopy(context);
+        this.fontStyleState = (FontSettings) this.fontStyle.__getDeepCopy(context);
+        this.textData.text = this.labelData.text;
+        this.textData.tooltipText = this.labelData.tooltipText;
+
+        this.drawParamsState.lineWidth = this.colors.lineWidth;
+        this.drawParamsState.fillStyle = this.colors.fillStyle;
+        this.drawParamsState.lineStyle = this.colors.lineStyle;
+
+        this.colorSettingsState.frameColor = this.size.normal.frameColor;
+        this.colorSettingsState.fillColor = this.size.normal.fillColor;
+
+        if (this.elementBuffer != gctx.Visuelembase.Constants.nullRef) {
+            this.elementBuffer.cacheState = this.currentBounds;
+            this.elementBuffer.flushToCache(context);
+            this.currentBounds = (Polygon) this.elementBuffer.cacheState.__getDeepCopy(context);
+            activeBounds = this.currentBounds;
+        } else {
+            activeBounds = this.defaultBounds;
+        }
+        gctx.Visuelembase.copyPolygon(activeBounds, this.currentBounds, context);
+
+        if (!this.isStatic) {
+            if (this.clickAnim != gctx.Visuelembase.Constants.nullRef) {
+                this.clickAnim.result = this.elementState;
+                this.clickAnim.flushToCache(context);
+                this.elementState = (ElementState) this.clickAnim.result.__getDeepCopy(context);
+            }
+            if (!this.elementState.invisible && !((this.defaultBounds.pointCount <= 0) && (this.elementBuffer == gctx.Visuelembase.Constants.nullRef))) {
+                this.visualisation.GetTranslator(context).GetLanguageText(this.textData, this.caption, this.visualisation.GetNamespace(context), this.languageGroup, this.languageKey, context);
+
+                if (this.fontSpec != gctx.Visuelembase.Constants.nullRef) {
+                    this.fontSpec.result = this.fontStyleState;
+                    this.fontSpec.flushToCache(context);
+                    this.fontStyleState = (FontSettings) this.fontSpec.result.__getDeepCopy(context);
+                }
+                if (this.action != gctx.Visuelembase.Constants.nullRef) {
+                    this.action.result = this.drawParamsState;
+                    this.action.flushToCache(context);
+                    this.drawParamsState = (DrawStyle) this.action.result.__getDeepCopy(context);
+                }
+                if (this.visibility != gctx.Visuelembase.Constants.nullRef) {
+                    this.visibility.alarmColors = (ElementColors) this.size.alarm.__getDeepCopy(context);
+                    this.visibility.result = this.colorSettingsState;
+                    this.visibility.flushToCache(context);
+                    this.colorSettingsState = (ElementColors) this.visibility.result.__getDeepCopy(context);
+                }
+                if (this.animation != gctx.Visuelembase.Constants.nullRef) {
+                    this.animation.Execute(this.currentBounds.pointCount, (Point[]) this.currentBounds.points, this.position, context);
+                }
+            }
+        }
+        return hasChanged;
+    }
+
+    public boolean Destruct(final IGlobalContext context) {
+        final boolean hasChanged = false;
+        return hasChanged;
+    }
+
+    public void flushToCache(final IGlobalContext context) {
+    }
+
+    public boolean Paint(final long debugView, final IGlobalContext context) {
+        final __GlobalContext gctx = (__GlobalContext) context;
+        boolean hasChanged = false;
+        long painted = 0;
+        DrawContext drawing = null;
+
+        painted = 0;
+        drawing = null;
+        this.drawBounds = gctx.Visuelembase.toDrawRect(this.currentBounds, context);
+        if (!this.elementState.invisible && gctx.Visuelembase.needsPaint(debugView, this.isStatic, context)) {
+            drawing = this.clientData.drawContext;
+            gctx.Visuelembase.copyPolygon(this.currentBounds, this.boundsState, context);
+
+            if (this.clientData.paintContext.painter.intersectsClip(this.boundsState, this.clientData, this.drawParamsState.lineWidth, context)) {
+                this.clientData.paintContext.painter.drawPolygon(this.boundsState, this.layoutMode, this.drawParamsState, this.colorSettingsState, true, true, this.clientData, drawing, context);
+
+                if (gctx.Visuelembase.stringLength(this.textData.text, context) > 0) {
+                    char[] textDisplayValue = null;
+
+                    textDisplayValue = gctx.Visuelembase.formattedText(this.tooltip, this.textData, context);
+                    this.clientData.paintContext.painter.drawText(this.drawBounds, this.fontStyleState.font, textDisplayValue, gctx.Visuelembase.Defaults.textFlags, this.fontStyleState.horizontalAlignment | this.fontStyleState.verticalAlignment, true,
+                            this.clientData, drawing, context);
+                }
+            }
+        }
+        // The error marker is drawn only for error codes within 0..0x7FFFFFFF.
+        if ((this.errorCode != 0) && ((this.errorCode & 0xffffffff80000000L) == 0)) {
+            gctx.Visuelembase.drawError(this.clientData, this.drawBounds, this.errorText, context);
+        }
+        return hasChanged;
+    }
+
+    public boolean SetClientData(final IVisuStructClientData data, final IGlobalContext context) {
+        final boolean hasChanged = false;
+
+        this.clientData = (ClientData) data;
+        return hasChanged;
+    }
+
+    public char[] GetText(final IGlobalContext context) {
+        final __GlobalContext gctx = null;
+        return this.textData.text;
+    }
+
+    public long findTargetElement(final ClientData clientData, final HitInfo pt, final HitInfo pt_abs, final long eventId, final long instanceSpecific, final short[] elementArray,
+            final IVisualElementIEC stopElement, final short layerBegin, final short layerEnd, final short arrayIndex, final IGlobalContext context) {
+        final __GlobalContext gctx = (__GlobalContext) context;
+        long returnCode = 0;
+        boolean success = false;
+        final long startElement = gctx.Visuelembase.TargetSearch.notFound;
+
+        returnCode = 0;
+        success = false;
+        returnCode = startElement;
+
+        if (eventId == gctx.Visuelembase.TargetSearch.byIndex) {
+            if (elementArray[arrayIndex - 0] == layerEnd) {
+                success = true;
+            }
+        } else if (eventId == gctx.Visuelembase.TargetSearch.byElement) {
+            if ((stopElement == this.selfElement) && this.isActive(context)) {
+                success = true;
+            }
+        } else if (!gctx.Visuelembase.skipTarget(pt, pt_abs, layerBegin, layerEnd, arrayIndex, context) && this.isActive(context)) {
+            success = true;
+        }
+
+        if (this.isActive(context) && success) {
+            pt_abs.target = this;
+            returnCode = gctx.Visuelembase.registerTarget(this.clientData, pt_abs, (Rect) this.GetSurroundingRect(context), layerBegin, layerEnd, arrayIndex, context);
+        }
+        return returnCode;
+    }
+
+    public boolean GetUpdateRects(final short updateIndex, final IGlobalContext context) {
+        final __GlobalContext gctx = (__GlobalContext) context;
+        boolean hasChanged = false;
+        UpdateEntry newRect = null;
+        new Rect(context);
+        Rect clipRect = null;
+        int limited = 0;
+        clipRect = new Rect(context);
+        boolean limitedFlag = false;
+        long totalBufferSize = 0;
+        long newTotalBufferSize = 0;
+
+        hasChanged = false;
+        if (!this.isStatic) {
+            if (!gctx.Visuelembase.isUpdateIndexValid(updateIndex, gctx.Visuelembase.Defaults.updateLimit, context)) {
+                return hasChanged;
+            }
+            newTotalBufferSize = this.computeTotal(context);
+            newRect = this.clientData.updateState.entries[updateIndex - 0];
+            gctx.Visuelembase.copyPolygon(this.currentBounds, this.boundsState, context);
+            this.clientData.paintContext.painter.transform(this.boundsState, context);
+            if (newTotalBufferSize != newRect.lastHash) {
+                if (this.clientData.paintContext.painter.getClipRect(clipRect, context)) {
+                    limited = 1;
+                } else {
+                    limited = 0;
+                }
+                Rect dirtyRect = gctx.Visuelembase.boundingRect(this.boundsState, context);
+                gctx.Visuelembase.inflateRect(dirtyRect, this.drawParamsState.lineWidth, context);
+
+                if (limited != 0) {
+                    dirtyRect = gctx.Visuelembase.intersectRects(dirtyRect, clipRect, context);
+                }
+                this.clientData.paintContext.invalidator.invalidate(dirtyRect, context);
+                newRect.lastHash = newTotalBufferSize;
+                if (newRect.lastRect != gctx.Visuelembase.Constants.nullRef) {
+                    if (limited != 0) {
+                        dirtyRect = gctx.Visuelembase.intersectRects(dirtyRect, clipRect, context);
+                    }
+                    limitedFlag = !gctx.Visuelembase.rectsEqual(newRect.lastRect, dirtyRect, context);
+                    if (limitedFlag) {
+                        this.clientData.paintContext.invalidator.invalidate(newRect.lastRect, context);
+                    }
+                    newRect.lastRect = (Rect) dirtyRect.__getDeepCopy(context);
+                }
+            }
+        }
+        return hasChanged;
+    }
+
+    public char[] GetTooltip(final IGlobalContext context) {
+        final __GlobalContext gctx = (__GlobalContext) context;
+        final char[] emptyStringWithSysType = null;
+        char[] tooltipText = null;
+
+        tooltipText = gctx.Visuelembase.formattedTooltip(this.tooltip, this.textData.tooltipText, context);
+        if (this.errorCode != 0) {
+            tooltipText = gctx.Visuelembase.Visu_FctGetErrorTextConverted(this.errorCode, context);
+        }
+        return tooltipText;
+    }
+
+    @Override
+    public long computeTotal(final IGlobalContext context) {
+        final __GlobalContext gctx = (__GlobalContext) context;
+        long result = 0;
+        long captionTotal = 0;
+
+        result = 0;
+        captionTotal = 0;
+        if (this.animation != gctx.Visuelembase.Constants.nullRef) {
+            result = gctx.Visuelembase.combineHash(result, this.animation.computeTotal(context), context);
+        }
+        if (this.visibility != gctx.Visuelembase.Constants.nullRef) {
+            result = gctx.Visuelembase.combineHash(result, this.visibility.computeTotal(context), context);
+        }
+        if (this.elementBuffer != gctx.Visuelembase.Constants.nullRef) {
+            result = gctx.Visuelembase.combineHash(result, this.elementBuffer.computeTotal(context), context);
+        }
+        if (this.action != gctx.Visuelembase.Constants.nullRef) {
+            result = gctx.Visuelembase.combineHash(result, this.action.computeTotal(context), context);
+        }
+        if (this.clickAnim != gctx.Visuelembase.Constants.nullRef) {
+            result = gctx.Visuelembase.combineHash(result, this.clickAnim.computeTotal(context), context);
+        }
+        if (this.fontSpec != gctx.Visuelembase.Constants.nullRef) {
+            result = gctx.Visuelembase.combineHash(result, this.fontSpec.computeTotal(context), context);
+        }
+        if (this.tooltip != gctx.Visuelembase.Constants.nullRef) {
+            result = gctx.Visuelembase.combineHash(result, this.tooltip.computeTotal(context), context);
+        }
+        captionTotal = gctx.Visuelembase.textHash(this.caption, this.textData, context);
+        result = gctx.Visuelembase.combineHash(result, captionTotal, context);
+        result = gctx.Visuelembase.combineHash(result, this.errorCode, context);
+
+        return result;
+    }
+
+    public boolean HandleInput(final IVisuStructEvent event, final IGlobalContext context) {
+        final __GlobalContext gctx = (__GlobalContext) context;
+        boolean hasChanged = false;
+        InputHandler inputHandler = null;
+
+        inputHandler = this.inputHandler;
+        hasChanged = false;
+        if (!this.elementState.invisible && this.inputHandler != gctx.Visuelembase.Constants.nullRef && this.elementIndex >= 0) {
+            hasChanged = inputHandler.processEvent((VisuEvent) event, this.clientData, this, this.elementIndex, context);
+        }
+
+        return hasChanged;
+    }
+
+    public boolean SetStaticState(final IGlobalContext context) {
+        final __GlobalContext gctx = (__GlobalContext) context;
+        boolean hasChanged = false;
+        hasChanged = false;
+        if ((this.animation != gctx.Visuelembase.Constants.nullRef) || (this.visibility != gctx.Visuelembase.Constants.nullRef) || (this.action != gctx.Visuelembase.Constants.nullRef) || (this.elementBuffer != gctx.Visuelembase.Constants.nullRef)
+                || (this.clickAnim != gctx.Visuelembase.Constants.nullRef) || (this.tooltip != gctx.Visuelembase.Constants.nullRef) || (this.fontSpec != gctx.Visuelembase.Constants.nullRef)
+                || (this.caption != gctx.Visuelembase.Constants.nullRef)) {
+            this.isStatic = false;
+        } else {
+            this.isStatic = true;
+        }
+
+        return hasChanged;
+    }
+}

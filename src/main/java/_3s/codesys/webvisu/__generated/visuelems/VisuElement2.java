@@ -1,0 +1,1040 @@
+package _3s.codesys.webvisu.__generated.visuelems;
+
+import _3s.codesys.convertedieccode.IGlobalContext;
+import _3s.codesys.convertedieccode.IntWrapper;
+import _3s.codesys.convertedieccode.LongWrapper;
+import _3s.codesys.visugenerated.IVisuStructClientData;
+import _3s.codesys.visugenerated.IVisuStructEvent;
+import _3s.codesys.visugenerated.IVisuStructFont;
+import _3s.codesys.visugenerated.IVisuStructPoint;
+import _3s.codesys.visugenerated.IVisuStructSimpleRectangle;
+import _3s.codesys.visugenerated.IVisu_StructElementInfo;
+import _3s.codesys.visugenerated.IVisualElementIEC;
+import _3s.codesys.visugenerated.IVisualElementIECGenericAccess;
+import _3s.codesys.visugenerated.IVisualisationIEC;
+import _3s.codesys.webvisu.__generated.__GlobalContext;
+import _3s.codesys.webvisu.__generated.__predefined.__IecString;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.EventData;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.Rect;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
+import _3s.codesys.webvisu.__generated.visuelembase.FontData;
+import _3s.codesys.webvisu.__generated.visuelembase.Bounds;
+import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawContext;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawParams;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorSettings;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawState;
+import _3s.codesys.webvisu.__generated.visuelembase.HitInfo;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementHandler;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementInfoStruct;
+import _3s.codesys.webvisu.__generated.visuelembase.FontStyle;
+import _3s.codesys.webvisu.__generated.visuelembase.CaptionBinding;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementState;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
+import _3s.codesys.webvisu.__generated.visuelembase.LabelData;
+import _3s.codesys.webvisu.__generated.visuelembase.Animation;
+import _3s.codesys.webvisu.__generated.visuelembase.BoundsAnimation;
+import _3s.codesys.webvisu.__generated.visuelembase.FontSpec;
+import _3s.codesys.webvisu.__generated.visuelembase.ClickAnim;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorData2;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawStyle;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorAnim;
+import _3s.codesys.webvisu.__generated.visuelembase.StyleAnim;
+import _3s.codesys.webvisu.__generated.visuelembase.TextPairState;
+import _3s.codesys.webvisu.__generated.visuelembase.UpdateRecord;
+import _3s.codesys.webvisu.__generated.visuelembase.TooltipData;
+import _3s.codesys.webvisu.__generated.visuelembase.TextData;
+import _3s.codesys.webvisu.__generated.visuinputs.InputHandler;
+
+import java.util.Hashtable;
+
+public class VisuElement2 implements IVisualElementIEC,ElementHandler,IVisualElementIECGenericAccess{
+
+	
+	public  TextData text  ;
+    public  ElementState elementState  ;
+    public  ClientData visuData  ;
+    public  boolean isStatic  ;
+    public  IVisualisationIEC visualisation  ;
+    public  int elementIndex  ;
+    public  IVisualElementIEC selfElement  ;
+    public  ElementHandler selfAccess  ;
+    public  __IecString textValue  ;
+    public  boolean boldStyle  ;
+    public  boolean italicStyle  ;
+    public  boolean underlineStyle  ;
+    public  long tickValue  ;
+    public  short alignment  ;
+    public  ElementBounds geometry  ;
+    public  Point offset  ;
+    public  ColorData2 colors  ;
+    public  DrawStyle drawStyle  ;
+    public  char[] textChars  ;
+    public  char[] nameChars  ;
+    public  LabelData textDisplay  ;
+    public  FontStyle textFormat  ;
+    public  TextPairState stringRef  ;
+    public  Animation positionAnim  ;
+    public  BoundsAnimation shapeAnim  ;
+    public  TooltipData tooltipBinding  ;
+    public  CaptionBinding captionBinding  ;
+    public  FontSpec moveAnim  ;
+    public  ColorAnim colorAnim  ;
+    public  StyleAnim styleAnim  ;
+    public  ClickAnim clickAnim  ;
+    public  InputHandler inputHandler  ;
+    
+protected long errorCode = 0;
+protected String errorText = "???";
+
+    public  __IecString displayText  ;
+public  Bounds bounds  ;
+public  FontStyle textFormatCopy  ;
+public  long stateValue  ;
+public  DrawState drawStateCopy  ;
+public  ElementState elementStateCopy  ;
+public VisuElement2(IGlobalContext context)
+{
+    __GlobalContext __global_context =  (__GlobalContext)context;
+    this.setup(false,false,context);
+}
+
+    public void __init(IGlobalContext context)
+    {
+       __GlobalContext __global_context =  (__GlobalContext)context; 
+        this.text = new TextData(context) ;
+		this.elementState = new ElementState(context) ;
+		this.visuData = (ClientData)null ;
+		this.isStatic = false ;
+		this.visualisation =  (IVisualisationIEC) null ;
+		this.elementIndex = -1 ;
+		this.selfElement = this ;
+		this.selfAccess = this ;
+		this.textValue = new __IecString("")  ;
+		this.boldStyle = false ;
+		this.italicStyle = false ;
+		this.underlineStyle = false ;
+		this.tickValue = (long)0 ;
+		this.alignment = (short)0 ;
+		this.geometry = new ElementBounds(context) ;
+		this.offset = new Point(context) ;
+		this.colors = new ColorData2(context) ;
+		this.colors.color  = (long)4292137160L ;
+		this.colors.alarmColor  = (long)4292137160L ;
+		this.drawStyle = new DrawStyle(context) ;
+		this.textDisplay = new LabelData(context) ;
+		this.textFormat =  (FontStyle) (__global_context.Visuelembase.Defaults.fontStyle) ;
+		this.stringRef =  (TextPairState) null ;
+		this.positionAnim =  (Animation) null ;
+		this.shapeAnim =  (BoundsAnimation) null ;
+		this.tooltipBinding =  (TooltipData) null ;
+		this.captionBinding =  (CaptionBinding) (__global_context.Visuelembase.Defaults.caption) ;
+		this.moveAnim =  (FontSpec) null ;
+		this.colorAnim =  (ColorAnim) null ;
+		this.styleAnim =  (StyleAnim) null ;
+		this.clickAnim =  (ClickAnim) null ;
+		this.inputHandler =  (InputHandler) null ;
+		this.displayText = new __IecString()  ;
+		this.bounds = new Bounds(context) ;
+		this.textFormatCopy = new FontStyle(context) ;
+		this.stateValue = (long)0 ;
+		this.drawStateCopy = new DrawState(context) ;
+		this.elementStateCopy = new ElementState(context) ; 
+    }
+    
+    public Object __getDeepCopy(IGlobalContext context)
+    {
+       __GlobalContext __global_context =  (__GlobalContext)context; 
+        VisuElement2 __result = new VisuElement2(context);
+        __result.__MOVE(this, context);
+        return __result;
+    }
+
+    public void __MOVE(Object _src, IGlobalContext context)
+    {
+        VisuElement2 __src = (VisuElement2)_src;
+        this.text = (TextData )__src.text.__getDeepCopy(context) ;
+		this.elementState = (ElementState )__src.elementState.__getDeepCopy(context) ;
+		this.visuData = __src.visuData ;
+		this.isStatic = __src.isStatic ;
+		this.visualisation = __src.visualisation ;
+		this.elementIndex = __src.elementIndex ;
+		this.selfElement = __src.selfElement ;
+		this.selfAccess = __src.selfAccess ;
+		this.textValue.__MOVE(__src.textValue) ;
+		this.boldStyle = __src.boldStyle ;
+		this.italicStyle = __src.italicStyle ;
+		this.underlineStyle = __src.underlineStyle ;
+		this.tickValue = __src.tickValue ;
+		this.alignment = __src.alignment ;
+		this.geometry = (ElementBounds )__src.geometry.__getDeepCopy(context) ;
+		this.offset = (Point )__src.offset.__getDeepCopy(context) ;
+		this.colors = (ColorData2 )__src.colors.__getDeepCopy(context) ;
+		this.drawStyle = (DrawStyle )__src.drawStyle.__getDeepCopy(context) ;
+		this.textChars = __src.textChars ;
+		this.nameChars = __src.nameChars ;
+		this.textDisplay = (LabelData )__src.textDisplay.__getDeepCopy(context) ;
+		this.textFormat = __src.textFormat ;
+		this.stringRef = __src.stringRef ;
+		this.positionAnim = __src.positionAnim ;
+		this.shapeAnim = __src.shapeAnim ;
+		this.tooltipBinding = __src.tooltipBinding ;
+		this.captionBinding = __src.captionBinding ;
+		this.moveAnim = __src.moveAnim ;
+		this.colorAnim = __src.colorAnim ;
+		this.styleAnim = __src.styleAnim ;
+		this.clickAnim = __src.clickAnim ;
+		this.inputHandler = __src.inputHandler ;
+		this.displayText.__MOVE(__src.displayText) ;
+		this.bounds = (Bounds )__src.bounds.__getDeepCopy(context) ;
+		this.textFormatCopy = (FontStyle )__src.textFormatCopy.__getDeepCopy(context) ;
+		this.stateValue = __src.stateValue ;
+		this.drawStateCopy = (DrawState )__src.drawStateCopy.__getDeepCopy(context) ;
+		this.elementStateCopy = (ElementState )__src.elementStateCopy.__getDeepCopy(context) ; 
+    }
+    public void SetValuesGeneric(Hashtable values)
+    {
+        Long key = null;
+        Object value = null;
+
+        try
+        {
+            key = new Long(3332245745L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.textValue = new __IecString((String) value) ; }
+			key = new Long(1651471674L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.boldStyle = ((Boolean) value).booleanValue() ; }
+			key = new Long(875576371L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.italicStyle = ((Boolean) value).booleanValue() ; }
+			key = new Long(3848356177L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.underlineStyle = ((Boolean) value).booleanValue() ; }
+			key = new Long(2338788730L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.tickValue = ((Long) value).longValue() ; }
+			key = new Long(3549563837L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.alignment = (short) ((Integer) value).intValue() ; }
+			key = new Long(1649127785L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.geometry.x = (short) ((Integer) value).intValue() ; }
+			key = new Long(357335551L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.geometry.y = (short) ((Integer) value).intValue() ; }
+			key = new Long(2422045748L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.geometry.width = (short) ((Integer) value).intValue() ; }
+			key = new Long(2134141914L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.geometry.height = (short) ((Integer) value).intValue() ; }
+			key = new Long(3719097617L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.geometry.angle = (short) ((Integer) value).intValue() ; }
+			key = new Long(550940142L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.offset.x = (short) ((Integer) value).intValue() ; }
+			key = new Long(1473355128L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.offset.y = (short) ((Integer) value).intValue() ; }
+			key = new Long(2341735680L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.colors.color = ((Long) value).longValue() ; }
+			key = new Long(438423234L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.colors.alarmColor = ((Long) value).longValue() ; }
+			key = new Long(2678395525L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.drawStyle.lineWidth = (short) ((Integer) value).intValue() ; }
+			key = new Long(2827249010L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.drawStyle.lineStyle = (short) ((Integer) value).intValue() ; }
+			key = new Long(823443203L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.textChars = __IecString.__toCharArray((String) value) ; }
+			key = new Long(3438453433L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.nameChars = __IecString.__toCharArray((String) value) ; }
+			key = new Long(390574330L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.textDisplay.text = __IecString.__toCharArray((String) value) ; }
+			key = new Long(571893170L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.textDisplay.tooltip = __IecString.__toCharArray((String) value) ; }
+			key = new Long(2340015797L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.textFormat.alignFlags = (short) ((Integer) value).intValue() ; }
+			key = new Long(2565699834L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.textFormat.styleFlags = (short) ((Integer) value).intValue() ; }
+			key = new Long(1603690730L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.textFormat.font.Name = new __IecString((String) value) ; }
+			key = new Long(4253639993L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.textFormat.font.size = (short) ((Integer) value).intValue() ; }
+			key = new Long(2729990903L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.textFormat.font.color = ((Long) value).longValue() ; }
+			key = new Long(1213979116L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.textFormat.font.flags = ((Long) value).longValue() ; }
+			key = new Long(3488306084L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.textFormat.font.charSet = ((Long) value).longValue() ; }
+			key = new Long(84334746L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.stringRef.textA = new __IecString((String) value) ; }
+			key = new Long(3560616238L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.positionAnim.params.offset.x = (short) ((Integer) value).intValue() ; }
+			key = new Long(2738717112L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.positionAnim.params.offset.y = (short) ((Integer) value).intValue() ; }
+			key = new Long(2277200375L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.positionAnim.params.scaleX = (short) ((Integer) value).intValue() ; }
+			key = new Long(1097714728L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.positionAnim.params.scaleY = (short) ((Integer) value).intValue() ; }
+			key = new Long(2858320360L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.positionAnim.params.angle = (short) ((Integer) value).intValue() ; }
+			key = new Long(3528305787L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.shapeAnim.topLeft.x = (short) ((Integer) value).intValue() ; }
+			key = new Long(2773130477L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.shapeAnim.topLeft.y = (short) ((Integer) value).intValue() ; }
+			key = new Long(874137650L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.shapeAnim.bottomRight.x = (short) ((Integer) value).intValue() ; }
+			key = new Long(1126004900L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.shapeAnim.bottomRight.y = (short) ((Integer) value).intValue() ; }
+			key = new Long(2477733581L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.tooltipBinding.textFormat = (String) value;this.tooltipBinding.owner =  this;this.tooltipBinding.resolved = false;}
+			key = new Long(4168582468L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.tooltipBinding.tooltipFormat = (String) value;this.tooltipBinding.owner =  this;this.tooltipBinding.resolved = false;}
+			key = new Long(2589246937L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.tooltipBinding.bindingId = (Integer) value ; }
+			key = new Long(2114174855L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.captionBinding.textList = new __IecString((String) value) ; }
+			key = new Long(3774423699L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.captionBinding.textIndex = new __IecString((String) value) ; }
+			key = new Long(1759708742L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.captionBinding.tooltipIndex = new __IecString((String) value) ; }
+			key = new Long(1965383614L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.captionBinding.bindingId = (Integer) value ; }
+			key = new Long(3913753950L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.moveAnim.font.Name = new __IecString((String) value) ; }
+			key = new Long(2073431371L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.moveAnim.font.size = (short) ((Integer) value).intValue() ; }
+			key = new Long(1845689383L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.moveAnim.font.color = ((Long) value).longValue() ; }
+			key = new Long(4141274772L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.moveAnim.font.flags = ((Long) value).longValue() ; }
+			key = new Long(55702900L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.moveAnim.font.charSet = ((Long) value).longValue() ; }
+			key = new Long(518523764L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.moveAnim.bindingId = (Integer) value ; }
+			key = new Long(1999528970L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.colorAnim.toggle = ((Boolean) value).booleanValue() ; }
+			key = new Long(2175578022L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.colorAnim.colors.color = ((Long) value).longValue() ; }
+			key = new Long(573394764L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.colorAnim.colors.alarmColor = ((Long) value).longValue() ; }
+			key = new Long(2801311658L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.colorAnim.bindingId = (Integer) value ; }
+			key = new Long(1271844420L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.styleAnim.style.lineWidth = (short) ((Integer) value).intValue() ; }
+			key = new Long(4110469609L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.styleAnim.style.lineStyle = ((Long) value).longValue() ; }
+			key = new Long(3812933378L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.styleAnim.bindingId = (Integer) value ; }
+			key = new Long(2880254039L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.clickAnim.state.invisible = ((Boolean) value).booleanValue() ; }
+			key = new Long(2496894244L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.clickAnim.state.inputDisabled = ((Boolean) value).booleanValue() ; }
+			key = new Long(1992176533L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.clickAnim.bindingId = (Integer) value ; }
+			key = new Long(2831247615L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.inputHandler = (InputHandler) value ; }
+			key = new Long(9223372036854775793L);
+            if (values.containsKey(key)){
+ value = values.get(key);
+this.inputHandler = (InputHandler) value ;
+ }
+
+}
+        catch(Exception e)
+        {
+            System.out.println("Invalid assignment: id = " + key + ", value = " + value);
+            e.printStackTrace();
+        }
+    }
+
+    
+    public void CreateAnimationInstances(Hashtable instances, IGlobalContext context)
+    {
+        Object value = null;
+        try
+        {
+
+            if(instances.containsKey(new Long(84334746L)) && null == this.stringRef)
+				this.stringRef = new TextPairState(context);
+			if(instances.containsKey(new Long(3560616238L)) && null == this.positionAnim)
+				this.positionAnim = new Animation(context);
+			if(instances.containsKey(new Long(2738717112L)) && null == this.positionAnim)
+				this.positionAnim = new Animation(context);
+			if(instances.containsKey(new Long(2277200375L)) && null == this.positionAnim)
+				this.positionAnim = new Animation(context);
+			if(instances.containsKey(new Long(1097714728L)) && null == this.positionAnim)
+				this.positionAnim = new Animation(context);
+			if(instances.containsKey(new Long(2858320360L)) && null == this.positionAnim)
+				this.positionAnim = new Animation(context);
+			if(instances.containsKey(new Long(3528305787L)) && null == this.shapeAnim)
+				this.shapeAnim = new BoundsAnimation(context);
+			if(instances.containsKey(new Long(2773130477L)) && null == this.shapeAnim)
+				this.shapeAnim = new BoundsAnimation(context);
+			if(instances.containsKey(new Long(874137650L)) && null == this.shapeAnim)
+				this.shapeAnim = new BoundsAnimation(context);
+			if(instances.containsKey(new Long(1126004900L)) && null == this.shapeAnim)
+				this.shapeAnim = new BoundsAnimation(context);
+			if(instances.containsKey(new Long(2477733581L)) && null == this.tooltipBinding)
+				this.tooltipBinding = new TooltipData(context);
+			if(instances.containsKey(new Long(4168582468L)) && null == this.tooltipBinding)
+				this.tooltipBinding = new TooltipData(context);
+			if(instances.containsKey(new Long(2029024410L)) && null == this.tooltipBinding)
+				this.tooltipBinding = new TooltipData(context);
+			if(instances.containsKey(new Long(1154294896L)) && null == this.tooltipBinding)
+				this.tooltipBinding = new TooltipData(context);
+			if(instances.containsKey(new Long(2589246937L)) && null == this.tooltipBinding)
+				this.tooltipBinding = new TooltipData(context);
+			if(instances.containsKey(new Long(2114174855L)) && null == this.captionBinding)
+				this.captionBinding = new CaptionBinding(context);
+			if(instances.containsKey(new Long(3774423699L)) && null == this.captionBinding)
+				this.captionBinding = new CaptionBinding(context);
+			if(instances.containsKey(new Long(1759708742L)) && null == this.captionBinding)
+				this.captionBinding = new CaptionBinding(context);
+			if(instances.containsKey(new Long(1965383614L)) && null == this.captionBinding)
+				this.captionBinding = new CaptionBinding(context);
+			if(instances.containsKey(new Long(3913753950L)) && null == this.moveAnim)
+				this.moveAnim = new FontSpec(context);
+			if(instances.containsKey(new Long(2073431371L)) && null == this.moveAnim)
+				this.moveAnim = new FontSpec(context);
+			if(instances.containsKey(new Long(1845689383L)) && null == this.moveAnim)
+				this.moveAnim = new FontSpec(context);
+			if(instances.containsKey(new Long(4141274772L)) && null == this.moveAnim)
+				this.moveAnim = new FontSpec(context);
+			if(instances.containsKey(new Long(55702900L)) && null == this.moveAnim)
+				this.moveAnim = new FontSpec(context);
+			if(instances.containsKey(new Long(518523764L)) && null == this.moveAnim)
+				this.moveAnim = new FontSpec(context);
+			if(instances.containsKey(new Long(1999528970L)) && null == this.colorAnim)
+				this.colorAnim = new ColorAnim(context);
+			if(instances.containsKey(new Long(2175578022L)) && null == this.colorAnim)
+				this.colorAnim = new ColorAnim(context);
+			if(instances.containsKey(new Long(573394764L)) && null == this.colorAnim)
+				this.colorAnim = new ColorAnim(context);
+			if(instances.containsKey(new Long(2801311658L)) && null == this.colorAnim)
+				this.colorAnim = new ColorAnim(context);
+			if(instances.containsKey(new Long(1271844420L)) && null == this.styleAnim)
+				this.styleAnim = new StyleAnim(context);
+			if(instances.containsKey(new Long(4110469609L)) && null == this.styleAnim)
+				this.styleAnim = new StyleAnim(context);
+			if(instances.containsKey(new Long(3812933378L)) && null == this.styleAnim)
+				this.styleAnim = new StyleAnim(context);
+			if(instances.containsKey(new Long(2880254039L)) && null == this.clickAnim)
+				this.clickAnim = new ClickAnim(context);
+			if(instances.containsKey(new Long(2496894244L)) && null == this.clickAnim)
+				this.clickAnim = new ClickAnim(context);
+			if(instances.containsKey(new Long(1992176533L)) && null == this.clickAnim)
+				this.clickAnim = new ClickAnim(context);		
+        }
+        catch(Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+
+    public void CreateMultipleUsageInstances(Hashtable instances, IGlobalContext context)
+    {
+        Object value = null;
+        try
+        {
+
+            if(instances.containsKey(new Long(2340015797L)) ) 
+				this.textFormat = new FontStyle(context);
+			if(instances.containsKey(new Long(2565699834L)) ) 
+				this.textFormat = new FontStyle(context);
+			if(instances.containsKey(new Long(1603690730L)) ) 
+				this.textFormat = new FontStyle(context);
+			if(instances.containsKey(new Long(4253639993L)) ) 
+				this.textFormat = new FontStyle(context);
+			if(instances.containsKey(new Long(2729990903L)) ) 
+				this.textFormat = new FontStyle(context);
+			if(instances.containsKey(new Long(1213979116L)) ) 
+				this.textFormat = new FontStyle(context);
+			if(instances.containsKey(new Long(3488306084L)) ) 
+				this.textFormat = new FontStyle(context);
+			if(instances.containsKey(new Long(2114174855L)) ) 
+				this.captionBinding = new CaptionBinding(context);
+			if(instances.containsKey(new Long(3774423699L)) ) 
+				this.captionBinding = new CaptionBinding(context);
+			if(instances.containsKey(new Long(1759708742L)) ) 
+				this.captionBinding = new CaptionBinding(context);
+			if(instances.containsKey(new Long(1965383614L)) ) 
+				this.captionBinding = new CaptionBinding(context);
+		
+        }
+        catch (Exception e)
+        {
+        	e.printStackTrace();
+        }
+    }
+    
+
+	public void SetErrorState( long errCode )
+	{
+		errorCode = errCode;
+	}
+
+	public void SetErrorText( String text )
+	{
+		errorText = text;
+	}
+	
+
+   
+    
+    public boolean setup(boolean clear_children, boolean disable_freerun, IGlobalContext context)
+    {
+        
+
+        __init(context);
+return false;
+    }
+    
+    public IVisuStructClientData GetClientData(IGlobalContext context)
+    {
+        
+
+        Object value = null;return this.visuData ;
+    }
+    
+    public boolean isVisible(IGlobalContext context)
+    {
+       __GlobalContext __global_context =  (__GlobalContext)context; 
+
+        boolean REGISTER_0 = false;
+
+boolean isVisible = false;
+
+boolean accessRights = false;
+InputHandler inputHandler = this.inputHandler;
+if(!this.elementStateCopy.invisible&& !this.elementStateCopy.inputDisabled&& ((!( this.inputHandler == __global_context.Visuelembase.Constants.none))||((!( inputHandler == __global_context.Visuelembase.Constants.none))&&this.elementIndex>=0))){ 
+if( this.inputHandler == __global_context.Visuelembase.Constants.none|| this.elementIndex<0){ 
+accessRights = true;
+;} 
+ else{ 
+accessRights = (inputHandler.GetElementInfo(this.visuData, this, this.elementIndex, context)!=__global_context.Visuinputs.AccessRights.noAccess);
+;} 
+; } 
+
+isVisible=(accessRights);REGISTER_0=isVisible; return REGISTER_0;
+    }
+    
+    public boolean GetTextProperties(IVisuStructFont font, LongWrapper fontNameLen, LongWrapper strCount, IGlobalContext context)
+    {
+        
+
+        boolean tempResult = false;
+((FontData)font). __MOVE(this.textFormatCopy.font,context);
+fontNameLen.value = this.textFormatCopy.alignFlags | this.textFormatCopy.styleFlags;return tempResult;
+    }
+    
+    public short ElementInfo(IVisu_StructElementInfo info, IGlobalContext context)
+    {
+       __GlobalContext __global_context =  (__GlobalContext)context; 
+
+        short infoCode = 0;
+
+boolean accessDenied = false;
+InputHandler inputHandler = this.inputHandler;
+if(!( inputHandler == __global_context.Visuelembase.Constants.none)&& this.elementIndex>=0){ 
+accessDenied = (inputHandler.GetElementInfo(this.visuData, this, this.elementIndex, context)==__global_context.Visuinputs.AccessRights.noAccess);
+;} 
+IntWrapper indexWrapper = new IntWrapper(this.elementIndex);
+
+infoCode=(__global_context.Visuelembase.elementInfo((ElementInfoStruct)info, this.elementStateCopy.invisible, this.elementStateCopy.inputDisabled, this.inputHandler!=__global_context.Visuelembase.Constants.none&& !accessDenied, indexWrapper, this.geometry, context));
+this.elementIndex = indexWrapper.value; return infoCode;
+    }
+    
+    public boolean ContainsPoint(IVisuStructPoint point, IGlobalContext context)
+    {
+       __GlobalContext __global_context =  (__GlobalContext)context; 
+
+        boolean tempResult = false;
+Point nPoint = (Point)((Point)point).__getDeepCopy(context);
+boolean REGISTER_1 = false;
+Bounds REGISTER_2 = new Bounds(context);
+
+boolean pointIsInsideElement = true;
+
+REGISTER_2=this.visuData.visu.painter.transform(this.bounds,context); 
+
+pointIsInsideElement=(__global_context.Visuelembase.containsPoint(nPoint, REGISTER_2,context));REGISTER_1=pointIsInsideElement; return REGISTER_1;
+    }
+    
+    public boolean Initialize(IVisualisationIEC visualisation, IGlobalContext context)
+    {
+        
+
+        boolean tempResult = false;
+// variable assignment 
+this.visualisation = visualisation;return tempResult;
+    }
+    
+    public boolean drawElement(HitInfo parentHit, ColorSettings inColors, DrawParams inDrawParams, short deltaX, short deltaY, long callMode, IGlobalContext context)
+    {
+       __GlobalContext __global_context =  (__GlobalContext)context; 
+        ColorSettings inColors_copy = (ColorSettings)((ColorSettings)inColors).__getDeepCopy(context);
+DrawParams inDrawParams_copy = (DrawParams)((DrawParams)inDrawParams).__getDeepCopy(context);
+boolean tempResult = false;
+Bounds REGISTER_3 = new Bounds(context);
+Bounds REGISTER_4 = new Bounds(context);
+DrawParams REGISTER_5 = new DrawParams(context);
+
+if(!this.elementStateCopy.invisible){ 
+Bounds parentBounds = (Bounds)this.bounds.__getDeepCopy(context);
+
+REGISTER_4=(Bounds)parentBounds.__getDeepCopy(context);
+
+REGISTER_5=(DrawParams)inDrawParams_copy.__getDeepCopy(context);
+REGISTER_5.fillMode  = (long)0x00000001;
+ __global_context.Visuelembase.inflateByLineWidth(parentBounds, inDrawParams_copy.lineWidth, context);
+ __global_context.Visuelembase.inflate(REGISTER_4, deltaX, deltaX, deltaX, deltaX, context);
+this.visuData.visu.painter.drawFrame(REGISTER_4, (short)0, REGISTER_5, inColors_copy, true, this.visuData, this.visuData.drawContext,context);
+; } 
+return tempResult;
+    }
+    
+    public IVisuStructSimpleRectangle GetSurroundingRect(IGlobalContext context)
+    {
+       __GlobalContext __global_context =  (__GlobalContext)context; 
+
+        Rect tempResult = new Rect(context);
+tempResult=(__global_context.Visuelembase.surroundingRect(this.bounds,context)); return tempResult;
+    }
+    
+    public boolean Update(IGlobalContext context)
+    {
+       __GlobalContext __global_context =  (__GlobalContext)context; 
+
+        boolean tempResult = false;
+
+// corner points of the element rectangle
+Point p1 = new Point(context);
+Point p2 = new Point(context);
+
+Object value = null;
+
+this.displayText.__MOVE(this.textValue);
+this.elementStateCopy = (ElementState)this.elementState.__getDeepCopy(context);
+this.textFormatCopy = (FontStyle)this.textFormat.__getDeepCopy(context);
+this.text.text = this.textDisplay.text;
+this.text.tooltip = this.textDisplay.tooltip;
+this.drawStateCopy.lineWidth = this.drawStyle.lineWidth;
+this.drawStateCopy.lineStyle = this.drawStyle.lineStyle;
+this.stateValue = this.colors.color;p1.x=(this.geometry.x);
+p1.y=(this.geometry.y);
+if(this.visuData.visu.version<__global_context.Cmpvisuhandler.Versions.exactRectVersion){ 
+ p2.x=((short)(this.geometry.x + this.geometry.width-1));
+p2.y=((short)(this.geometry.y + this.geometry.height-1));
+; } 
+ else{ 
+ p2.x=((short)(this.geometry.x + this.geometry.width));
+p2.y=((short)(this.geometry.y + this.geometry.height));
+; } 
+; 
+ __global_context.Visuelembase.setBounds(p1, p2, this.bounds, context);
+if(!this.isStatic){ 
+if(!(this.clickAnim== __global_context.Visuelembase.Constants.none)){ 
+this.clickAnim. elementState = this.elementStateCopy;
+ this.clickAnim.apply(context);
+this.elementStateCopy = (ElementState)this.clickAnim.elementState.__getDeepCopy(context);
+; } 
+ if(!this.elementStateCopy.invisible){ 
+if(!(this.stringRef== __global_context.Visuelembase.Constants.none)){ 
+this.stringRef.textB. __MOVE(this.displayText);
+ this.stringRef.apply(context);
+this.displayText. __MOVE(this.stringRef.textB);
+; } 
+; 
+ this.visualisation. GetTranslator((context)).GetLanguageText(this.text, this.captionBinding, this.visualisation. GetNamespace(context), this.textChars, this.nameChars,context);
+if(!(this.moveAnim== __global_context.Visuelembase.Constants.none)){ 
+this.moveAnim.fontStyle = this.textFormatCopy;
+ this.moveAnim.apply(context);
+this.textFormatCopy = (FontStyle)this.moveAnim.fontStyle.__getDeepCopy(context);
+; } 
+if(!(this.styleAnim== __global_context.Visuelembase.Constants.none)){ 
+this.styleAnim.drawState = this.drawStateCopy;
+ this.styleAnim.apply(context);
+this.drawStateCopy = (DrawState)this.styleAnim.drawState.__getDeepCopy(context);
+; } 
+if(!(this.colorAnim== __global_context.Visuelembase.Constants.none)){ 
+this.colorAnim.alarmColor = this.colors.alarmColor;
+this.colorAnim.color = this.stateValue;
+ this.colorAnim.apply(context);
+this.stateValue = this.colorAnim.color;
+this.stateValue = this.colorAnim.color;
+; } 
+if(!(this.positionAnim== __global_context.Visuelembase.Constants.none)){ 
+this.positionAnim.params.angle = (short)(this.positionAnim.params.angle + this.geometry.angle);
+ this.positionAnim.Execute((short)4, (Point[])this.bounds.points, this.offset,context);
+this.positionAnim.params.angle = (short)(this.positionAnim.params.angle - this.geometry.angle);
+; } 
+if(!(this.shapeAnim== __global_context.Visuelembase.Constants.none)){ 
+this.shapeAnim.bounds = this.bounds;
+ this.shapeAnim.apply(context);
+this.bounds = (Bounds)this.shapeAnim.bounds.__getDeepCopy(context);
+; } 
+; } 
+; } 
+return tempResult;
+    }
+    
+    public boolean Destruct(IGlobalContext context)
+    {
+        
+
+        boolean tempResult = false;
+; return tempResult;
+    }
+    
+    public void updateChildren(IGlobalContext context)
+    {
+    }
+    
+    public boolean Paint(long delay, IGlobalContext context)
+    {
+       __GlobalContext __global_context =  (__GlobalContext)context; 
+
+        boolean tempResult = false;
+
+byte forceUpdate = (byte)0;
+
+short result = (short)0;
+
+DrawContext drawer = (DrawContext)null;
+Bounds newBounds = new Bounds(context);
+if(!this.elementStateCopy.invisible&& __global_context.Visuelembase.needsPaint(delay, this.isStatic,context)){ 
+drawer = this.visuData.drawContext;
+newBounds=(Bounds)this.bounds.__getDeepCopy(context);
+ __global_context.Visuelembase.inflateByLineWidth(newBounds, this.drawStateCopy.lineWidth, context);
+if(this.visuData.visu.painter.isInClip(newBounds, this.visuData,context)){ 
+long alignment = 0;
+if(this.alignment==0){ 
+alignment = __global_context.Visuelembase.Constants.alignLeft;
+; } 
+ else 
+if(this.alignment==1){ 
+alignment = __global_context.Visuelembase.Constants.alignCenter;
+; } 
+ else{ 
+alignment = __global_context.Visuelembase.Constants.alignRight;
+; } 
+; 
+if(this.boldStyle){ 
+alignment = alignment | __global_context.Visuelembase.Constants.textBold;
+; } 
+; 
+if(this.italicStyle){ 
+alignment = alignment | __global_context.Visuelembase.Constants.textItalic;
+; } 
+; 
+if(this.underlineStyle){ 
+alignment = alignment | __global_context.Visuelembase.Constants.textUnderline;
+; } 
+; 
+ this.visuData.visu.painter.drawTextField(new __IecString(this.visualisation. GetNamespace(context)), this.displayText, this.bounds, alignment, this.drawStateCopy, this.stateValue, this.tickValue, true, this.visuData, drawer,context);
+if(__global_context.Visuelembase.length(this.text.text,context)>0){ 
+this.visuData.visu.painter.drawText(this.bounds, this.textFormatCopy.font, __global_context.Visuelembase.formatText(this.tooltipBinding, this.text, context), __global_context.Visuelembase.Defaults.textColor, this.textFormatCopy.alignFlags | this.textFormatCopy.styleFlags, true, this.visuData, drawer,context);
+; } 
+; 
+; } 
+; } 
+if(this.errorCode!=0 &&(this.errorCode& 0xFFFFFFFF80000000L)==0)
+		__global_context.Visuelembase.drawError(this.visuData,this.bounds,this.errorText,context);
+
+
+return tempResult;
+    }
+    
+    public boolean SetClientData(IVisuStructClientData clientData, IGlobalContext context)
+    {
+        
+
+        boolean tempResult = false;
+// variable assignment 
+this.visuData = (ClientData)clientData;
+return tempResult;
+    }
+    
+    public char[] GetText(IGlobalContext context)
+    {
+        
+
+        Object value = null;return this.text.text ;
+    }
+    
+    public long calcHitRegion(ClientData clientData, HitInfo lastParent, HitInfo sel, long myDepth, long selectedElementDepth, short[] layers, IVisualElementIEC actLockedChild, short x, short y, short targetShape, IGlobalContext context)
+    {
+       __GlobalContext __global_context =  (__GlobalContext)context; 
+
+        long tempResult = __global_context.Visuelembase.HitDepths.noHit;
+Rect REGISTER_7 = (Rect)null;
+
+boolean contains = true;
+
+contains=(false);
+if(myDepth == __global_context.Visuelembase.HitDepths.layerDepth){ 
+if(layers[targetShape-0] == y){ 
+contains = true;
+; } 
+; } 
+ else if(myDepth == __global_context.Visuelembase.HitDepths.lockedDepth){ 
+if(actLockedChild == this.selfElement&& this.isVisible(context)){ 
+contains = true;
+; } 
+; } 
+ else if(!__global_context.Visuelembase.isOutsideHitArea(lastParent, sel, x, y, targetShape, context)&& this.isVisible(context)){ 
+contains = true;
+; } 
+; 
+if(this.isVisible(context)&& contains){ 
+sel.hitElement = this;
+REGISTER_7=(Rect)this.GetSurroundingRect(context);
+tempResult=(__global_context.Visuelembase.registerHit(this.visuData, sel, REGISTER_7, x, y, targetShape,context));
+; } 
+return tempResult;
+    }
+    
+    public boolean GetUpdateRects(short bufferIndex, IGlobalContext context)
+    {
+       __GlobalContext __global_context =  (__GlobalContext)context; 
+
+        boolean tempResult = false;
+
+UpdateRecord record = (UpdateRecord)null;
+Rect newRect = new Rect(context);
+Rect bCorrection = new Rect(context);
+
+boolean hasCorrection = false;
+
+long updatechecksum = (long)0;
+
+if(this.isStatic){ 
+return tempResult;
+ } 
+if(! __global_context.Visuelembase.isBufferValid(bufferIndex, __global_context.Visuelembase.Defaults.bufferCount,context)){ 
+return tempResult;
+ } 
+updatechecksum=(this.getDirtyMask(context));
+record = this.visuData.updateBuffers.records[bufferIndex-0];
+if(updatechecksum != record.checksum){ 
+if(!__global_context.Visuelembase.Defaults.rotateInRenderer || this.positionAnim == __global_context.Visuelembase.Constants.none && this.geometry.angle!=0){ 
+ __global_context.Visuelembase.rotateBounds(this.bounds, this.geometry.angle, this.offset,context);
+; } 
+if(this.visuData.visu.painter.getBorderCorrection(bCorrection,context)){ 
+hasCorrection = true;
+; } 
+newRect=(__global_context.Visuelembase.surroundingRect(this.visuData.visu.painter.transform(this.bounds,context),context));
+ __global_context.Visuelembase.inflateRect(newRect, this.drawStateCopy.lineWidth, context);
+if(hasCorrection){ 
+newRect=(__global_context.Visuelembase.applyBorderCorrection(newRect, bCorrection,context));
+; } 
+; 
+ this.visuData.visu.invalidator.invalidate(newRect,context);
+record.checksum = updatechecksum;
+if(!(record.lastRect == __global_context.Visuelembase.Constants.none)){ 
+if(!__global_context.Visuelembase.rectsEqual(record.lastRect, newRect,context)){ 
+ this.visuData.visu.invalidator.invalidate(record.lastRect,context);
+; } 
+; 
+record.lastRect = (Rect)newRect.__getDeepCopy(context);
+; } 
+; } 
+; 
+return tempResult;
+    }
+    
+    public char[] GetTooltip(IGlobalContext context)
+    {
+       __GlobalContext __global_context =  (__GlobalContext)context; 
+        
+
+        Object value = null;char[] tooltip = __global_context.Visuelembase.formatTooltip(this.tooltipBinding, this.text.tooltip, context);
+if(this.errorCode!=0)
+tooltip=__global_context.Visuelembase.Visu_FctGetErrorTextConverted(this.errorCode,context); return tooltip;
+    }
+    
+    public long getDirtyMask(IGlobalContext context)
+    {
+       __GlobalContext __global_context =  (__GlobalContext)context; 
+
+        long tempResult = (long)0;
+
+long checksum = (long)0;
+
+long inheritedVal = (long)0;
+
+// temporary variable used to store return values
+long tmp = (long)0;
+if(!(this.positionAnim== __global_context.Visuelembase.Constants.none)){ 
+tmp = this.positionAnim.getDirtyMask((context));
+checksum = __global_context.Visuelembase.combineChecksum(checksum, tmp, context);
+; } 
+if(!(this.shapeAnim== __global_context.Visuelembase.Constants.none)){ 
+checksum = __global_context.Visuelembase.combineChecksum(checksum, this.shapeAnim.getDirtyMask((context)), context);
+; } 
+if(!(this.colorAnim== __global_context.Visuelembase.Constants.none)){ 
+checksum = __global_context.Visuelembase.combineChecksum(checksum, this.colorAnim.getDirtyMask((context)), context);
+; } 
+if(!(this.styleAnim== __global_context.Visuelembase.Constants.none)){ 
+checksum = __global_context.Visuelembase.combineChecksum(checksum, this.styleAnim.getDirtyMask((context)), context);
+; } 
+if(!(this.clickAnim== __global_context.Visuelembase.Constants.none)){ 
+tmp = this.clickAnim.getDirtyMask((context));
+checksum = __global_context.Visuelembase.combineChecksum(checksum, tmp, context);
+; } 
+if(!(this.moveAnim== __global_context.Visuelembase.Constants.none)){ 
+checksum = __global_context.Visuelembase.combineChecksum(checksum, this.moveAnim.getDirtyMask((context)), context);
+; } 
+if(!(this.tooltipBinding== __global_context.Visuelembase.Constants.none)){ 
+checksum = __global_context.Visuelembase.combineChecksum(checksum, this.tooltipBinding.getDirtyMask((context)), context);
+; } 
+checksum = __global_context.Visuelembase.combineChecksum(checksum, __global_context.Visuelembase.captionChecksum(this.captionBinding, this.text, context), context);
+if(!(this.stringRef== __global_context.Visuelembase.Constants.none)){ 
+checksum = __global_context.Visuelembase.combineChecksum(checksum, this.stringRef.getDirtyMask((context)), context);
+; } 
+tempResult=(__global_context.Visuelembase.combineChecksum(checksum, this.errorCode, context));return tempResult;
+    }
+    
+    public boolean HandleInput(IVisuStructEvent event, IGlobalContext context)
+    {
+       __GlobalContext __global_context =  (__GlobalContext)context; 
+        
+
+        boolean tempResult = false;
+
+InputHandler inputHandler = this.inputHandler;
+if(!this.elementStateCopy.invisible&& !( this.inputHandler == __global_context.Visuelembase.Constants.none)&&this.elementIndex>=0){ 
+tempResult = inputHandler.handleInput((EventData)event, this.visuData, this, this.elementIndex, context);
+; } 
+return tempResult;
+    }
+    
+    public boolean SetStaticState(IGlobalContext context)
+    {
+       __GlobalContext __global_context =  (__GlobalContext)context; 
+
+        boolean tempResult = false;
+if(this.positionAnim== __global_context.Visuelembase.Constants.none&& this.colorAnim== __global_context.Visuelembase.Constants.none&& this.styleAnim== __global_context.Visuelembase.Constants.none&& this.shapeAnim== __global_context.Visuelembase.Constants.none&& this.clickAnim== __global_context.Visuelembase.Constants.none&& this.tooltipBinding== __global_context.Visuelembase.Constants.none&& this.moveAnim== __global_context.Visuelembase.Constants.none&& this.captionBinding == __global_context.Visuelembase.Constants.none){ 
+this.isStatic  = true;
+; } 
+ else{ 
+this.isStatic  = false;
+; } 
+; return tempResult;
+    }
+    
+}

@@ -1,0 +1,1459 @@
+package _3s.codesys.webvisu.__generated.visuelems;
+
+import _3s.codesys.convertedieccode.IGlobalContext;
+import _3s.codesys.convertedieccode.IntWrapper;
+import _3s.codesys.convertedieccode.LongWrapper;
+import _3s.codesys.visugenerated.IVisuStructClientData;
+import _3s.codesys.visugenerated.IVisuStructEvent;
+import _3s.codesys.visugenerated.IVisuStructFont;
+import _3s.codesys.visugenerated.IVisuStructPoint;
+import _3s.codesys.visugenerated.IVisuStructSimpleRectangle;
+import _3s.codesys.visugenerated.IVisu_StructElementInfo;
+import _3s.codesys.visugenerated.IVisualElementIEC;
+import _3s.codesys.visugenerated.IVisualElementIECGenericAccess;
+import _3s.codesys.visugenerated.IVisualisationIEC;
+import _3s.codesys.webvisu.__generated.__GlobalContext;
+import _3s.codesys.webvisu.__generated.__predefined.__ConversionFunctions;
+import _3s.codesys.webvisu.__generated.__predefined.__IecString;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.EventData;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.Rect;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
+import _3s.codesys.webvisu.__generated.visuelembase.FontData;
+import _3s.codesys.webvisu.__generated.visuelembase.Bounds;
+import _3s.codesys.webvisu.__generated.visuelembase.BoundsState;
+import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawContext;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawParams;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorSettings;
+import _3s.codesys.webvisu.__generated.visuelembase.HitInfo;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementHandler;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementInfoStruct;
+import _3s.codesys.webvisu.__generated.visuelembase.FontStyle;
+import _3s.codesys.webvisu.__generated.visuelembase.CaptionBinding;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementState;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
+import _3s.codesys.webvisu.__generated.visuelembase.LabelData;
+import _3s.codesys.webvisu.__generated.visuelembase.Animation;
+import _3s.codesys.webvisu.__generated.visuelembase.BoundsAnimation;
+import _3s.codesys.webvisu.__generated.visuelembase.FontSpec;
+import _3s.codesys.webvisu.__generated.visuelembase.ClickAnim;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorData2;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorAnim;
+import _3s.codesys.webvisu.__generated.visuelembase.PositionState;
+import _3s.codesys.webvisu.__generated.visuelembase.ShortPairState;
+import _3s.codesys.webvisu.__generated.visuelembase.BoolPairState;
+import _3s.codesys.webvisu.__generated.visuelembase.UpdateRecord;
+import _3s.codesys.webvisu.__generated.visuelembase.TooltipData;
+import _3s.codesys.webvisu.__generated.visuelembase.TextData;
+import _3s.codesys.webvisu.__generated.visuinputs.InputHandler;
+
+import java.util.Hashtable;
+
+public class VisualElement
+	implements
+		IVisualElementIEC,
+		ElementHandler,	// Schnittstelle zum Elternelement
+		IVisualElementIECGenericAccess {
+
+// ############################################################
+//				 Membervariablen
+// ############################################################
+
+	public TextData			    displayText;	//!< Text zur Anzeige am Element
+	public ElementState		    configuredState;	//!< Konfigurierter Zustand des Elements
+	public ClientData		    clientData;	//!< Teildarstellungs-Parameter
+	public boolean			    isStatic;	//!< Kennung fuer statische Elemente
+	public IVisualisationIEC	    visualisation;	//!< Zeiger zur uebergeordneten Visualisierung
+	public int			elementIndex;	//!< Interner Elementindex
+	public IVisualElementIEC	ownerElement;	//!< Element, das dieses Element besitzt
+	public ElementHandler		    elementHandler;	//!< Elternobjekt, das dieses Element verwaltet
+	public ElementBounds		    geometry;	//!< Elementgeometrie
+	public Point			    anchor;	//!< Verschiebungsreferenz der Umrissgeometrie
+	public ColorData2		    timing;	//!< Farbangaben des Elements
+	public PositionState		    styleProps;	//!< Linienbreite, Linienstil und Spiegelung
+	public char[] 				labelKey;	//!< Textlisten-Schluessel des Textes
+	public char[] 				tooltipKey;	//!< Textlisten-Schluessel des Tooltips
+	public LabelData			    textFormat;	//!< Texte zur Anzeige am Element
+	public FontStyle			    fontProps;	//!< Standardschriftart
+	public Animation		        animation;	//!< Referenz zu Animation
+	public BoundsAnimation		    movement;	//!< Referenz zu Bewegungsanimation
+	public TooltipData		    tooltipDisplay;	//!< Referenz zur Tooltipinformation
+	public CaptionBinding		    fontStyle;	//!< Referenz zur Textzuweisung
+	public FontSpec		    fontSpec;	//!< Referenz zu optionaler Schriftart
+	public ColorAnim		    visibilityAnim;	//!< Referenz zur Farbanimation
+	public ClickAnim		    inputState;	//!< Referenz zur Inputelement-Status-Abbildung
+	public ShortPairState		    widthState;	//!< Referenz zum Breitenzustand
+	public ShortPairState		    heightState;	//!< Referenz zum Linienstilzustand
+	public BoolPairState		    blinkState;	//!< Referenz zum Spiegelungszustand
+	public InputHandler		    inputHandler;	//!< Referenz zum Inputhandler-Elementobjekt
+	public Bounds			    bounds;	//!< Gesamtumrandung
+	public FontStyle		    activeFont;	//!< Aktuell verwendete Schriftart
+	public long	    currentColor;	//!< Aktuelle Linienfarbe
+	public ElementState		    elementState;	//!< Laufzeitzustand des Elements
+	public short 			lineWidth;	//!< Linienbreite in Pixel
+	public long 			lineStyle;	//!< Linienstil
+	public boolean			    mirrored;	//!< Kennung fuer Spiegelung der Linienrichtung
+	protected long			    errorCode		= 0L;	//!< Error-Code (==0: ok)
+	protected String			    errorText		= "???";	//!< Fehlertext
+
+
+
+	public VisualElement(IGlobalContext PIGlobalContext) {
+		__GlobalContext		lIGlobalContext = (__GlobalContext) PIGlobalContext;
+		initializeDefaults(false, false, PIGlobalContext);
+	}
+
+
+	@Override
+	public void __init(IGlobalContext PIGlobalContext)
+	{
+		__GlobalContext	lIGlobalContext = (__GlobalContext) PIGlobalContext;
+		this.displayText 	= new TextData(PIGlobalContext);
+		this.configuredState 	= new ElementState(PIGlobalContext);
+		this.clientData 	= (ClientData) null;
+		this.isStatic 	= false;
+		this.visualisation 	= null;
+		this.elementIndex 	= -1;
+		this.ownerElement 	= this;
+		this.elementHandler 	= this;
+		this.geometry 	= new ElementBounds(PIGlobalContext);
+		this.anchor 	= new Point(PIGlobalContext);
+		this.timing 	= new ColorData2(PIGlobalContext);
+		this.styleProps 	= new PositionState(PIGlobalContext);
+		this.textFormat 	= new LabelData(PIGlobalContext);
+		this.fontProps 	= lIGlobalContext.Visuelembase.Settings.defaultFont;
+		this.animation 	= (Animation) null;
+		this.movement 	= (BoundsAnimation) null;
+		this.tooltipDisplay 	= null;
+		this.fontStyle 	= lIGlobalContext.Visuelembase.Settings.defaultCaption;
+		this.fontSpec 	= (FontSpec) null;
+		this.visibilityAnim 	= (ColorAnim) null;
+		this.inputState 	= (ClickAnim) null;
+		this.widthState 	= (ShortPairState) null;
+		this.heightState 	= (ShortPairState) null;
+		this.blinkState 	= (BoolPairState) null;
+		this.inputHandler 	= (InputHandler) null;
+		this.bounds 	= new Bounds(PIGlobalContext);
+		this.activeFont 	= new FontStyle(PIGlobalContext);
+		this.currentColor 	= (long) 0;
+		this.elementState 	= new ElementState(PIGlobalContext);
+		this.lineWidth 	= 0;
+		this.lineStyle 	= 0;
+		this.mirrored 	= false;
+	}
+
+	@Override
+	public Object __getDeepCopy(IGlobalContext PIGlobalContext) {
+		__GlobalContext	lIGlobalContext = (__GlobalContext) PIGlobalContext;
+		VisualElement temp = new VisualElement(PIGlobalContext);
+		temp.__MOVE(this, PIGlobalContext);
+		return temp;
+	}
+	
+	public void __MOVE(Object pISource, IGlobalContext PIGlobalContext)
+	{
+		VisualElement	s	= ((VisualElement) pISource);	
+		//-----------------------------
+		this.displayText = (TextData) s.displayText.__getDeepCopy(PIGlobalContext);
+		this.configuredState = (ElementState) s.configuredState.__getDeepCopy(PIGlobalContext);
+		this.clientData = s.clientData;
+		this.isStatic = s.isStatic;
+		this.visualisation = s.visualisation;
+		this.elementIndex = s.elementIndex;
+		this.ownerElement = s.ownerElement;
+		this.elementHandler = s.elementHandler;
+		this.geometry = (ElementBounds) s.geometry.__getDeepCopy(PIGlobalContext);
+		this.anchor = (Point) s.anchor.__getDeepCopy(PIGlobalContext);
+		this.timing = (ColorData2) s.timing.__getDeepCopy(PIGlobalContext);
+		this.styleProps = (PositionState) s.styleProps.__getDeepCopy(PIGlobalContext);
+		this.labelKey = s.labelKey;
+		this.tooltipKey = s.tooltipKey;
+		this.textFormat = (LabelData) s.textFormat.__getDeepCopy(PIGlobalContext);
+		this.fontProps = s.fontProps;
+		this.animation = s.animation;
+		this.movement = s.movement;
+		this.tooltipDisplay = s.tooltipDisplay;
+		this.fontStyle = s.fontStyle;
+		this.fontSpec = s.fontSpec;
+		this.visibilityAnim = s.visibilityAnim;
+		this.inputState = s.inputState;
+		this.widthState = s.widthState;
+		this.heightState = s.heightState;
+		this.blinkState = s.blinkState;
+		this.inputHandler = s.inputHandler;
+		this.bounds = (Bounds) s.bounds.__getDeepCopy(PIGlobalContext);
+		this.activeFont = (FontStyle) s.activeFont.__getDeepCopy(PIGlobalContext);
+		this.currentColor = s.currentColor;
+		this.elementState = (ElementState) s.elementState.__getDeepCopy(PIGlobalContext);
+		this.lineWidth = s.lineWidth;
+		this.lineStyle = s.lineStyle;
+		this.mirrored = s.mirrored;
+	}
+
+	public void SetValuesGeneric(Hashtable PISourceTable)
+	{
+		Long id	= null;
+		Object	dumpScalarValue	= null;
+		try
+		{
+			id = new Long(1649127785L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				geometry.x = (short)((Integer) dumpScalarValue).intValue();
+			}
+
+			id = new Long(357335551L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				geometry.y = (short)((Integer) dumpScalarValue).intValue();
+			}
+
+			id = new Long(2422045748L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				geometry.width = (short)((Integer) dumpScalarValue).intValue();
+			}
+
+			id = new Long(2134141914L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				geometry.height = (short)((Integer) dumpScalarValue).intValue();
+			}
+
+			id = new Long(3719097617L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				geometry.delta = (short)((Integer) dumpScalarValue).intValue();
+			}
+
+			id = new Long(550940142L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				anchor.x = (short)((Integer) dumpScalarValue).intValue();
+			}
+
+			id = new Long(1473355128L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				anchor.y = (short)((Integer) dumpScalarValue).intValue();
+			}
+
+			id = new Long(2341735680L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				timing.srcpStart = (Long) dumpScalarValue;
+			}
+
+			id = new Long(438423234L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				timing.srcpDurationms = (Long) dumpScalarValue;
+			}
+
+			id = new Long(3107618019L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				styleProps.lineWidth = (short)((Integer) dumpScalarValue).intValue();
+			}
+
+			id = new Long(2648674388L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				styleProps.lineStyle = (short)((Integer) dumpScalarValue).intValue();
+			}
+
+			id = new Long(1238215619L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				styleProps.mirrored = (Boolean) dumpScalarValue;
+			}
+
+			id = new Long(823443203L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				labelKey = __IecString.__toCharArray((String) dumpScalarValue);
+			}
+
+			id = new Long(3438453433L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				tooltipKey = __IecString.__toCharArray((String) dumpScalarValue);
+			}
+
+			id = new Long(390574330L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				textFormat.text = __IecString.__toCharArray((String) dumpScalarValue);
+			}
+
+			id = new Long(571893170L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				textFormat.tooltip = __IecString.__toCharArray((String) dumpScalarValue);
+			}
+
+			id = new Long(2340015797L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				fontProps.styleA = (short)((Integer) dumpScalarValue).intValue();
+			}
+
+			id = new Long(2565699834L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				fontProps.styleB = (short)((Integer) dumpScalarValue).intValue();
+			}
+
+			id = new Long(1603690730L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				fontProps.font.Name = new __IecString((String) dumpScalarValue);
+			}
+
+			id = new Long(4253639993L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				fontProps.font.size = (short)((Integer) dumpScalarValue).intValue();
+			}
+
+			id = new Long(2729990903L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				fontProps.font.colorA = (Long) dumpScalarValue;
+			}
+
+			id = new Long(1213979116L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				fontProps.font.colorB = (Long) dumpScalarValue;
+			}
+
+			id = new Long(3488306084L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				fontProps.font.colorC = (Long) dumpScalarValue;
+			}
+
+			id = new Long(3560616238L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				animation.motion.origin.x = (short)((Integer) dumpScalarValue).intValue();
+			}
+
+			id = new Long(2738717112L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				animation.motion.origin.y = (short)((Integer) dumpScalarValue).intValue();
+			}
+
+			id = new Long(2277200375L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				animation.motion.rotation = (short)((Integer) dumpScalarValue).intValue();
+			}
+
+			id = new Long(1097714728L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				animation.motion.angle = (short)((Integer) dumpScalarValue).intValue();
+			}
+
+			id = new Long(2858320360L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				animation.motion.offset = (short)((Integer) dumpScalarValue).intValue();
+			}
+
+			id = new Long(3528305787L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				movement.from.x = (short)((Integer) dumpScalarValue).intValue();
+			}
+
+			id = new Long(2773130477L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				movement.from.y = (short)((Integer) dumpScalarValue).intValue();
+			}
+
+			id = new Long(874137650L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				movement.to.x = (short)((Integer) dumpScalarValue).intValue();
+			}
+
+			id = new Long(1126004900L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				movement.to.y = (short)((Integer) dumpScalarValue).intValue();
+			}
+
+			id = new Long(2477733581L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				tooltipDisplay.text = (String) dumpScalarValue;
+				tooltipDisplay.owner = this;
+				tooltipDisplay.dirty = false;
+			}
+
+			id = new Long(4168582468L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				tooltipDisplay.alternateText = (String) dumpScalarValue;
+				tooltipDisplay.owner = this;
+				tooltipDisplay.dirty = false;
+			}
+
+			id = new Long(2589246937L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				tooltipDisplay.mode = (Integer) dumpScalarValue;
+			}
+
+			id = new Long(2114174855L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				fontStyle.captionKey = new __IecString((String) dumpScalarValue);
+			}
+
+			id = new Long(3774423699L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				fontStyle.captionAlt = new __IecString((String) dumpScalarValue);
+			}
+
+			id = new Long(1759708742L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				fontStyle.captionSuffix = new __IecString((String) dumpScalarValue);
+			}
+
+			id = new Long(1965383614L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				fontStyle.captionIndex = (Integer) dumpScalarValue;
+			}
+
+			id = new Long(3913753950L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				fontSpec.fontData.Name = new __IecString((String) dumpScalarValue);
+			}
+
+			id = new Long(2073431371L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				fontSpec.fontData.size = (short)((Integer) dumpScalarValue).intValue();
+			}
+
+			id = new Long(1845689383L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				fontSpec.fontData.colorA = (Long) dumpScalarValue;
+			}
+
+			id = new Long(4141274772L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				fontSpec.fontData.colorB = (Long) dumpScalarValue;
+			}
+
+			id = new Long(55702900L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				fontSpec.fontData.colorC = (Long) dumpScalarValue;
+			}
+
+			id = new Long(518523764L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				fontSpec.fontIndex = (Integer) dumpScalarValue;
+			}
+
+			id = new Long(1999528970L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				visibilityAnim.enabled = (Boolean) dumpScalarValue;
+			}
+
+			id = new Long(2175578022L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				visibilityAnim.timing.srcpStart = (Long) dumpScalarValue;
+			}
+
+			id = new Long(573394764L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				visibilityAnim.timing.srcpDurationms = (Long) dumpScalarValue;
+			}
+
+			id = new Long(2801311658L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				visibilityAnim.index = (Integer) dumpScalarValue;
+			}
+
+			id = new Long(2880254039L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				inputState.presetState.disabled = (Boolean) dumpScalarValue;
+			}
+
+			id = new Long(2496894244L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				inputState.presetState.hidden = (Boolean) dumpScalarValue;
+			}
+
+			id = new Long(1992176533L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				inputState.index = (Integer) dumpScalarValue;
+			}
+
+			id = new Long(1710891705L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				widthState.valueA = (short)((Integer) dumpScalarValue).intValue();
+			}
+
+			id = new Long(2086823670L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				heightState.valueA = (short)((Integer) dumpScalarValue).intValue();
+			}
+
+			id = new Long(3969663700L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				blinkState.flagA = (Boolean) dumpScalarValue;
+			}
+
+			id = new Long(2831247615L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				inputHandler = (InputHandler) dumpScalarValue;
+			}
+
+			id = new Long(9223372036854775793L);
+			if (PISourceTable.containsKey(id))
+			{
+				dumpScalarValue = PISourceTable.get(id);
+				inputHandler = (InputHandler) dumpScalarValue;
+			}
+
+		}
+		catch(Exception ex)
+		{
+			System.out.println("Invalid assignment: id = " + id + ", value = " + dumpScalarValue);
+			ex.printStackTrace();
+		}
+	} // SetValuesGeneric
+
+
+	public void CreateAnimationInstances(Hashtable 		pISourceTable,
+										 IGlobalContext	PIGlobalContext) {
+		Object dumpObject	= null;
+		try {
+			if (pISourceTable.containsKey(new Long(3560616238L))
+			&& (null == animation)) {
+				animation		= new Animation(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(2738717112L))
+			&& (null == animation)) {
+				animation		= new Animation(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(2277200375L))
+			&& (null == animation)) {
+				animation		= new Animation(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(1097714728L))
+			&& (null == animation)) {
+				animation		= new Animation(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(2858320360L))
+			&& (null == animation)) {
+				animation		= new Animation(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(3528305787L))
+			&& (null == movement)) {
+				movement		= new BoundsAnimation(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(2773130477L))
+			&& (null == movement)) {
+				movement		= new BoundsAnimation(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(874137650L))
+			&& (null == movement)) {
+				movement		= new BoundsAnimation(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(1126004900L))
+			&& (null == movement)) {
+				movement		= new BoundsAnimation(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(2477733581L))
+			&& (null == tooltipDisplay)) {
+				tooltipDisplay		= new TooltipData(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(4168582468L))
+			&& (null == tooltipDisplay)) {
+				tooltipDisplay		= new TooltipData(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(2029024410L))
+			&& (null == tooltipDisplay)) {
+				tooltipDisplay		= new TooltipData(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(1154294896L))
+			&& (null == tooltipDisplay)) {
+				tooltipDisplay		= new TooltipData(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(2589246937L))
+			&& (null == tooltipDisplay)) {
+				tooltipDisplay		= new TooltipData(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(2114174855L))
+			&& (null == fontStyle)) {
+				fontStyle		= new CaptionBinding(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(3774423699L))
+			&& (null == fontStyle)) {
+				fontStyle		= new CaptionBinding(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(1759708742L))
+			&& (null == fontStyle)) {
+				fontStyle		= new CaptionBinding(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(1965383614L))
+			&& (null == fontStyle)) {
+				fontStyle		= new CaptionBinding(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(3913753950L))
+			&& (null == fontSpec)) {
+				fontSpec		= new FontSpec(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(2073431371L))
+			&& (null == fontSpec)) {
+				fontSpec		= new FontSpec(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(1845689383L))
+			&& (null == fontSpec)) {
+				fontSpec		= new FontSpec(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(4141274772L))
+			&& (null == fontSpec)) {
+				fontSpec		= new FontSpec(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(55702900L))
+			&& (null == fontSpec)) {
+				fontSpec		= new FontSpec(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(518523764L))
+			&& (null == fontSpec)) {
+				fontSpec		= new FontSpec(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(1999528970L))
+			&& (null == visibilityAnim)) {
+				visibilityAnim		= new ColorAnim(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(2175578022L))
+			&& (null == visibilityAnim)) {
+				visibilityAnim		= new ColorAnim(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(573394764L))
+			&& (null == visibilityAnim)) {
+				visibilityAnim		= new ColorAnim(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(2801311658L))
+			&& (null == visibilityAnim)) {
+				visibilityAnim		= new ColorAnim(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(2880254039L))
+			&& (null == inputState)) {
+				inputState		= new ClickAnim(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(2496894244L))
+			&& (null == inputState)) {
+				inputState		= new ClickAnim(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(1992176533L))
+			&& (null == inputState)) {
+				inputState		= new ClickAnim(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(1710891705L))
+			&& (null == widthState)) {
+				widthState		= new ShortPairState(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(2086823670L))
+			&& (null == heightState)) {
+				heightState		= new ShortPairState(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(3969663700L))
+			&& (null == blinkState)) {
+				blinkState		= new BoolPairState(PIGlobalContext);
+			}
+		}
+		catch(Exception ex)
+		{
+			ex.printStackTrace();
+		}
+	} // CreateAnimationInstances
+
+
+	public void CreateMultipleUsageInstances(Hashtable 			pISourceTable,
+											 IGlobalContext		PIGlobalContext) {
+		Object dumpObject	= null;
+		try {
+			if (pISourceTable.containsKey(new Long(2340015797L))) {
+				fontProps		= new FontStyle(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(2565699834L))) {
+				fontProps		= new FontStyle(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(1603690730L))) {
+				fontProps		= new FontStyle(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(4253639993L))) {
+				fontProps		= new FontStyle(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(2729990903L))) {
+				fontProps		= new FontStyle(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(1213979116L))) {
+				fontProps		= new FontStyle(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(3488306084L))) {
+				fontProps		= new FontStyle(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(2114174855L))) {
+				fontStyle		= new CaptionBinding(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(3774423699L))) {
+				fontStyle		= new CaptionBinding(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(1759708742L))) {
+				fontStyle		= new CaptionBinding(PIGlobalContext);
+			}
+			if (pISourceTable.containsKey(new Long(1965383614L))) {
+				fontStyle		= new CaptionBinding(PIGlobalContext);
+			}
+		}
+		catch(Exception ex)
+		{
+			ex.printStackTrace();
+		}
+	} // CreateMultipleUsageInstances
+
+
+	//*******************************
+	//! Fehlerstatus setzen.
+	//*******************************
+	public	void	SetErrorState(long pErrorCode)
+	{
+		errorCode	= pErrorCode;
+	} // SetErrorState
+
+
+	//**********************************************
+	//! Fehlertext des Elements festlegen
+	//**********************************************
+	public	void	SetErrorText(String pText)
+	{
+		errorText	= pText;
+	} // SetErrorText
+
+
+	//**********************************************
+	//! Element mit Standardwerten initialisieren.
+	//**********************************************
+	public boolean		initializeDefaults(boolean		pIsChild,
+									   	   boolean		pIsConstant,
+									       IGlobalContext	PIGlobalContext)
+	{
+		__init(PIGlobalContext);
+		return(false);				// keine Fehler
+	} // initializeDefaults
+
+
+	//**********************************************
+	//! Clientdaten des Elements.
+	//**********************************************
+	public IVisuStructClientData		GetClientData(IGlobalContext		PIGlobalContext) {
+		Object dumpObject	= null;
+
+						// Rückgabe des ClientData-Objekts
+		return(clientData);
+	} // GetClientData
+
+
+	//**********************************************
+	//! Prueft, ob das Element auf Eingaben reagiert
+	//**********************************************
+	@Override
+	public boolean isActive(IGlobalContext PIGlobalContext) {
+		__GlobalContext lIGlobalContext = (__GlobalContext) PIGlobalContext;
+		boolean		result					= false;			// Rueckgabewert
+		if (!elementState.disabled
+		&& !elementState.hidden
+		&& (inputHandler != lIGlobalContext.Visuelembase.Constants.nullRef)) {
+			if ((inputHandler != lIGlobalContext.Visuelembase.Constants.nullRef)
+			&&(elementIndex >= 0)) {
+				// Aktueller Wert wird ermittelt
+				result	= (inputHandler.GetElementInfo(		// Inputelementinformation uebernehmen
+														clientData,
+														this,
+														elementIndex,
+														PIGlobalContext) != lIGlobalContext.Visuinputs.InputInfo.inactive);
+			}
+			else {
+				result	= true;
+			}
+		}
+		return result;
+	} // isActive
+
+
+	@Override
+	public boolean GetTextProperties(IVisuStructFont pFont, LongWrapper pStyle,
+			LongWrapper pUnused, IGlobalContext PIGlobalContext) {
+		boolean result = false;
+		((FontData) pFont).__MOVE(this.activeFont.font, PIGlobalContext);
+		pStyle.value = this.activeFont.styleA | this.activeFont.styleB;
+		return result;
+	} // GetTextProperties
+
+
+	//**********************************************
+	//! Elemente liefert eine Inputelement-IEC-
+	//! Struktur als Element-Information zurueck
+	//**********************************************
+	public short ElementInfo(IVisu_StructElementInfo	pInfoStruct,
+									IGlobalContext		PIGlobalContext)  {
+		__GlobalContext		lIGlobalContext	= (__GlobalContext) PIGlobalContext;
+		boolean	clickState	= false;		// Klickbarer Zustand des Elements
+		if ((inputHandler != lIGlobalContext.Visuelembase.Constants.nullRef)
+		&&(elementIndex >= 0)) {
+			// Klickbarkeitszustand wird ermittelt
+			clickState	= (inputHandler.GetElementInfo(		// Inputelementinformation uebernehmen
+															clientData,
+															this,
+															elementIndex,
+															PIGlobalContext) == lIGlobalContext.Visuinputs.InputInfo.inactive);
+		}
+		IntWrapper		indexWrapper		= new IntWrapper(elementIndex);
+		short	infoResult	= lIGlobalContext.Visuelembase.fillElementInfo((ElementInfoStruct) pInfoStruct,
+										   elementState.disabled,
+										   elementState.hidden,
+										   (inputHandler != lIGlobalContext.Visuelembase.Constants.nullRef) && !clickState,	// Inaktiv, wenn wirkungslos
+										   indexWrapper,
+										   geometry,
+										   PIGlobalContext);
+		elementIndex	= indexWrapper.value; 			// Rueckgabe index uebernehmen
+		return(infoResult);
+	} // ElementInfo
+
+
+	// **********************************************************************
+	//! Prueft, ob der Punkt auf der Linie (inklusive Linienbreite) liegt
+	// **********************************************************************
+	public boolean ContainsPoint(IVisuStructPoint		pPoint,
+								 IGlobalContext		PIGlobalContext) {
+		__GlobalContext		lIGlobalContext	= (__GlobalContext) PIGlobalContext;
+		Point		testPoint		= (Point) ((Point) pPoint).__getDeepCopy(PIGlobalContext);
+		Point[]		corners			= new Point[4];
+		corners[0]	= new Point(PIGlobalContext);
+		corners[1]	= new Point(PIGlobalContext);
+		corners[2]	= new Point(PIGlobalContext);
+		corners[3]	= new Point(PIGlobalContext);
+		BoundsState	polygon			= new BoundsState(PIGlobalContext);
+		Point		startPoint		= new Point(PIGlobalContext);
+		Point		endPoint		= new Point(PIGlobalContext);
+		polygon.points		= (Point[]) corners;
+		polygon.pointCount	= (short) 4;
+		// Halbe Linienbreite als Abstand um die Linie
+		short		halfWidth		= (short) (lineWidth / 2 + 1);
+		getEdgePoints(startPoint, endPoint, PIGlobalContext);
+		polygon.points[0].x	= startPoint.x;
+		polygon.points[1].x	= startPoint.x;
+		polygon.points[2].x	= endPoint.x;
+		polygon.points[3].x	= endPoint.x;
+		polygon.points[0].y	= (short) (startPoint.y - halfWidth);
+		polygon.points[1].y	= (short) (startPoint.y + halfWidth);
+		polygon.points[2].y	= (short) (endPoint.y + halfWidth);
+		polygon.points[3].y	= (short) (endPoint.y - halfWidth);
+		clientData.client.renderer.transformPolygon(polygon, PIGlobalContext);
+		return(lIGlobalContext.Visuelembase.isPointInPolygon((Point) testPoint, polygon, PIGlobalContext));
+	} // ContainsPoint
+
+
+	// **********************************************************************
+	//! Erzeugt Umhuellendes Rechteck, umfasst nur dieses Element
+	// **********************************************************************
+	public IVisuStructSimpleRectangle GetSurroundingRect(IGlobalContext		PIGlobalContext) {
+		__GlobalContext		lIGlobalContext	= (__GlobalContext) PIGlobalContext;
+		Rect		rectResult			= new Rect(PIGlobalContext); // Rechteck
+		rectResult	=  // Das Unterliegende Rechteck des Elementes wird zurueckgegeben
+				lIGlobalContext.Visuelembase.boundsToRect(bounds, PIGlobalContext);
+		return(rectResult);
+	} // GetSurroundingRect
+
+
+	//*******************************
+	// Elementzeiger setzen.
+	//*******************************
+	@Override
+	public boolean 	Initialize(		IVisualisationIEC		PIVisualisation,
+							  		IGlobalContext	PIGlobalContext)
+	{
+		boolean		returnValue						= false;
+		visualisation					= PIVisualisation;
+		return(returnValue);
+	} // Initialize
+
+
+	//**********************************************
+	//! Zeichnet die Linie mit uebergebenen
+	//! Zeichen- und Farbparametern
+	//**********************************************
+	public boolean paintHighlight(HitInfo			pHitInfo,
+								  ColorSettings		pColors,
+								  DrawParams		pDrawParams,
+								  short				pFirstIndex,
+								  short				pSecondIndex,
+								  long				pTickTime,
+								  IGlobalContext	PIGlobalContext) {
+		__GlobalContext		lIGlobalContext	= (__GlobalContext) PIGlobalContext;
+		ColorSettings	colors		= (ColorSettings) pColors.__getDeepCopy(PIGlobalContext);
+		DrawParams		drawParams	= (DrawParams) pDrawParams.__getDeepCopy(PIGlobalContext);
+		boolean		returnValue			= false; // Rueckgabewert
+		Bounds		drawClip			= new Bounds(PIGlobalContext);
+
+		if (!elementState.disabled) {
+			drawClip 	= (Bounds) bounds.__getDeepCopy(PIGlobalContext);
+			lIGlobalContext.Visuelembase.inflateBounds(drawClip, drawParams.lineWidth, PIGlobalContext);
+			if (clientData.client.renderer.isVisible(drawClip, clientData, PIGlobalContext)) {
+				clientData.client.renderer.drawShape(bounds,
+									 (short) (mirrored ? 4 : 3),
+									 drawParams,
+									 colors,
+									 true,
+									 clientData,
+									 clientData.drawContext,
+									 PIGlobalContext);
+			}
+		}
+		return(returnValue);
+	} // paintHighlight
+
+
+	//*******************************
+	//! Elementinhalte vorbereiten.
+	//*******************************
+	public boolean Update(IGlobalContext	PIGlobalContext)
+	{
+		__GlobalContext		lIGlobalContext	= (__GlobalContext) PIGlobalContext;
+		boolean		returnValue			= false; // Rueckgabewert
+		Point		tempEnd			= new Point(PIGlobalContext);
+		Point		tempStart		= new Point(PIGlobalContext);
+		Object dumpObject			= null;	// Variable fuer die IEC-Zuweisung
+		int		yCorrection		= 0;
+		
+		// Statische Elementinformation uebernehmen
+		elementState			= (ElementState) configuredState.__getDeepCopy(PIGlobalContext);
+		activeFont 		= (FontStyle) fontProps.__getDeepCopy(PIGlobalContext);
+		displayText.text	= textFormat.text;
+		displayText.tooltip	= textFormat.tooltip;
+		currentColor	= timing.srcpStart;
+		mirrored				= styleProps.mirrored;
+		lineWidth					= styleProps.lineWidth;
+		lineStyle					= styleProps.lineStyle;
+
+		// Start- und Endpunkt aus Position und Ausdehnung des Elements bestimmen
+		tempStart.x	= geometry.x;
+		tempStart.y	= geometry.y;
+		tempEnd.x	= (short) (geometry.x + geometry.width);
+		tempEnd.y	= (short) (geometry.y + geometry.height);
+		lIGlobalContext.Visuelembase.pointsToBounds(			// Anzeigerechteck uebernehmen
+									   tempStart,
+									   tempEnd,
+									 	bounds,
+									 	PIGlobalContext);
+		// Zustandsabbildungen vorbereiten
+		if (!isStatic) {
+			// Klickfunktion durchfuehren
+			if (inputState != lIGlobalContext.Visuelembase.Constants.nullRef) {
+				inputState.clickState	= elementState;
+				inputState.refresh(PIGlobalContext);		// klick checken
+				elementState	= (ElementState) inputState.clickState.__getDeepCopy(PIGlobalContext);
+			}
+
+			// Bei inaktivem Element nichts mehr bearbeiten
+			if (!elementState.disabled) {
+				visualisation.GetTranslator(PIGlobalContext).GetLanguageText( // Textinformation herausschreiben
+															displayText,
+															fontStyle,
+															visualisation.GetNamespace(PIGlobalContext),
+															labelKey,
+															tooltipKey,
+															PIGlobalContext);
+
+				if (fontSpec != lIGlobalContext.Visuelembase.Constants.nullRef) {
+					// Schrift aus der Liste holen und geaenderten Stil
+					fontSpec.fontState	= activeFont;
+					fontSpec.refresh(PIGlobalContext);
+					activeFont		= (FontStyle) fontSpec.fontState.__getDeepCopy(PIGlobalContext);
+				}
+				if (visibilityAnim != lIGlobalContext.Visuelembase.Constants.nullRef) {
+					visibilityAnim.duration		= timing.srcpDurationms;
+					visibilityAnim.startTime		= currentColor;
+					visibilityAnim.refresh(PIGlobalContext);
+					currentColor					= visibilityAnim.startTime;
+					currentColor					= visibilityAnim.startTime;
+				}
+				if (blinkState != lIGlobalContext.Visuelembase.Constants.nullRef) {
+					blinkState.flagB			= mirrored;
+					blinkState.refresh(PIGlobalContext);
+					mirrored					= blinkState.flagB;
+					mirrored					= blinkState.flagB;
+				}
+				if (widthState != lIGlobalContext.Visuelembase.Constants.nullRef) {
+					widthState.valueB		= lineWidth;
+					widthState.refresh(PIGlobalContext);
+					lineWidth					= widthState.valueB;
+					lineWidth					= widthState.valueB;
+				}
+				if (heightState != lIGlobalContext.Visuelembase.Constants.nullRef) {
+					heightState.valueB		= (short) yCorrection;
+					heightState.refresh(PIGlobalContext);
+					short	heightValue		= heightState.valueB;
+					lineStyle					= __ConversionFunctions.INT_TO_DWORD(heightState.valueB);
+				}
+
+				// Dazwischen die Elementbewegungen umsetzen
+				if (animation != lIGlobalContext.Visuelembase.Constants.nullRef) {
+					animation.motion.offset
+					=(short) (animation.motion.offset + geometry.delta);
+					animation.Execute(		// Umrandungsanimation
+								(short) 4,		// 4 Ecken
+								(Point[]) bounds.points,
+								anchor,
+								PIGlobalContext);
+					animation.motion.offset
+					=(short) (animation.motion.offset - geometry.delta);
+				}
+				if (movement != lIGlobalContext.Visuelembase.Constants.nullRef) {
+					// Bewegung ausgehend von den Umhuellenden Punkten des Elements
+					movement.bounds	= bounds;
+					movement.refresh(PIGlobalContext);
+					bounds	= (Bounds) movement.bounds.__getDeepCopy(PIGlobalContext);
+				}
+			}
+		} // statische Elemente werden nicht abgehandelt
+		return(returnValue);
+	} // Update
+
+
+	// **********************************************************************
+	//! Gibt Start- und Endpunkt der Linie je nach Spiegelung zurueck.
+	// **********************************************************************
+	@Override
+	public boolean getEdgePoints(Point		pUpperLeft,
+			 						  		Point		pLowerRight,
+			 						  		IGlobalContext		PIGlobalContext)
+	{
+		boolean		returnValue			= false; // Rueckgabewert
+		if (mirrored) {
+			pUpperLeft.__MOVE(bounds.points[0], PIGlobalContext);
+			pLowerRight.__MOVE(bounds.points[2], PIGlobalContext);
+		}
+		else {
+			pUpperLeft.__MOVE(bounds.points[3], PIGlobalContext);
+			pLowerRight.__MOVE(bounds.points[1], PIGlobalContext);
+		}
+		return(returnValue);
+	} // getEdgePoints
+
+
+	//*******************************
+	//! Elementinhalte abbauen.
+	//*******************************
+	public boolean Destruct(IGlobalContext	PIGlobalContext) {
+		boolean		returnValue			= false; // Rueckgabewert
+		return(returnValue);
+	} // Destruct
+
+
+	public void refresh(IGlobalContext	PIGlobalContext)
+	{
+	} // refresh
+
+
+	/**
+	 * <h3>Paint</h3>
+	 * Zeichnet das Element
+	 * @param pITickTime	aktuelle Zeit
+	 * @param PIGlobalContext			globale Laufzeiteinstellungen
+	 */
+	@Override
+	public boolean Paint(long		pITickTime,
+						         IGlobalContext		PIGlobalContext) {
+		__GlobalContext		lIGlobalContext	= (__GlobalContext) PIGlobalContext;
+		boolean		returnValue			= false; // Rueckgabewert
+		int			yCorrection	= 0;	// Y-Positionskorrektur
+		DrawParams	drawParams				= new DrawParams(PIGlobalContext);
+		ColorSettings						 colorSettings			= new ColorSettings(PIGlobalContext);
+		long		end								= 0;					// Anzeigeenende
+		Bounds		drawClip			= new Bounds(PIGlobalContext);		// Umrandung einschliesslich Linienbreite
+		DrawContext	drawContext			= (DrawContext) null;		// Zeichenkontext
+
+		if (!elementState.disabled 					// Aktives Element
+		&&lIGlobalContext.Visuelembase.isPaintDue(pITickTime,
+							   isStatic,
+							   PIGlobalContext)) {
+			drawContext	= clientData.drawContext;
+
+			// Die um die Linienbreite erweiterte Geometrie wird ermittelt
+			drawClip 	= (Bounds) bounds.__getDeepCopy(PIGlobalContext);
+			lIGlobalContext.Visuelembase.inflateBounds(drawClip, lineWidth, PIGlobalContext);
+
+			// Output just required if something is to draw in drawClip region
+			if (clientData.client.renderer.isVisible(drawClip, clientData, PIGlobalContext)) {
+				drawParams.lineWidth	= lineWidth <= 0 ? (short) 1 : lineWidth;
+				drawParams.lineStyle	= lineStyle;
+				colorSettings.fillColor	= currentColor;
+				colorSettings.lineColor	= currentColor;
+				clientData.client.renderer.drawShape(bounds,			// Zeichnungsbegrenzung
+									 (short) (mirrored ? 4 : 3),
+									 drawParams,				// Zeichnungskontextwerte
+									 colorSettings,			// Farbe auf Zeichnungsklient
+									 true,
+									 clientData,
+									 drawContext,
+									 PIGlobalContext);
+				if (lIGlobalContext.Visuelembase.stringLength(this.displayText.text, PIGlobalContext) > 0) {
+					clientData.client.renderer.drawText(bounds,			// Zeichnungsbegrenzung
+										 activeFont.font,		// Schriftart
+										 lIGlobalContext.Visuelembase.getDisplayText(// Anzuzeigender Text 
+													tooltipDisplay,
+													displayText,
+													PIGlobalContext),
+										 lIGlobalContext.Visuelembase.Settings.textFlags,
+										 activeFont.styleA | activeFont.styleB,		// Schriftstil
+										 true,
+										 clientData,
+										 drawContext,
+										 PIGlobalContext);
+				}
+			}
+		}
+		
+		// Fehlerstatusanzeige
+		if ((0 != this.errorCode) && (0 == (this.errorCode & ~0x7fffffffL))) {
+			lIGlobalContext.Visuelembase.paintError(clientData, bounds, this.errorText, PIGlobalContext);
+		}
+		return(returnValue);
+	} // Paint
+
+
+	//**********************************************
+	//! Referenziert die uebergebenen ClientData
+	//**********************************************
+	public boolean		SetClientData(IVisuStructClientData		pClientData,
+							  		  IGlobalContext	PIGlobalContext) {
+		boolean		returnValue			= false;
+		clientData			= (ClientData) pClientData;
+		return(returnValue);
+	} // SetClientData
+	
+
+	//**********************************************
+	//! bietet VISU-Strings fuer die
+	//! Anzeige an.
+	//**********************************************
+	public char[]	GetText(IGlobalContext		PIGlobalContext) {
+		Object dumpObject	= null;
+
+		return(displayText.text);
+	} // GetText
+
+	
+	//**********************************************
+	//! Startpunkt der Inputbehandlung.
+	//**********************************************
+	@Override
+	public long		hitTest(		ClientData				pClientData,
+									HitInfo				ioHitInfo,
+									HitInfo				ioRefHitInfo,
+									long					PIHitType,
+									long					PIRefId,
+									short[]					PIHitIndices,
+									IVisualElementIEC 		PIIndexOnChange,
+									short					PITaskIndex,
+									short					PIUnitIndex,
+									short					PIPathRange,
+									IGlobalContext			PIGlobalContext)
+	{
+		__GlobalContext		lIGlobalContext	= (__GlobalContext) PIGlobalContext;
+		long				hitResult						= lIGlobalContext.Visuelembase.HitTypes.none;
+		boolean				swRef							= false;	// Kennung, ob das Element getroffen wurde
+		if (lIGlobalContext.Visuelembase.HitTypes.byIndex == PIHitType) {
+			// Entscheidung wird ueber den enthaltenen Index getroffen
+			swRef	= (PIHitIndices[PIPathRange] == PIUnitIndex);
+		}
+		else if (lIGlobalContext.Visuelembase.HitTypes.byElement == PIHitType) {
+			// Entscheidung wird ueber die Gleichheit getroffen
+			swRef	= ((PIIndexOnChange == ownerElement)
+						   && (isActive(PIGlobalContext)));
+		}
+		else if (!lIGlobalContext.Visuelembase.isHitFiltered(ioHitInfo, ioRefHitInfo, PITaskIndex, PIUnitIndex, PIPathRange, PIGlobalContext)
+		&& isActive(PIGlobalContext)) {
+			swRef	= true;
+		}
+
+		if (isActive(PIGlobalContext) && swRef) {
+			ioRefHitInfo.hitElement	= this;
+			hitResult	= lIGlobalContext.Visuelembase.hitTestRect(
+											   clientData,
+											   ioRefHitInfo,
+											   (Rect) GetSurroundingRect(PIGlobalContext),
+											   PITaskIndex,
+											   PIUnitIndex,	
+											   PIPathRange,
+											   PIGlobalContext);
+		}
+		return(hitResult);
+	} // hitTest
+
+
+	/**
+	 * <h3>GetUpdateRects</h3>
+	 * Meldet die zu aktualisierenden Bereiche des Elements
+	 * @param pIDrawService	Index des Zeichendienstes
+	 * @param PIGlobalContext		Globaler Kontext
+	 */
+	public boolean GetUpdateRects(short					pIDrawService,
+											 IGlobalContext		PIGlobalContext) {
+		__GlobalContext		lIGlobalContext	= (__GlobalContext) PIGlobalContext;
+		boolean					returnValue						= false;	// Rueckgabewert
+		UpdateRecord	timeStamp						= (UpdateRecord) null;  // Zugehoeriger Zeitstempel
+		long			changeStamp					= 0;				// Stempel fuer Aktualisierungsverwaltung
+		Rect					rect1							= new Rect(PIGlobalContext);	// Rechteck des Elements
+		Rect					rect2 = new Rect(PIGlobalContext);
+		boolean					swRect							= false;
+		if (!isStatic) {
+			if (!lIGlobalContext.Visuelembase.isUpdateRequested(pIDrawService, lIGlobalContext.Visuelembase.Settings.updateFlags, PIGlobalContext)) {
+				return(returnValue);
+			}
+			changeStamp	= computeChangeStamp(PIGlobalContext);
+			timeStamp	= clientData.updateTable.records[pIDrawService];
+			if (changeStamp != timeStamp.stamp) {
+				if (!lIGlobalContext.Visuelembase.Settings.transformOnClient
+				|| ((animation == lIGlobalContext.Visuelembase.Constants.nullRef)
+					 && (geometry.delta != 0))) {
+					lIGlobalContext.Visuelembase.adjustBounds(
+													bounds,
+													geometry.delta,
+													anchor,
+													PIGlobalContext);
+				}
+				// Bildschirm-Clip-Rechteck 
+				if (clientData.client.renderer.getClipRect(rect2, PIGlobalContext)) {
+					swRect	= true;
+				}
+				// Rechteck bezogen auf den Anzeigebereich
+				rect1	= lIGlobalContext.Visuelembase.boundsToRect(clientData.client.renderer.transformBounds(bounds, PIGlobalContext), PIGlobalContext);
+				// Um die Linienbreite erweitern
+				lIGlobalContext.Visuelembase.inflateRect(rect1, lineWidth, PIGlobalContext);
+				if (swRect) {
+					rect1	= lIGlobalContext.Visuelembase.intersectRects(rect1, rect2, PIGlobalContext);
+				}
+				// Neues Updaterechteck dem Output uebergeben
+				clientData.client.updateRects.add(rect1, PIGlobalContext);
+				timeStamp.stamp	= changeStamp;
+				// Alten Bereich ebenfalls aktualisieren, falls er sich geaendert hat
+				if (timeStamp.lastRect != lIGlobalContext.Visuelembase.Constants.nullRef) {
+					if (!lIGlobalContext.Visuelembase.rectsEqual(// Rechteck hat sich geaendert
+												   timeStamp.lastRect,
+												   rect1,
+												   PIGlobalContext)) {
+						clientData.client.updateRects.add(timeStamp.lastRect, PIGlobalContext);
+					}
+					timeStamp.lastRect	= (Rect) rect1.__getDeepCopy(PIGlobalContext);
+				} // vorheriger Rechteckbezug bekannt
+			} // Aktualisiert
+		}
+		return(returnValue);
+	} // GetUpdateRects
+
+
+	/**
+	 * <h3>GetTooltip</h3>
+	 * Liefert Tooltip-Text zurueck
+	 * @param PIGlobalContext			Globaler Kontext
+	 */
+	public		char[]				GetTooltip(IGlobalContext		PIGlobalContext)
+	{
+		__GlobalContext			lIGlobalContext			= (__GlobalContext) PIGlobalContext;
+		Object 					dumpObject				= null;	// dummy
+		char[]	tooltip						= lIGlobalContext.Visuelembase.getTooltipText(// Tooltip Sprache holen
+													  tooltipDisplay,
+													  displayText.tooltip,
+													  PIGlobalContext);
+		if (0 != errorCode)
+		{
+			tooltip = lIGlobalContext.Visuelembase.Visu_FctGetErrorTextConverted(errorCode, PIGlobalContext);
+		} // Fehler ueberdecken den Tooltip
+		return(tooltip);
+	} // GetTooltip
+
+
+	/**
+	 * <h3>computeChangeStamp</h3>
+	 * Errechnet fuer das Element die aktuelle
+	 * Zustandsaenderungsinformationskennung
+	 * @param PIGlobalContext			Globaler Kontext
+	 */
+	public	long	computeChangeStamp(IGlobalContext		PIGlobalContext) {
+		__GlobalContext		lIGlobalContext	= (__GlobalContext) PIGlobalContext;
+		long	changeStamp		= 0;
+		// Selektiver zusaetzlicher Bezug zu Animationszustaenden
+		long	innerValue			= 0;	// der Elementanimationszustandswert
+
+		if (animation != lIGlobalContext.Visuelembase.Constants.nullRef) {
+			innerValue			= animation.computeChangeStamp(PIGlobalContext);
+			changeStamp	= lIGlobalContext.Visuelembase.combineStamps(changeStamp, innerValue, PIGlobalContext);
+		}
+		if (movement != lIGlobalContext.Visuelembase.Constants.nullRef) {
+			changeStamp	= lIGlobalContext.Visuelembase.combineStamps(changeStamp, movement.computeChangeStamp(PIGlobalContext), PIGlobalContext);
+		}
+		if (visibilityAnim != lIGlobalContext.Visuelembase.Constants.nullRef) {
+			changeStamp	= lIGlobalContext.Visuelembase.combineStamps(changeStamp, visibilityAnim.computeChangeStamp(PIGlobalContext), PIGlobalContext);
+		}
+		if (inputState != lIGlobalContext.Visuelembase.Constants.nullRef) {
+			changeStamp	= lIGlobalContext.Visuelembase.combineStamps(changeStamp, inputState.computeChangeStamp(PIGlobalContext), PIGlobalContext);
+		}
+		if (fontSpec != lIGlobalContext.Visuelembase.Constants.nullRef) {
+			changeStamp	= lIGlobalContext.Visuelembase.combineStamps(changeStamp, fontSpec.computeChangeStamp(PIGlobalContext), PIGlobalContext);
+		}
+		if (tooltipDisplay != lIGlobalContext.Visuelembase.Constants.nullRef) {
+			changeStamp	= lIGlobalContext.Visuelembase.combineStamps(changeStamp, tooltipDisplay.computeChangeStamp(PIGlobalContext), PIGlobalContext);
+		}
+		if (blinkState != lIGlobalContext.Visuelembase.Constants.nullRef) {
+			changeStamp	= lIGlobalContext.Visuelembase.combineStamps(changeStamp, blinkState.computeChangeStamp(PIGlobalContext), PIGlobalContext);
+		}
+		if (widthState != lIGlobalContext.Visuelembase.Constants.nullRef) {
+			changeStamp	= lIGlobalContext.Visuelembase.combineStamps(changeStamp, widthState.computeChangeStamp(PIGlobalContext), PIGlobalContext);
+		}
+		if (heightState != lIGlobalContext.Visuelembase.Constants.nullRef) {
+			changeStamp	= lIGlobalContext.Visuelembase.combineStamps(changeStamp, heightState.computeChangeStamp(PIGlobalContext), PIGlobalContext);
+		}
+		long	textStamp	= lIGlobalContext.Visuelembase.textChangeStamp(			// Textindikator
+										fontStyle,
+										displayText,
+										PIGlobalContext);
+		long	combined	= lIGlobalContext.Visuelembase.combineStamps(changeStamp, textStamp, PIGlobalContext);
+		return(lIGlobalContext.Visuelembase.combineStamps(combined, this.errorCode, PIGlobalContext));
+	} // computeChangeStamp
+
+
+	//**********************************************
+	//! Eingabeverarbeitung
+	//**********************************************
+	public boolean HandleInput(IVisuStructEvent		pV,
+								IGlobalContext	PIGlobalContext)
+	{
+		__GlobalContext		lIGlobalContext	= (__GlobalContext) PIGlobalContext;
+		boolean		returnValue			= false; // Rueckgabewert
+		if (!elementState.disabled
+		&&(inputHandler != lIGlobalContext.Visuelembase.Constants.nullRef)
+		&&(elementIndex >= 0)) {
+			returnValue				= inputHandler.handleEvent(
+														(EventData) pV,
+														clientData,
+														this,
+														elementIndex,
+														PIGlobalContext);
+		}
+		return(returnValue);
+	} // HandleInput
+
+
+	//********************************
+	//! Statischen Zustand festlegen
+	//********************************
+	public boolean SetStaticState(IGlobalContext	PIGlobalContext)
+	{
+		__GlobalContext		lIGlobalContext	= (__GlobalContext) PIGlobalContext;
+		boolean					returnValue		= false; // Rueckgabewert
+		if	((animation == lIGlobalContext.Visuelembase.Constants.nullRef)
+		&&(visibilityAnim == lIGlobalContext.Visuelembase.Constants.nullRef)
+		&&(movement == lIGlobalContext.Visuelembase.Constants.nullRef)
+		&&(inputState == lIGlobalContext.Visuelembase.Constants.nullRef)
+		&&(tooltipDisplay== lIGlobalContext.Visuelembase.Constants.nullRef)
+		&&(fontSpec == lIGlobalContext.Visuelembase.Constants.nullRef)
+		&&(fontStyle == lIGlobalContext.Visuelembase.Constants.nullRef)) {
+			isStatic 	= true;
+		}
+		else {
+			isStatic 	= false;
+		}
+		return(returnValue);
+	} // SetStaticState
+
+} // VisualElement

@@ -1,0 +1,1376 @@
+package _3s.codesys.webvisu.__generated.visuelems;
+
+import _3s.codesys.convertedieccode.IGlobalContext;
+import _3s.codesys.convertedieccode.IntWrapper;
+import _3s.codesys.convertedieccode.LongWrapper;
+import _3s.codesys.visugenerated.IVisuStructClientData;
+import _3s.codesys.visugenerated.IVisuStructEvent;
+import _3s.codesys.visugenerated.IVisuStructFont;
+import _3s.codesys.visugenerated.IVisuStructPoint;
+import _3s.codesys.visugenerated.IVisuStructSimpleRectangle;
+import _3s.codesys.visugenerated.IVisu_StructElementInfo;
+import _3s.codesys.visugenerated.IVisualElementIEC;
+import _3s.codesys.visugenerated.IVisualElementIECGenericAccess;
+import _3s.codesys.visugenerated.IVisualisationIEC;
+import _3s.codesys.webvisu.__generated.__GlobalContext;
+import _3s.codesys.webvisu.__generated.__predefined.__ConversionFunctions;
+import _3s.codesys.webvisu.__generated.__predefined.__IecString;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.EventData;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.Rect;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
+import _3s.codesys.webvisu.__generated.visuelembase.FontData;
+import _3s.codesys.webvisu.__generated.visuelembase.Bounds;
+import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawContext;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawParams;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorSettings;
+import _3s.codesys.webvisu.__generated.visuelembase.TimingInfo;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawState;
+import _3s.codesys.webvisu.__generated.visuelembase.HitInfo;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementHandler;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementInfoStruct;
+import _3s.codesys.webvisu.__generated.visuelembase.FontStyle;
+import _3s.codesys.webvisu.__generated.visuelembase.CaptionBinding;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementState;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
+import _3s.codesys.webvisu.__generated.visuelembase.LabelData;
+import _3s.codesys.webvisu.__generated.visuelembase.Animation;
+import _3s.codesys.webvisu.__generated.visuelembase.BoundsAnimation;
+import _3s.codesys.webvisu.__generated.visuelembase.FontSpec;
+import _3s.codesys.webvisu.__generated.visuelembase.ClickAnim;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorData2;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorAnim;
+import _3s.codesys.webvisu.__generated.visuelembase.BoolPairState;
+import _3s.codesys.webvisu.__generated.visuelembase.LabelState;
+import _3s.codesys.webvisu.__generated.visuelembase.TextPairState;
+import _3s.codesys.webvisu.__generated.visuelembase.RangeState;
+import _3s.codesys.webvisu.__generated.visuelembase.UpdateRecord;
+import _3s.codesys.webvisu.__generated.visuelembase.TooltipData;
+import _3s.codesys.webvisu.__generated.visuelembase.TextData;
+import _3s.codesys.webvisu.__generated.visuinputs.InputHandler;
+import _3s.codesys.webvisu.__generated.visuinterfaces.Stateful;
+
+public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandler, IVisualElementIECGenericAccess {
+
+	/** Element data */
+	public TextData textBuffer;
+
+	/** Generated: current element state */
+	public ElementState stateTemplate;
+	
+	/** client data with device and draw context */
+	public ClientData clientData;
+
+	/** changed state */
+	public boolean changed;
+	
+	/** handle released in releaseHandle, -1 while unset */
+	public int errorHandle;
+
+	public Stateful owner; // Stateful
+	public IVisualElementIEC elementRef; // IVisualElementIEC
+	public ElementHandler parentRef; // ElementHandler
+	public boolean staticState;
+	public IVisualisationIEC visualisation; // IVisualisationIEC
+	public TimingInfo timingInfo;
+	public int elementIndex;
+	public InputHandler globalInput; // InputHandler
+
+	public ElementBounds layout;
+
+	public Point anchor;
+
+	public ColorData2 colors;
+
+	public short borderWidth;
+
+	public LabelState textFormat;
+
+	public char[] textKeyA;
+	public char[] textKeyB;
+
+	public LabelData labels;
+
+	public FontStyle fontInfo;
+
+	public Animation animation; // Animation
+
+	public BoundsAnimation boundsAnimation; // BoundsAnimation
+
+	public TooltipData tooltip; // TooltipData
+
+	public CaptionBinding captionInfo;
+
+	public FontSpec pathInfo; // FontSpec
+
+	public ColorAnim enableInfo; // ColorAnim
+
+	public ClickAnim lockInfo; // ClickAnim
+
+	public BoolPairState flagInfo; // BoolPairState
+
+	public TextPairState hintInfo; // TextPairState
+
+	public InputHandler input; // InputHandler
+
+	public Bounds clipArea;
+
+	public FontStyle fontRuntime;
+
+	public long lastColor;
+	public ElementState stateCopy;
+	public boolean highlighted;
+	public __IecString runtimeText;
+
+
+
+
+	public WebVisuElement(IGlobalContext __globalContext) {
+		this.reset(false, false, __globalContext);
+	}
+
+	public void __init(IGlobalContext __globalContext)  {
+		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
+		textBuffer = new TextData(__globalContext);
+		stateTemplate = new ElementState(__globalContext);
+		clientData = (ClientData) null;
+		changed = false;
+		errorHandle = -1;
+		owner = this;
+		elementRef = this;
+		parentRef = this;
+		staticState = false;
+		visualisation = null;
+		timingInfo = new TimingInfo(__globalContext);
+		elementIndex = -1;
+		globalInput = __globalVars.Visuinputs.Handlers.defaultHandler;
+		layout = new ElementBounds(__globalContext);
+		anchor = new Point(__globalContext);
+		colors = new ColorData2(__globalContext);
+		colors.fillColor = 4292137160L;
+		colors.frameColor = 4292137160L;
+		borderWidth = 1;
+		textFormat = new LabelState(__globalContext);
+		labels = new LabelData(__globalContext);
+		fontInfo = __globalVars.Visuelembase.Settings.defaultFontStyle;
+		animation = (Animation) null;
+		boundsAnimation = (BoundsAnimation) null;
+		tooltip = null;
+		captionInfo = __globalVars.Visuelembase.Settings.defaultCaptionBinding;
+		pathInfo = (FontSpec) null;
+		enableInfo = (ColorAnim) null;
+		lockInfo = (ClickAnim) null;
+		flagInfo = (BoolPairState) null;
+		hintInfo = (TextPairState) null;
+		input = __globalVars.Visuinputs.Handlers.defaultHandler;
+		clipArea = new Bounds(__globalContext);
+		fontRuntime = new FontStyle(__globalContext);
+		lastColor = 0L;
+		stateCopy = new ElementState(__globalContext);
+		highlighted = false;
+		runtimeText = new __IecString();
+	}
+	
+	public Object __getDeepCopy(IGlobalContext __globalContext) {
+		WebVisuElement tmp = new WebVisuElement(__globalContext);
+		tmp.__MOVE(this, __globalContext);
+		return tmp;
+	}
+
+	public void __MOVE(Object __source, IGlobalContext __globalContext)  {
+		WebVisuElement  castSource = (WebVisuElement) __source;
+		this.textBuffer = (TextData) castSource.textBuffer.__getDeepCopy(__globalContext);
+		this.stateTemplate = (ElementState) castSource.stateTemplate.__getDeepCopy(__globalContext);
+		this.clientData = castSource.clientData;
+		this.changed = castSource.changed;
+		this.errorHandle = castSource.errorHandle;
+		this.owner = castSource.owner;
+		this.elementRef = castSource.elementRef;
+		this.parentRef = castSource.parentRef;
+		this.staticState = castSource.staticState;
+		this.visualisation = castSource.visualisation;
+		this.timingInfo = (TimingInfo) castSource.timingInfo.__getDeepCopy(__globalContext);
+		this.elementIndex = castSource.elementIndex;
+		this.globalInput = castSource.globalInput;
+		this.layout = (ElementBounds) castSource.layout.__getDeepCopy(__globalContext);
+		this.anchor = (Point) castSource.anchor.__getDeepCopy(__globalContext);
+		this.colors = (ColorData2) castSource.colors.__getDeepCopy(__globalContext);
+		this.borderWidth = castSource.borderWidth;
+		this.textFormat = (LabelState) castSource.textFormat.__getDeepCopy(__globalContext);
+		this.textKeyA = castSource.textKeyA;
+		this.textKeyB = castSource.textKeyB;
+		this.labels = (LabelData) castSource.labels.__getDeepCopy(__globalContext);
+		this.fontInfo = castSource.fontInfo;
+		this.animation = castSource.animation;
+		this.boundsAnimation = castSource.boundsAnimation;
+		this.tooltip = castSource.tooltip;
+		this.captionInfo = castSource.captionInfo;
+		this.pathInfo = castSource.pathInfo;
+		this.enableInfo = castSource.enableInfo;
+		this.lockInfo = castSource.lockInfo;
+		this.flagInfo = castSource.flagInfo;
+		this.hintInfo = castSource.hintInfo;
+		this.input = castSource.input;
+		this.clipArea = (Bounds) castSource.clipArea.__getDeepCopy(__globalContext);
+		this.fontRuntime = (FontStyle) castSource.fontRuntime.__getDeepCopy(__globalContext);
+		this.lastColor = castSource.lastColor;
+		this.stateCopy = (ElementState) castSource.stateCopy.__getDeepCopy(__globalContext);
+		this.highlighted = castSource.highlighted;
+		this.runtimeText.__MOVE(castSource.runtimeText);
+	}
+
+	/*
+	 * Übernimmt die direkt manipulierbaren Parameter eines Visu-Elements
+	 * 	aus der Hashtable, die Schlüssel sind die Parameter-IDs.
+	 */
+	public void SetValuesGeneric(java.util.Hashtable __VAR_TABLE) {
+		// tmp var references
+		Long key = null;
+		Object ovalue = null;
+		try {
+			key = (new Long(1649127785L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				layout.x = ((Integer) ovalue).shortValue();
+			}
+			key = (new Long(357335551L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				layout.y = ((Integer) ovalue).shortValue();
+			}
+			key = (new Long(2422045748L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				layout.width = ((Integer) ovalue).shortValue();
+			}
+			key = (new Long(2134141914L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				layout.height = ((Integer) ovalue).shortValue();
+			}
+			key = (new Long(3719097617L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				layout.angle = ((Integer) ovalue).shortValue();
+			}
+			key = (new Long(550940142L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				anchor.x = ((Integer) ovalue).shortValue();
+			}
+			key = (new Long(1473355128L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				anchor.y = ((Integer) ovalue).shortValue();
+			}
+			key = (new Long(2341735680L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				colors.fillColor = (Long) ovalue;
+			}
+			key = (new Long(438423234L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				colors.frameColor = (Long) ovalue;
+			}
+			key = (new Long(29048581L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				borderWidth = ((Integer) ovalue).shortValue();
+			}
+			key = (new Long(2478807622L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				textFormat.labelText = new __IecString((String)ovalue);
+			}
+			key = (new Long(977183128L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				textFormat.labelSize = ((Integer) ovalue).shortValue();
+			}
+			key = (new Long(823443203L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				textKeyA = __IecString.__toCharArray((String)ovalue);
+			}
+			key = (new Long(3438453433L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				textKeyB = __IecString.__toCharArray((String)ovalue);
+			}
+			key = (new Long(390574330L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				labels.text = __IecString.__toCharArray((String)ovalue);
+			}
+			key = (new Long(571893170L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				labels.tooltip = __IecString.__toCharArray((String)ovalue);
+			}
+			key = (new Long(2340015797L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				fontInfo.horizontalFlags = ((Integer) ovalue).shortValue();
+			}
+			key = (new Long(2565699834L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				fontInfo.verticalFlags = ((Integer) ovalue).shortValue();
+			}
+			key = (new Long(1603690730L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				fontInfo.font.Name = new __IecString((String)ovalue);
+			}
+			key = (new Long(4253639993L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				fontInfo.font.size = ((Integer) ovalue).shortValue();
+			}
+			key = (new Long(2729990903L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				fontInfo.font.flags = (Long) ovalue;
+			}
+			key = (new Long(1213979116L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				fontInfo.font.charset = (Long) ovalue;
+			}
+			key = (new Long(3488306084L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				fontInfo.font.color = (Long) ovalue;
+			}
+			key = (new Long(3560616238L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				animation.transform.offset.x = ((Integer) ovalue).shortValue();
+			}
+			key = (new Long(2738717112L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				animation.transform.offset.y = ((Integer) ovalue).shortValue();
+			}
+			key = (new Long(2277200375L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				animation.transform.rotation = ((Integer) ovalue).shortValue();
+			}
+			key = (new Long(1097714728L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				animation.transform.scaling = ((Integer) ovalue).shortValue();
+			}
+			key = (new Long(2858320360L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				animation.transform.interiorRotation = ((Integer) ovalue).shortValue();
+			}
+			key = (new Long(3528305787L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				boundsAnimation.topLeft.x = ((Integer) ovalue).shortValue();
+			}
+			key = (new Long(2773130477L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				boundsAnimation.topLeft.y = ((Integer) ovalue).shortValue();
+			}
+			key = (new Long(874137650L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				boundsAnimation.bottomRight.x = ((Integer) ovalue).shortValue();
+			}
+			key = (new Long(1126004900L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				boundsAnimation.bottomRight.y = ((Integer) ovalue).shortValue();
+			}
+			key = (new Long(2477733581L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				tooltip.textFormat = (String) ovalue;
+				tooltip.owner = this;
+				tooltip.formatsParsed = false;
+			}
+			key = (new Long(4168582468L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				tooltip.tooltipFormat = (String) ovalue;
+				tooltip.owner = this;
+				tooltip.formatsParsed = false;
+			}
+			key = (new Long(2589246937L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				tooltip.variableType = (Integer) ovalue;
+			}
+			key = (new Long(2114174855L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				captionInfo.textList = new __IecString((String)ovalue);
+			}
+			key = (new Long(3774423699L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				captionInfo.textId = new __IecString((String)ovalue);
+			}
+			key = (new Long(1759708742L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				captionInfo.tooltipId = new __IecString((String)ovalue);
+			}
+			key = (new Long(1965383614L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				captionInfo.mode = (Integer) ovalue;
+			}
+			key = (new Long(3913753950L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				pathInfo.font.Name = new __IecString((String)ovalue);
+			}
+			key = (new Long(2073431371L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				pathInfo.font.size = ((Integer) ovalue).shortValue();
+			}
+			key = (new Long(1845689383L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				pathInfo.font.flags = (Long) ovalue;
+			}
+			key = (new Long(4141274772L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				pathInfo.font.charset = (Long) ovalue;
+			}
+			key = (new Long(55702900L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				pathInfo.font.color = (Long) ovalue;
+			}
+			key = (new Long(518523764L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				pathInfo.mode = (Integer) ovalue;
+			}
+			key = (new Long(1999528970L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				enableInfo.toggle = (Boolean) ovalue;
+			}
+			key = (new Long(2175578022L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				enableInfo.colors.fillColor = (Long) ovalue;
+			}
+			key = (new Long(573394764L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				enableInfo.colors.frameColor = (Long) ovalue;
+			}
+			key = (new Long(2801311658L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				enableInfo.mode = (Integer) ovalue;
+			}
+			key = (new Long(2880254039L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				lockInfo.state.invisible = (Boolean) ovalue;
+			}
+			key = (new Long(2496894244L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				lockInfo.state.inputDisabled = (Boolean) ovalue;
+			}
+			key = (new Long(1992176533L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				lockInfo.mode = (Integer) ovalue;
+			}
+			key = (new Long(1647042231L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				flagInfo.flagA = (Boolean) ovalue;
+			}
+			key = (new Long(84334746L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				hintInfo.textA = new __IecString((String)ovalue);
+			}
+			key = (new Long(2831247615L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				input = (InputHandler) ovalue;
+			}
+			key = (new Long(9223372036854775793L));
+			if(__VAR_TABLE.containsKey(key)) {
+				ovalue = __VAR_TABLE.get(key);
+				input = (InputHandler) ovalue;
+			}
+		} catch(Exception ex) {
+			System.out.println("Invalid assignment: "+"id = "+key+", value = "+ovalue);			
+			ex.printStackTrace();
+		}
+	}
+
+	public void CreateAnimationInstances(java.util.Hashtable __VAR_TABLE, IGlobalContext __globalContext) {
+		// tmp var references
+		Object ovalue = null;
+		try {
+			if(__VAR_TABLE.containsKey(new Long(3560616238L))) {
+				if(null == animation) {
+					animation = new Animation(__globalContext);
+				}
+			}
+			if(__VAR_TABLE.containsKey(new Long(2738717112L))) {
+				if(null == animation) {
+					animation = new Animation(__globalContext);
+				}
+			}
+			if(__VAR_TABLE.containsKey(new Long(2277200375L))) {
+				if(null == animation) {
+					animation = new Animation(__globalContext);
+				}
+			}
+			if(__VAR_TABLE.containsKey(new Long(1097714728L))) {
+				if(null == animation) {
+					animation = new Animation(__globalContext);
+				}
+			}
+			if(__VAR_TABLE.containsKey(new Long(2858320360L))) {
+				if(null == animation) {
+					animation = new Animation(__globalContext);
+				}
+			}
+			if(__VAR_TABLE.containsKey(new Long(3528305787L))) {
+				if(null == boundsAnimation) {
+					boundsAnimation = new BoundsAnimation(__globalContext);
+				}
+			}
+			if(__VAR_TABLE.containsKey(new Long(2773130477L))) {
+				if(null == boundsAnimation) {
+					boundsAnimation = new BoundsAnimation(__globalContext);
+				}
+			}
+			if(__VAR_TABLE.containsKey(new Long(874137650L))) {
+				if(null == boundsAnimation) {
+					boundsAnimation = new BoundsAnimation(__globalContext);
+				}
+			}
+			if(__VAR_TABLE.containsKey(new Long(1126004900L))) {
+				if(null == boundsAnimation) {
+					boundsAnimation = new BoundsAnimation(__globalContext);
+				}
+			}
+			if(__VAR_TABLE.containsKey(new Long(2477733581L))) {
+				if(null == tooltip) {
+					tooltip = new TooltipData(__globalContext);
+				}
+			}
+			if(__VAR_TABLE.containsKey(new Long(4168582468L))) {
+				if(null == tooltip) {
+					tooltip = new TooltipData(__globalContext);
+				}
+			}
+			if(__VAR_TABLE.containsKey(new Long(2029024410L))) {
+				if(null == tooltip) {
+					tooltip = new TooltipData(__globalContext);
+				}
+			}
+			if(__VAR_TABLE.containsKey(new Long(1154294896L))) {
+				if(null == tooltip) {
+					tooltip = new TooltipData(__globalContext);
+				}
+			}
+			if(__VAR_TABLE.containsKey(new Long(2589246937L))) {
+				if(null == tooltip) {
+					tooltip = new TooltipData(__globalContext);
+				}
+			}
+			if(__VAR_TABLE.containsKey(new Long(2114174855L))) {
+				if(null == captionInfo) {
+					captionInfo = new CaptionBinding(__globalContext);
+				}
+			}
+			if(__VAR_TABLE.containsKey(new Long(3774423699L))) {
+				if(null == captionInfo) {
+					captionInfo = new CaptionBinding(__globalContext);
+				}
+			}
+			if(__VAR_TABLE.containsKey(new Long(1759708742L))) {
+				if(null == captionInfo) {
+					captionInfo = new CaptionBinding(__globalContext);
+				}
+			}
+			if(__VAR_TABLE.containsKey(new Long(1965383614L))) {
+				if(null == captionInfo) {
+					captionInfo = new CaptionBinding(__globalContext);
+				}
+			}
+			if(__VAR_TABLE.containsKey(new Long(3913753950L))) {
+				if(null == pathInfo) {
+					pathInfo = new FontSpec(__globalContext);
+				}
+			}
+			if(__VAR_TABLE.containsKey(new Long(2073431371L))) {
+				if(null == pathInfo) {
+					pathInfo = new FontSpec(__globalContext);
+				}
+			}
+			if(__VAR_TABLE.containsKey(new Long(1845689383L))) {
+				if(null == pathInfo) {
+					pathInfo = new FontSpec(__globalContext);
+				}
+			}
+			if(__VAR_TABLE.containsKey(new Long(4141274772L))) {
+				if(null == pathInfo) {
+					pathInfo = new FontSpec(__globalContext);
+				}
+			}
+			if(__VAR_TABLE.containsKey(new Long(55702900L))) {
+				if(null == pathInfo) {
+					pathInfo = new FontSpec(__globalContext);
+				}
+			}
+			if(__VAR_TABLE.containsKey(new Long(518523764L))) {
+				if(null == pathInfo) {
+					pathInfo = new FontSpec(__globalContext);
+				}
+			}
+			if(__VAR_TABLE.containsKey(new Long(1999528970L))) {
+				if(null == enableInfo) {
+					enableInfo = new ColorAnim(__globalContext);
+				}
+			}
+			if(__VAR_TABLE.containsKey(new Long(2175578022L))) {
+				if(null == enableInfo) {
+					enableInfo = new ColorAnim(__globalContext);
+				}
+			}
+			if(__VAR_TABLE.containsKey(new Long(573394764L))) {
+				if(null == enableInfo) {
+					enableInfo = new ColorAnim(__globalContext);
+				}
+			}
+			if(__VAR_TABLE.containsKey(new Long(2801311658L))) {
+				if(null == enableInfo) {
+					enableInfo = new ColorAnim(__globalContext);
+				}
+			}
+			if(__VAR_TABLE.containsKey(new Long(2880254039L))) {
+				if(null == lockInfo) {
+					lockInfo = new ClickAnim(__globalContext);
+				}
+			}
+			if(__VAR_TABLE.containsKey(new Long(2496894244L))) {
+				if(null == lockInfo) {
+					lockInfo = new ClickAnim(__globalContext);
+				}
+			}
+			if(__VAR_TABLE.containsKey(new Long(1992176533L))) {
+				if(null == lockInfo) {
+					lockInfo = new ClickAnim(__globalContext);
+				}
+			}
+			if(__VAR_TABLE.containsKey(new Long(1647042231L))) {
+				if(null == flagInfo) {
+					flagInfo = new BoolPairState(__globalContext);
+				}
+			}
+			if(__VAR_TABLE.containsKey(new Long(84334746L))) {
+				if(null == hintInfo) {
+					hintInfo = new TextPairState(__globalContext);
+				}
+			}
+
+		} catch(Exception ex) {
+			ex.printStackTrace();
+		}
+
+	}
+	
+	public void CreateMultipleUsageInstances(java.util.Hashtable __VAR_TABLE, IGlobalContext __globalContext) {
+		// tmp var references
+		Object ovalue = null;
+		try {
+			if(__VAR_TABLE.containsKey(new Long(2340015797L))) {
+				fontInfo = new FontStyle(__globalContext);
+			}
+			if(__VAR_TABLE.containsKey(new Long(2565699834L))) {
+				fontInfo = new FontStyle(__globalContext);
+			}
+			if(__VAR_TABLE.containsKey(new Long(1603690730L))) {
+				fontInfo = new FontStyle(__globalContext);
+			}
+			if(__VAR_TABLE.containsKey(new Long(4253639993L))) {
+				fontInfo = new FontStyle(__globalContext);
+			}
+			if(__VAR_TABLE.containsKey(new Long(2729990903L))) {
+				fontInfo = new FontStyle(__globalContext);
+			}
+			if(__VAR_TABLE.containsKey(new Long(1213979116L))) {
+				fontInfo = new FontStyle(__globalContext);
+			}
+			if(__VAR_TABLE.containsKey(new Long(3488306084L))) {
+				fontInfo = new FontStyle(__globalContext);
+			}
+			if(__VAR_TABLE.containsKey(new Long(2114174855L))) {
+				captionInfo = new CaptionBinding(__globalContext);
+			}
+			if(__VAR_TABLE.containsKey(new Long(3774423699L))) {
+				captionInfo = new CaptionBinding(__globalContext);
+			}
+			if(__VAR_TABLE.containsKey(new Long(1759708742L))) {
+				captionInfo = new CaptionBinding(__globalContext);
+			}
+			if(__VAR_TABLE.containsKey(new Long(1965383614L))) {
+				captionInfo = new CaptionBinding(__globalContext);
+			}
+
+		} catch(Exception ex) {
+			ex.printStackTrace();
+		}
+	}
+
+	protected long errorState = 0;
+	protected String errorText = "???";
+
+	public void SetErrorState(long errorState) {
+		this.errorState = errorState;
+	}
+
+	public void SetErrorText(String errorText) {
+		this.errorText = errorText;
+	}
+
+	public boolean reset( boolean hard, boolean reset, IGlobalContext __globalContext )
+	{
+		__init(__globalContext);
+		return false;
+	}
+
+	public void process(IGlobalContext __globalContext)
+	{
+
+	}
+
+	public boolean isActive(IGlobalContext __globalContext) {
+		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
+		boolean result = false;
+
+		if (! (stateCopy.invisible) && ! (stateCopy.inputDisabled) && input != __globalVars.Visuelembase.Constants.nullRef) {
+			result = (input != __globalVars.Visuelembase.Constants.nullRef && elementIndex >= 0) ? (input.GetElementInfo(clientData, this, elementIndex, __globalContext) != __globalVars.Visuinputs.InfoResults.inactive) : true;
+		}
+
+		return result;
+	}
+
+	public boolean GetTextProperties(IVisuStructFont dwArg, LongWrapper ValueType, LongWrapper dwOption, IGlobalContext __globalContext) {
+		boolean result = false;
+
+		((FontData)dwArg).__MOVE(fontRuntime.font, __globalContext);
+		ValueType.value = (fontRuntime.horizontalFlags | fontRuntime.verticalFlags);
+		return result;
+	}
+
+	public short ElementInfo(IVisu_StructElementInfo eInfo, IGlobalContext __globalContext) {
+		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
+		short result = 0;
+
+		IntWrapper inout_element_index = null;
+
+		ElementBounds struLayout = null;
+
+		boolean activeByInput = (input != __globalVars.Visuelembase.Constants.nullRef && elementIndex >= 0) ? input.GetElementInfo(clientData, this, elementIndex, __globalContext) == __globalVars.Visuinputs.InfoResults.inactive : false;
+
+		inout_element_index = new IntWrapper(elementIndex);
+
+		struLayout = layout;
+
+		result = __globalVars.Visuelembase.fillElementInfo((ElementInfoStruct) eInfo, stateCopy.invisible, stateCopy.inputDisabled, input != __globalVars.Visuelembase.Constants.nullRef && ! (activeByInput), inout_element_index, struLayout, __globalContext);
+
+		elementIndex = inout_element_index.value;
+
+		return result;
+	}
+
+	public void setChanged( boolean bChanged, IGlobalContext __globalContext )
+	{
+		this.changed = bChanged;
+	}
+
+	public boolean ContainsPoint(IVisuStructPoint pt, IGlobalContext __globalContext) {
+		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
+		boolean result = false;
+
+		Point inp_ptCopy = null;
+		Bounds _localBounds = null;
+
+		inp_ptCopy = (Point) ((Point)pt).__getDeepCopy(__globalContext);
+
+		_localBounds = new Bounds(__globalContext);
+
+		_localBounds = clientData.device.painter.transformBounds(clipArea, __globalContext);
+
+		result = __globalVars.Visuelembase.containsPoint((Point) inp_ptCopy, _localBounds, __globalContext);
+
+		return result;
+	}
+
+	public boolean Initialize( IVisualisationIEC ivce, IGlobalContext __globalContext) {
+		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
+		boolean result = false;
+
+		visualisation = ivce;
+		lastColor = colors.fillColor;
+		updateTiming(__globalContext);
+
+		if (input != __globalVars.Visuelembase.Constants.nullRef) {
+			if (errorHandle == -1) {
+				if (__globalVars.Visuelembase.Settings.optimizedDrawing == true) {
+					errorHandle = 0;
+					if (errorHandle == -1) {
+						__globalVars.Cmplog.logAdd(__globalVars.Cmplog.LogConstants.standardLogger, __GlobalContext.__lit71, __globalVars.Cmplog.LogConstants.errorClass, 0, 0, __GlobalContext.__lit66, __globalContext);
+					}
+				}
+			}
+		}
+
+		return result;
+	}
+
+	public IVisuStructClientData GetClientData(IGlobalContext visu_index) {
+		IVisuStructClientData result = null;
+
+		result = (IVisuStructClientData) clientData;
+		return result;
+	}
+
+	public IVisuStructSimpleRectangle GetSurroundingRect( IGlobalContext ivci ) {
+		__GlobalContext __globalVars = (__GlobalContext) ivci;
+		IVisuStructSimpleRectangle result = null;
+
+		new Rect(ivci);
+
+		result = __globalVars.Visuelembase.toSurroundingRect(clipArea, ivci);
+		return result;
+	}
+
+	public boolean Update(IGlobalContext __globalContext)
+	{
+		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
+		boolean result = false;
+
+		int i = 0;
+
+		Point _localUPR1 = null;
+		Point _localLWR1 = null;
+		Object _localCurObj = null;
+		long anim_revision = 0;
+		int user_rect_count = 0;
+
+		_localUPR1 = new Point(__globalContext);
+
+		_localLWR1 = new Point(__globalContext);
+
+		_localCurObj = null;
+
+		anim_revision = 0;
+
+		user_rect_count = 0;
+
+		this.stateCopy = (ElementState) this.stateTemplate.__getDeepCopy(__globalContext);
+
+		this.fontRuntime = (FontStyle) this.fontInfo.__getDeepCopy(__globalContext);
+
+		this.textBuffer.text = this.labels.text;
+		this.textBuffer.tooltip = this.labels.tooltip;
+
+		highlighted = false;
+		runtimeText.__MOVE(textFormat.labelText);
+
+		long lastColor_ = lastColor;
+
+		lastColor = this.colors.fillColor;
+
+		_localUPR1.x = this.layout.x;
+
+		_localUPR1.y = this.layout.y;
+
+		if (((ClientData) this.clientData).device.version < __globalVars.Cmpvisuhandler.Versions.inclusiveRectVersion) {
+			_localLWR1.x = (short) (this.layout.x + this.layout.width - 1);
+
+			_localLWR1.y = (short) (this.layout.y + this.layout.height - 1);
+		} else {
+			_localLWR1.x = (short) (this.layout.x + this.layout.width);
+
+			_localLWR1.y = (short) (this.layout.y + this.layout.height);
+		}
+
+		__globalVars.Visuelembase.setBoundsFromCorners(_localUPR1, _localLWR1, this.clipArea, __globalContext);
+
+		if (this.staticState == false) {
+			if (this.lockInfo != __globalVars.Visuelembase.Constants.nullRef) {
+				this.lockInfo.currentState = this.stateCopy;
+
+				this.lockInfo.process(__globalContext);
+
+				this.stateCopy = (ElementState) this.lockInfo.currentState.__getDeepCopy(__globalContext);
+			}
+
+			if (this.stateCopy.invisible == false) {
+				((IVisualisationIEC) this.visualisation).GetTranslator(__globalContext).GetLanguageText(this.textBuffer, this.captionInfo, ((IVisualisationIEC) this.visualisation).GetNamespace(__globalContext), this.textKeyA, this.textKeyB, __globalContext);
+
+				if (this.hintInfo != __globalVars.Visuelembase.Constants.nullRef) {
+					hintInfo.textB.__MOVE(runtimeText);
+
+					hintInfo.copyTextAToB(__globalContext);
+
+					runtimeText.__MOVE(hintInfo.textB);
+				}
+
+				if (this.pathInfo != __globalVars.Visuelembase.Constants.nullRef) {
+					this.pathInfo.fontStyle = this.fontRuntime;
+
+					this.pathInfo.process(__globalContext);
+
+					this.fontRuntime = (FontStyle) this.pathInfo.fontStyle.__getDeepCopy(__globalContext);
+				}
+
+				if (this.enableInfo != __globalVars.Visuelembase.Constants.nullRef) {
+					this.enableInfo.frameColor = this.colors.frameColor;
+
+					this.enableInfo.fillColor = this.lastColor;
+
+					this.enableInfo.process(__globalContext);
+
+					this.lastColor = this.enableInfo.fillColor;
+
+					this.lastColor = enableInfo.fillColor;
+
+					if (lastColor_ != lastColor) {
+						this.updateTiming(__globalContext);
+					}
+				}
+
+				if (this.flagInfo != __globalVars.Visuelembase.Constants.nullRef) {
+					this.flagInfo.flagB = highlighted;
+
+					this.flagInfo.copyFlagAToB(__globalContext);
+
+					this.highlighted = this.flagInfo.flagB;
+
+					this.highlighted = this.flagInfo.flagB;
+				}
+
+				if (true) {
+					this.highlighted = this.highlighted || this.changed;
+				}
+
+				if (this.animation != __globalVars.Visuelembase.Constants.nullRef) {
+					this.animation.transform.interiorRotation = (short) (this.animation.transform.interiorRotation + this.layout.angle);
+					this.animation.Execute((short) 4, (Point[]) this.clipArea.points, this.anchor, __globalContext);
+
+					this.animation.transform.interiorRotation = (short) (this.animation.transform.interiorRotation - this.layout.angle);
+				}
+
+				if (this.boundsAnimation != __globalVars.Visuelembase.Constants.nullRef) {
+					this.boundsAnimation.bounds = this.clipArea;
+					this.boundsAnimation.process(__globalContext);
+					this.clipArea = (Bounds) this.boundsAnimation.bounds.__getDeepCopy(__globalContext);
+				}
+			}
+		}
+
+		return result;
+	}
+
+	public boolean Destruct( IGlobalContext __globalContext ) {
+		boolean result = false;
+
+		return result;
+	}
+
+	public boolean isChanged( IGlobalContext __globalContext ) {
+		boolean result = false;
+
+		result = (boolean) changed;
+		return result;
+	}
+
+	public boolean Paint( long clipRgn, IGlobalContext __globalContext ) {
+		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
+		boolean result = false;
+
+		long clipRegion = 0;
+		DrawState runtimeDrawState = null;
+		Bounds struToDraw = null;
+
+		short localFillWidth = 0;
+		short localInner = 0;
+
+		long localBkgColor = 0;
+		DrawContext localDrawContext = (DrawContext) null;
+
+		clipRegion = 0;
+
+		runtimeDrawState = new DrawState(__globalContext);
+
+		struToDraw = new Bounds(__globalContext);
+
+		localFillWidth = 0;
+		localInner = 0;
+
+		localBkgColor = 0;
+
+		localDrawContext = (DrawContext) null;
+
+		if (stateCopy.invisible == false) {
+			if (__globalVars.Visuelembase.mustPaint(clipRgn, staticState, __globalContext) == true) {
+				if (__globalVars.Visuelembase.Settings.optimizedDrawing == false) {
+					this.updateTiming(__globalContext);
+				}
+
+				localDrawContext = clientData.drawContext;
+
+				if (this.clientData.device.painter.isVisible(clipArea, clientData, __globalContext)) {
+					if (this.borderWidth <= 1) {
+						localFillWidth = 1;
+						__globalVars.Visuelembase.drawFrame(this.clientData, localDrawContext, this.timingInfo, this.highlighted, this.clipArea, __globalContext);
+					} else {
+						localFillWidth = this.borderWidth;
+						__globalVars.Visuelembase.drawFrameWithBorder(this.clientData, localDrawContext, this.lastColor, this.borderWidth, this.highlighted, this.clipArea, __globalContext);
+					}
+
+					if (__IecString.__LEN(runtimeText) > 0) {
+						clipRegion = 0;
+						if (this.textFormat.labelSize == 0) {
+							clipRegion = clipRegion | __globalVars.Visuelembase.Constants.alignLeft;
+						} else if (this.textFormat.labelSize == 1) {
+							clipRegion = clipRegion | __globalVars.Visuelembase.Constants.alignCenter;
+						} else {
+							clipRegion = clipRegion | __globalVars.Visuelembase.Constants.alignRight;
+						}
+
+						clipRegion = clipRegion | __globalVars.Visuelembase.Constants.alignVCenter;
+
+						struToDraw = (Bounds) this.clipArea.__getDeepCopy(__globalContext);
+
+						__globalVars.Visuelembase.deflate(struToDraw, localFillWidth, localFillWidth, (short) (localFillWidth + 1), (short) (localFillWidth + 1), __globalContext);
+
+						__globalVars.Visuelembase.shift(struToDraw, (short) (this.highlighted ? 1: 0), (short) (this.highlighted ? 1: 0), __globalContext);
+
+						clientData.device.painter.drawNamespaceText(new __IecString(this.visualisation.GetNamespace(__globalContext)), runtimeText, struToDraw, clipRegion, runtimeDrawState, 0, 0, true, clientData, localDrawContext, __globalContext);
+					}
+
+					if (__globalVars.Visuelembase.textLength(this.textBuffer.text, __globalContext) > 0) {
+						struToDraw = (Bounds) this.clipArea.__getDeepCopy(__globalContext);
+
+						__globalVars.Visuelembase.deflate(struToDraw, localFillWidth, localFillWidth, (short) (localFillWidth + 1), (short) (localFillWidth + 1), __globalContext);
+
+						__globalVars.Visuelembase.shift(struToDraw, (short) (this.highlighted ? 1: 0), (short) (this.highlighted ? 1: 0), __globalContext);
+
+						clientData.device.painter.drawText(struToDraw, this.fontRuntime.font, __globalVars.Visuelembase.displayText(this.tooltip, this.textBuffer, __globalContext), __globalVars.Visuelembase.Settings.textDrawMode, (this.fontRuntime.horizontalFlags | this.fontRuntime.verticalFlags), true, this.clientData, localDrawContext, __globalContext);
+					}
+				}
+			}
+		}
+
+		// errors above 0x7fffffff are not marked
+		if (errorState != 0) {
+			if ((errorState & 0x80000000) == 0) {
+				__globalVars.Visuelembase.drawErrorMarker(clientData, clipArea, errorText, __globalContext);
+			}
+		}
+
+		return result;
+	}
+
+	public boolean SetClientData(IVisuStructClientData pDevice, IGlobalContext __globalContext) {
+		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
+		boolean result = false;
+
+		clientData = (ClientData) pDevice;
+
+		if (errorHandle != -1) {
+			if ((input != __globalVars.Visuelembase.Constants.nullRef)) {
+
+			}
+		}
+		return result;
+	}
+
+	public boolean releaseHandle( boolean __forceReset , IGlobalContext ivci ) {
+		__GlobalContext __globalVars = (__GlobalContext) ivci;
+		boolean result = false;
+
+		if (!__forceReset) {
+			if (errorHandle != -1) {
+
+				__globalVars.Visuelembase.Settings.handlePool.release(errorHandle, ivci);
+
+				errorHandle = 0;
+			}
+		}
+
+		return result;
+	}
+
+	public char[] GetText(IGlobalContext __globalContext) {
+		char[] result = null;
+
+		result = this.textBuffer.text;
+		return result;
+	}
+
+	public boolean drawContent(HitInfo pHit, ColorSettings pColorSettings, DrawParams pParams, short xInset, short yInset, long flags, IGlobalContext __globalContext) {
+		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
+		boolean result = false;
+
+		long clipRegion = 0;
+		ColorSettings _localColors = null;
+		Bounds struToDraw = null;
+		Bounds struBounds2 = null;
+		DrawParams tempParams = null;
+
+		_localColors = (ColorSettings)pColorSettings.__getDeepCopy(__globalContext);
+
+		clipRegion = 0;
+
+		tempParams = (DrawParams)pParams.__getDeepCopy(__globalContext);
+
+		struToDraw = new Bounds(__globalContext);
+
+		struBounds2 = new Bounds(__globalContext);
+
+		if (this.stateCopy.invisible == false) {
+			struToDraw = (Bounds)this.clipArea.__getDeepCopy(__globalContext);
+
+			struBounds2 = (Bounds)struToDraw.__getDeepCopy(__globalContext);
+
+			__globalVars.Visuelembase.applyDrawOffset(struToDraw, tempParams.offset, __globalContext);
+
+			__globalVars.Visuelembase.deflate(struBounds2, xInset, xInset, xInset, xInset, __globalContext);
+
+			clientData.device.painter.drawBackground(struBounds2, (short) 0, tempParams, _localColors, true, clientData, clientData.drawContext, __globalContext);
+
+			if ((tempParams.mode != __ConversionFunctions.DINT_TO_DWORD(1) && (__globalVars.Visuelembase.textLength(this.textBuffer.text, __globalContext) > 0))) {
+				if (this.tooltip != __globalVars.Visuelembase.Constants.nullRef) {
+					char[] _localTooltip1 = __globalVars.Visuelembase.Settings.textScratchBuffer;
+
+					long _localSize1 = __globalVars.Visuelembase.Constants.textBufferSize;
+
+					this.tooltip.text = this.textBuffer;
+					this.tooltip.buffer = _localTooltip1;
+					this.tooltip.bufferSize = _localSize1;
+
+					this.tooltip.process(__globalContext);
+
+					_localTooltip1 = this.tooltip.buffer;
+					_localSize1 = this.tooltip.bufferSize;
+
+					this.textBuffer = (TextData) this.tooltip.text.__getDeepCopy(__globalContext);
+				}
+
+				clientData.device.painter.drawText(this.clipArea, this.fontRuntime.font, this.textBuffer.text, __globalVars.Visuelembase.Settings.textDrawMode, (this.fontRuntime.horizontalFlags | this.fontRuntime.verticalFlags), true, clientData, clientData.drawContext, __globalContext);
+			}
+		}
+
+		return result;
+	}
+
+	public long hitTest(ClientData pClientData, HitInfo pStepInfo, HitInfo pResult, long nHittestMode, long nFlags, short[] pParentTransforms, IVisualElementIEC rootRef, short wPercentX, short wPercentY, short level, IGlobalContext __globalContext) {
+		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
+		long result = 0;
+
+		boolean isHit = false;
+
+		result = __globalVars.Visuelembase.HitTest.noHit;
+
+		if (nHittestMode == __globalVars.Visuelembase.HitTest.modeByLevel) {
+			isHit = (pParentTransforms[level - 0] == wPercentY ? true : false);
+		} else if (nHittestMode == __globalVars.Visuelembase.HitTest.modeByElement) {
+			isHit = ((rootRef == this.elementRef) && isActive(__globalContext) ? true : false);
+		} else {
+			isHit = ((__globalVars.Visuelembase.isOutsideHit(pStepInfo, pResult, wPercentX, wPercentY, level, __globalContext) == false) && isActive(__globalContext) ? true : false);
+		}
+
+		if (isActive(__globalContext)) {
+			if ((isHit ? true : false)) {
+				pResult.hitElement = this;
+
+				result = __globalVars.Visuelembase.registerHit(clientData, pResult, (Rect) this.GetSurroundingRect(__globalContext), wPercentX, wPercentY, level, __globalContext);
+			}
+		}
+
+		return result;
+	}
+
+	public boolean GetUpdateRects(short wRegions, IGlobalContext __globalContext) {
+		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
+		boolean result = false;
+
+		UpdateRecord pRecord = null;
+		Rect localRectangle = null;
+		Rect boundingRect = null;
+		boolean anim_done = false;
+		long anim_revision = 0;
+
+		pRecord = (UpdateRecord) null;
+
+		localRectangle = new Rect(__globalContext);
+
+		boundingRect = new Rect(__globalContext);
+
+		anim_done = false;
+
+		anim_revision = 0;
+
+		if (this.staticState == false) {
+			if (__globalVars.Visuelembase.isRegionActive(wRegions, __globalVars.Visuelembase.Settings.updateRegions, __globalContext) == true) {
+
+				anim_revision = this.computeRevision(__globalContext);
+
+				pRecord = (UpdateRecord) this.clientData.updateInfo.records[wRegions - 0];
+
+				if (anim_revision != pRecord.revision) {
+					if (__globalVars.Visuelembase.Settings.optimizedDrawing == false || (this.animation == __globalVars.Visuelembase.Constants.nullRef && this.layout.angle != 0)) {
+						__globalVars.Visuelembase.rotateBounds(this.clipArea, this.layout.angle, this.anchor, __globalContext);
+					}
+
+					if ((this.clientData.device.painter.getClipRect(boundingRect, __globalContext) ? true : false)) {
+						anim_done = true;
+
+					}
+
+					localRectangle = __globalVars.Visuelembase.toSurroundingRect(this.clientData.device.painter.transformBounds(this.clipArea, __globalContext), __globalContext);
+
+					localRectangle.bottomRight.x = (short) (localRectangle.bottomRight.x + 1);
+
+					localRectangle.bottomRight.y = (short) (localRectangle.bottomRight.y + 1);
+
+					if ((anim_done ? true : false)) {
+						localRectangle = __globalVars.Visuelembase.unionRect(localRectangle, boundingRect, __globalContext);
+					}
+
+					((ClientData)this.clientData).device.invalidator.invalidate(localRectangle, __globalContext);
+
+					pRecord.revision = anim_revision;
+
+					if (__globalVars.Visuelembase.rectEquals(pRecord.rect, localRectangle, __globalContext) == false) {
+						((ClientData)this.clientData).device.invalidator.invalidate(pRecord.rect, __globalContext);
+					}
+
+					pRecord.rect = (Rect) localRectangle.__getDeepCopy(__globalContext);
+				}
+			}
+		}
+
+		return result;
+	}
+
+	public char[] GetTooltip( IGlobalContext __globalContext) {
+		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
+		char[] result = null;
+
+		result = __globalVars.Visuelembase.tooltipText(this.tooltip, this.textBuffer.tooltip, __globalContext);
+
+		if (this.errorState != 0) {
+			result = __globalVars.Visuelembase.Visu_FctGetErrorTextConverted(this.errorState, __globalContext);
+		}
+
+		return result;
+	}
+
+	public boolean SetStaticState( IGlobalContext __globalContext) {
+		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
+		boolean result = false;
+
+		if (((((this.animation == __globalVars.Visuelembase.Constants.nullRef && this.enableInfo == __globalVars.Visuelembase.Constants.nullRef) && this.boundsAnimation == __globalVars.Visuelembase.Constants.nullRef) && this.lockInfo == __globalVars.Visuelembase.Constants.nullRef) && this.tooltip == __globalVars.Visuelembase.Constants.nullRef) && this.pathInfo == __globalVars.Visuelembase.Constants.nullRef && this.captionInfo == __globalVars.Visuelembase.Constants.nullRef) {
+			this.staticState = true;
+		} else {
+			this.staticState = false;
+		}
+
+		return result;
+	}
+
+	public long computeRevision( IGlobalContext __globalContext) {
+		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
+
+		long _localAnimRev = 0;  
+		long anim_revision = 0;
+		int i = 0;
+		long localText = 0;
+
+		anim_revision = 0;
+		i = 0;
+		localText = 0;
+
+		if (animation != __globalVars.Visuelembase.Constants.nullRef) {
+			_localAnimRev = this.animation.computeRevision(__globalContext);
+			anim_revision = __globalVars.Visuelembase.combineRevision(anim_revision, _localAnimRev, __globalContext);
+		}
+		if (boundsAnimation != __globalVars.Visuelembase.Constants.nullRef) {
+			anim_revision = __globalVars.Visuelembase.combineRevision(anim_revision, this.boundsAnimation.computeRevision(__globalContext), __globalContext);
+		}
+		if (flagInfo != __globalVars.Visuelembase.Constants.nullRef) {
+			anim_revision = __globalVars.Visuelembase.combineRevision(anim_revision, this.flagInfo.getChecksum(__globalContext), __globalContext);
+		}
+		if (enableInfo != __globalVars.Visuelembase.Constants.nullRef) {
+			anim_revision = __globalVars.Visuelembase.combineRevision(anim_revision, this.enableInfo.computeRevision(__globalContext), __globalContext);
+		}
+		if (pathInfo != __globalVars.Visuelembase.Constants.nullRef) {
+			anim_revision = __globalVars.Visuelembase.combineRevision(anim_revision, this.pathInfo.computeRevision(__globalContext), __globalContext);
+		}
+		if (tooltip != __globalVars.Visuelembase.Constants.nullRef) {
+			anim_revision = __globalVars.Visuelembase.combineRevision(anim_revision, this.tooltip.computeRevision(__globalContext), __globalContext);
+		}
+		if (lockInfo != __globalVars.Visuelembase.Constants.nullRef) {
+			anim_revision = __globalVars.Visuelembase.combineRevision(anim_revision, this.lockInfo.computeRevision(__globalContext), __globalContext);
+		}
+		anim_revision = __globalVars.Visuelembase.combineRevision(anim_revision, __globalVars.Visuelembase.captionRevision(this.captionInfo, this.textBuffer, __globalContext), __globalContext);
+		if (input != __globalVars.Visuelembase.Constants.nullRef) {
+			anim_revision = __globalVars.Visuelembase.combineRevision(anim_revision, __ConversionFunctions.BOOL_TO_UDINT(changed), __globalContext);
+		}
+		if (hintInfo != __globalVars.Visuelembase.Constants.nullRef) {
+			anim_revision = __globalVars.Visuelembase.combineRevision(anim_revision, hintInfo.getChecksum(__globalContext), __globalContext);
+		}
+		return __globalVars.Visuelembase.combineRevision(anim_revision, errorState, __globalContext);
+	}
+
+	public boolean HandleInput(IVisuStructEvent pEvent, IGlobalContext __globalContext) {
+		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
+		boolean result = false;
+		if (stateCopy.invisible == false) {
+			if (input != __globalVars.Visuelembase.Constants.nullRef) {
+				if (elementIndex >= 0) {
+					result = input.handleEvent((EventData)pEvent, clientData, this, elementIndex, __globalContext);
+				}
+			}
+			globalInput.handleEvent((EventData)pEvent, clientData, this, elementIndex, __globalContext);
+		}
+		return result;
+	}
+
+	public boolean updateTiming(IGlobalContext __globalContext) {
+		boolean result = false;
+
+		RangeState vi = new RangeState(__globalContext);
+
+		timingInfo.baseValue = lastColor;
+
+		vi.anchorValue = timingInfo.baseValue;
+		vi.updateRange(__globalContext);
+		timingInfo.startAngle = vi.angleStart;
+		timingInfo.endAngle = vi.angleEnd;
+
+		return result;
+	}
+	
+}

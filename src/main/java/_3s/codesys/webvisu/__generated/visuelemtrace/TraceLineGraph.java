@@ -1,0 +1,945 @@
+package _3s.codesys.webvisu.__generated.visuelemtrace;
+
+import _3s.codesys.convertedieccode.IGlobalContext;
+import _3s.codesys.visuinterfaceextensions.trace.IVisu_FbAxisSystem;
+import _3s.codesys.visuinterfaceextensions.trace.IVisu_FbGraphTypeConfig;
+import _3s.codesys.visuinterfaceextensions.trace.IVisu_FbLineGraph;
+import _3s.codesys.visuinterfaceextensions.trace.IVisu_FbPlotLib;
+import _3s.codesys.webvisu.__generated.__GlobalContext;
+import _3s.codesys.webvisu.__generated.__predefined.__ConversionFunctions;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
+import _3s.codesys.webvisu.__generated.visuelembase.Bounds;
+import _3s.codesys.webvisu.__generated.visuelembase.BoundsState;
+import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawContext;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawParams;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorSettings;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
+
+public class TraceLineGraph extends TraceElementBase implements TraceElement, IVisu_FbLineGraph{
+    public PointBuffer lowBounds;
+    public PointBuffer highBounds;
+    public PointSeries stateSeries;
+    public PointSeries pointSeries;
+    public RangeList normalRanges;
+    public RangeList upperRanges;
+    public RangeList lowerRanges;
+    public Rect regionUpper;
+    public Rect regionMiddle;
+    public Rect regionLower;
+    public Rect plotArea;
+    public BoundsState polygonShape;
+    public ClientData paintTarget;
+    public PointList polyBuilder;
+    public boolean initialized;
+    public short lastState;
+    public DrawParams brushStyle;
+    public ColorSettings penStyle;
+    
+    public TraceLineGraph(IGlobalContext g) {
+		super(g);
+		__GlobalContext globals = (__GlobalContext) g;
+		reset(false, false, g);
+	}
+    @Override
+    public void __init(IGlobalContext g) {
+		super.__init(g);
+		__GlobalContext globals = (__GlobalContext) g;
+		lowBounds = new PointBuffer(g);
+		highBounds = new PointBuffer(g);
+		stateSeries = new PointSeries(g);
+		pointSeries = new PointSeries(g);
+		normalRanges = new RangeList(g);
+		upperRanges = new RangeList(g);
+		lowerRanges = new RangeList(g);
+		regionUpper = new Rect(g);
+		regionMiddle = new Rect(g);
+		regionLower = new Rect(g);
+		plotArea = new Rect(g);
+		polygonShape = new BoundsState(g);
+		paintTarget = (ClientData) null;
+		polyBuilder = new PointList(g);
+		initialized = false;
+		lastState = 0;
+		brushStyle = new DrawParams(g);
+		penStyle = new ColorSettings(g);
+	}
+    @Override
+    public Object __getDeepCopy(IGlobalContext g) {
+		__GlobalContext globals = (__GlobalContext) g;
+		TraceLineGraph n = new TraceLineGraph(g);
+		n.__MOVE(this, g);
+		return n;
+	}
+    @Override
+    public void __MOVE(Object img, IGlobalContext g) {
+		TraceLineGraph n = (TraceLineGraph) img;
+		phaseOffset = n.phaseOffset;
+		dirty = n.dirty;
+		graphContext = n.graphContext;
+		config = n.config;
+		primary = n.primary;
+		secondary = n.secondary;
+		minRange = (RangeList) n.minRange.__getDeepCopy(g);
+		maxRange = (RangeList) n.maxRange.__getDeepCopy(g);
+		hasSeries = n.hasSeries;
+		lowBounds = (PointBuffer) n.lowBounds.__getDeepCopy(g);
+		highBounds = (PointBuffer) n.highBounds.__getDeepCopy(g);
+		stateSeries = (PointSeries) n.stateSeries.__getDeepCopy(g);
+		pointSeries = (PointSeries) n.pointSeries.__getDeepCopy(g);
+		normalRanges = (RangeList) n.normalRanges.__getDeepCopy(g);
+		upperRanges = (RangeList) n.upperRanges.__getDeepCopy(g);
+		lowerRanges = (RangeList) n.lowerRanges.__getDeepCopy(g);
+		regionUpper = (Rect) n.regionUpper.__getDeepCopy(g);
+		regionMiddle = (Rect) n.regionMiddle.__getDeepCopy(g);
+		regionLower = (Rect) n.regionLower.__getDeepCopy(g);
+		plotArea = (Rect) n.plotArea.__getDeepCopy(g);
+		polygonShape = (BoundsState) n.polygonShape.__getDeepCopy(g);
+		paintTarget = n.paintTarget;
+		polyBuilder = (PointList) n.polyBuilder.__getDeepCopy(g);
+		initialized = n.initialized;
+		lastState = n.lastState;
+		brushStyle = (DrawParams) n.brushStyle.__getDeepCopy(g);
+		penStyle = (ColorSettings) n.penStyle.__getDeepCopy(g);
+	}
+    @Override
+    public boolean reset(boolean bWarmStart, boolean bInitRetains, IGlobalContext g) {
+		this.__init(g);
+		return false;
+	}
+    public boolean drawCrossMarkers(long segment, ClientData cr, DrawContext dc, IGlobalContext g) {
+		boolean out = false;
+		RangeList spans = new RangeList(g);
+		RangeList ranges = new RangeList(g);
+		long startSample = 0L;
+		long endSample = 0L;
+		ColorSettings penDesc = new ColorSettings(g);
+		Bounds marker = new Bounds(g);
+		PointBuffer trace = null;
+		Offset p1 = new Offset(g);
+
+		if(config.upperEnabled) {
+			spans.Clear(g);
+			spans = (RangeList) upperRanges.__getDeepCopy(g);
+			{ long i = 0L;
+			for (; i + 1L < __ConversionFunctions.DINT_TO_UDINT(spans.size(g)); i += 2) {
+				{ long k = __ConversionFunctions.REAL_TO_UDINT(spans.getReal(i, g));
+				for (; k < __ConversionFunctions.REAL_TO_UDINT(spans.getReal(i + 1L, g)); k += 1) {
+					p1 = pointSeries.getBuffer(segment, g).getPoint(k, g);
+					marker.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX - 2.0f);
+					marker.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY - 2.0f);
+					marker.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX + 2.0f);
+					marker.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY + 2.0f);
+					cr.view.painter.drawShape(marker, (short) 3, config.upperPen.style, penDesc, true, cr, dc, g);
+					marker.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX + 2.0f);
+					marker.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY - 2.0f);
+					marker.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX - 2.0f);
+					marker.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY + 2.0f);
+					cr.view.painter.drawShape(marker, (short) 3, config.upperPen.style, penDesc, true, cr, dc, g);
+				} }
+			} }
+		}
+		if(config.lowerEnabled) {
+			spans.Clear(g);
+			ranges = (RangeList) lowerRanges.__getDeepCopy(g);
+			{ long m = 0L;
+			for (; m + 1L < __ConversionFunctions.DINT_TO_UDINT(ranges.size(g)); m += 2) {
+				{ long n = __ConversionFunctions.REAL_TO_UDINT(ranges.getReal(m, g));
+				for (; n < __ConversionFunctions.REAL_TO_UDINT(ranges.getReal(m + 1L, g)); n += 1) {
+					p1 = pointSeries.getBuffer(segment, g).getPoint(n, g);
+					marker.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX - 2.0f);
+					marker.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY - 2.0f);
+					marker.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX + 2.0f);
+					marker.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY + 2.0f);
+					cr.view.painter.drawShape(marker, (short) 3, config.lowerPen.style, penDesc, true, cr, dc, g);
+					marker.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX + 2.0f);
+					marker.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY - 2.0f);
+					marker.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX - 2.0f);
+					marker.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY + 2.0f);
+					cr.view.painter.drawShape(marker, (short) 3, config.lowerPen.style, penDesc, true, cr, dc, g);
+				} }
+			} }
+		}
+		ranges = (RangeList) normalRanges.__getDeepCopy(g);
+		{ long p = 0L;
+		for (; p + 1L < __ConversionFunctions.DINT_TO_UDINT(ranges.size(g)); p += 2) {
+			{ long q = __ConversionFunctions.REAL_TO_UDINT(ranges.getReal(p, g));
+			for (; q < __ConversionFunctions.REAL_TO_UDINT(ranges.getReal(p + 1L, g)); q += 1) {
+				p1 = pointSeries.getBuffer(segment, g).getPoint(q, g);
+				marker.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX - 2.0f);
+				marker.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY - 2.0f);
+				marker.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX + 2.0f);
+				marker.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY + 2.0f);
+				cr.view.painter.drawShape(marker, (short) 3, config.normalPen.style, penDesc, true, cr, dc, g);
+				marker.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX + 2.0f);
+				marker.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY - 2.0f);
+				marker.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX - 2.0f);
+				marker.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY + 2.0f);
+				cr.view.painter.drawShape(marker, (short) 3, config.normalPen.style, penDesc, true, cr, dc, g);
+			} }
+		} }
+		return out;
+	}
+    public short classifySample(float value, float hiThreshold, float loThreshold, long segment, long idx, short previous, IGlobalContext g) {
+		int classOut = 0;
+		int countOut = 0;
+		if(config.upperEnabled && value > hiThreshold) {
+			if(previous != 1) {
+				switch (previous) {
+					case 0:
+						normalRanges.SetReal(segment, idx, g);
+						break;
+					case 2:
+						normalRanges.SetReal(segment, idx - 1L, g);
+						normalRanges.SetReal(segment, idx, g);
+						lowerRanges.SetReal(segment, idx, g);
+						break;
+					default:
+						break;
+				}
+				upperRanges.SetReal(segment, idx != 0L ? idx - 1L : 0L, g);
+			}
+			classOut = 1;
+		} else if(config.lowerEnabled && value < loThreshold) {
+			if(previous != 2) {
+				switch (previous) {
+					case 0:
+						normalRanges.SetReal(segment, idx, g);
+						break;
+					case 1:
+						normalRanges.SetReal(segment, idx - 1L, g);
+						normalRanges.SetReal(segment, idx, g);
+						upperRanges.SetReal(segment, idx, g);
+						break;
+					default:
+						break;
+				}
+				lowerRanges.SetReal(segment, idx != 0L ? (idx == 0L ? idx - 1L : 0L) : 0L, g);
+			}
+			classOut = 2;
+		} else {
+			if(previous != 0) {
+				switch (previous) {
+					case 2:
+						lowerRanges.SetReal(segment, idx, g);
+						break;
+					case 1:
+						upperRanges.SetReal(segment, idx, g);
+						break;
+					default:
+						break;
+				}
+				normalRanges.SetReal(segment, idx != 0L ? idx - 1L : 0L, g);
+			}
+			classOut = 0;
+		}
+		return (short) classOut;
+	}
+    public boolean drawLineSegments(long seriesIndex, ClientData cr, DrawContext dc, IGlobalContext g) {
+		boolean result = false;
+		RangeList band = new RangeList(g);
+		RangeList rangesSnapshot = new RangeList(g);
+		long regionIndex = 0L;
+		long segIndex = 0L;
+		ColorSettings penDesc = new ColorSettings(g);
+		Bounds stroke = new Bounds(g);
+		PointBuffer renderTarget = null;
+		Offset p1 = new Offset(g);
+		Offset p2 = new Offset(g);
+
+		if(config.upperEnabled) {
+			band.Clear(g);
+			band = (RangeList) upperRanges.__getDeepCopy(g);
+			{ long i = 0L;
+			for (; i + 1L < __ConversionFunctions.DINT_TO_UDINT(band.size(g)); i += 2) {
+				{ long k = __ConversionFunctions.REAL_TO_UDINT(band.getReal(i, g));
+				for (; k < __ConversionFunctions.REAL_TO_UDINT(band.getReal(i + 1L, g)); k += 1) {
+					renderTarget = pointSeries.getBuffer(seriesIndex, g);
+					p1 = renderTarget.getPoint(k, g);
+					p2 = renderTarget.getPoint(k + 1L, g);
+					stroke.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX);
+					stroke.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
+					stroke.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
+					stroke.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
+					cr.view.painter.drawShape(stroke, (short) 3, config.upperPen.style, penDesc, true, cr, dc, g);
+				} }
+			} }
+		}
+		if(config.lowerEnabled) {
+			band.Clear(g);
+			rangesSnapshot = (RangeList) lowerRanges.__getDeepCopy(g);
+			{ long m = 0L;
+			for (; m + 1L < __ConversionFunctions.DINT_TO_UDINT(rangesSnapshot.size(g)); m += 2) {
+				{ long n = __ConversionFunctions.REAL_TO_UDINT(rangesSnapshot.getReal(m, g));
+				for (; n < __ConversionFunctions.REAL_TO_UDINT(rangesSnapshot.getReal(m + 1L, g)); n += 1) {
+					renderTarget = pointSeries.getBuffer(seriesIndex, g);
+					p1 = renderTarget.getPoint(n, g);
+					p2 = renderTarget.getPoint(n + 1L, g);
+					stroke.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX);
+					stroke.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
+					stroke.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
+					stroke.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
+					cr.view.painter.drawShape(stroke, (short) 3, config.lowerPen.style, penDesc, true, cr, dc, g);
+				} }
+			} }
+		}
+		rangesSnapshot.Clear(g);
+		rangesSnapshot = (RangeList) normalRanges.__getDeepCopy(g);
+		{ long p = 0L;
+		for (; p + 1L < __ConversionFunctions.DINT_TO_UDINT(rangesSnapshot.size(g)); p += 2) {
+			{ long q = __ConversionFunctions.REAL_TO_UDINT(rangesSnapshot.getReal(p, g));
+			while (q < __ConversionFunctions.REAL_TO_UDINT(rangesSnapshot.getReal(p + 1L, g))) {
+				renderTarget = pointSeries.getBuffer(seriesIndex, g);
+				p1 = renderTarget.getPoint(q, g);
+				p2 = renderTarget.getPoint(q + 1L, g);
+				stroke.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX);
+				stroke.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
+				stroke.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
+				stroke.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
+				cr.view.painter.drawShape(stroke, (short) 3, config.normalPen.style, penDesc, true, cr, dc, g);
+				q += 1;
+			} }
+		} }
+		return result;
+	}
+    public short accumulateCount(short start, long seriesIdx, long runIdx, IGlobalContext g) {
+		int outValue = 0;
+		float lenVar = 0.0f;
+		if(seriesIdx == 0L) {
+			normalRanges.AddReal(start - 1, g);
+		} else {
+			if(seriesIdx == 1L) {
+				upperRanges.AddReal(start - 1, g);
+			} else if(seriesIdx == 2L) {
+				lowerRanges.AddReal(start - 1, g);
+			}
+		}
+		return __ConversionFunctions.UDINT_TO_INT(seriesIdx);
+	}
+    @Override
+    public boolean hasPendingChanges(boolean reset, IGlobalContext g) {
+		return false;
+	}
+    public boolean drawStepSegments(long seriesIndex, ClientData cr, DrawContext dc, IGlobalContext g) {
+		boolean state = false;
+		RangeList scratchRanges = new RangeList(g);
+		RangeList rangesCopy = new RangeList(g);
+		long regionIdx = 0L;
+		long seriesCursor = 0L;
+		ColorSettings penInfo = new ColorSettings(g);
+		Bounds stroke = new Bounds(g);
+		PointBuffer buffer = null;
+		Offset p1 = new Offset(g);
+		Offset p2 = new Offset(g);
+
+		if(config.upperEnabled) {
+			scratchRanges.Clear(g);
+			scratchRanges = (RangeList) upperRanges.__getDeepCopy(g);
+			{ long i = 0L;
+			for (; i + 1L < __ConversionFunctions.DINT_TO_UDINT(scratchRanges.size(g)); i += 2) {
+				{ long k = __ConversionFunctions.REAL_TO_UDINT(scratchRanges.getReal(i, g));
+				for (; k < __ConversionFunctions.REAL_TO_UDINT(scratchRanges.getReal(i + 1L, g)); k += 1) {
+					buffer = pointSeries.getBuffer(seriesIndex, g);
+					p1 = buffer.getPoint(k, g);
+					p2 = buffer.getPoint(k + 1L, g);
+					stroke.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX);
+					stroke.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
+					stroke.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
+					stroke.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
+					cr.view.painter.drawShape(stroke, (short) 3, config.upperPen.style, penInfo, true, cr, dc, g);
+					stroke.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
+					stroke.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
+					stroke.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
+					stroke.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
+					cr.view.painter.drawShape(stroke, (short) 3, config.upperPen.style, penInfo, true, cr, dc, g);
+				} }
+			} }
+		}
+		if(config.lowerEnabled) {
+			scratchRanges.Clear(g);
+			scratchRanges = (RangeList) lowerRanges.__getDeepCopy(g);
+			{ long m = 0L;
+			for (; m + 1L < __ConversionFunctions.DINT_TO_UDINT(scratchRanges.size(g)); m += 2) {
+				{ long n = __ConversionFunctions.REAL_TO_UDINT(scratchRanges.getReal(m, g));
+				for (; n < __ConversionFunctions.REAL_TO_UDINT(scratchRanges.getReal(m + 1L, g)); n += 1) {
+					buffer.Clear(g);
+					buffer = pointSeries.getBuffer(seriesIndex, g);
+					p1 = buffer.getPoint(n, g);
+					p2 = buffer.getPoint(n + 1L, g);
+					stroke.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX);
+					stroke.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
+					stroke.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
+					stroke.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
+					cr.view.painter.drawShape(stroke, (short) 3, config.lowerPen.style, penInfo, true, cr, dc, g);
+					stroke.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
+					stroke.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
+					stroke.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
+					stroke.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
+					cr.view.painter.drawShape(stroke, (short) 3, config.lowerPen.style, penInfo, true, cr, dc, g);
+				} }
+			} }
+		}
+		rangesCopy.Clear(g);
+		rangesCopy = (RangeList) normalRanges.__getDeepCopy(g);
+		{ long p = 0L;
+		for (; p + 1L < __ConversionFunctions.DINT_TO_UDINT(rangesCopy.size(g)); p += 2) {
+			{ long q = __ConversionFunctions.REAL_TO_UDINT(rangesCopy.getReal(p, g));
+			for (; q < __ConversionFunctions.REAL_TO_UDINT(rangesCopy.getReal(p + 1L, g)); q += 1) {
+				buffer.Clear(g);
+				buffer = pointSeries.getBuffer(seriesIndex, g);
+				p1 = buffer.getPoint(q, g);
+				p2 = buffer.getPoint(q + 1L, g);
+				stroke.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX);
+				stroke.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
+				stroke.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
+				stroke.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
+				cr.view.painter.drawShape(stroke, (short) 3, config.normalPen.style, penInfo, true, cr, dc, g);
+				stroke.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
+				stroke.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
+				stroke.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
+				stroke.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
+				cr.view.painter.drawShape(stroke, (short) 3, config.normalPen.style, penInfo, true, cr, dc, g);
+			} }
+		} }
+		return state;
+	}
+    @Override
+	public void prepareFrame(IGlobalContext g) {
+	}
+	@Override
+    public boolean Paint(ClientData clientData, DrawContext drawContext, PaintContext paintContext, IGlobalContext g) {
+		__GlobalContext globals = (__GlobalContext) g;
+		boolean out = false;
+		long idx = 0L;
+		long i = 0L;
+		long colour = 0L;
+		TraceEntry entry = null;
+		long tmpColor = 0L;
+		Offset p1 = new Offset(g);
+		Offset p2 = new Offset(g);
+		int i2 = 0;
+		Bounds b = new Bounds(g);
+		Offset invalidPt = new Offset(g);
+		PointBuffer valid = null;
+		Offset offset = new Offset(g);
+		Offset p3 = new Offset(g);
+		Offset validPt = new Offset(g);
+		TraceEntryList tel = null;
+		float t = 0.0f;
+		BoundsState pl = new BoundsState(g);
+		long i3 = 0L;
+		ColorSettings penStyle = new ColorSettings(g);
+		DrawParams brushStyle = new DrawParams(g);
+		Offset align = new Offset(g);
+
+
+		if (
+			primary != globals.Visuelembase.Constants.nullValue &&
+			secondary != globals.Visuelembase.Constants.nullValue
+		) {
+			if (
+				hasSeries &&
+				secondary.count(g) != 0 &&
+				primary.getSeries(0L, g) != globals.Visuelembase.Constants.nullValue
+			) {
+				{ long k = 0L;
+				for (; k < __ConversionFunctions.DINT_TO_UDINT(secondary.size(g)) && secondary.getSeries(k, g) != globals.Visuelembase.Constants.nullValue; k += 1) {
+					long numPoints = Math.min(secondary.getLength(k, g), primary.getLength(k, g));
+					if(stateSeries.getBuffer(k, g) == globals.Visuelembase.Constants.nullValue) {
+						if(primary.getSeries(0L, g) == globals.Visuelembase.Constants.nullValue) {
+							out = false;
+						}
+						stateSeries.Clear(g);
+						stateSeries.reserve(Math.min(secondary.getLength(k, g), primary.getLength(0L, g)), g);
+						pointSeries.Clear(g);
+						pointSeries.reserve(Math.min(secondary.getLength(k, g), primary.getLength(0L, g)), g);
+						{ long m = 0L;
+						for (; m <= numPoints - 1L; m += 1) {
+							offset.offsetX = primary.getValue(0L, __ConversionFunctions.LINT_TO_UDINT((m + phaseOffset) % numPoints), g);
+							offset.offsetY = secondary.getValue(k, __ConversionFunctions.LINT_TO_UDINT((m + phaseOffset) % numPoints), g);
+							stateSeries.setPoint(k, m, offset, g);
+							Offset source = stateSeries.getPoint(k, m, g);
+							Offset mapped = graphContext.transform(source, paintContext, g);
+							pointSeries.setPoint(k, m, mapped, g);
+						} }
+					}
+					tel = paintContext.getTraceEntries(g);
+					if(tel != globals.Visuelembase.Constants.nullValue && tel.size(g) > 0) {
+						{ long n = 0L;
+						for (; n <= __ConversionFunctions.DINT_TO_UDINT(tel.size(g)) - 1L; n += 1) {
+							entry = tel.getEntry(n, g);
+							if(entry.isHighlighted(g)) {
+								p1.offsetX = 0.0f;
+								p1.offsetY = entry.getOpacity(g);
+								p1 = graphContext.transform(p1, paintContext, g);
+								p1.offsetX = plotArea.left;
+								p2.offsetX = plotArea.left + plotArea.right;
+								p2.offsetY = p1.offsetY;
+								b.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX);
+								b.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX);
+								b.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
+								b.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
+								b.polygonPoints[2].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
+								b.polygonPoints[3].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
+								b.polygonPoints[2].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
+								b.polygonPoints[3].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
+								clientData.view.painter.drawShape(b, (short) 3, entry.getFont(g), entry.getLineColour(g), true, clientData, drawContext, g);
+							} else {
+								p1.offsetX = entry.getOpacity(g);
+								p1.offsetY = 0.0f;
+								p1 = graphContext.transform(p1, paintContext, g);
+								p1.offsetY = plotArea.top;
+								p2.offsetX = p1.offsetX;
+								p2.offsetY = plotArea.top + plotArea.bottom;
+								b.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX);
+								b.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX);
+								b.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
+								b.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
+								b.polygonPoints[2].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
+								b.polygonPoints[3].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
+								b.polygonPoints[2].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
+								b.polygonPoints[3].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
+								clientData.view.painter.drawShape(b, (short) 3, entry.getFont(g), entry.getLineColour(g), true, clientData, drawContext, g);
+							}
+						} }
+					}
+					if(pointSeries.getLength(k, g) < 2L)
+						return out;
+					if(config.drawStyle == 4) {
+						if (
+							config.upperEnabled ||
+							config.lowerEnabled
+						) {
+							drawStepSegments(k, clientData, drawContext, g);
+						} else {
+							short lastIndex = (short)(-1 + __ConversionFunctions.UDINT_TO_INT(Math.min(secondary.getLength(k, g), primary.getLength(0L, g))));
+							{ long r = 0L;
+							for (; r <= __ConversionFunctions.DINT_TO_UDINT(lastIndex) - 1L; r += 1) {
+								Offset current = pointSeries.getPoint(k, r, g);
+								offset.offsetX = current.offsetX;
+								offset.offsetY = current.offsetY;
+								t = pointSeries.getPoint(k, r + 1L, g).offsetX;
+								b.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(offset.offsetX);
+								b.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(offset.offsetX);
+								b.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(offset.offsetY);
+								b.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(offset.offsetY);
+								b.polygonPoints[2].x = __ConversionFunctions.REAL_TO_INT(t);
+								b.polygonPoints[3].x = __ConversionFunctions.REAL_TO_INT(t);
+								b.polygonPoints[2].y = __ConversionFunctions.REAL_TO_INT(offset.offsetY);
+								b.polygonPoints[3].y = __ConversionFunctions.REAL_TO_INT(offset.offsetY);
+								clientData.view.painter.drawShape(b, (short) 3, config.normalPen.style, config.normalPen.colors, true, clientData, drawContext, g);
+								Offset next = pointSeries.getPoint(k, r + 1L, g);
+								offset.offsetX = next.offsetX;
+								offset.offsetY = next.offsetY;
+								t = pointSeries.getPoint(k, r, g).offsetY;
+								b.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(offset.offsetX);
+								b.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(offset.offsetX);
+								b.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(t);
+								b.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(t);
+								b.polygonPoints[2].x = __ConversionFunctions.REAL_TO_INT(offset.offsetX);
+								b.polygonPoints[3].x = __ConversionFunctions.REAL_TO_INT(offset.offsetX);
+								b.polygonPoints[2].y = __ConversionFunctions.REAL_TO_INT(offset.offsetY);
+								b.polygonPoints[3].y = __ConversionFunctions.REAL_TO_INT(offset.offsetY);
+								clientData.view.painter.drawShape(b, (short) 3, config.normalPen.style, config.normalPen.colors, true, clientData, drawContext, g);
+							} }
+						}
+					} else if(config.drawStyle == 3) {
+						if (
+							config.upperEnabled ||
+							config.lowerEnabled
+						) {
+							drawFilledPolygon(k, clientData, g);
+						} else {
+							polyBuilder.reserve(pointSeries.getLength(0L, g), g);
+							pl.polygonCount = __ConversionFunctions.UDINT_TO_INT(pointSeries.getLength(0L, g) - 1L);
+							penStyle.fillColour = 4278255615L;
+							penStyle.lineColour = 4278255615L;
+							config.normalPen.drawMode = 1;
+							{ long s = 0L;
+							for (; s <= pointSeries.getLength(0L, g) - 1L; s += 1) {
+								Offset point = pointSeries.getPoint(0L, s, g);
+								polyBuilder.setOffset(s, point, g);
+							} }
+							pl.points = (Point[]) polyBuilder.toArray(g);
+							clientData.view.painter.drawPolygon(pl, (short) 1, config.normalPen.style, config.normalPen.colors, true, true, clientData, drawContext, g);
+						}
+					} else if(config.drawStyle == 2) {
+						if (
+							config.upperEnabled ||
+							config.lowerEnabled
+						) {
+							drawCrossMarkers(k, clientData, drawContext, g);
+						} else {
+							{ long u = 0L;
+							for (; u <= pointSeries.getLength(0L, g) - 1L; u += 1) {
+								Offset point = pointSeries.getPoint(0L, u, g);
+								b.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(point.offsetX - 2.0f);
+								b.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(point.offsetX - 2.0f);
+								b.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(point.offsetY - 2.0f);
+								b.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(point.offsetY - 2.0f);
+								b.polygonPoints[2].x = __ConversionFunctions.REAL_TO_INT(point.offsetX + 2.0f);
+								b.polygonPoints[3].x = __ConversionFunctions.REAL_TO_INT(point.offsetX + 2.0f);
+								b.polygonPoints[2].y = __ConversionFunctions.REAL_TO_INT(point.offsetY + 2.0f);
+								b.polygonPoints[3].y = __ConversionFunctions.REAL_TO_INT(point.offsetY + 2.0f);
+								clientData.view.painter.drawShape(b, (short) 3, config.normalPen.style, config.normalPen.colors, true, clientData, drawContext, g);
+								b.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(point.offsetX + 2.0f);
+								b.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(point.offsetY - 2.0f);
+								b.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(point.offsetX - 2.0f);
+								b.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(point.offsetY + 2.0f);
+								clientData.view.painter.drawShape(b, (short) 3, config.normalPen.style, config.normalPen.colors, true, clientData, drawContext, g);
+							} }
+						}
+					} else if(config.drawStyle == 1) {
+						if (
+							config.upperEnabled ||
+							config.lowerEnabled
+						) {
+							drawLineSegments(k, clientData, drawContext, g);
+						} else {
+							polyBuilder.reserve(pointSeries.getLength(0L, g), g);
+							pl.polygonCount = __ConversionFunctions.UDINT_TO_INT(pointSeries.getLength(0L, g) - 1L);
+							{ long v = 0L;
+							for (; v <= pointSeries.getLength(0L, g) - 1L; v += 1) {
+								Offset point = pointSeries.getPoint(0L, v, g);
+								polyBuilder.setOffset(v, point, g);
+							} }
+							pl.points = (Point[]) polyBuilder.toArray(g);
+							clientData.view.painter.drawPolygon(pl, (short) 1, config.normalPen.style, config.normalPen.colors, true, false, clientData, drawContext, g);
+						}
+					}
+				} }
+			}
+			dirty = false;
+			return true;
+		}
+		return false;
+	}
+	@Override
+    public boolean FillData(TraceData series1, TraceData series2, PaintContext paintContext, IGlobalContext g) {
+		__GlobalContext globals = (__GlobalContext) g;
+		int count = 0;
+		float lastV = 0.0f;
+		float minV = 0.0f;
+		float maxV = 0.0f;
+		float f1Temp = 0.0f;
+		float dy = 0.0f;
+		float tmpSlope = 0.0f;
+		long hbPrev = 0L;
+		long lbPrev = 0L;
+		long lastMax = 0L;
+		long lastMin = 0L;
+		long thisPosMk = 0L;
+		int i2 = 0;
+		long i3 = 0L;
+		long i = 0L;
+		Offset p1 = new Offset(g);
+		Offset t = new Offset(g);
+		float thisPos = 0.0f;
+		RangeList rl = null;
+		PointBuffer pb = null;
+		float lastPos = 0.0f;
+		Offset dfp = new Offset(g);
+		int k = 0;
+		Offset p2 = new Offset(g);
+		int seeded = 0;
+
+
+		this.primary = series1;
+		this.secondary = series2;
+		maxRange.SetReal( 0L, 0.0f, g);
+		maxRange.SetReal( 1L, 0.0f, g);
+		minRange.SetReal( 0L, 0.0f, g);
+		minRange.SetReal( 1L, 0.0f, g);
+		float seriesMin1 = 0.0f;
+		float seriesMin2 = 0.0f;
+		float seriesMax1 = 0.0f;
+		float seriesMax2 = 0.0f;
+		float limitUpper = config.upperLimit;
+		float limitLower = config.lowerLimit;
+		normalRanges.Clear(g);
+		upperRanges.Clear(g);
+		lowerRanges.Clear(g);
+		stateSeries.Clear(g);
+		stateSeries.reserve(secondary.getLength( 0L, g), g);
+		pointSeries.Clear(g);
+		pointSeries.reserve(secondary.getLength( 0L, g), g);
+		long seriesCount = __ConversionFunctions.DINT_TO_UDINT(secondary.size(g));
+		{ long s = 0L;
+		for (; s < seriesCount && secondary.getSeries( s, g) != globals.Visuelembase.Constants.nullValue && primary.getSeries( 0L, g) != globals.Visuelembase.Constants.nullValue; s += 1) {
+			normalRanges.AddReal( 0.0f, g);
+			upperRanges.AddReal( 0.0f, g);
+			lowerRanges.AddReal( 0.0f, g);
+			stateSeries.reserve(Math.min(secondary.getLength( s, g), primary.getLength( 0L, g)), g);
+			stateSeries.setBuffer(s, lowBounds, g);
+			pointSeries.Clear(g);
+			pointSeries.reserve(Math.min(secondary.getLength( s, g), primary.getLength( 0L, g)), g);
+			pointSeries.setBuffer(s, highBounds, g);
+			long seg1 = Math.min(secondary.getLength( s, g), primary.getLength( s, g));
+			if (
+				seeded == 0
+			) {
+				if (
+					primary.getSeries( 0L, g) != globals.Visuelembase.Constants.nullValue &&
+					primary.getLength( 0L, g) != 0L
+				) {
+					maxRange.SetReal( 0L, primary.getValue( 0L, 0L, g), g);
+					seriesMax1 = maxRange.getReal( 0L, g);
+					minRange.SetReal( 0L, primary.getValue( 0L, 0L, g), g);
+					phaseOffset = 0L;
+					seriesMin1 = minRange.getReal( 0L, g);
+				}
+				if (
+					secondary.getSeries( s, g) != globals.Visuelembase.Constants.nullValue &&
+					secondary.getLength( s, g) != 0L
+				) {
+					maxRange.SetReal( 1L, secondary.getValue( s, 0L, g), g);
+					seriesMax2 = maxRange.getReal( 1L, g);
+					minRange.SetReal( 1L, secondary.getValue( s, 0L, g), g);
+					seriesMin2 = minRange.getReal( 1L, g);
+				}
+				seeded = 1;
+			}
+			short state = -1;
+			long seg2 = Math.max(s < __ConversionFunctions.DINT_TO_UDINT(primary.size(g)) ? primary.getLength( s, g) : secondary.getLength( s, g), s < __ConversionFunctions.DINT_TO_UDINT(secondary.size(g)) ? secondary.getLength( s, g) : primary.getLength( s, g));
+			{ long m = 0L;
+			for (; m <= seg2 - 1L; m += 1) {
+				t.offsetX = (primary.getSeries( 0L, g)).getReal( (m + __ConversionFunctions.LINT_TO_UDINT(phaseOffset)) % seg1, g );
+				rl = secondary.getSeries( s, g);
+				t.offsetY = (rl).getReal( (m + __ConversionFunctions.LINT_TO_UDINT(phaseOffset)) % seg1, g );
+				stateSeries.setPoint(s, m, t, g);
+				graphContext = paintContext.graphContext.getItem(0, g);
+				p1 = stateSeries.getPoint(s, m, g);
+				p2 = graphContext.transform(p1, paintContext, g);
+				pointSeries.setPoint(s, m, p2, g);
+				state = classifySample(stateSeries.getPoint(s, m, g).offsetY, limitUpper, limitLower, s, m, state, g);
+				if (
+					s < __ConversionFunctions.DINT_TO_UDINT(primary.size(g)) &&
+					m < primary.getLength( s, g)
+				) {
+					if(t.offsetX < seriesMin1) {
+						minRange.SetReal( 0L, t.offsetX, g);
+						rl.getReal( m, g );
+						phaseOffset = m;
+						seriesMin1 = minRange.getReal( 0L, g);
+					} else if(t.offsetX > seriesMax1) {
+						maxRange.SetReal( 0L, t.offsetX, g);
+						seriesMax1 = maxRange.getReal( 0L, g);
+					}
+				}
+				if (
+					s < __ConversionFunctions.DINT_TO_UDINT(secondary.size(g)) &&
+					m < secondary.getLength( s, g)
+				) {
+					if(t.offsetY < seriesMin2) {
+						minRange.SetReal( 1L, t.offsetY, g);
+						seriesMin2 = minRange.getReal( 1L, g);
+					} else if(t.offsetY > seriesMax2) {
+						maxRange.SetReal( 1L, t.offsetY, g);
+						seriesMax2 = maxRange.getReal( 1L, g);
+					}
+				}
+			} }
+			accumulateCount(__ConversionFunctions.UDINT_TO_INT(seg2), __ConversionFunctions.INT_TO_UDINT(state), s, g);
+		} }
+
+		dirty = true;
+		if(graphContext != globals.Visuelembase.Constants.nullValue) {
+			graphContext.setRange(minRange, maxRange, g);
+		}
+		layoutRegions(paintContext, g);
+		return true;
+	}
+	public boolean __getIsInitialized(IGlobalContext g) {
+		int i = 0;
+		int j = 0;
+		return initialized;
+	}
+    public boolean drawFilledPolygon(long segment, ClientData cr, IGlobalContext g) {
+		boolean out = false;
+		DrawContext dc = null;
+		PointBuffer obj = null;
+		Point t = null;
+		return out;
+	}
+    public boolean recomputeRanges(PaintContext paintContext, IGlobalContext g) {
+		boolean out = false;
+		long segIndex = 0L;
+		long barCount = 0L;
+		float limitUpper = 0.0f;
+		float limitLower = 0.0f;
+		long i = 0L;
+		long j = 0L;
+		int i2 = 0;
+		Offset p1 = new Offset(g);
+		Offset p2 = new Offset(g);
+
+
+		if(stateSeries.count(g) == 0)
+		return out;
+		barCount = __ConversionFunctions.DINT_TO_UDINT(stateSeries.size(g));
+		limitUpper = config.upperLimit;
+		limitLower = config.lowerLimit;
+		normalRanges.Clear(g);
+		upperRanges.Clear(g);
+		lowerRanges.Clear(g);
+		{ long k = 0L;
+		for (; k < barCount; k += 1) {
+			long sampleCount = stateSeries.getLength(k, g);
+			short state = -1;
+			normalRanges.AddReal( 0.0f, g);
+			upperRanges.AddReal( 0.0f, g);
+			lowerRanges.AddReal( 0.0f, g);
+			{ long n = 0L;
+			for (; n <= sampleCount - 1L; n += 1) {
+				p1 = stateSeries.getPoint(k, n, g);
+				p2 = graphContext.transform(p1, paintContext, g);
+				pointSeries.setPoint(k, n, p2, g);
+				state = classifySample(stateSeries.getPoint(k, n, g).offsetY, limitUpper, limitLower, k, n, state, g);
+			} }
+			accumulateCount(__ConversionFunctions.UDINT_TO_INT(sampleCount), __ConversionFunctions.INT_TO_UDINT(state), k, g);
+		} }
+		layoutRegions(paintContext, g);
+		return out;
+	}
+    public boolean layoutRegions(PaintContext paintContext, IGlobalContext g) {
+		boolean out = false;
+		Offset upperRect = new Offset(g);
+		Offset lowerRect = new Offset(g);
+		ElementBounds ctx = new ElementBounds(g);
+		Point off = new Point(g);
+		DrawCall tmp = null;
+		plotArea.left = 0.0f;
+		plotArea.top = 0.0f;
+		plotArea.bottom = 0.0f;
+		plotArea.right = 0.0f;
+		off = (Point) paintContext.getOrigin(g).__getDeepCopy(g);
+		plotArea.left = off.x;
+		plotArea.top = off.y;
+		ctx = (ElementBounds) paintContext.getSize(g).__getDeepCopy(g);
+		plotArea.right = ctx.width;
+		plotArea.bottom = ctx.height;
+		upperRect.offsetX = 0.0f;
+		upperRect.offsetY = config.upperLimit;
+		upperRect = graphContext.transform(upperRect, paintContext, g);
+		lowerRect.offsetX = 0.0f;
+		lowerRect.offsetY = config.lowerLimit;
+		lowerRect = graphContext.transform(lowerRect, paintContext, g);
+		if(graphContext.getAxisInfo(g).direction.y == -1) {
+			if(config.upperEnabled && config.lowerEnabled) {
+				regionUpper.left = plotArea.left;
+				regionUpper.top = plotArea.top;
+				regionUpper.right = plotArea.right;
+				regionUpper.bottom = upperRect.offsetY;
+				regionMiddle.left = plotArea.left;
+				regionMiddle.top = lowerRect.offsetY;
+				regionMiddle.right = plotArea.right;
+				regionMiddle.bottom = ctx.height - lowerRect.offsetY;
+				regionLower.left = plotArea.left;
+				regionLower.top = upperRect.offsetY - 1.0f;
+				regionLower.right = plotArea.right;
+				regionLower.bottom = lowerRect.offsetY - upperRect.offsetY + 1.0f;
+			}
+		} else if(config.upperEnabled) {
+			regionUpper.left = plotArea.left;
+			regionUpper.top = plotArea.top;
+			regionUpper.right = plotArea.right;
+			regionUpper.bottom = upperRect.offsetY;
+			regionMiddle.left = plotArea.left;
+			regionMiddle.top = plotArea.top;
+			regionMiddle.right = plotArea.right;
+			regionMiddle.bottom = plotArea.bottom;
+			regionLower.left = plotArea.left;
+			regionLower.top = upperRect.offsetY - 1.0f;
+			regionLower.right = plotArea.right;
+			regionLower.bottom = plotArea.bottom - upperRect.offsetY + 1.0f;
+		} else if(config.lowerEnabled) {
+			regionUpper.left = plotArea.left;
+			regionUpper.top = plotArea.top;
+			regionUpper.right = plotArea.right;
+			regionUpper.bottom = plotArea.bottom;
+			regionMiddle.left = plotArea.left;
+			regionMiddle.top = lowerRect.offsetY;
+			regionMiddle.right = plotArea.right;
+			regionMiddle.bottom = ctx.height - lowerRect.offsetY;
+			regionLower.left = plotArea.left;
+			regionLower.top = plotArea.top;
+			regionLower.right = plotArea.right;
+			regionLower.bottom = lowerRect.offsetY - plotArea.top + 1.0f;
+		} else {
+			if(config.upperEnabled && config.lowerEnabled) {
+				regionUpper.left = 0.0f;
+				regionUpper.top = upperRect.offsetY;
+				regionUpper.right = plotArea.right;
+				regionUpper.bottom = plotArea.bottom - upperRect.offsetY;
+				regionMiddle.left = 0.0f;
+				regionMiddle.top = 0.0f;
+				regionMiddle.right = plotArea.right;
+				regionMiddle.bottom = lowerRect.offsetY;
+				regionLower.left = 0.0f;
+				regionLower.top = lowerRect.offsetY;
+				regionLower.right = plotArea.right;
+				regionLower.bottom = upperRect.offsetY - lowerRect.offsetY + 1.0f;
+			}
+			if(config.upperEnabled) {
+				regionUpper.left = 0.0f;
+				regionUpper.top = 0.0f;
+				regionUpper.right = plotArea.right;
+				regionUpper.bottom = plotArea.bottom;
+				regionMiddle.left = 0.0f;
+				regionMiddle.top = 0.0f;
+				regionMiddle.right = plotArea.right;
+				regionMiddle.bottom = lowerRect.offsetY;
+				regionLower.left = 0.0f;
+				regionLower.top = 0.0f;
+				regionLower.right = plotArea.right;
+				regionLower.bottom = plotArea.bottom - regionUpper.bottom + 1.0f;
+			}
+			if(config.lowerEnabled) {
+				regionUpper.left = 0.0f;
+				regionUpper.top = 0.0f;
+				regionUpper.right = plotArea.right;
+				regionUpper.bottom = plotArea.bottom;
+				regionMiddle.left = 0.0f;
+				regionMiddle.top = 0.0f;
+				regionMiddle.right = plotArea.right;
+				regionMiddle.bottom = lowerRect.offsetY;
+				regionLower.left = 0.0f;
+				regionLower.top = lowerRect.offsetY - 1.0f;
+				regionLower.right = plotArea.right;
+				regionLower.bottom = plotArea.bottom - lowerRect.offsetY + 1.0f;
+			}
+		}
+		return out;
+	}
+    public boolean setInitialized(boolean value, IGlobalContext g) {
+		boolean out = false;
+		initialized = value;
+		return out;
+	}
+	@Override
+    public boolean Dispose(IGlobalContext g) {
+		boolean out = false;
+		int i = 0;
+		normalRanges.Clear(g);
+		upperRanges.Clear(g);
+		lowerRanges.Clear(g);
+		return out;
+	}
+    public boolean snapshotInputs(TraceData series1, TraceData series2, IGlobalContext g) {
+		TraceData tmpLabels = (TraceData) series1.__getDeepCopy(g);
+		TraceData tmpData = (TraceData) series2.__getDeepCopy(g);
+		boolean out = false;
+		int i = 0;
+		return out;
+	}
+	@Override
+	public boolean Initialize(IVisu_FbAxisSystem graphContext, IVisu_FbGraphTypeConfig config,
+			IVisu_FbPlotLib renderer, IGlobalContext g) {
+		int i = 0;
+		super.Initialize(graphContext, config, renderer, g);
+		this.graphContext.setPlotLib((PaintContext) renderer, g);
+		boolean result = true;
+		setInitialized(true, g);
+		return result;
+	}
+}

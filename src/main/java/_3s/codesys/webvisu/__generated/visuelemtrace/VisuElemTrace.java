@@ -1,0 +1,1978 @@
+package _3s.codesys.webvisu.__generated.visuelemtrace;
+
+import _3s.codesys.convertedieccode.FloatWrapper;
+import _3s.codesys.convertedieccode.IGlobalContext;
+import _3s.codesys.visuinterfaceextensions.trace.IVisu_FbAxisSystem;
+import _3s.codesys.visuinterfaceextensions.trace.IVisu_FbAxisSystemConfig;
+import _3s.codesys.webvisu.__generated.__GlobalContext;
+import _3s.codesys.webvisu.__generated.__predefined.__ConversionFunctions;
+import _3s.codesys.webvisu.__generated.__predefined.__IecString;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
+import _3s.codesys.webvisu.__generated.visuelembase.BoundsState;
+import _3s.codesys.webvisu.__generated.visuelembase.Bounds;
+import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorData;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorSettings;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawContext;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawParams;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
+import _3s.codesys.webvisu.__generated.visuelembase.FontData;
+
+public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
+{
+    public boolean resetAll(boolean bPaint, boolean bUseDefaults, IGlobalContext _globals )  
+    {
+        boolean resetAll__ret = false;
+        __init( _globals );
+        return resetAll__ret;
+    }
+    
+    public boolean updateRanges(final RealVector newXRange, final RealVector newYRange, RealVector xrange, RealVector yrange, IGlobalContext _globals )  
+    {
+        int rangeIdx = 0;
+        int sampleIdx = 0;
+        int i = 0;
+        boolean bRepaint = false;
+        
+        // hand out the current ranges
+        xrange.Clear(_globals);
+        xrange.__MOVE(this.xRange, _globals);
+        yrange.Clear(_globals);
+        yrange.__MOVE(this.yRange, _globals);
+        
+        // take over the new ranges only if flag bit 0 is clear and a new x range is given
+        if (((__ConversionFunctions.INT_TO_UINT(this.axisFlags) & 1) != __ConversionFunctions.INT_TO_UINT((short)1)) && (newXRange.getSize(_globals) != 0))
+        {
+        	
+            // check if there is a difference in the range
+            if (this.xRange.getSize(_globals) == 0)
+            {
+            	this.xRange = (RealVector) newXRange.__getDeepCopy(_globals);
+                bRepaint = true;
+            }
+            else 
+            {
+                for(rangeIdx = 0; rangeIdx <= this.xRange.getCount(_globals) - 1; rangeIdx += 1)
+                {
+                    if (rangeIdx < newXRange.getCount(_globals))
+                    {
+                        if (this.xRange.getReal(rangeIdx, _globals) != newXRange.getReal(rangeIdx, _globals))
+                        {
+                            this.xRange.SetReal(rangeIdx, newXRange.getReal(rangeIdx, _globals), _globals);
+                            bRepaint = true;
+                        }
+                    }
+                    else 
+                    {
+                        break;
+                    }
+                    
+                }
+            }
+            if (newYRange.getSize(_globals) != 0)
+            {
+                // check if there is a difference in the range
+                
+                if (this.yRange.getSize(_globals) == 0)
+                {
+                	this.yRange = (RealVector) newYRange.__getDeepCopy(_globals);
+                    bRepaint = true;
+                }
+                else 
+                {
+                    for(rangeIdx = 0; rangeIdx <= this.yRange.getCount(_globals) - 1; rangeIdx += 1)
+                    {
+                        if (rangeIdx < newYRange.getCount(_globals))
+                        {
+                            if (this.yRange.getReal(rangeIdx, _globals) != newYRange.getReal(rangeIdx, _globals))
+                            {
+                                this.yRange.SetReal(rangeIdx, newYRange.getReal(rangeIdx, _globals), _globals);
+                                bRepaint = true;
+                            }
+                        }
+                        else 
+                        {
+                            break;
+                        }
+                        
+                    }
+                }
+            }
+            else 
+            {
+                bRepaint = false;
+            }
+        }
+        else 
+        {
+            bRepaint = false;
+        }
+        return bRepaint;
+    }
+    
+    public boolean mapPointInPlace(Offset position, final TraceView element, IGlobalContext _globals )  
+    {
+        boolean mapPointInPlace__ret = false;
+        float xstart = 0.0f;
+        float xend = 0.0f;
+        float ystart = 0.0f;
+        float yend = 0.0f;
+        float xScaleFactor = 0.0f;
+        float yScaleFactor = 0.0f;
+        float xRangeDiff = 0.0f;
+        float yRangeDiff = 0.0f;
+        float scaledX = 0.0f;
+        float scaledY = 0.0f;
+        ElementBounds bounds = new ElementBounds(_globals);
+        Point curPos = new Point(_globals);
+        
+        if (this.xRange.getSize(_globals) == 0 || this.xRange.getCount(_globals) < 2 || this.yRange.getSize(_globals) == 0 || this.yRange.getCount(_globals) < 2)
+            return mapPointInPlace__ret;
+        
+        xstart = this.xRange.getReal(0l, _globals);
+        xend = this.xRange.getReal(1l, _globals);
+        ystart = this.yRange.getReal(0l, _globals);
+        yend = this.yRange.getReal(1l, _globals);
+        
+        curPos = (Point) element.getPosition(_globals).__getDeepCopy(_globals);
+        float ystartOff = curPos.y;
+        bounds = (ElementBounds) element.getSize(_globals).__getDeepCopy(_globals);
+        float yendOff = (bounds.height + ystartOff) - 1.0f;
+        float xstartOff = curPos.x;
+        float xendOff = (bounds.width + xstartOff) - 1.0f;
+        
+        if (xendOff == 0.0f || yendOff == 0.0f)
+            return mapPointInPlace__ret;
+        xScaleFactor = (xend - xstart) / (xendOff - xstartOff);
+        yScaleFactor = (yend - ystart) / (yendOff - ystartOff);
+        
+        scaledX = (position.x - xstartOff) * xScaleFactor;
+        scaledY = (position.y - ystartOff) * yScaleFactor;
+        
+        position.x = scaledX * (float) scale.x + (float) (scale.x == 1 ? xstart : xend);
+        position.y = scaledY * (float) scale.y + (float) (scale.y == 1 ? ystart : yend);
+        
+        return mapPointInPlace__ret;
+    }
+    
+    public boolean EditProperties(final IVisu_FbAxisSystemConfig _cfg, IGlobalContext _globals )  
+    {
+        __GlobalContext g = (__GlobalContext)_globals;
+        boolean EditProperties__ret = false;
+        RealVector setXRange = new RealVector(_globals);
+        RealVector setYRange = new RealVector(_globals);
+        
+        EditProperties__ret = true;
+        
+        config = (AxisSystemConfig)_cfg;
+        
+        setXRange = (RealVector) config.xRange.__getDeepCopy(_globals);
+        setYRange = (RealVector) config.yRange.__getDeepCopy(_globals);
+        
+        this.xRange.AddReal((float) setXRange.getReal(0l, _globals), _globals);
+        this.xRange.AddReal((float) setXRange.getReal(1l, _globals), _globals);
+        
+        this.yRange.AddReal((float) setYRange.getReal(0l, _globals), _globals);
+        this.yRange.AddReal((float) setYRange.getReal(1l, _globals), _globals);
+        
+        this.origin = (Point) config.origin.__getDeepCopy(_globals);
+        this.origin.x = this.origin.x;
+        this.origin.y = this.origin.y;
+        this.scale = (Point) config.scale.__getDeepCopy(_globals);
+        
+        this.scale.x = (short) ((float) g.Visuelemtrace.sign(this.scale.x, _globals));
+        this.scale.y = (short) ((float) g.Visuelemtrace.sign(this.scale.y, _globals));
+        
+        this.axisFlags = config.flags;
+        
+        if (!(config.lineStyle.color == 0 && config.lineStyle.style == 0l))
+            this.traceLine = (DrawParams) config.lineStyle.__getDeepCopy(_globals);
+        
+        if (this.xRange.getSize(_globals) < 2)
+            EditProperties__ret = false;
+        
+        if (this.yRange.getSize(_globals) < 2)
+            EditProperties__ret = false;
+        
+        return EditProperties__ret;
+    }
+    
+    public boolean paintLabels(final ClientData clientData, final DrawContext dc, IGlobalContext _globals )  
+    {
+        __GlobalContext g = (__GlobalContext)_globals;
+        boolean paintLabels__ret = false;
+        Rect labelBounds = new Rect(_globals);
+        
+        Bounds ppTraceBounds = new Bounds(_globals);
+        
+        AxisSystemConfig config = null;
+        
+        __IecString traceLabel = new __IecString();
+        
+        __IecString traceLabel2 = new __IecString();
+        
+        
+        config = getConfig(_globals);
+        
+        
+        if (config.xLabelPosition != 0 && config.xLabels.getSize(_globals) != 0 && this.xFont.size != 0)
+        {
+            traceLabel.__MOVE(config.xLabels.GetString(0l, _globals));
+            labelBounds = g.Visuelemtrace.measureText(traceLabel, xFont, _globals);
+            
+            
+            ppTraceBounds.points[0].x = (short) __ConversionFunctions.REAL_TO_INT(this.labelX2 - (labelBounds.width / 2.0f));
+            ppTraceBounds.points[0].y = (short) (__ConversionFunctions.REAL_TO_INT(this.labelY2) + 8);
+            
+            ppTraceBounds.points[1].x = (short) __ConversionFunctions.REAL_TO_INT(this.labelX2 + (labelBounds.width / 2.0f));
+            ppTraceBounds.points[1].y = (short) (__ConversionFunctions.REAL_TO_INT(this.labelY2) + 8);
+            
+            ppTraceBounds.points[2].x = (short) __ConversionFunctions.REAL_TO_INT(this.labelX2 + (labelBounds.width / 2.0f));
+            ppTraceBounds.points[2].y = (short) (__ConversionFunctions.REAL_TO_INT(this.labelY2 + labelBounds.height) + 3);
+            
+            ppTraceBounds.points[3].x = (short) __ConversionFunctions.REAL_TO_INT(this.labelX2 - (labelBounds.width / 2.0f));
+            ppTraceBounds.points[3].y = (short) (__ConversionFunctions.REAL_TO_INT(this.labelY2 + labelBounds.height) + 3);
+            
+            if (this.visible)
+                clientData.display.painter.drawText( ppTraceBounds, xFont, traceLabel.value, g.Visuelembase.TextDefaults.flags, 5L, true, clientData, dc, _globals);
+        }
+        
+        
+        if (config.yLabelPosition != 0 && config.yLabels.getSize(_globals) != 0 && this.yFont.size != 0)
+        {
+            traceLabel2.__MOVE(config.yLabels.GetString(0l, _globals));
+            labelBounds = g.Visuelemtrace.measureText(traceLabel2, yFont, _globals);
+            
+            ppTraceBounds.points[0].x = (short) __ConversionFunctions.REAL_TO_INT(this.traceX1 - (labelBounds.width / 2.0f));
+            ppTraceBounds.points[0].y = (short) (__ConversionFunctions.REAL_TO_INT(this.traceY1) + 2);
+            
+            ppTraceBounds.points[1].x = (short) __ConversionFunctions.REAL_TO_INT(this.traceX1 + (labelBounds.width / 2.0f));
+            ppTraceBounds.points[1].y = (short) (__ConversionFunctions.REAL_TO_INT(this.traceY1) + 2);
+            
+            ppTraceBounds.points[2].x = (short) __ConversionFunctions.REAL_TO_INT(this.traceX1 + (labelBounds.width / 2.0f));
+            ppTraceBounds.points[2].y = (short) (__ConversionFunctions.REAL_TO_INT(this.traceY1 + labelBounds.height) + 1);
+            
+            ppTraceBounds.points[3].x = (short) __ConversionFunctions.REAL_TO_INT(this.traceX1 - (labelBounds.width / 2.0f));
+            ppTraceBounds.points[3].y = (short) (__ConversionFunctions.REAL_TO_INT(this.traceY1 + labelBounds.height) + 1);
+            
+            if (this.visible)
+                clientData.display.painter.drawText( ppTraceBounds, yFont, traceLabel2.value, g.Visuelembase.TextDefaults.flags, 4L, true, clientData, dc, _globals);
+        }
+        
+        return paintLabels__ret;
+    }
+    
+    public boolean handleEnable(boolean enable, IGlobalContext _globals )  
+    {
+        boolean handleEnable__ret = false;
+        return handleEnable__ret;
+    }
+    
+    public AxisSystemConfig getConfig(IGlobalContext _globals )  
+    {
+        Object getConfig__ret = null;
+        AxisSystemConfig cfgCopy = null;
+        
+        cfgCopy = config;
+        
+        return cfgCopy;
+    }
+    
+    public boolean applyConfig(final AxisSystemConfig cfg, IGlobalContext _globals )  
+    {
+        boolean applyConfig__ret = false;
+        AxisSystemConfig cfgCopy = (AxisSystemConfig) cfg.__getDeepCopy(_globals);
+        return applyConfig__ret;
+    }
+    
+    public RealVector getRange(boolean isX, IGlobalContext _globals ) 
+    {
+        RealVector getRange__ret = new RealVector(_globals);
+        RealVector range = xRange;
+        if (!isX)
+            range = yRange;
+        getRange__ret = (RealVector) range.__getDeepCopy(_globals);
+        return getRange__ret;
+        
+    }
+    
+    
+    
+    public boolean paintTraces(final ClientData clientData, final TraceView element, final DrawContext dc, IGlobalContext _globals )  
+    {
+        __GlobalContext g = (__GlobalContext)_globals;
+        boolean paintTraces__ret = false;
+        Rect labelBounds = new Rect(_globals);
+        float space = 0.0f;
+        Bounds ppTraceBounds = new Bounds(_globals);
+        
+        Bounds traceBounds = new Bounds(_globals);
+        
+        ColorSettings ppColor = new ColorSettings(_globals);
+        
+        int i_1 = 0;
+        
+        TraceElement me = null;
+        
+        AxisSystemConfig config = null;
+        
+        __IecString traceLabel = new __IecString();
+        
+        
+        labelX1 = left;
+        labelX2 = right;
+        
+        
+        if (origin.x == 1)
+        {
+            labelY2 = this.top;
+            labelY1 = this.top;
+        }
+        else if (origin.x == -1)
+        {
+            labelY2 = this.bottom;
+            labelY1 = this.bottom;
+        }
+        else if (yRange.getReal(1l, _globals) * yRange.getReal(0l, _globals) < 0f)
+        {
+            labelY2 = Math.abs((this.bottom - this.top) * yRange.getReal(0l, _globals)) / (yRange.getReal(1l, _globals) - yRange.getReal(0l, _globals));
+            labelY1 = Math.abs((this.bottom - this.top) * yRange.getReal(0l, _globals)) / (yRange.getReal(1l, _globals) - yRange.getReal(0l, _globals));
+            
+            if (this.scale.y == -1)
+            {
+                labelY2 = (float) (this.bottom - this.top) - labelY2;
+                labelY1 = (float) (this.bottom - this.top) - labelY2;
+            }
+        }
+        else
+        {
+            labelY2 = this.top + ((this.bottom - this.top) / 2.0f);
+            labelY1 = this.top + ((this.bottom - this.top) / 2.0f);
+        }
+        
+        config = getConfig(_globals);
+        
+        
+        if (config.xLabelPosition != 0 && config.xLabels.getSize(_globals) != 0 && config.xLabels.getSize(_globals) > 0)
+        {
+            if (this.xFont.size == 0 && config.xElements.getCount(_globals) != 0 && config.xElements.getCount(_globals) > 0)
+            {
+                me = config.xElements.getElement(config.xElements.getCount(_globals) - 1, _globals);
+                this.xFont = (FontData) me.font.__getDeepCopy(_globals);
+            }
+            if (config.xLabels.getCount(_globals) > 0)
+            {
+                traceLabel.__MOVE(config.xLabels.GetString(0l, _globals));
+                labelBounds = g.Visuelemtrace.measureText(traceLabel, xFont, _globals);
+            }
+            
+            float bottomOffset = bottom + (left / 2.0f);
+            if (config.xLabelPosition == 1)
+            {
+                if (labelY2 <= labelBounds.height)
+                {
+                    labelY2 = labelBounds.height;
+                    labelY1 = labelBounds.height;
+                }
+            }
+            else if (config.xLabelPosition == 2)
+            {
+                if (labelY2 >= (bottomOffset - labelBounds.height))
+                {
+                    labelY2 = bottomOffset - labelBounds.height;
+                    labelY1 = bottomOffset - labelBounds.height;
+                }
+            }
+            else
+            {
+                if (!(config.xLabelPosition == 4 || config.xLabelPosition == 8 || config.xLabelPosition == 16))
+                    return paintTraces__ret;
+            }
+        }
+        
+        traceY1 = top;
+        traceY2 = (float)bottom;
+        
+        
+        if (origin.y == 1)
+        {
+            traceX1 = left;
+            traceX2 = left;
+        }
+        else if (origin.y == -1)
+        {
+            traceX1 = right;
+            traceX2 = right;
+        }
+        else if (xRange.getReal(1l, _globals) * xRange.getReal(0l, _globals) < 0f)
+        {
+            traceX2 = Math.abs((right - left) * xRange.getReal(0l, _globals)) / (xRange.getReal(1l, _globals) - xRange.getReal(0l, _globals));
+            traceX1 = Math.abs((right - left) * xRange.getReal(0l, _globals)) / (xRange.getReal(1l, _globals) - xRange.getReal(0l, _globals));
+            if (this.scale.x == -1)
+            {
+                traceX2 = (right - left) - traceX2;
+                traceX1 = (right - left) - traceX2;
+            }
+        }
+        else
+        {
+            traceX1 = left + ((right - left) / 2.0f);
+            traceX2 = left + ((right - left) / 2.0f);
+        }
+        
+        if (config.yLabelPosition != 0 && config.yLabels.getSize(_globals) != 0 && config.yLabels.getSize(_globals) > 0)
+        {
+            if (this.yFont.size == 0 && config.yElements.getCount(_globals) != 0 && config.yElements.getCount(_globals) > 0)
+            {
+                me = config.yElements.getElement(config.yElements.getCount(_globals) - 1, _globals);
+                this.yFont = (FontData) me.font.__getDeepCopy(_globals);
+            }
+            if (config.yLabels.getCount(_globals) > 0)
+            {
+                traceLabel.__MOVE(config.yLabels.GetString(0l, _globals));
+                labelBounds = g.Visuelemtrace.measureText(traceLabel, yFont, _globals);
+            }
+            else
+            {
+                labelBounds.height = 0;
+                labelBounds.width = 0;
+                labelBounds.x = 0;
+                labelBounds.y = 0;
+            }
+            if (config.yLabelPosition == 4)
+            {
+                if (traceX2 <= labelBounds.height)
+                {
+                    traceX2 = labelBounds.width;
+                    traceX1 = labelBounds.width;
+                }
+            }
+            else if (config.yLabelPosition == 8)
+            {
+                if (traceX2 >= (float) right - labelBounds.height)
+                {
+                    traceX2 = right - labelBounds.width;
+                    traceX1 = right - labelBounds.width;
+                }
+            }
+            else
+            {
+                if (!(config.yLabelPosition == 2 || config.yLabelPosition == 1 || config.yLabelPosition == 16))
+                    return paintTraces__ret;
+            }
+        }
+        
+        paintSeries(xTrace, xTraceLabel, xTraceSeries, clientData, element, config.xElements, labelX1, labelY1, labelX2, labelY2, dc, _globals);
+        
+        paintSeries(yTrace, yTraceLabel, yTraceSeries, clientData, element, config.yElements, traceX1, traceY1, traceX2, traceY2, dc, _globals);
+        
+        paintSeriesLabels(xTraceSeries, clientData, element, config.xElements, labelX1, labelY1, labelX2, labelY2, dc, _globals);
+        
+        paintSeriesLabels(yTraceSeries, clientData, element, config.yElements, traceX1, traceY1, traceX2, traceY2, dc, _globals);
+        
+        ppTraceBounds.points[0].x = __ConversionFunctions.REAL_TO_INT(labelX1);
+        ppTraceBounds.points[1].x = __ConversionFunctions.REAL_TO_INT(labelX1);
+        ppTraceBounds.points[0].y = __ConversionFunctions.REAL_TO_INT(labelY1);
+        ppTraceBounds.points[1].y = __ConversionFunctions.REAL_TO_INT(labelY1);
+        
+        ppTraceBounds.points[2].x = __ConversionFunctions.REAL_TO_INT(labelX2);
+        ppTraceBounds.points[3].x = __ConversionFunctions.REAL_TO_INT(labelX2);
+        ppTraceBounds.points[2].y = __ConversionFunctions.REAL_TO_INT(labelY2);
+        ppTraceBounds.points[3].y = __ConversionFunctions.REAL_TO_INT(labelY2);
+        
+        
+        traceLine.width = 1;
+        traceLine.style = 0l;
+        
+        ppColor.color = colors.color;
+        ppColor.frameColor = colors.frameColor;
+        
+        clientData.display.painter.drawPrimitive(ppTraceBounds, (short)3, traceLine, ppColor, true, clientData,  dc, _globals);
+        
+        
+        traceBounds.points[0].x = __ConversionFunctions.REAL_TO_INT(traceX1);
+        traceBounds.points[1].x = __ConversionFunctions.REAL_TO_INT(traceX1);
+        traceBounds.points[0].y = __ConversionFunctions.REAL_TO_INT(traceY2);
+        traceBounds.points[1].y = __ConversionFunctions.REAL_TO_INT(traceY2);
+        
+        traceBounds.points[2].x = __ConversionFunctions.REAL_TO_INT(traceX2);
+        traceBounds.points[3].x = __ConversionFunctions.REAL_TO_INT(traceX2);
+        traceBounds.points[2].y = __ConversionFunctions.REAL_TO_INT(traceY1);
+        traceBounds.points[3].y = __ConversionFunctions.REAL_TO_INT(traceY1);
+        
+        traceLine.width = 1;
+        traceLine.style = 0l;
+        
+        ppColor.color = colors.color;
+        ppColor.frameColor = colors.frameColor;
+        
+        clientData.display.painter.drawPrimitive(traceBounds, (short)3, traceLine, ppColor, true, clientData,  dc, _globals);
+        
+        
+        return paintTraces__ret;
+    }
+    
+    
+    public boolean paintSeries(RectList trace, RectList labelBuffer, RectTable eList, final ClientData clientData, final TraceView element, final TraceElementList elements, float traceEndX, float traceEndY, float traceStartX, float traceStartY, final DrawContext dc, IGlobalContext _globals )  
+    {
+        __GlobalContext g = (__GlobalContext)_globals;
+        boolean paintSeries__ret = false;
+        int i_1 = 0;
+        int i_2 = 0;
+        
+        float xstart = 0.0f;
+        float xend = 0.0f;
+        float ystart = 0.0f;
+        float yend = 0.0f;
+        float xstartOff = 0.0f;
+        float ystartOff = 0.0f;
+        float xendOff = 0.0f;
+        float yendOff = 0.0f;
+        float xendLimit = 0.0f;
+        float yendLimit = 0.0f;
+        
+        float drawXOffset = 0.0f;
+        float drawYOffset = 0.0f;
+        
+        float alignXPercent = 0.0f;
+        float alignYPercent = 0.0f;
+        float alignYOffset = 0.0f;
+        float alignXOffset = 0.0f;
+        
+        float dataXPixel = 0.0f;
+        float dataYPixel = 0.0f;
+        float xStep = 0.0f;
+        float yStep = 0.0f;
+        float gridX = 0.0f;
+        float gridY = 0.0f;
+        float tickWidth = 0.0f;
+        float tickHeight = 0.0f;
+        float tickX = 0.0f;
+        float tickY = 0.0f;
+        float tickEndX = 0.0f;
+        float tickEndY = 0.0f;
+        
+        short xTickDir = 0;
+        short yTickDir = 0;
+        short xNumLabels = 0;
+        short yNumLabels = 0;
+        
+        float xRangeDelta = 0.0f;
+        
+        long a = 0l;
+        
+        float yRangeDelta = 0.0f;
+        float xLabelDelta = 0.0f;
+        float yLabelDelta = 0.0f;
+        float xLabelDeltaOff = 0.0f;
+        float yLabelDeltaOff = 0.0f;
+        float xDivisionStep = 0.0f;
+        float yDivisionStep = 0.0f;
+        
+        float rangeDelta = 0.0f;
+        
+        float divisionsXDbl = 0.0f;
+        Bounds traceBounds = new Bounds(_globals);
+        Bounds ppTraceBounds = new Bounds(_globals);
+        Rect traceBoundsElem = new Rect(_globals);
+        Rect w = new Rect(_globals);
+        Rect w1 = new Rect(_globals);
+        
+        TraceElement me = null;
+        
+        Point curPos = new Point(_globals);
+        
+        ElementBounds bounds_newY = new ElementBounds(_globals);
+        
+        if (elements.getSize(_globals) == 0)
+            return paintSeries__ret;
+        
+        curPos = (Point) element.getPosition(_globals).__getDeepCopy(_globals);
+        ystartOff = curPos.y;
+        bounds_newY = (ElementBounds) element.getSize(_globals).__getDeepCopy(_globals);
+        yendOff = (bounds_newY.height + ystartOff) - 1.0f;
+        xstartOff = curPos.x;
+        xendOff = (bounds_newY.width + xstartOff) - 1.0f;
+        xendLimit = xendOff;
+        yendLimit = yendOff + 20.0f;
+        
+        
+        xstart = xRange.getReal(0l, _globals);
+        xend = xRange.getReal(1l, _globals);
+        ystart = yRange.getReal(0l, _globals);
+        yend = yRange.getReal(1l, _globals);
+        
+        
+        // direction signs of the axis line
+        xLabelDelta = (float) g.Visuelemtrace.sign(__ConversionFunctions.REAL_TO_INT(traceEndX - traceStartX), _globals);
+        yLabelDelta = (float) g.Visuelemtrace.sign(__ConversionFunctions.REAL_TO_INT(traceEndY - traceStartY), _globals);
+        
+        for (i_1 = 0; i_1 <= elements.getSize(_globals) - 1; i_1 += 1)
+        {
+            
+            if (i_1 >= 2)
+                break;
+            
+            if (i_1 == 0)
+                eList.setRow(i_1, trace, _globals);
+            else 
+                eList.setRow(i_1, labelBuffer, _globals);
+            
+            me = elements.getElement(i_1, _globals);
+            if ((__ConversionFunctions.REAL_TO_INT(me.divisionCount) == 0))
+            {
+                if ((__ConversionFunctions.REAL_TO_INT(me.divisionStep) == 0))
+                    continue;
+                
+                rangeDelta = me.divisionStep;
+                yRangeDelta = yend - ystart;
+                xRangeDelta = xend - xstart;
+                
+                if (yRangeDelta < 0f)
+                    yRangeDelta = yRangeDelta * -1f;
+                
+                if (yRangeDelta == 0f || xRangeDelta == 0f)
+                    continue;
+                
+                alignXPercent = 0.5f;
+                alignYPercent = 0.5f;
+                drawXOffset = 0;
+                drawYOffset = 0;
+                
+                dataXPixel = (float) ((traceStartX - traceEndX) * (rangeDelta / xRangeDelta));
+                dataYPixel = (float) ((traceStartY - traceEndY) * (rangeDelta / yRangeDelta));
+                
+                if (dataXPixel == 0)
+                    divisionsXDbl = (float) (yRangeDelta / rangeDelta);
+                else 
+                    divisionsXDbl = (float) (xRangeDelta / rangeDelta);
+                a = 0l;
+                
+                // widen the step until the divisions are at least 10 pixels apart and at most 50
+                while ((dataXPixel < 10.0f && dataYPixel < 10.0f) || divisionsXDbl > 50.0f)
+                {
+                    rangeDelta = 2.0f * rangeDelta;
+                    
+                    dataXPixel = (float) ((traceStartX - traceEndX) * (rangeDelta / xRangeDelta));
+                    dataYPixel = (float) ((traceStartY - traceEndY) * (rangeDelta / yRangeDelta));
+                    
+                    
+                    if (dataXPixel == 0)
+                        divisionsXDbl = (float) (yRangeDelta / rangeDelta);
+                    else 
+                        divisionsXDbl = (float) (xRangeDelta / rangeDelta);
+                    
+                    FloatWrapper rangeDelta_4 = new FloatWrapper(rangeDelta);
+                    if (g.Visuelemtrace.roundStep(rangeDelta_4, _globals))
+                    {
+                        rangeDelta = rangeDelta_4.value;
+                        rangeDelta = 0f;
+                        break;
+                    }
+                    else 
+                    {
+                        rangeDelta = rangeDelta_4.value;
+                    }
+                    
+                    
+                    a = a + 1l;
+                    if (a > 100l)
+                    {
+                        dataXPixel = 10.0f;
+                        dataYPixel = 10.0f;
+                        divisionsXDbl = 10.0f;
+                        break;
+                    }
+                    
+                }
+                
+                a = 0l;
+                while (divisionsXDbl < 2.0f && __ConversionFunctions.REAL_TO_INT(rangeDelta) != 0)
+                {
+                    rangeDelta = rangeDelta / 2.0f;
+                    
+                    dataXPixel = (float) ((traceStartX - traceEndX) * (rangeDelta / xRangeDelta));
+                    dataYPixel = (float) ((traceStartY - traceEndY) * (rangeDelta / yRangeDelta));
+                    
+                    
+                    if (dataXPixel == 0)
+                        divisionsXDbl = (float) (yRangeDelta / rangeDelta);
+                    else 
+                        divisionsXDbl = (float) (xRangeDelta / rangeDelta);
+                    
+                    FloatWrapper rangeDelta_9 = new FloatWrapper(rangeDelta);
+                    if (g.Visuelemtrace.roundStep(rangeDelta_9, _globals))
+                    {
+                        rangeDelta = rangeDelta_9.value;
+                        rangeDelta = 0f;
+                        break;
+                    }
+                    else 
+                    {
+                        rangeDelta = rangeDelta_9.value;
+                    }
+                    
+                    
+                    a = a + 1l;
+                    if (a > 100l)
+                    {
+                        dataXPixel = 10.0f;
+                        dataYPixel = 10.0f;
+                        divisionsXDbl = 10.0f;
+                        break;
+                    }
+                    
+                }
+                
+                
+                if (__ConversionFunctions.REAL_TO_INT(rangeDelta) == 0)
+                    continue;
+                
+                if ((dataXPixel < 10.0f && dataYPixel < 10.0f) || divisionsXDbl > 50.0f)
+                    continue;
+                if (divisionsXDbl < 2.0f && __ConversionFunctions.REAL_TO_INT(rangeDelta) != 0)
+                    continue;
+                
+                xStep = dataXPixel * scale.x;
+                yStep = dataYPixel * scale.y;
+                if (__ConversionFunctions.REAL_TO_INT(xStep) == 0 && __ConversionFunctions.REAL_TO_INT(yStep) == 0)
+                    continue;
+                
+                if ((me.flags & 2) != 0)
+                {
+                    if (xstart * xend < 0.1)
+                        alignXPercent = Math.abs(xstart / (xend - xstart));
+                    if (ystart * yend < 0.1)
+                        alignYPercent = Math.abs(ystart / (yend - ystart));
+                    
+                    
+                    if (origin.y == 0)
+                    {
+                        alignXOffset = (xendOff - xstartOff) * alignXPercent;
+                        if (scale.x == -1)
+                            alignXOffset = (xendOff - xstartOff) - alignXOffset;
+                        drawXOffset = alignXOffset + xstartOff;
+                    }
+                    else 
+                    {
+                        drawXOffset = traceEndX;
+                        alignXPercent = (scale.x == 1) ? 0 : 1;
+                    }
+                    
+                    if (origin.x == 0)
+                    {
+                        alignYOffset = (yendOff - ystartOff) * alignYPercent;
+                        if (scale.y == -1)
+                            alignYOffset = (yendOff - ystartOff) - alignYOffset;
+                        drawYOffset = alignYOffset + ystartOff;
+                    }
+                    else 
+                    {
+                        drawYOffset = traceEndY;
+                        alignYPercent = (scale.y == 1) ? 0 : 1;
+                    }
+                }
+                
+                xTickDir = __ConversionFunctions.REAL_TO_INT(traceEndX == 0f && yLabelDelta != 0f ? 1.0f : g.Visuelemtrace.sign(me.direction.x, _globals) * yLabelDelta);
+                xNumLabels = __ConversionFunctions.REAL_TO_INT(traceStartX == xendLimit && yLabelDelta != 0f ? (short) -1 : xTickDir);
+                yTickDir = __ConversionFunctions.REAL_TO_INT(traceEndY == 0f && xLabelDelta != 0f ? 1.0f : g.Visuelemtrace.sign(me.direction.y, _globals) * xLabelDelta);
+                yNumLabels = traceStartY == yendLimit && xLabelDelta != 0f ? (short) -1 : yTickDir;
+                
+                xLabelDeltaOff = xNumLabels == 0 ? me.tickLength / 2 * yLabelDelta : 0.0f;
+                yLabelDeltaOff = yNumLabels == 0 ? me.tickLength / 2 * xLabelDelta : 0.0f;
+                tickWidth = (xNumLabels == 0 ? me.tickLength / 2 * yLabelDelta : 0.0f) + (xNumLabels == 0 ? me.tickLength / 2 * yLabelDelta : me.tickLength * xNumLabels);
+                tickHeight = (yNumLabels == 0 ? me.tickLength / 2 * xLabelDelta : 0.0f) + (yNumLabels == 0 ? me.tickLength / 2 * xLabelDelta : me.tickLength * yNumLabels);
+                
+                
+                for(i_2 = 0; i_2 < divisionsXDbl; i_2 += 1)
+                {
+                    if ((me.flags & 1) != 0)
+                    {
+                        gridX = scale.x == 1 ? traceStartX + i_2 * xStep : traceEndX + i_2 * xStep;
+                        gridY = scale.y == 1 ? traceStartY + i_2 * yStep : traceEndY + i_2 * yStep;
+                    }
+                    else if ((me.flags & 2) != 0)
+                    {
+                        gridX = drawXOffset + (i_2 - divisionsXDbl * alignXPercent) * xStep;
+                        gridY = drawYOffset + (i_2 - divisionsXDbl * alignYPercent) * yStep;
+                    }
+                    else
+                    {
+                        gridX = scale.x == 1 ? traceEndX + i_2 * xStep : traceStartX + i_2 * xStep;
+                        gridY = scale.y == 1 ? traceEndY + i_2 * yStep : traceStartY + i_2 * yStep;
+                    }
+                    
+                    if (me.showGrid)
+                    {
+                        ppTraceBounds.points[0].x = __ConversionFunctions.REAL_TO_INT(yLabelDelta == 0f ? gridX : xstartOff);
+                        ppTraceBounds.points[1].x = __ConversionFunctions.REAL_TO_INT(yLabelDelta == 0f ? gridX : xstartOff);
+                        ppTraceBounds.points[2].x = __ConversionFunctions.REAL_TO_INT(yLabelDelta == 0f ? gridX : xendOff);
+                        ppTraceBounds.points[3].x = __ConversionFunctions.REAL_TO_INT(yLabelDelta == 0f ? gridX : xendOff);
+                        ppTraceBounds.points[0].y = __ConversionFunctions.REAL_TO_INT(xLabelDelta == 0f ? gridY : ystartOff);
+                        ppTraceBounds.points[1].y = __ConversionFunctions.REAL_TO_INT(xLabelDelta == 0f ? gridY : ystartOff);
+                        ppTraceBounds.points[2].y = __ConversionFunctions.REAL_TO_INT(xLabelDelta == 0f ? gridY : yendOff);
+                        ppTraceBounds.points[3].y = __ConversionFunctions.REAL_TO_INT(xLabelDelta == 0f ? gridY : yendOff);
+                        
+                        clientData.display.painter.drawPrimitive( ppTraceBounds, (short) 3, me.gridLine.lineParams, me.gridLine.colors, true, clientData, dc, _globals);
+                        
+                    }
+                    
+                    w.x = gridX - xLabelDeltaOff;
+                    w.y = gridY - yLabelDeltaOff;
+                    w.width = tickWidth;
+                    w.height = tickHeight;
+                    
+                    eList.setRect(i_1, i_2, w, _globals);
+                    
+                    if (me.tickLength != 0)
+                    {
+                        ppTraceBounds.points[0].x = __ConversionFunctions.REAL_TO_INT(w.x);
+                        ppTraceBounds.points[1].x = __ConversionFunctions.REAL_TO_INT(w.x);
+                        ppTraceBounds.points[2].x = __ConversionFunctions.REAL_TO_INT(w.x + w.width);
+                        ppTraceBounds.points[3].x = __ConversionFunctions.REAL_TO_INT(w.x + w.width);
+                        ppTraceBounds.points[0].y = __ConversionFunctions.REAL_TO_INT(w.y);
+                        ppTraceBounds.points[1].y = __ConversionFunctions.REAL_TO_INT(w.y);
+                        ppTraceBounds.points[2].y = __ConversionFunctions.REAL_TO_INT(w.y + w.height);
+                        ppTraceBounds.points[3].y = __ConversionFunctions.REAL_TO_INT(w.y + w.height);
+                        
+                        clientData.display.painter.drawPrimitive( ppTraceBounds, (short) 3, me.tickLine.lineParams, me.tickLine.colors, true, clientData, dc, _globals);
+                        
+                    }
+                }
+                
+            }
+            else 
+            {
+                // fixed number of divisions
+                
+                xDivisionStep = (traceStartX - traceEndX) / me.divisionCount;
+                yDivisionStep = (traceStartY - traceEndY) / me.divisionCount;
+                for (i_2 = 0; i_2 < me.divisionCount; i_2 += 1)
+                {
+                    dataXPixel = traceEndX + i_2 * xDivisionStep;
+                    dataYPixel = traceEndY + i_2 * yDivisionStep;
+                    
+                    if (me.showGrid)
+                    {
+                        ppTraceBounds.points[0].x = __ConversionFunctions.REAL_TO_INT(yLabelDelta == 0f ? xstartOff : dataXPixel);
+                        ppTraceBounds.points[1].x = __ConversionFunctions.REAL_TO_INT(yLabelDelta == 0f ? xstartOff : dataXPixel);
+                        ppTraceBounds.points[2].x = __ConversionFunctions.REAL_TO_INT(yLabelDelta == 0f ? xendOff : dataXPixel);
+                        ppTraceBounds.points[3].x = __ConversionFunctions.REAL_TO_INT(yLabelDelta == 0f ? xendOff : dataXPixel);
+                        ppTraceBounds.points[0].y = __ConversionFunctions.REAL_TO_INT(xLabelDelta == 0f ? ystartOff : dataYPixel);
+                        ppTraceBounds.points[1].y = __ConversionFunctions.REAL_TO_INT(xLabelDelta == 0f ? ystartOff : dataYPixel);
+                        ppTraceBounds.points[2].y = __ConversionFunctions.REAL_TO_INT(xLabelDelta == 0f ? yendOff : dataYPixel);
+                        ppTraceBounds.points[3].y = __ConversionFunctions.REAL_TO_INT(xLabelDelta == 0f ? yendOff : dataYPixel);
+                        
+                        clientData.display.painter.drawPrimitive(ppTraceBounds, (short)3, me.gridLine.lineParams, me.gridLine.colors, true, clientData, dc, _globals);
+                        
+                    }
+                    
+                    xTickDir = __ConversionFunctions.REAL_TO_INT(dataXPixel == 0.0f && yLabelDelta != 0.0f ? 1.0f : me.direction.x * yLabelDelta);
+                    xNumLabels = __ConversionFunctions.REAL_TO_INT(dataXPixel == xendLimit && yLabelDelta != 0.0f ? (short) -1 : xTickDir);
+                    yTickDir = __ConversionFunctions.REAL_TO_INT(dataYPixel == 0.0f && xLabelDelta != 0.0f ? 1.0f : me.direction.y * xLabelDelta);
+                    yNumLabels = __ConversionFunctions.REAL_TO_INT(dataYPixel == yendLimit && xLabelDelta != 0.0f ? (short) -1 : yTickDir);
+                    
+                    drawXOffset = xNumLabels == 0 ? dataXPixel - me.tickLength / 2 * yLabelDelta : 0.0f;
+                    drawYOffset = yNumLabels == 0 ? dataYPixel - me.tickLength / 2 * xLabelDelta : 0.0f;
+                    tickWidth = (xNumLabels == 0 ? me.tickLength / 2 * yLabelDelta : 0.0f) + (xNumLabels == 0 ? me.tickLength / 2 * yLabelDelta : me.tickLength * xNumLabels);
+                    tickHeight = (yNumLabels == 0 ? me.tickLength / 2 * xLabelDelta : 0.0f) + (yNumLabels == 0 ? me.tickLength / 2 * xLabelDelta : me.tickLength * yNumLabels);
+                    
+                    traceBounds.points[0].x = __ConversionFunctions.REAL_TO_INT(drawXOffset);
+                    traceBounds.points[1].x = __ConversionFunctions.REAL_TO_INT(drawXOffset);
+                    traceBounds.points[2].x = __ConversionFunctions.REAL_TO_INT(tickWidth);
+                    traceBounds.points[3].x = __ConversionFunctions.REAL_TO_INT(tickWidth);
+                    traceBounds.points[0].y = __ConversionFunctions.REAL_TO_INT(drawYOffset);
+                    traceBounds.points[1].y = __ConversionFunctions.REAL_TO_INT(drawYOffset);
+                    traceBounds.points[2].y = __ConversionFunctions.REAL_TO_INT(tickHeight);
+                    traceBounds.points[3].y = __ConversionFunctions.REAL_TO_INT(tickHeight);
+                    
+                    traceBoundsElem.x = traceBounds.points[0].x;
+                    traceBoundsElem.y = traceBounds.points[0].y;
+                    traceBoundsElem.width = traceBounds.points[2].x;
+                    traceBoundsElem.height = traceBounds.points[2].y;
+                    
+                    eList.setRect(i_1, i_2, traceBoundsElem, _globals);
+                    
+                    clientData.display.painter.drawPrimitive(traceBounds, (short)3, me.gridLine.lineParams, me.gridLine.colors, true, clientData, dc, _globals);
+                }
+                
+                // closing tick at the end of the axis line
+                gridX = traceStartX;
+                gridY = traceStartY;
+                tickX = me.tickLength * __ConversionFunctions.REAL_TO_INT(yLabelDelta) * g.Visuelemtrace.sign(me.direction.x, _globals);
+                tickY = me.tickLength * __ConversionFunctions.REAL_TO_INT(xLabelDelta) * g.Visuelemtrace.sign(me.direction.y, _globals);
+                
+                if (!(gridX + tickX > xendOff) && !(gridX + tickX < xstartOff))
+                    tickEndX = gridX + tickX;
+                else 
+                    tickEndX = gridX - tickX;
+                
+                if (!(gridY + tickY > yendOff) && !(gridY + tickY < ystartOff))
+                    tickEndY = gridY + tickY;
+                else 
+                    tickEndY = gridY - tickY;
+                
+                
+                ppTraceBounds.points[0].x = __ConversionFunctions.REAL_TO_INT(gridX);
+                ppTraceBounds.points[1].x = __ConversionFunctions.REAL_TO_INT(gridX);
+                ppTraceBounds.points[0].y = __ConversionFunctions.REAL_TO_INT(gridY);
+                ppTraceBounds.points[1].y = __ConversionFunctions.REAL_TO_INT(gridY);
+                ppTraceBounds.points[2].x = __ConversionFunctions.REAL_TO_INT(tickEndX);
+                ppTraceBounds.points[3].x = __ConversionFunctions.REAL_TO_INT(tickEndX);
+                ppTraceBounds.points[2].y = __ConversionFunctions.REAL_TO_INT(tickEndY);
+                ppTraceBounds.points[3].y = __ConversionFunctions.REAL_TO_INT(tickEndY);
+                
+                clientData.display.painter.drawPrimitive(ppTraceBounds, (short)3, me.tickLine.lineParams, me.tickLine.colors, true, clientData, dc, _globals);
+                
+                w1.x = gridX;
+                w1.y = gridY;
+                w1.width = tickEndX;
+                w1.height = tickEndY;
+                
+                eList.setRect(i_1, i_2, w1, _globals);
+                
+            }
+        }
+        
+        return paintSeries__ret;
+    }
+    
+    
+    public void reset( IGlobalContext _globals )  
+    {
+    }
+    
+    
+    
+    public boolean Paint(final ClientData clientData, final DrawContext dc, final TraceView element, IGlobalContext _globals )  
+    {
+        __GlobalContext g = (__GlobalContext)_globals;
+        boolean paint__ret = false;
+        int i = 0;
+        RealVector lxRange = ((RealVector) null);
+        RealVector lyRange = ((RealVector) null);
+        
+        int i_1 = 0;
+        
+        float rangeDelta = 0.0f;
+        float yincrements = 0.0f;
+        
+        ElementBounds bounds = new ElementBounds(_globals);
+        
+        Point curPos = new Point(_globals);
+        
+        AxisSystemConfig config = null;
+        
+        labelX1 = 0f;
+        labelY1 = 0f;
+        labelX2 = 0f;
+        labelY2 = 0f;
+        traceX1 = 0f;
+        traceY1 = 0f;
+        traceX2 = 0f;
+        traceY2 = 0f;
+        
+        
+        RealVector updateMax = mergeMaxSamples(_globals);
+        RealVector updateMin = mergeMinSamples(_globals);
+        boolean bRepaint = false;
+        
+        
+        if (updateMax != g.Visuelembase.Defaults.nullRef && updateMin != g.Visuelembase.Defaults.nullRef)
+        {
+            if (updateMax.getSize(_globals) != 0 && updateMin.getSize(_globals) != 0)
+            {
+                
+                
+                if ((__ConversionFunctions.INT_TO_UINT(axisFlags) & 8) != 0)
+                {
+                    rangeDelta = xRange.getReal(1l, _globals) - xRange.getReal(0l, _globals);
+                    
+                    if ((updateMax.getReal(0l, _globals) - rangeDelta) < 0f)
+                    {
+                        if (xRange.getReal(1l, _globals) != rangeDelta || xRange.getReal(0l, _globals) != 0f)
+                        {
+                            xRange.SetReal(1l, rangeDelta, _globals);
+                            xRange.SetReal(0l, 0f, _globals);
+                            bRepaint = true;
+                        }
+                    }
+                    else
+                    {
+                        if (xRange.getReal(1l, _globals) != updateMax.getReal(0l, _globals) || xRange.getReal(0l, _globals) != (updateMax.getReal(0l, _globals) - rangeDelta))
+                        {
+                            xRange.SetReal(1l, updateMax.getReal(0l, _globals), _globals);
+                            xRange.SetReal(0l, (updateMax.getReal(0l, _globals) - rangeDelta), _globals);
+                            bRepaint = true;
+                        }
+                    }
+                }
+                else if ((__ConversionFunctions.INT_TO_UINT(axisFlags) & 3) != 0)
+                {
+                    if ((xRange.getReal(1l, _globals) != updateMax.getReal(0l, _globals) || xRange.getReal(0l, _globals) != updateMin.getReal(0l, _globals))
+                            && (updateMax.getReal(0l, _globals) != updateMin.getReal(0l, _globals)))
+                    {
+                        xRange.SetReal(1l, updateMax.getReal(0l, _globals), _globals);
+                        xRange.SetReal(0l, updateMin.getReal(0l, _globals), _globals);
+                        bRepaint = true;
+                    }
+                }
+            }
+            if (updateMax.getSize(_globals) != 0 && updateMin.getSize(_globals) != 0)
+            {
+                
+                
+                if ((__ConversionFunctions.INT_TO_UINT(axisFlags) & 0x10) != 0)
+                {
+                    rangeDelta = yRange.getReal(1l, _globals) - yRange.getReal(0l, _globals);
+                    
+                    if (updateMax.getReal(1l, _globals) != yRange.getReal(1l, _globals))
+                    {
+                        if ((updateMax.getReal(1l, _globals) - rangeDelta) < 0f)
+                        {
+                            yRange.SetReal(1l, rangeDelta, _globals);
+                            yRange.SetReal(0l, 0f, _globals);
+                            bRepaint = true;
+                        }
+                        else
+                        {
+                            yRange.SetReal(1l, updateMax.getReal(1l, _globals), _globals);
+                            yRange.SetReal(0l, (updateMax.getReal(1l, _globals) - rangeDelta), _globals);
+                            bRepaint = true;
+                        }
+                    }
+                    
+                }
+                else if ((__ConversionFunctions.INT_TO_UINT(axisFlags) & 5) != 0)
+                {
+                    if ((yRange.getReal(1l, _globals) != updateMax.getReal(1l, _globals) || yRange.getReal(0l, _globals) != updateMin.getReal(1l, _globals))
+                            && (updateMax.getReal(1l, _globals) != updateMin.getReal(1l, _globals)))
+                    {
+                        yRange.SetReal(1l, updateMax.getReal(1l, _globals), _globals);
+                        yRange.SetReal(0l, updateMin.getReal(1l, _globals), _globals);
+                        bRepaint = true;
+                    }
+                }
+            }
+        }
+        
+        if (bRepaint == true)
+            refreshTarget(element, _globals);
+        
+        if (xRange.getSize(_globals) == 0 || xRange.getSize(_globals) < 2 || yRange.getSize(_globals) == 0 || yRange.getSize(_globals) < 2)
+            return paint__ret;
+        
+        if (!element.visible)
+            return paint__ret;
+        
+        curPos = (Point) element.getPosition(_globals).__getDeepCopy(_globals);
+        bounds = (ElementBounds) element.getSize(_globals).__getDeepCopy(_globals);
+        
+        
+        left = curPos.x;
+        right = (bounds.width + left) - 1.0f;
+        top = curPos.y;
+        bottom = (bounds.height + top) - 1.0f;
+        
+        
+        config = getConfig(_globals);
+        this.xFont = (FontData) config.xFont.__getDeepCopy(_globals);
+        this.yFont = (FontData) config.yFont.__getDeepCopy(_globals);
+        
+        
+        paintTraces(clientData, element, dc, _globals);
+        paintAxes(clientData, dc, _globals);
+        paintLabels(clientData, dc, _globals);
+        
+        return true;
+        
+    }
+    
+    
+    
+    public short getFlags( IGlobalContext _globals )  
+    {
+        int i_1 = 0;
+        
+        int l = 0;
+        short getFlags__ret = 0;
+        getFlags__ret = axisFlags;
+        
+        return getFlags__ret;
+    }
+    
+    
+    
+    public float roundToPrecision(float dataVal, float yRangeDelta, IGlobalContext _globals )  
+    {
+        __GlobalContext g = (__GlobalContext)_globals;
+        float roundToPrecision__ret = 0.0f;
+        int l = 0;
+        float retVal = 0.0f;
+        
+        l = (int) (float) (Math.log(yRangeDelta) / Math.log(10.0)) - 1;
+        if (l < -15 || l > 15)
+            retVal = dataVal;
+        
+        if (l < 0)
+            retVal = (float) ((float)g.Visuelemtrace.roundDecimals(dataVal, 0-l, _globals));
+        else
+            retVal = (float) ((float)g.Visuelemtrace.roundDecimals(dataVal/(int)Math.pow(10.0,l), 0, _globals))*(int)Math.pow(10.0,l);
+        
+        roundToPrecision__ret = retVal;
+        return roundToPrecision__ret;
+    }
+    
+    
+    public boolean addSamples(final RealVector Y, final RealVector X, IGlobalContext _globals )  
+    {
+        __GlobalContext g = (__GlobalContext)_globals;
+        boolean addSamples__ret = false;
+        int l = 0;
+        int i = 0;
+        
+        addSamples__ret = true;
+        
+        if (X != g.Visuelembase.Defaults.nullRef && X.getCount(_globals) > 1)
+            maxSamples.AddRealVector(X, _globals);
+        else
+            addSamples__ret = false;
+        
+        if (Y != g.Visuelembase.Defaults.nullRef && Y.getCount(_globals) > 1)
+            ySamples.AddRealVector(Y, _globals);
+        else 
+            addSamples__ret = false;
+        
+        return addSamples__ret;
+    }
+    
+    
+    public RealVector mergeMaxSamples( IGlobalContext _globals )  
+    {
+        __GlobalContext g = (__GlobalContext)_globals;
+        RealVector mergeMaxSamples__ret = null;
+        long i = 0l;
+        RealVector sample = ((RealVector) null);
+        
+        
+        float currentSample = 0.0f;
+        RealVector xrange = ((RealVector) null);
+        
+        if (maxSamples.getCount(_globals) > 0)
+        {
+            xrange = maxSamples.getVector(0l, _globals);
+            for(i = 0l; i <= (__ConversionFunctions.DINT_TO_UDINT(maxSamples.getCount(_globals))) - 1l; i += 1l)
+            {
+                
+                sample = maxSamples.getVector(i, _globals);
+                if (sample.getCount(_globals) >= 2)
+                {
+                    
+                    currentSample = (float) sample.getReal(0l, _globals);
+                    if (currentSample > xrange.getReal(0l, _globals))
+                        xrange.SetReal(0l, currentSample, _globals);
+                    else
+                        xrange.SetReal(0l, (float) xrange.getReal(0l, _globals), _globals);
+                    
+                    currentSample = (float) sample.getReal(1l, _globals);
+                    if (currentSample > xrange.getReal(1l, _globals))
+                        xrange.SetReal(1l, currentSample, _globals);
+                    else 
+                        xrange.SetReal(1l, (float) xrange.getReal(1l, _globals), _globals);
+                }
+            }
+        }
+        else
+            xrange = ((RealVector) null);
+        
+        maxSamples.Clear(_globals);
+        mergeMaxSamples__ret = xrange;
+        return mergeMaxSamples__ret;
+    }
+    
+    
+    
+    public boolean paintSeriesLabels(RectTable eList, final ClientData clientData, final TraceView element, final TraceElementList elements, float traceEndX, float traceEndY, float traceStartX, float traceStartY, final DrawContext dc, IGlobalContext _globals )  
+    {
+        __GlobalContext g = (__GlobalContext)_globals;
+        boolean paintSeriesLabels__ret = true;
+        Rect w = null;
+        Rect labelBounds = new Rect(_globals);
+        Bounds traceBounds = new Bounds(_globals);
+        __IecString label = new __IecString();
+        Offset position = new Offset(_globals);
+        RectList w1 = null;
+        
+        float xstart = 0.0f;
+        float xend = 0.0f;
+        float ystart = 0.0f;
+        float yend = 0.0f;
+        float xstartOff = 0.0f;
+        float ystartOff = 0.0f;
+        float xendOff = 0.0f;
+        float yendOff = 0.0f;
+        float xendLimit = 0.0f;
+        float yendLimit = 0.0f;
+        
+        float dataXPixel = 0.0f;
+        float dataYPixel = 0.0f;
+        
+        float xRangeDelta = 0.0f;
+        float yRangeDelta = 0.0f;
+        
+        long a = 0l;
+        
+        float xLabelDelta = 0.0f;
+        float labelStep = 0.0f;
+        float labelX = 0.0f;
+        float labelY = 0.0f;
+        float labelTop = 0.0f;
+        float dataValue = 0.0f;
+        float bottomY = 0.0f;
+        
+        int i_1 = 0;
+        int i_2 = 0;
+        int i = 0;
+        
+        float rangeDelta = 0.0f;
+        float divisionsXDbl = 0.0f;
+        
+        boolean bHasBounds = false;
+        boolean bLabelDrawn = false;
+        boolean bIsLabelOver = false;
+        boolean bOutside = false;
+        
+        TraceElement me = null;
+        
+        Point curPos = new Point(_globals);
+        
+        ElementBounds bounds_newY = new ElementBounds(_globals);
+        
+        if (elements == g.Visuelembase.Defaults.nullRef || elements.getSize(_globals) == 0 || eList.getCount(_globals) == 0)
+            return paintSeriesLabels__ret;
+        
+        curPos = (Point) element.getPosition(_globals).__getDeepCopy(_globals);
+        ystartOff = curPos.y;
+        bounds_newY = (ElementBounds) element.getSize(_globals).__getDeepCopy(_globals);
+        yendOff = (bounds_newY.height + ystartOff) - 1.0f;
+        xstartOff = curPos.x;
+        xendOff = (bounds_newY.width + xstartOff) - 1.0f;
+        
+        
+        xendLimit = xendOff + 1.0f;
+        yendLimit = yendOff + 21.0f;
+        
+        xstart = xRange.getReal(0l, _globals);
+        xend = xRange.getReal(1l, _globals);
+        ystart = yRange.getReal(0l, _globals);
+        yend = yRange.getReal(1l, _globals);
+        
+        
+        
+        xLabelDelta = (float)g.Visuelemtrace.sign( __ConversionFunctions.REAL_TO_INT((traceEndX - traceStartX)), _globals);
+        
+        for (i_1 = 0; i_1 <= elements.getSize(_globals) - 1; i_1 += 1)
+        {
+            
+            if (i_1 >= 2)
+                break;
+            
+            w1 = eList.getRow(i_1, _globals);
+            me = elements.getElement(i_1, _globals);
+            
+            if (me.showLabels == 0)
+                continue;
+            
+            if ((__ConversionFunctions.REAL_TO_INT(me.divisionCount) == 0))
+            {
+                if ((__ConversionFunctions.REAL_TO_INT(me.divisionStep) == 0))
+                    continue;
+                
+                rangeDelta = me.divisionStep;
+                yRangeDelta = yend - ystart;
+                xRangeDelta = xend - xstart;
+                
+                if (yRangeDelta < 0.0f)
+                    yRangeDelta = yRangeDelta * -1;
+                
+                if (yRangeDelta == 0f || xRangeDelta == 0f)
+                    continue;
+                
+                dataXPixel = (xRangeDelta == 0f) ? (float) 0.0f : (float) ((traceStartX - traceEndX) * (rangeDelta / xRangeDelta));
+                dataYPixel = (yRangeDelta == 0f) ? (float) 0.0f : (float) ((traceStartY - traceEndY) * (rangeDelta / yRangeDelta));
+                
+                if (dataXPixel == 0)
+                    divisionsXDbl = (float) (yRangeDelta / rangeDelta);
+                else
+                    divisionsXDbl = (float) (xRangeDelta / rangeDelta);
+                
+                
+                a = 0l;
+                
+                while ((dataXPixel < 10.0f && dataYPixel < 10.0f) || divisionsXDbl > 50.0f)
+                {
+                    rangeDelta = 2.0f * rangeDelta;
+                    
+                    
+                    dataXPixel = (xRangeDelta == 0f) ? (float) 0.0f : (float) ((traceStartX - traceEndX) * (rangeDelta / xRangeDelta));
+                    dataYPixel = (yRangeDelta == 0f) ? (float) 0.0f : (float) ((traceStartY - traceEndY) * (rangeDelta / yRangeDelta));
+                    
+                    if (dataXPixel == 0)
+                        divisionsXDbl = (float) (yRangeDelta / rangeDelta);
+                    else
+                        divisionsXDbl = (float) (xRangeDelta / rangeDelta);
+                    
+                    if (yRangeDelta == 0f && xRangeDelta == 0f)
+                        break;
+                    
+                    a = a + 1l;
+                    if (a > 100l)
+                    {
+                        dataXPixel = 10.0f;
+                        dataYPixel = 10.0f;
+                        divisionsXDbl = 10.0f;
+                        break;
+                    }
+                }
+                
+                a = 0l;
+                while (divisionsXDbl < 2.0f && __ConversionFunctions.REAL_TO_INT(rangeDelta) != 0)
+                {
+                    float halfDelta = rangeDelta / 2.0f;
+                    
+                    dataXPixel = (float) ((traceStartX - traceEndX) * (halfDelta / xRangeDelta));
+                    dataYPixel = (float) ((traceStartY - traceEndY) * (halfDelta / yRangeDelta));
+                    
+                    if (dataXPixel == 0)
+                        divisionsXDbl = (float) (yRangeDelta / halfDelta);
+                    else
+                        divisionsXDbl = (float) (xRangeDelta / halfDelta);
+                    
+                    FloatWrapper rangeDelta_5 = new FloatWrapper(halfDelta);
+                    if (g.Visuelemtrace.roundStep(rangeDelta_5, _globals))
+                    {
+                        rangeDelta = rangeDelta_5.value;
+                        
+                        rangeDelta = 0f;
+                        break;
+                    }
+                    else 
+                    {
+                        rangeDelta = rangeDelta_5.value;
+                    }
+                    
+                    a = a + 1l;
+                    if (a > 100l)
+                    {
+                        dataXPixel = 10.0f;
+                        dataYPixel = 10.0f;
+                        divisionsXDbl = 10.0f;
+                        break;
+                    }
+                }
+                
+                
+                if (rangeDelta == 0f)
+                    continue;
+                
+                if ((dataXPixel < 10.0f && dataYPixel < 10.0f) || divisionsXDbl > 50.0f)
+                    continue;
+                
+                if (divisionsXDbl < 2.0f && rangeDelta != 0f)
+                    continue;
+                
+                bHasBounds = false;
+                for (i = 0; i <= 3; i += 1)
+                {
+                    traceBounds.points[i - 0].x = 0;
+                    traceBounds.points[i - 0].y = 0;
+                }
+                
+                bLabelDrawn = false;
+                for(i_2 = 0; i_2 <= w1.getCount(_globals) - 1; i_2 += 1)
+                {
+                    w = w1.getRect(i_2, _globals);
+                    
+                    if (me.showLabels != 0 && (me.labelAlign.horizontal | me.labelAlign.vertical) != 0 && me.font.size != 0 && me.labelColors.color != 0l)
+                    {
+                        xRangeDelta = w.x + w.width;
+                        yRangeDelta = w.y + w.height;
+                        labelX = xRangeDelta;
+                        labelY = yRangeDelta;
+                        label.__MOVE(__GlobalContext.__lit2);
+                        
+                        if (__ConversionFunctions.REAL_TO_INT(xLabelDelta) != 0)
+                        {
+                            position.x = labelX;
+                            position.y = labelY;
+                            mapPointInPlace(position, element, _globals);
+                            dataValue = position.x;
+                            if ((me.flags & 4) != 0)
+                                label.__MOVE(__ConversionFunctions.TIME_TO_STRING((long) roundToPrecision(dataValue, rangeDelta, _globals)));
+                            else
+                                label.__MOVE(__ConversionFunctions.TIME_TO_STRING((long) dataValue));
+                            labelBounds = g.Visuelemtrace.measureText(label, me.font, _globals);
+                            if ((me.direction.y > 0 && !(yRangeDelta - labelBounds.height < 0.0f)) || yRangeDelta + labelBounds.height > yendLimit)
+                                labelTop = labelY - labelBounds.height;
+                            else
+                                labelTop = labelY - 3.0f;
+                        }
+                        else
+                        {
+                            position.x = labelX;
+                            position.y = labelY;
+                            mapPointInPlace(position, element, _globals);
+                            dataValue = position.y;
+                            if ((me.flags & 4) != 0)
+                                label.__MOVE(__ConversionFunctions.INT_TO_STRING(__ConversionFunctions.REAL_TO_INT(roundToPrecision(dataValue, rangeDelta, _globals))));
+                            else
+                                label.__MOVE(__ConversionFunctions.INT_TO_STRING(__ConversionFunctions.REAL_TO_INT(dataValue)));
+                            labelBounds = g.Visuelemtrace.measureText(label, me.font, _globals);
+                            if ((me.direction.x > 0 && !(labelX - labelBounds.width < 0.0f)) || labelX + labelBounds.width > xendLimit)
+                            {
+                                labelX -= 3.0f;
+                                labelTop = labelY;
+                            }
+                            else
+                            {
+                                labelX += labelBounds.width / 2.0f;
+                                labelTop = labelY - labelBounds.height / 2.0f * (labelY - labelBounds.height / 2.0f > yendOff ? -1 : 1);
+                            }
+                        }
+                        
+                        if (!bHasBounds)
+                        {
+                            if (__ConversionFunctions.REAL_TO_INT(xLabelDelta) != 0)
+                                traceBounds = g.Visuelemtrace.textBounds(labelBounds, labelX, labelTop, true, false, _globals);
+                            else
+                                traceBounds = g.Visuelemtrace.textBounds(labelBounds, labelX, labelTop, false, true, _globals);
+                            bHasBounds = true;
+                        }
+                        
+                        // skip labels overlapping the last drawn one or leaving the element
+                        bIsLabelOver = labelX + labelBounds.width > traceBounds.points[0].x && labelX - labelBounds.width < traceBounds.points[0].x
+                                && labelTop + labelBounds.height > traceBounds.points[0].y && labelTop - 2.0f < traceBounds.points[0].y && bLabelDrawn;
+                        bOutside = labelX + labelBounds.width / 2.0f > xendLimit || labelX - labelBounds.width / 2.0f < 0.0f
+                                || labelTop + labelBounds.height > yendLimit || labelTop - 2.0f < 0.0f;
+                        
+                        if (!bOutside && !bIsLabelOver)
+                        {
+                            bLabelDrawn = true;
+                            if (visible)
+                            {
+                                if (__ConversionFunctions.REAL_TO_INT(xLabelDelta) != 0)
+                                {
+                                    traceBounds = g.Visuelemtrace.textBounds(labelBounds, labelX, labelTop, true, false, _globals);
+                                    clientData.display.painter.drawText( traceBounds, me.font, label.value, g.Visuelembase.TextDefaults.flags, 9L, true, clientData, dc, _globals);
+                                }
+                                else
+                                {
+                                    traceBounds = g.Visuelemtrace.textBounds(labelBounds, labelX, labelTop, false, true, _globals);
+                                    clientData.display.painter.drawText( traceBounds, me.font, label.value, g.Visuelembase.TextDefaults.flags, 6L, true, clientData, dc, _globals);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            
+            else 
+            {
+                if (xLabelDelta != 0.0f)
+                    labelStep = (xend - xstart) / me.divisionCount;
+                else
+                    labelStep = (yend - ystart) / me.divisionCount;
+                
+                bHasBounds = false;
+                for (i = 0; i <= 3; i += 1)
+                {
+                    traceBounds.points[i - 0].x = 0;
+                    traceBounds.points[i - 0].y = 0;
+                }
+                
+                bLabelDrawn = false;
+                for(i_2 = 0; i_2 <= w1.getCount(_globals) - 1; i_2 += 1)
+                {
+                    w = w1.getRect(i_2, _globals);
+                    
+                    if (me.showLabels != 0 && (me.labelAlign.horizontal | me.labelAlign.vertical) != 0 && me.font.size != 0 && me.labelColors.color != 0l)
+                    {
+                        labelX = w.x + w.width;
+                        labelY = w.y + w.height;
+                        
+                        if (xLabelDelta != 0.0f)
+                        {
+                            position.x = labelX;
+                            position.y = labelY;
+                            mapPointInPlace(position, element, _globals);
+                            dataValue = position.x;
+                            if ((me.flags & 4) != 0)
+                                label.__MOVE(__ConversionFunctions.REAL_TO_STRING(roundToPrecision(dataValue, labelStep, _globals)));
+                            else
+                                label.__MOVE(__ConversionFunctions.REAL_TO_STRING(dataValue));
+                            labelBounds = g.Visuelemtrace.measureText(label, me.font, _globals);
+                            bottomY = w.y + w.height;
+                            if ((me.direction.y > 0 && !(bottomY - labelBounds.height < 0.0f)) || bottomY + labelBounds.height > yendLimit)
+                                labelTop = labelY - labelBounds.height;
+                            else
+                                labelTop = labelY + 3.0f;
+                        }
+                        else
+                        {
+                            position.x = labelX;
+                            position.y = labelY;
+                            mapPointInPlace(position, element, _globals);
+                            dataValue = position.y;
+                            if ((me.flags & 4) != 0)
+                                label.__MOVE(__ConversionFunctions.REAL_TO_STRING(roundToPrecision(dataValue, labelStep, _globals)));
+                            else
+                                label.__MOVE(__ConversionFunctions.REAL_TO_STRING(dataValue));
+                            labelBounds.width = 45.0f;
+                            labelBounds.height = 12.0f;
+                            if ((me.direction.x > 0 && !(labelX - labelBounds.width < 0.0f)) || labelX + labelBounds.width > xendLimit)
+                            {
+                                labelX -= labelBounds.width / 2.0f;
+                                labelTop = labelY - labelBounds.height / 2.0f * (labelY - labelBounds.height / 2.0f > yendOff ? -1 : 1);
+                            }
+                            else
+                            {
+                                labelX += labelBounds.width / 2.0f;
+                                labelTop = labelY - labelBounds.height / 2.0f * (labelY - labelBounds.height / 2.0f > yendOff ? -1 : 1);
+                            }
+                        }
+                        
+                        if (!bHasBounds)
+                        {
+                            if (__ConversionFunctions.REAL_TO_INT(xLabelDelta) != 0)
+                                traceBounds = g.Visuelemtrace.textBounds(labelBounds, labelX, labelTop, true, false, _globals);
+                            else
+                                traceBounds = g.Visuelemtrace.textBounds(labelBounds, labelX, labelTop, false, true, _globals);
+                            bHasBounds = true;
+                        }
+                        
+                        bIsLabelOver = labelX + labelBounds.width > traceBounds.points[0].x && labelX - labelBounds.width < traceBounds.points[0].x
+                                && labelTop + labelBounds.height > traceBounds.points[0].y && labelTop - 2.0f < traceBounds.points[0].y && bLabelDrawn;
+                        bOutside = labelX + labelBounds.width / 2.0f > xendLimit || labelX - labelBounds.width / 2.0f < 0.0f
+                                || labelTop + labelBounds.height > yendLimit || labelTop - 2.0f < 0.0f;
+                        
+                        if (visible && !bOutside && !bIsLabelOver)
+                        {
+                            bLabelDrawn = true;
+                            if (__ConversionFunctions.REAL_TO_INT(xLabelDelta) != 0)
+                            {
+                                traceBounds = g.Visuelemtrace.textBounds(labelBounds, labelX, labelTop, true, false, _globals);
+                                clientData.display.painter.drawText( traceBounds, me.font, label.value, g.Visuelembase.TextDefaults.flags, 9L, true, clientData, dc, _globals);
+                            }
+                            else
+                            {
+                                traceBounds = g.Visuelemtrace.textBounds(labelBounds, labelX, labelTop, false, true, _globals);
+                                clientData.display.painter.drawText( traceBounds, me.font, label.value, g.Visuelembase.TextDefaults.flags, 6L, true, clientData, dc, _globals);
+                            }
+                            clientData.display.painter.drawText( traceBounds, me.font, label.value, g.Visuelembase.TextDefaults.flags, 4L, true, clientData, dc, _globals);
+                        }
+                    }
+                }
+            }
+            
+            
+        }
+        return paintSeriesLabels__ret;
+    }
+    
+    
+    public boolean collectNames(Offset mousePos, IGlobalContext _globals )  
+    {
+        boolean collectNames__ret = false;
+        int i_1 = 0;
+        
+        __IecString name = new __IecString();
+        
+        TraceElement element = null;
+        
+        collectNames__ret = false;
+        
+        
+        for(i_1 = 0; i_1 <= config.xElements.getCount(_globals) - 1; i_1 += 1)
+            name.__MOVE(config.xElements.getElement(i_1, _globals).font.Name);
+        for(i_1 = 0; i_1 <= config.yElements.getCount(_globals) - 1; i_1 += 1)
+            name.__MOVE(config.yElements.getElement(i_1, _globals).font.Name);
+        
+        
+        return collectNames__ret;
+    }
+    
+    
+    public Offset mapPoint(Offset pixelPos, final TraceView element, IGlobalContext _globals )  
+    {
+        Offset mapPoint__ret = new Offset(_globals);
+        float xstart = 0.0f;
+        float xend = 0.0f;
+        float ystart = 0.0f;
+        float yend = 0.0f;
+        float xstartOff = 0.0f;
+        float ystartOff = 0.0f;
+        float xendOff = 0.0f;
+        float yendOff = 0.0f;
+        float xScaleFactor = 0.0f;
+        float yScaleFactor = 0.0f;
+        float xRangeDiff = 0.0f;
+        float yRangeDiff = 0.0f;
+        float scaledX = 0.0f;
+        float scaledY = 0.0f;
+        ElementBounds bounds = new ElementBounds(_globals);
+        Point curPos = new Point(_globals);
+        
+        
+        if (xRange.getSize(_globals) == 0 || xRange.getCount(_globals) < 2 || yRange.getSize(_globals) == 0 || yRange.getCount(_globals) < 2)
+        {
+            pixelPos.x = 0f;
+            pixelPos.y = 0f;
+            return (Offset) pixelPos.__getDeepCopy(_globals);
+        }
+        
+        xstart = xRange.getReal(0l, _globals);
+        xend = xRange.getReal(1l, _globals);
+        ystart = yRange.getReal(0l, _globals);
+        yend = yRange.getReal(1l, _globals);
+        
+        if (xend - xstart == 0.0f || yend - ystart == 0.0f)
+        {
+            pixelPos.x = 0f;
+            pixelPos.y = 0f;
+            return (Offset) pixelPos.__getDeepCopy(_globals);
+        }
+        
+        curPos = (Point) element.getPosition(_globals).__getDeepCopy(_globals);
+        ystartOff = curPos.y;
+        bounds = (ElementBounds) element.getSize(_globals).__getDeepCopy(_globals);
+        yendOff = (bounds.height + ystartOff) - 1.0f;
+        xstartOff = curPos.x;
+        xendOff = (bounds.width + xstartOff) - 1.0f;
+        
+        xScaleFactor = (xendOff - xstartOff) / (xend - xstart);
+        yScaleFactor = (yendOff - ystartOff) / (yend - ystart);
+        
+        if (scale.x == 1)
+        {
+            scaledX = xstartOff + (xScaleFactor * ((float) pixelPos.x - xstart));
+        }
+        else 
+        {
+            scaledX = xstartOff + (float) -1 * (xScaleFactor * ((float) pixelPos.x - xend));
+        }
+        
+        if (scale.y == 1)
+        {
+            scaledY = ystartOff + (yScaleFactor * ((float) pixelPos.y - ystart));
+        }
+        
+        else 
+        {
+            scaledY = ystartOff + (float) -1 * (yScaleFactor * ((float) pixelPos.y - yend));
+        }
+        
+        pixelPos.x = scaledX;
+        pixelPos.y = scaledY;
+        
+        
+        
+        mapPoint__ret = (Offset) pixelPos.__getDeepCopy(_globals);
+        
+        return mapPoint__ret;
+    }
+    
+    
+    public boolean reloadProperties( IGlobalContext _globals )  
+    {
+        boolean reloadProperties__ret = false;
+        EditProperties(config, _globals);
+        return reloadProperties__ret;
+    }
+    
+    
+    public RealVector mergeMinSamples( IGlobalContext _globals )  
+    {
+        __GlobalContext g = (__GlobalContext)_globals;
+        RealVector mergeMinSamples__ret = null;
+        long i = 0l;
+        RealVector sample = ((RealVector) null);
+        
+        
+        float currentSample = 0.0f;
+        RealVector yrange = ((RealVector) null);
+        
+        if (ySamples.getCount(_globals) > 0)
+        {
+            yrange = ySamples.getVector(0l, _globals);
+            for(i = 0l; i <= (__ConversionFunctions.DINT_TO_UDINT(ySamples.getCount(_globals))) - 1l; i += 1l)
+            {
+                
+                sample = ySamples.getVector(i, _globals);
+                if (sample.getCount(_globals) >= 2)
+                {
+                    
+                    currentSample = (float) sample.getReal(0l, _globals);
+                    if (currentSample > yrange.getReal(0l, _globals))
+                        yrange.SetReal(0l, (float) yrange.getReal(0l, _globals), _globals);
+                    else
+                        yrange.SetReal(0l, currentSample, _globals);
+                    
+                    currentSample = (float) sample.getReal(1l, _globals);
+                    if (currentSample > yrange.getReal(1l, _globals))
+                        yrange.SetReal(1l, (float) yrange.getReal(1l, _globals), _globals);
+                    else 
+                        yrange.SetReal(1l, currentSample, _globals);
+                }
+            }
+        }
+        else
+            yrange = ((RealVector) null);
+        
+        ySamples.Clear(_globals);
+        mergeMinSamples__ret = yrange;
+        return mergeMinSamples__ret;
+    }
+    
+    
+    public boolean setFlags(short newFlags, IGlobalContext _globals )  
+    {
+        boolean setFlags__ret = false;
+        this.axisFlags = newFlags;
+        return setFlags__ret;
+    }
+    
+    
+    public boolean refreshTarget(final TraceView element, IGlobalContext _globals )  
+    {
+        __GlobalContext g = (__GlobalContext)_globals;
+        boolean refreshTarget__ret = false;
+        
+        
+        element.refresh(_globals);
+        
+        return refreshTarget__ret;
+    }
+    
+    
+    public boolean paintAxes(final ClientData clientData, final DrawContext dc, IGlobalContext _globals )  
+    {
+        boolean paintAxes__ret = false;
+        Point[] heightPoint = new Point[3];
+        heightPoint[0] = new Point(_globals);
+        heightPoint[1] = new Point(_globals);
+        heightPoint[2] = new Point(_globals);
+        Point[] weightPoint = new Point[3];
+        weightPoint[0] = new Point(_globals);
+        weightPoint[1] = new Point(_globals);
+        weightPoint[2] = new Point(_globals);
+        BoundsState y = new BoundsState(_globals);
+        BoundsState x = new BoundsState(_globals);
+        ColorSettings conf = new ColorSettings(_globals);
+        
+        conf.color = 4278190080L;
+        conf.frameColor = conf.color;
+        
+        
+        // three-point marker at the end of the first axis line
+        if (((config.arrowFlags & 2) != 0 || (config.arrowFlags & 1) != 0) && (config.arrowFlags & 4) == 0)
+        {
+            x.pointCount = 3;
+            x.points = (Point[]) weightPoint;
+            
+            if ((config.arrowFlags & 2) != 0)
+            {
+                x.points[0].x = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? labelX1 + 3.0f : labelX2 - 3.0f);
+                x.points[0].y = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? labelY1 - 3.0f : labelY2 - 3.0f);
+                
+                x.points[1].x = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? labelX1 : labelX2);
+                x.points[1].y = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? labelY1 : labelY2);
+                
+                x.points[2].x = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? labelX1 + 3.0f : labelX2 - 3.0f);
+                x.points[2].y = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? labelY1 + 3.0f : labelY2 + 3.0f);
+                
+                clientData.display.painter.drawPolygon( x, (short)0, traceLine, conf, clientData, dc, _globals);
+            }
+            else
+            {
+                x.points[0].x = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? labelX1 + 3.0f : labelX2 - 3.0f);
+                x.points[0].y = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? labelY1 - 3.0f : labelY2 - 3.0f);
+                
+                x.points[1].x = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? labelX1 : labelX2);
+                x.points[1].y = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? labelY1 : labelY2);
+                
+                x.points[2].x = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? labelX1 + 3.0f : labelX2 - 3.0f);
+                x.points[2].y = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? labelY1 + 3.0f : labelY2 + 3.0f);
+                
+                clientData.display.painter.drawPolygon( x, (short)1, traceLine, conf, clientData, dc, _globals);
+            }
+        }
+        
+        
+        // three-point marker at the end of the second axis line
+        if (((config.arrowFlags & 2) != 0 || (config.arrowFlags & 1) != 0) && (config.arrowFlags & 8) == 0)
+        {
+            y.pointCount = 3;
+            y.points = (Point[]) heightPoint;
+            
+            if ((config.arrowFlags & 2) != 0)
+            {
+                y.points[0].x = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceX1 - 3.0f : traceX2 - 3.0f);
+                y.points[0].y = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceY1 + 3.0f : labelY2 - 3.0f);
+                
+                y.points[1].x = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceX1 : traceX2);
+                y.points[1].y = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceY1 : traceY2);
+                
+                y.points[2].x = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceX1 + 3.0f : traceX2 + 3.0f);
+                y.points[2].y = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceY1 + 3.0f : traceY2 - 3.0f);
+                
+                clientData.display.painter.drawPolygon( y, (short)0, traceLine, conf, clientData, dc, _globals);
+            }
+            else
+            {
+                y.points[0].x = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceX1 - 3.0f : traceX2 - 3.0f);
+                y.points[0].y = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceY1 + 3.0f : labelY2 - 3.0f);
+                
+                y.points[1].x = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceX1 : traceX2);
+                y.points[1].y = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceY1 : traceY2);
+                
+                y.points[2].x = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceX1 + 3.0f : traceX2 + 3.0f);
+                y.points[2].y = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceY1 + 3.0f : traceY2 - 3.0f);
+                
+                clientData.display.painter.drawPolygon( y, (short)1, traceLine, conf, clientData, dc, _globals);
+            }
+        }
+        
+        
+        
+        return paintAxes__ret;
+    }
+    
+    
+
+    public float labelX1;
+    public float labelY1;
+    public float labelX2;
+    public float labelY2;
+    public float traceX1;
+    public float traceY1;
+    public float traceX2;
+    public float traceY2;
+    public RealVector xRange;
+    public RealVector yRange;
+    public short axisFlags;
+    public Point origin;
+    public Point scale;
+    public RectList xTrace;
+    public RectList xTraceLabel;
+    public RectTable xTraceSeries;
+    public RectList yTrace;
+    public RectList yTraceLabel;
+    public RectTable yTraceSeries;
+    public DrawParams traceLine;
+    public ColorData background;
+    public long updateCount;
+    public ColorSettings colors;
+    public RealVectorList maxSamples;
+    public RealVectorList ySamples;
+    public float left;
+    public float top;
+    public float right;
+    public float bottom;
+    public FontData xFont;
+    public FontData yFont;
+    public ClientData owner;
+    public boolean visible;
+    public AxisSystemConfig config;
+
+    public VisuElemTrace(IGlobalContext context) { 
+        __GlobalContext _globals = (__GlobalContext) context;
+	    resetAll(false, false, context);
+    }
+    
+    public void __init(IGlobalContext context) {
+        __GlobalContext _globals = (__GlobalContext) context;
+        xRange                                      = new RealVector(context);
+        yRange                                      = new RealVector(context);
+        axisFlags                                   = 0;
+        origin                                      = new Point(context);
+        scale                                       = new Point(context);
+        xTrace                                      = new RectList(context);
+        xTraceLabel                                 = new RectList(context);
+        xTraceSeries                                = new RectTable(context);
+        yTrace                                      = new RectList(context);
+        yTraceLabel                                 = new RectList(context);
+        yTraceSeries                                = new RectTable(context);
+        traceLine                                   = new DrawParams(context);
+        background                                  = new ColorData(context);
+        updateCount                                 = 0l;
+        colors                                      = new ColorSettings(context);
+        maxSamples                                  = new RealVectorList(context);
+        ySamples                                    = new RealVectorList(context);
+        labelX1                                     = 0.0f;
+        labelY1                                     = 0.0f;
+        labelX2                                     = 0.0f;
+        labelY2                                     = 0.0f;
+        traceX1                                     = 0.0f;
+        traceY1                                     = 0.0f;
+        traceX2                                     = 0.0f;
+        traceY2                                     = 0.0f;
+        left                                        = 0.0f;
+        right                                       = 0.0f;
+        top                                         = 0.0f;
+        bottom                                      = 0.0f;
+        xFont                                       = new FontData(context);
+        yFont                                       = new FontData(context);
+        owner                                       = (ClientData)null;
+        visible                                     = false;
+        config                                      = (AxisSystemConfig)null;
+    }
+    
+    public Object __getDeepCopy(IGlobalContext context)
+    {
+        __GlobalContext _globals = (__GlobalContext) context;
+        Object __getDeepCopy__ret = new VisuElemTrace(_globals);
+        VisuElemTrace copy = (VisuElemTrace)__getDeepCopy__ret;
+        copy.__MOVE(this, _globals);
+        return copy;
+    }
+
+    public void __MOVE(Object source, IGlobalContext context)
+    {
+        VisuElemTrace src = (VisuElemTrace)source;
+        xRange                                      = (RealVector)src.xRange                                .__getDeepCopy(context);
+        yRange                                      = (RealVector)src.yRange                                .__getDeepCopy(context);
+        axisFlags                                   = src.axisFlags;
+        origin                                      = (Point)src.origin                                     .__getDeepCopy(context);
+        scale                                       = (Point)src.scale                                      .__getDeepCopy(context);
+        xTrace                                      = (RectList)src.xTrace                                  .__getDeepCopy(context);
+        xTraceLabel                                 = (RectList)src.xTraceLabel                             .__getDeepCopy(context);
+        xTraceSeries                                = (RectTable)src.xTraceSeries                           .__getDeepCopy(context);
+        yTrace                                      = (RectList)src.yTrace                                  .__getDeepCopy(context);
+        yTraceLabel                                 = (RectList)src.yTraceLabel                             .__getDeepCopy(context);
+        yTraceSeries                                = (RectTable)src.yTraceSeries                           .__getDeepCopy(context);
+        traceLine                                   = (DrawParams)src.traceLine                             .__getDeepCopy(context);
+        background                                  = (ColorData)src.background                             .__getDeepCopy(context);
+        updateCount                                 = src.updateCount;
+        colors                                      = (ColorSettings)src.colors                             .__getDeepCopy(context);
+        maxSamples                                  = (RealVectorList)src.maxSamples                        .__getDeepCopy(context);
+        ySamples                                    = (RealVectorList)src.ySamples                          .__getDeepCopy(context);
+        labelX1                                     = src.labelX1;
+        labelY1                                     = src.labelY1;
+        labelX2                                     = src.labelX2;
+        labelY2                                     = src.labelY2;
+        traceX1                                     = src.traceX1;
+        traceY1                                     = src.traceY1;
+        traceX2                                     = src.traceX2;
+        traceY2                                     = src.traceY2;
+        left                                        = src.left;
+        right                                       = src.right;
+        top                                         = src.top;
+        bottom                                      = src.bottom;
+        xFont                                       = (FontData)src.xFont                                   .__getDeepCopy(context);
+        yFont                                       = (FontData)src.yFont                                   .__getDeepCopy(context);
+        owner                                       = src.owner;
+        visible                                     = src.visible;
+        config                                      = src.config;
+    }
+
+}
