@@ -1,10 +1,29 @@
 package _3s.codesys.webvisu.__generated;
 
+import _3s.codesys.convertedieccode.BooleanWrapper;
 import _3s.codesys.convertedieccode.IGlobalContext;
+import _3s.codesys.convertedieccode.LongWrapper;
+import _3s.codesys.convertedieccode.ShortWrapper;
+import _3s.codesys.visugenerated.IVisuStructClientData;
+import _3s.codesys.visugenerated.IVisuStructEvent;
+import _3s.codesys.visugenerated.IVisuStructFont;
+import _3s.codesys.visugenerated.IVisuStructPoint;
+import _3s.codesys.visugenerated.IVisuStructSimpleRectangle;
+import _3s.codesys.visugenerated.IVisuTextTranslator;
+import _3s.codesys.visugenerated.IVisu_StructElementInfo;
+import _3s.codesys.visugenerated.IVisualElementIEC;
+import _3s.codesys.visugenerated.IVisualElementIECGenericAccess;
+import _3s.codesys.visugenerated.IVisualisationIEC;
+import _3s.codesys.webvisu.__generated.__predefined.__IecString;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.EventData;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.Rect;
+import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementInfoStruct;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementGroup;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementLink;
 import _3s.codesys.webvisu.__generated.visuelembase.RealPrintElement;
-import _3s.codesys.webvisu.__generated.visuelembase.WinElement;
+import _3s.codesys.webvisu.__generated.visuelemswincontrols.WinControlElement;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementCurve;
 import _3s.codesys.webvisu.__generated.visuelembase.TooltipData;
 import _3s.codesys.webvisu.__generated.visuelembase.VisuSettings;
@@ -26,7 +45,7 @@ import _3s.codesys.webvisu.__generated.visuelemtrace.TraceElement2;
 import _3s.codesys.webvisu.__generated.visuinputs.InputField;
 import _3s.codesys.webvisu.__generated.visuinputs.InputSwitch;
 
-public class Plc_prg {
+public class Plc_prg implements IVisualisationIEC {
 	public TooltipData tooltip1;
 	public ElementGroup group1;
 	public ElementLink link1;
@@ -78,7 +97,7 @@ public class Plc_prg {
 	public TooltipData tooltip8;
 	public WinButton winButton;
 	public WinCheckbox winCheckbox;
-	public WinElement winElement;
+	public WinControlElement winElement;
 	public TableElement tableElement;
 	public ElementCurve elementCurve;
 	public TooltipData tooltip9;
@@ -93,6 +112,13 @@ public class Plc_prg {
 	public short stateIndex;
 	public VisuSettings visuSettings;
 	public boolean ready;
+	public IVisualElementIEC[] elements;
+	public short[] elementIds;
+	public short elementCount;
+	public ClientData clientData;
+	public long errorCode;
+	public String errorText;
+	public long visuFlags;
 
 	public Plc_prg(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
@@ -147,7 +173,7 @@ public class Plc_prg {
 		this.tooltip8 = new TooltipData(g);
 		this.winButton = new WinButton(g);
 		this.winCheckbox = new WinCheckbox(g);
-		this.winElement = new WinElement(g);
+		this.winElement = new WinControlElement(g);
 		this.tableElement = new TableElement(g);
 		this.elementCurve = new ElementCurve(g);
 		this.tooltip9 = new TooltipData(g);
@@ -162,6 +188,305 @@ public class Plc_prg {
 		this.stateIndex = (short) 0;
 		this.visuSettings = new VisuSettings(g);
 		this.ready = false;
+		this.elements = new IVisualElementIEC[] { this.frameElement, this.visuElement, this.elementTrend,
+				this.visualElement, this.webVisuElement, this.visuElement2, this.meterElement, this.meterElement2,
+				this.tableElement, this.elementCurve, this.sliderElement, this.swinControlElement, this.traceElement2 };
+		this.elementCount = (short) this.elements.length;
+		this.elementIds = new short[this.elementCount];
+		for (short i = 0; i <= this.elementCount - 1; i++) {
+			this.elementIds[i] = (short) (i + 1);
+		}
+		linkInputs(this.link2, this.inputField2, this.inputSwitch2, this.frameElement, g);
+		linkInputs(this.link3, this.inputField3, this.inputSwitch3, this.visuElement, g);
+		linkInputs(this.link4, this.inputField4, this.inputSwitch4, this.elementTrend, g);
+		linkInputs(this.link5, this.inputField5, this.inputSwitch5, this.visualElement, g);
+		linkInputs(this.link6, this.inputField6, this.inputSwitch6, this.webVisuElement, g);
+		linkInputs(this.link7, (InputField) null, (InputSwitch) null, this.visuElement2, g);
+		linkInputs(this.link8, (InputField) null, (InputSwitch) null, this.meterElement, g);
+		linkInputs(this.link9, (InputField) null, (InputSwitch) null, this.meterElement2, g);
+		linkInputs(this.link10, this.inputField7, this.inputSwitch7, this.swinControlElement, g);
+		__init(g);
+	}
+
+	// The element gets the link to the input field and input switch built beside it as its input handler.
+	public void linkInputs(ElementLink link, InputField inputField, InputSwitch inputSwitch, Object element,
+			IGlobalContext g) {
+		java.util.Hashtable<Long, Object> values = new java.util.Hashtable<Long, Object>();
+		link.inputField = inputField;
+		link.inputSwitch = inputSwitch;
+		values.put(Long.valueOf(2831247615L), link);
+		((IVisualElementIECGenericAccess) element).SetValuesGeneric(values);
+	}
+
+	public void __init(IGlobalContext g) {
+		this.clientData = (ClientData) null;
+		this.errorCode = 0L;
+		this.errorText = "";
+		this.visuFlags = 0L;
+	}
+
+	public Object __getDeepCopy(IGlobalContext g) {
+		Plc_prg __result = new Plc_prg(g);
+		__result.__MOVE(this, g);
+		return __result;
+	}
+
+	public void __MOVE(Object section, IGlobalContext g) {
+		Plc_prg __from = (Plc_prg) section;
+		this.tooltip1 = __from.tooltip1;
+		this.group1 = __from.group1;
+		this.link1 = __from.link1;
+		this.numericDisplay = __from.numericDisplay;
+		this.inputField1 = __from.inputField1;
+		this.inputSwitch1 = __from.inputSwitch1;
+		this.tooltip2 = __from.tooltip2;
+		this.group2 = __from.group2;
+		this.link2 = __from.link2;
+		this.frameElement = __from.frameElement;
+		this.inputField2 = __from.inputField2;
+		this.inputSwitch2 = __from.inputSwitch2;
+		this.tooltip3 = __from.tooltip3;
+		this.group3 = __from.group3;
+		this.link3 = __from.link3;
+		this.visuElement = __from.visuElement;
+		this.inputField3 = __from.inputField3;
+		this.inputSwitch3 = __from.inputSwitch3;
+		this.tooltip4 = __from.tooltip4;
+		this.group4 = __from.group4;
+		this.link4 = __from.link4;
+		this.elementTrend = __from.elementTrend;
+		this.inputField4 = __from.inputField4;
+		this.inputSwitch4 = __from.inputSwitch4;
+		this.tooltip5 = __from.tooltip5;
+		this.group5 = __from.group5;
+		this.link5 = __from.link5;
+		this.visualElement = __from.visualElement;
+		this.inputField5 = __from.inputField5;
+		this.inputSwitch5 = __from.inputSwitch5;
+		this.tooltip6 = __from.tooltip6;
+		this.group6 = __from.group6;
+		this.link6 = __from.link6;
+		this.webVisuElement = __from.webVisuElement;
+		this.inputField6 = __from.inputField6;
+		this.inputSwitch6 = __from.inputSwitch6;
+		this.tooltip7 = __from.tooltip7;
+		this.group7 = __from.group7;
+		this.link7 = __from.link7;
+		this.visuElement2 = __from.visuElement2;
+		this.realPrintElement1 = __from.realPrintElement1;
+		this.group8 = __from.group8;
+		this.link8 = __from.link8;
+		this.meterElement = __from.meterElement;
+		this.realPrintElement2 = __from.realPrintElement2;
+		this.group9 = __from.group9;
+		this.link9 = __from.link9;
+		this.meterElement2 = __from.meterElement2;
+		this.tooltip8 = __from.tooltip8;
+		this.winButton = __from.winButton;
+		this.winCheckbox = __from.winCheckbox;
+		this.winElement = __from.winElement;
+		this.tableElement = __from.tableElement;
+		this.elementCurve = __from.elementCurve;
+		this.tooltip9 = __from.tooltip9;
+		this.sliderElement = __from.sliderElement;
+		this.tooltip10 = __from.tooltip10;
+		this.group10 = __from.group10;
+		this.link10 = __from.link10;
+		this.swinControlElement = __from.swinControlElement;
+		this.inputField7 = __from.inputField7;
+		this.inputSwitch7 = __from.inputSwitch7;
+		this.traceElement2 = __from.traceElement2;
+		this.stateIndex = __from.stateIndex;
+		this.visuSettings = __from.visuSettings;
+		this.ready = __from.ready;
+		this.elements = __from.elements;
+		this.elementIds = __from.elementIds;
+		this.elementCount = __from.elementCount;
+		this.clientData = __from.clientData;
+		this.errorCode = __from.errorCode;
+		this.errorText = __from.errorText;
+		this.visuFlags = __from.visuFlags;
+	}
+
+	public boolean Initialize(IVisualisationIEC visualisation, IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+		for (short i = 0; i <= this.elementCount - 1; i++) {
+			this.elements[i].Initialize(this, g);
+		}
+		ctx.Visuelembase.Visu_FctAssignElemNumbers(this.elements, this.elementCount, 0, g);
+		return true;
+	}
+
+	public boolean SetClientData(IVisuStructClientData clientData, IGlobalContext g) {
+		this.clientData = (ClientData) clientData;
+		for (short i = 0; i <= this.elementCount - 1; i++) {
+			this.elements[i].SetClientData(clientData, g);
+		}
+		return true;
+	}
+
+	public IVisuStructClientData GetClientData(IGlobalContext g) {
+		return this.clientData;
+	}
+
+	public boolean Update(IGlobalContext g) {
+		for (short i = 0; i <= this.elementCount - 1; i++) {
+			this.elements[i].Update(g);
+		}
+		return true;
+	}
+
+	public boolean GetUpdateRects(short index, IGlobalContext g) {
+		for (short i = 0; i <= this.elementCount - 1; i++) {
+			this.elements[i].GetUpdateRects(index, g);
+		}
+		return true;
+	}
+
+	// The static pass (flag 1) draws the background first when the client needs a full repaint.
+	public boolean Paint(long paintFlags, IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+		if (ctx.Visuelembase.hasTrueFlag(paintFlags, g)) {
+			ctx.Visuelembase.Visu_FctHandleVisuDrawBackground(this.clientData, this, "", new Point(g), 0L, 16777215L,
+					new BooleanWrapper(false), g);
+		}
+		for (short i = 0; i <= this.elementCount - 1; i++) {
+			this.elements[i].Paint(paintFlags, g);
+		}
+		return true;
+	}
+
+	// A mouse down outside the open editbox closes it; then the topmost element that takes the event.
+	public boolean HandleInput(IVisuStructEvent event, IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+		ctx.Visuelembase.closeEditboxOnClick(this.clientData, (EventData) event, g);
+		for (short i = (short) (this.elementCount - 1); i >= 0; i--) {
+			if (this.elements[i].HandleInput(event, g)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public boolean ContainsPoint(IVisuStructPoint point, IGlobalContext g) {
+		for (short i = 0; i <= this.elementCount - 1; i++) {
+			if (this.elements[i].ContainsPoint(point, g)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	// The number of elements is the sum of the elements' counts; recursive services go to every element.
+	public short ElementInfo(IVisu_StructElementInfo info, IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+		ElementInfoStruct elementInfo = (ElementInfoStruct) info;
+		if (elementInfo.service == ctx.Visuelembase.ElementInfoServices.maxSubelementCount) {
+			elementInfo.value = ctx.Visuelembase.Visu_FctGetMaximalElementsInList(this.elements, this.elementCount, g);
+			return ctx.Visuelembase.ElementInfoServices.serviceHandledOk;
+		}
+		if (elementInfo.recursive) {
+			for (short i = 0; i <= this.elementCount - 1; i++) {
+				this.elements[i].ElementInfo(info, g);
+			}
+			return ctx.Visuelembase.ElementInfoServices.serviceHandledOk;
+		}
+		return ctx.Visuelembase.ElementInfoServices.serviceUnknown;
+	}
+
+	public IVisuStructSimpleRectangle GetSurroundingRect(IGlobalContext g) {
+		Rect rect = new Rect(g);
+		rect.bottomRight.__MOVE(GetSize(g), g);
+		return rect;
+	}
+
+	// The size that holds all the elements.
+	public IVisuStructPoint GetSize(IGlobalContext g) {
+		Point size = new Point(g);
+		for (short i = 0; i <= this.elementCount - 1; i++) {
+			Rect rect = (Rect) this.elements[i].GetSurroundingRect(g);
+			if (rect != null) {
+				size.x = (short) Math.max(size.x, rect.bottomRight.x);
+				size.y = (short) Math.max(size.y, rect.bottomRight.y);
+			}
+		}
+		return size;
+	}
+
+	public char[] GetText(IGlobalContext g) {
+		return __IecString.__toCharArray(GetName(false, g));
+	}
+
+	// The tooltip of the topmost element under the client's mouse.
+	public char[] GetTooltip(IGlobalContext g) {
+		if (this.clientData != null) {
+			for (short i = (short) (this.elementCount - 1); i >= 0; i--) {
+				if (this.elements[i].ContainsPoint(this.clientData.inputState.lastMousePoint, g)) {
+					return this.elements[i].GetTooltip(g);
+				}
+			}
+		}
+		return __IecString.__toCharArray("");
+	}
+
+	public boolean GetTextProperties(IVisuStructFont font, LongWrapper flags, LongWrapper colors, IGlobalContext g) {
+		flags.value = 0L;
+		colors.value = 0L;
+		return false;
+	}
+
+	public boolean SetStaticState(IGlobalContext g) {
+		for (short i = 0; i <= this.elementCount - 1; i++) {
+			this.elements[i].SetStaticState(g);
+		}
+		return false;
+	}
+
+	public boolean Destruct(IGlobalContext g) {
+		for (short i = 0; i <= this.elementCount - 1; i++) {
+			this.elements[i].Destruct(g);
+		}
+		this.clientData = (ClientData) null;
+		return true;
+	}
+
+	public void SetErrorState(long errorCode) {
+		this.errorCode = errorCode;
+	}
+
+	public void SetErrorText(String errorText) {
+		this.errorText = errorText;
+	}
+
+	public IVisualElementIEC[] GetElementArray(ShortWrapper count, IGlobalContext g) {
+		count.value = this.elementCount;
+		return this.elements;
+	}
+
+	public short[] GetElementIdArray(ShortWrapper count, IGlobalContext g) {
+		count.value = this.elementCount;
+		return this.elementIds;
+	}
+
+	public String GetName(boolean qualified, IGlobalContext g) {
+		if (qualified) {
+			return GetNamespace(g) + ".Visualization";
+		}
+		return "Visualization";
+	}
+
+	public String GetNamespace(IGlobalContext g) {
+		return "Application";
+	}
+
+	public boolean SetVisuFlagsInternal(long mask, long value, IGlobalContext g) {
+		this.visuFlags = this.visuFlags & ~mask | value & mask;
+		return true;
+	}
+
+	public IVisuTextTranslator GetTranslator(IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+		return ctx.Visuelembase.VisuGlobals.dynamicTextTranslator;
 	}
 
 	public void run(IGlobalContext g) {

@@ -37,13 +37,13 @@ import _3s.codesys.webvisu.__generated.visuelembase.Bounds;
 import _3s.codesys.webvisu.__generated.visuelembase.BoundsState;
 import _3s.codesys.webvisu.__generated.visuelembase.VisuGlobals;
 import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
+import _3s.codesys.webvisu.__generated.visuelembase.CycleHandler;
 import _3s.codesys.webvisu.__generated.visuelembase.Renderer;
 import _3s.codesys.webvisu.__generated.visuelembase.Painter;
 import _3s.codesys.webvisu.__generated.visuelembase.DrawContext;
 import _3s.codesys.webvisu.__generated.visuelembase.DrawParams;
 import _3s.codesys.webvisu.__generated.visuelembase.ColorSettings;
 import _3s.codesys.webvisu.__generated.visuelembase.TimingInfo;
-import _3s.codesys.webvisu.__generated.visuelembase.DrawState;
 import _3s.codesys.webvisu.__generated.visuelembase.MouseOwnerInfo;
 import _3s.codesys.webvisu.__generated.visuelembase.BufferReader;
 import _3s.codesys.webvisu.__generated.visuelembase.ElemBaseState;
@@ -203,6 +203,7 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
         public ItcTags ItcTags;
         public DeferredGlobals DeferredGlobals;
         public DeferredResources DeferredResources;
+        public CycleHandler cycleHandler;
         public long __DrawContext__value0;
         public long __DrawContext__value1;
         public long __DrawContext__value2;
@@ -249,7 +250,7 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
             __IecString textCopy = text.__getDeepCopy();
             boolean result = false;
             ctx.Cmplog.logMessage(ctx.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit0,
-                    ctx.Cmplog.LogConstants.logClassError, 0, 0, textCopy, context);
+                    ctx.Cmplog.LogConstants.logError, 0, 0, textCopy, context);
             return result;
         }
 
@@ -307,7 +308,7 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
         public boolean boundsIntersectRect(Bounds bounds, Rect rect, IGlobalContext context) {
             __GlobalContext ctx = (__GlobalContext) context;
             new Rect(context);
-            Rect boundsRect = ctx.Visuelembase.getPointsBoundingRect((Point[]) bounds.corners, (short) 4, context);
+            Rect boundsRect = ctx.Visuelembase.getPointsBoundingRect((Point[]) bounds.points, (short) 4, context);
             return ctx.Visuelembase.rectsIntersect(boundsRect, rect, context);
         }
 
@@ -411,12 +412,12 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
         public Rect getPolygonBoundingRect(BoundsState polygon, IGlobalContext context) {
             BoundsState polygonCopy = (BoundsState) polygon.__getDeepCopy(context);
             Rect rect = new Rect(context);
-            if (polygonCopy.pointCount > 0) {
+            if (polygonCopy.count > 0) {
                 rect.topLeft.x = polygonCopy.points[0].x;
                 rect.topLeft.y = polygonCopy.points[0].y;
                 rect.bottomRight.x = polygonCopy.points[0].x;
                 rect.bottomRight.y = polygonCopy.points[0].y;
-                for (short i = 1; i <= polygonCopy.pointCount - 1; i++) {
+                for (short i = 1; i <= polygonCopy.count - 1; i++) {
                     if (polygonCopy.points[i].x < rect.topLeft.x) {
                         rect.topLeft.x = polygonCopy.points[i].x;
                     }
@@ -500,7 +501,7 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
 
         public short findIndexOfId(short id, short[] ids, short count, IGlobalContext context) {
             __GlobalContext ctx = (__GlobalContext) context;
-            int index = 0;
+            int index = -1;
             if (ids != ctx.Visuelembase.VisuConstants.nullValue && count > 0) {
                 for (short i = 0; i <= count - 1; i++) {
                     if (ids[i] == id) {
@@ -849,7 +850,7 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
                 if (tag == ctx.Cmpvisuhandler.EventType.startVisuTag) {
                     BooleanWrapper stringError = new BooleanWrapper(false);
                     reader.readString(visuName.value, 81, stringError, context);
-                    if (!visuName.equals("") && !stringError.value) {
+                    if (__IecString.__LEN(visuName) > 0 && !stringError.value) {
                         ctx.Visuelembase.VisuGlobals.visuManager.SetMainVisu(clientData, visuName.GetString(), context);
                         result = true;
                         ShortWrapper flags = new ShortWrapper(clientData.flags);
@@ -1280,7 +1281,7 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
             __GlobalContext ctx = (__GlobalContext) context;
             boolean result = false;
             boolean handled = ctx.Visuelembase.handleKeyEvent(clientData, eventData, context);
-            if (!handled && !dialogManager.consumesEvent(eventData, context)) {
+            if (!handled && dialogManager.consumesEvent(eventData, context)) {
                 handled = ctx.Visuelembase.handleDialogInput(visualization, clientData, eventData, context);
             }
             if (clientData.scaled) {
@@ -1326,14 +1327,14 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
             ColorSettings colors = new ColorSettings(context);
             DrawParams params = new DrawParams(context);
             Bounds bounds = new Bounds(context);
-            bounds.corners[0].x = 0;
-            bounds.corners[0].y = 0;
-            bounds.corners[1].x = 10000;
-            bounds.corners[1].y = 0;
-            bounds.corners[2].x = 10000;
-            bounds.corners[2].y = 10000;
-            bounds.corners[3].x = 0;
-            bounds.corners[3].y = 10000;
+            bounds.points[0].x = 0;
+            bounds.points[0].y = 0;
+            bounds.points[1].x = 10000;
+            bounds.points[1].y = 0;
+            bounds.points[2].x = 10000;
+            bounds.points[2].y = 10000;
+            bounds.points[3].x = 0;
+            bounds.points[3].y = 10000;
             clientData.context.invalidRegion.Addinfinite(context);
             clientData.context.renderer.setOverlayMode((short) 1, clientData, context);
             colors.fillColor = 16777215L;
@@ -1682,8 +1683,8 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
             __GlobalContext ctx = (__GlobalContext) context;
             int result = 0;
             if (info.service == ctx.Visuelembase.ElementInfoServices.getBounds && info.value == 0L) {
-                bounds.__MOVE((ElementBounds) info.__valueObject, context);
-                return (short) result;
+                ((ElementBounds) info.__valueObject).__MOVE(bounds, context);
+                return ctx.Visuelembase.ElementInfoServices.serviceHandledOk;
             }
             return ctx.Visuelembase.ElementInfoServices.serviceFailed;
         }
@@ -1732,13 +1733,13 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
                 return false;
             }
             boolean inside;
-            if (polygon.pointCount > 0) {
+            if (polygon.count > 0) {
                 if (polygon.points == ctx.Visuelembase.VisuConstants.nullValue) {
                     return false;
                 }
-                Point previous = (Point) polygon.points[polygon.pointCount - 1].__getDeepCopy(context);
+                Point previous = (Point) polygon.points[polygon.count - 1].__getDeepCopy(context);
                 short lastX = previous.x;
-                for (short i = 0; i <= polygon.pointCount - 1; i++) {
+                for (short i = 0; i <= polygon.count - 1; i++) {
                     Point current = (Point) polygon.points[i].__getDeepCopy(context);
                     if (onHorizontalEdge == 0) {
                         if (current.y == pointCopy.y && current.x >= pointCopy.x) {
@@ -1801,13 +1802,13 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
             BoundsState polygon = new BoundsState(context);
             Rect rect = new Rect(context);
             boolean inside;
-            if (bounds.corners[0].y == bounds.corners[1].y) {
-                rect.topLeft = (Point) bounds.corners[0].__getDeepCopy(context);
-                rect.bottomRight = (Point) bounds.corners[2].__getDeepCopy(context);
+            if (bounds.points[0].y == bounds.points[1].y) {
+                rect.topLeft = (Point) bounds.points[0].__getDeepCopy(context);
+                rect.bottomRight = (Point) bounds.points[2].__getDeepCopy(context);
                 inside = ctx.Visuelembase.pointInRect(pointCopy, rect, context);
             } else {
-                polygon.pointCount = 4;
-                polygon.points = (Point[]) bounds.corners;
+                polygon.count = 4;
+                polygon.points = (Point[]) bounds.points;
                 inside = ctx.Visuelembase.pointInPolygon(pointCopy, polygon, context);
             }
             return inside;
@@ -1819,14 +1820,14 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
                 return result;
             }
             short inflate = (short) (lineWidth / 2 + 1 + 2);
-            bounds.corners[0].x = (short) (bounds.corners[0].x - inflate);
-            bounds.corners[0].y = (short) (bounds.corners[0].y - inflate);
-            bounds.corners[1].x = (short) (bounds.corners[1].x + inflate);
-            bounds.corners[1].y = (short) (bounds.corners[1].y - inflate);
-            bounds.corners[2].x = (short) (bounds.corners[2].x + inflate);
-            bounds.corners[2].y = (short) (bounds.corners[2].y + inflate);
-            bounds.corners[3].x = (short) (bounds.corners[3].x - inflate);
-            bounds.corners[3].y = (short) (bounds.corners[3].y + inflate);
+            bounds.points[0].x = (short) (bounds.points[0].x - inflate);
+            bounds.points[0].y = (short) (bounds.points[0].y - inflate);
+            bounds.points[1].x = (short) (bounds.points[1].x + inflate);
+            bounds.points[1].y = (short) (bounds.points[1].y - inflate);
+            bounds.points[2].x = (short) (bounds.points[2].x + inflate);
+            bounds.points[2].y = (short) (bounds.points[2].y + inflate);
+            bounds.points[3].x = (short) (bounds.points[3].x - inflate);
+            bounds.points[3].y = (short) (bounds.points[3].y + inflate);
             return result;
         }
 
@@ -1836,36 +1837,36 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
             if (bounds == ctx.Visuelembase.VisuConstants.nullValue) {
                 return false;
             }
-            bounds.corners[0].x = (short) (bounds.corners[0].x + left);
-            bounds.corners[0].y = (short) (bounds.corners[0].y + top);
-            bounds.corners[1].x = (short) (bounds.corners[1].x - right);
-            bounds.corners[1].y = (short) (bounds.corners[1].y + top);
-            bounds.corners[2].x = (short) (bounds.corners[2].x - right);
-            bounds.corners[2].y = (short) (bounds.corners[2].y - bottom);
-            bounds.corners[3].x = (short) (bounds.corners[3].x + left);
-            bounds.corners[3].y = (short) (bounds.corners[3].y - bottom);
+            bounds.points[0].x = (short) (bounds.points[0].x + left);
+            bounds.points[0].y = (short) (bounds.points[0].y + top);
+            bounds.points[1].x = (short) (bounds.points[1].x - right);
+            bounds.points[1].y = (short) (bounds.points[1].y + top);
+            bounds.points[2].x = (short) (bounds.points[2].x - right);
+            bounds.points[2].y = (short) (bounds.points[2].y - bottom);
+            bounds.points[3].x = (short) (bounds.points[3].x + left);
+            bounds.points[3].y = (short) (bounds.points[3].y - bottom);
             return true;
         }
 
         public Rect getBoundsRect(Bounds bounds, IGlobalContext context) {
             Bounds boundsCopy = (Bounds) bounds.__getDeepCopy(context);
             Rect rect = new Rect(context);
-            rect.topLeft.x = boundsCopy.corners[0].x;
-            rect.topLeft.y = boundsCopy.corners[0].y;
-            rect.bottomRight.x = boundsCopy.corners[0].x;
-            rect.bottomRight.y = boundsCopy.corners[0].y;
+            rect.topLeft.x = boundsCopy.points[0].x;
+            rect.topLeft.y = boundsCopy.points[0].y;
+            rect.bottomRight.x = boundsCopy.points[0].x;
+            rect.bottomRight.y = boundsCopy.points[0].y;
             for (short i = 1; i <= 3; i++) {
-                if (boundsCopy.corners[i].x < rect.topLeft.x) {
-                    rect.topLeft.x = boundsCopy.corners[i].x;
+                if (boundsCopy.points[i].x < rect.topLeft.x) {
+                    rect.topLeft.x = boundsCopy.points[i].x;
                 }
-                if (boundsCopy.corners[i].x >= rect.bottomRight.x) {
-                    rect.bottomRight.x = boundsCopy.corners[i].x;
+                if (boundsCopy.points[i].x >= rect.bottomRight.x) {
+                    rect.bottomRight.x = boundsCopy.points[i].x;
                 }
-                if (boundsCopy.corners[i].y < rect.topLeft.y) {
-                    rect.topLeft.y = boundsCopy.corners[i].y;
+                if (boundsCopy.points[i].y < rect.topLeft.y) {
+                    rect.topLeft.y = boundsCopy.points[i].y;
                 }
-                if (boundsCopy.corners[i].y >= rect.bottomRight.y) {
-                    rect.bottomRight.y = boundsCopy.corners[i].y;
+                if (boundsCopy.points[i].y >= rect.bottomRight.y) {
+                    rect.bottomRight.y = boundsCopy.points[i].y;
                 }
             }
             return rect;
@@ -1875,12 +1876,12 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
             Point topLeftCopy = (Point) topLeft.__getDeepCopy(context);
             Point bottomRightCopy = (Point) bottomRight.__getDeepCopy(context);
             boolean result = false;
-            bounds.corners[0] = (Point) topLeftCopy.__getDeepCopy(context);
-            bounds.corners[2] = (Point) bottomRightCopy.__getDeepCopy(context);
-            bounds.corners[1].x = bottomRightCopy.x;
-            bounds.corners[1].y = topLeftCopy.y;
-            bounds.corners[3].x = topLeftCopy.x;
-            bounds.corners[3].y = bottomRightCopy.y;
+            bounds.points[0] = (Point) topLeftCopy.__getDeepCopy(context);
+            bounds.points[2] = (Point) bottomRightCopy.__getDeepCopy(context);
+            bounds.points[1].x = bottomRightCopy.x;
+            bounds.points[1].y = topLeftCopy.y;
+            bounds.points[3].x = topLeftCopy.x;
+            bounds.points[3].y = bottomRightCopy.y;
             return result;
         }
 
@@ -2030,7 +2031,7 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
                 message.__MOVE(__IecString.__CONCAT(message, "max index: "));
                 message.__MOVE(__IecString.__CONCAT(message, __ConversionFunctions.DINT_TO_STRING(maxIndex)));
                 ctx.Cmplog.logMessage(ctx.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit8,
-                        ctx.Cmplog.LogConstants.logClassWarning, index, 0, message, context);
+                        ctx.Cmplog.LogConstants.LOG_WARNING, index, 0, message, context);
                 return result;
             }
             return true;
@@ -2041,7 +2042,7 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
             Point centerCopy = (Point) center.__getDeepCopy(context);
             boolean result = false;
             for (short i = 0; i <= 3; i++) {
-                bounds.corners[i] = ctx.Visuelembase.rotatePoint(bounds.corners[i], centerCopy, angle, context);
+                bounds.points[i] = ctx.Visuelembase.rotatePoint(bounds.points[i], centerCopy, angle, context);
             }
             return result;
         }
@@ -2107,7 +2108,7 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
         public long getTextHash(CaptionBinding binding, TextData textData, IGlobalContext context) {
             __GlobalContext ctx = (__GlobalContext) context;
             long hash = 0L;
-            if (binding != ctx.Visuelembase.VisuConstants.nullValue && __IecString.__LEN(binding.text) > 0) {
+            if (binding != ctx.Visuelembase.VisuConstants.nullValue && __IecString.__LEN(binding.textList) > 0) {
                 long textHash = ctx.Visuelembase.hashChars(textData.text,
                         ctx.Visuelembase.getWStringLengthSafe(textData.text, context)
                                 * ctx.Visuelembase.VisuGlobals.bytesPerChar,
@@ -2146,7 +2147,12 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
         }
 
         public long getPolygonHash(Point[] points, short count, IGlobalContext context) {
-            return 0L;
+            __GlobalContext ctx = (__GlobalContext) context;
+            long hash = count;
+            for (short i = 0; i <= count - 1; i++) {
+                hash = ctx.Visuelembase.combineHash(hash, (points[i].x & 0xffffL) << 16 | points[i].y & 0xffffL, context);
+            }
+            return hash;
         }
 
         public boolean copyPolygon(BoundsState source, BoundsState destination, IGlobalContext context) {
@@ -2154,20 +2160,20 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
             BoundsState sourceCopy = (BoundsState) source.__getDeepCopy(context);
             boolean result = false;
             if (destination.points == sourceCopy.points) {
-                destination.pointCount = sourceCopy.pointCount;
+                destination.count = sourceCopy.count;
                 return result;
             }
-            if (destination.pointCount < sourceCopy.pointCount) {
+            if (destination.count < sourceCopy.count) {
                 if (destination.points != ctx.Visuelembase.VisuConstants.nullValue) {}
-                destination.points = new Point[sourceCopy.pointCount];
+                destination.points = new Point[sourceCopy.count];
                 if (destination.points == ctx.Visuelembase.VisuConstants.nullValue) {
                     ctx.Visuelembase.logError(__GlobalContext.__lit70, context);
-                    destination.pointCount = 0;
+                    destination.count = 0;
                     return result;
                 }
             }
-            destination.pointCount = sourceCopy.pointCount;
-            for (short i = 0; i <= sourceCopy.pointCount - 1; i++) {
+            destination.count = sourceCopy.count;
+            for (short i = 0; i <= sourceCopy.count - 1; i++) {
                 destination.points[i] = (Point) sourceCopy.points[i].__getDeepCopy(context);
             }
             return result;
@@ -2179,12 +2185,12 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
             Bounds bounds = new Bounds(context);
             Point topLeft = new Point(context);
             Point bottomRight = new Point(context);
-            if (polygonCopy.pointCount > 0) {
+            if (polygonCopy.count > 0) {
                 topLeft.x = polygonCopy.points[0].x;
                 topLeft.y = polygonCopy.points[0].y;
                 bottomRight.x = polygonCopy.points[0].x;
                 bottomRight.y = polygonCopy.points[0].y;
-                for (short i = 1; i <= polygonCopy.pointCount - 1; i++) {
+                for (short i = 1; i <= polygonCopy.count - 1; i++) {
                     if (polygonCopy.points[i].x < topLeft.x) {
                         topLeft.x = polygonCopy.points[i].x;
                     }
@@ -2344,7 +2350,7 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
             trianglePoints[1] = new Point(context);
             trianglePoints[2] = new Point(context);
             BoundsState triangle = new BoundsState(context);
-            triangle.pointCount = 3;
+            triangle.count = 3;
             triangle.points = (Point[]) trianglePoints;
             Painter painter = (Painter) clientData.context.renderer.getPainter(ctx.Visuelembase.PainterIds.frame3d, context);
             if (clientData.context.clientVersion >= ctx.Cmpvisuhandler.EventType.minVersionPainter
@@ -2363,15 +2369,15 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
                 if (pressed) {
                     return result;
                 }
-                trianglePoints[0] = (Point) boundsCopy.corners[3].__getDeepCopy(context);
-                trianglePoints[1] = (Point) boundsCopy.corners[0].__getDeepCopy(context);
-                trianglePoints[2] = (Point) boundsCopy.corners[1].__getDeepCopy(context);
+                trianglePoints[0] = (Point) boundsCopy.points[3].__getDeepCopy(context);
+                trianglePoints[1] = (Point) boundsCopy.points[0].__getDeepCopy(context);
+                trianglePoints[2] = (Point) boundsCopy.points[1].__getDeepCopy(context);
                 colors.fillColor = frameColors.highlightColor;
                 clientData.context.renderer.fillPolygon(triangle, (short) 1, params, colors, clientData, drawContext,
                         context);
-                trianglePoints[0] = ctx.Visuelembase.offsetPoint(boundsCopy.corners[1], (short) 0, (short) 1, context);
-                trianglePoints[1] = (Point) boundsCopy.corners[2].__getDeepCopy(context);
-                trianglePoints[2] = ctx.Visuelembase.offsetPoint(boundsCopy.corners[3], (short) 1, (short) 0, context);
+                trianglePoints[0] = ctx.Visuelembase.offsetPoint(boundsCopy.points[1], (short) 0, (short) 1, context);
+                trianglePoints[1] = (Point) boundsCopy.points[2].__getDeepCopy(context);
+                trianglePoints[2] = ctx.Visuelembase.offsetPoint(boundsCopy.points[3], (short) 1, (short) 0, context);
                 colors.fillColor = frameColors.shadowColor;
                 clientData.context.renderer.fillPolygon(triangle, (short) 1, params, colors, clientData, drawContext,
                         context);
@@ -2392,7 +2398,7 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
             trianglePoints[1] = new Point(context);
             trianglePoints[2] = new Point(context);
             BoundsState triangle = new BoundsState(context);
-            triangle.pointCount = 3;
+            triangle.count = 3;
             triangle.points = (Point[]) trianglePoints;
             SegmentTable colorTable = new SegmentTable(context);
             TimingInfo frameColors = new TimingInfo(context);
@@ -2404,12 +2410,12 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
                         context);
             } else {
                 colors.frameColor = frameColor;
-                colorTable.baseColor = frameColor;
-                colorTable.steps = steps;
-                colorTable.compute(context);
-                short stepCount = colorTable.steps;
+                colorTable.baseValue = frameColor;
+                colorTable.segmentCount = steps;
+                colorTable.computeSegments(context);
+                short stepCount = colorTable.segmentCount;
                 if (pressed) {
-                    colors.fillColor = colorTable.shadowColors[0];
+                    colors.fillColor = colorTable.innerSegments[0];
                 } else {
                     colors.fillColor = 0L;
                 }
@@ -2418,21 +2424,21 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
                 if (!pressed) {
                     for (short step = 1; step <= stepCount; step++) {
                         short offset = (short) (step - 1);
-                        long shadowColor = colorTable.shadowColors[step - 1];
-                        long highlightColor = colorTable.highlightColors[step - 1];
-                        trianglePoints[0] = ctx.Visuelembase.offsetPoint(boundsCopy.corners[3], offset,
+                        long shadowColor = colorTable.innerSegments[step - 1];
+                        long highlightColor = colorTable.outerSegments[step - 1];
+                        trianglePoints[0] = ctx.Visuelembase.offsetPoint(boundsCopy.points[3], offset,
                                 (short) (0 - offset), context);
-                        trianglePoints[1] = ctx.Visuelembase.offsetPoint(boundsCopy.corners[0], offset, offset, context);
-                        trianglePoints[2] = ctx.Visuelembase.offsetPoint(boundsCopy.corners[1], (short) (0 - offset),
+                        trianglePoints[1] = ctx.Visuelembase.offsetPoint(boundsCopy.points[0], offset, offset, context);
+                        trianglePoints[2] = ctx.Visuelembase.offsetPoint(boundsCopy.points[1], (short) (0 - offset),
                                 offset, context);
                         colors.fillColor = pressed ? shadowColor : highlightColor;
                         clientData.context.renderer.fillPolygon(triangle, (short) 1, params, colors, clientData,
                                 drawContext, context);
-                        trianglePoints[0] = ctx.Visuelembase.offsetPoint(boundsCopy.corners[1], (short) (0 - offset),
+                        trianglePoints[0] = ctx.Visuelembase.offsetPoint(boundsCopy.points[1], (short) (0 - offset),
                                 (short) (1 + offset), context);
-                        trianglePoints[1] = ctx.Visuelembase.offsetPoint(boundsCopy.corners[2], (short) (0 - offset),
+                        trianglePoints[1] = ctx.Visuelembase.offsetPoint(boundsCopy.points[2], (short) (0 - offset),
                                 (short) (0 - offset), context);
-                        trianglePoints[2] = ctx.Visuelembase.offsetPoint(boundsCopy.corners[3], (short) (1 + offset),
+                        trianglePoints[2] = ctx.Visuelembase.offsetPoint(boundsCopy.points[3], (short) (1 + offset),
                                 (short) (0 - offset), context);
                         colors.fillColor = pressed ? highlightColor : shadowColor;
                         clientData.context.renderer.fillPolygon(triangle, (short) 1, params, colors, clientData,
@@ -2449,8 +2455,8 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
                 return false;
             }
             for (short i = 0; i <= 3; i++) {
-                bounds.corners[i].x = (short) (bounds.corners[i].x + deltaX);
-                bounds.corners[i].y = (short) (bounds.corners[i].y + deltaY);
+                bounds.points[i].x = (short) (bounds.points[i].x + deltaX);
+                bounds.points[i].y = (short) (bounds.points[i].y + deltaY);
             }
             return true;
         }
@@ -2517,10 +2523,14 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
             char[] sourceChars = source.value;
             int targetIndex = (int) start;
             int sourceIndex = 0;
-            for (; targetIndex < target.length && sourceIndex < sourceChars.length; targetIndex++, sourceIndex++) {
+            for (; targetIndex < target.length - 1 && targetIndex < maxLength && sourceIndex < sourceChars.length
+                    && sourceChars[sourceIndex] != 0; targetIndex++, sourceIndex++) {
                 target[targetIndex] = sourceChars[sourceIndex];
             }
-            return targetIndex - 1;
+            if (targetIndex < target.length) {
+                target[targetIndex] = 0;
+            }
+            return targetIndex;
         }
 
         public IDialogInterface Visu_FctGetDialogInterfaceConverted(IVisualisationDialogIEC dialog,
@@ -2569,7 +2579,7 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
             boolean result = false;
             Bounds bounds = new Bounds(context);
             Point origin = new Point(context);
-            DrawState textState = new DrawState(context);
+            DrawParams textState = new DrawParams(context);
             ColorSettings colors = new ColorSettings(context);
             DrawParams params = new DrawParams(context);
             ctx.Visuelembase.setBoundsFromCorners(origin, sizeCopy, bounds, context);
@@ -2697,6 +2707,7 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
 
     public class __Visuelemswincontrols {
         public WinControlsGlobals WinControlsGlobals;
+        public WinControlsGlobals SliderConstants; // SliderElement's name for the same list object
     }
 
     public class __Standard {
@@ -2772,7 +2783,7 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
             boolean result = false;
             if (value != ctx.Visuelembase.VisuConstants.nullValue) {
                 float current = value.value;
-                if (4 > 4) {
+                if (Float.isNaN(current) || Float.isInfinite(current)) {
                     result = true;
                 } else {
                     result = false;
@@ -2782,7 +2793,7 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
         }
 
         public float roundToDigits(float value, int digits, IGlobalContext context) {
-            return (int) (value * (int) Math.pow(10.0, digits) + 0.4) / (int) Math.pow(10.0, digits);
+            return (float) (Math.floor(value * Math.pow(10.0, digits) + 0.5) / Math.pow(10.0, digits));
         }
 
         public Bounds getLabelBounds(LabelSize size, float x, float y, boolean below, boolean left,
@@ -2790,23 +2801,23 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
             __GlobalContext ctx = (__GlobalContext) context;
             Bounds bounds = new Bounds(context);
             if (size != ctx.Visuelembase.VisuConstants.nullValue && below) {
-                bounds.corners[0].x = (short) (__ConversionFunctions.REAL_TO_INT(x - size.width / 2.0F) - 3);
-                bounds.corners[0].y = (short) (__ConversionFunctions.REAL_TO_INT(y) + 1);
-                bounds.corners[1].x = (short) (__ConversionFunctions.REAL_TO_INT(x + size.width / 2.0F) + 4);
-                bounds.corners[1].y = (short) (__ConversionFunctions.REAL_TO_INT(y) + 1);
-                bounds.corners[2].x = (short) (__ConversionFunctions.REAL_TO_INT(x + size.width / 2.0F) + 4);
-                bounds.corners[2].y = (short) (__ConversionFunctions.REAL_TO_INT(y + size.height) + 1);
-                bounds.corners[3].x = (short) (__ConversionFunctions.REAL_TO_INT(x - size.width / 2.0F) - 3);
-                bounds.corners[3].y = (short) (__ConversionFunctions.REAL_TO_INT(y + size.height) + 1);
+                bounds.points[0].x = (short) (__ConversionFunctions.REAL_TO_INT(x - size.width / 2.0F) - 3);
+                bounds.points[0].y = (short) (__ConversionFunctions.REAL_TO_INT(y) + 1);
+                bounds.points[1].x = (short) (__ConversionFunctions.REAL_TO_INT(x + size.width / 2.0F) + 4);
+                bounds.points[1].y = (short) (__ConversionFunctions.REAL_TO_INT(y) + 1);
+                bounds.points[2].x = (short) (__ConversionFunctions.REAL_TO_INT(x + size.width / 2.0F) + 4);
+                bounds.points[2].y = (short) (__ConversionFunctions.REAL_TO_INT(y + size.height) + 1);
+                bounds.points[3].x = (short) (__ConversionFunctions.REAL_TO_INT(x - size.width / 2.0F) - 3);
+                bounds.points[3].y = (short) (__ConversionFunctions.REAL_TO_INT(y + size.height) + 1);
             } else if (size != ctx.Visuelembase.VisuConstants.nullValue && left) {
-                bounds.corners[0].x = __ConversionFunctions.REAL_TO_INT(x - size.width / 2.0F);
-                bounds.corners[0].y = __ConversionFunctions.REAL_TO_INT(y - size.height);
-                bounds.corners[1].x = __ConversionFunctions.REAL_TO_INT(x);
-                bounds.corners[1].y = __ConversionFunctions.REAL_TO_INT(y - size.height);
-                bounds.corners[2].x = __ConversionFunctions.REAL_TO_INT(x);
-                bounds.corners[2].y = __ConversionFunctions.REAL_TO_INT(y + size.height);
-                bounds.corners[3].x = __ConversionFunctions.REAL_TO_INT(x - size.width / 2.0F);
-                bounds.corners[3].y = __ConversionFunctions.REAL_TO_INT(y + size.height);
+                bounds.points[0].x = __ConversionFunctions.REAL_TO_INT(x - size.width / 2.0F);
+                bounds.points[0].y = __ConversionFunctions.REAL_TO_INT(y - size.height);
+                bounds.points[1].x = __ConversionFunctions.REAL_TO_INT(x);
+                bounds.points[1].y = __ConversionFunctions.REAL_TO_INT(y - size.height);
+                bounds.points[2].x = __ConversionFunctions.REAL_TO_INT(x);
+                bounds.points[2].y = __ConversionFunctions.REAL_TO_INT(y + size.height);
+                bounds.points[3].x = __ConversionFunctions.REAL_TO_INT(x - size.width / 2.0F);
+                bounds.points[3].y = __ConversionFunctions.REAL_TO_INT(y + size.height);
             }
             return bounds;
         }
@@ -2864,8 +2875,8 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
         Visuelemmeter.MeterGlobals = new MeterGlobals(this);
         Visuelemmeter.MeterConstants = new MeterConstants(this);
         Visuelemswincontrols.WinControlsGlobals = new WinControlsGlobals(this);
+        Visuelemswincontrols.SliderConstants = Visuelemswincontrols.WinControlsGlobals;
         Visuinterfaces.InterfaceGlobals.__Init(this);
-        Visuelembase.VisuGlobals.__Init(this);
         Visuelembase.BaseInputGlobals.__Init(this);
         Cmplog.LogConstants.__Init(this);
         Cmpvisuhandler.EventType.__Init(this);
@@ -2879,12 +2890,14 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
         Visuelembase.ElementInfoServices.__Init(this);
         Visuelembase.ItcTags.__Init(this);
         Visuelembase.VisuConstants.__Init(this);
+        Visuelembase.VisuGlobals.__Init(this);
         Visuelemmeter.MeterGlobals.__Init(this);
         Visuelemmeter.MeterConstants.__Init(this);
         Visuelems.ElemsGlobals.__Init(this);
         Visuelemswincontrols.WinControlsGlobals.__Init(this);
         Visuinputs.InputsGlobals.__Init(this);
         Visuinputs.InputsConstants.__Init(this);
+        Visuelembase.cycleHandler = new CycleHandler(this);
         Visuelembase.DeferredGlobals = new DeferredGlobals(this);
         Visuelembase.DeferredResources = new DeferredResources(this);
         Plc_prg = new Plc_prg(this);

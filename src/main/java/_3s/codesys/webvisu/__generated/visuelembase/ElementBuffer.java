@@ -41,13 +41,13 @@ public class ElementBuffer {
 	}
 
 	public void flushToCache(IGlobalContext g) {
-		this.cacheState.offset = (short) (int) this.offset;
-		this.cacheState.elements = (Point[]) this.elementArray;
+		this.cacheState.count = (short) (int) this.offset;
+		this.cacheState.points = (Point[]) this.elementArray;
 	}
 
 	public long computeTotal(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
 		long total = 0L;
-		return (long) (ctx.Visuelembase.computePointsTotal((Point[]) this.elementArray, (short) (int) this.offset, g));
+		return (long) (ctx.Visuelembase.getPolygonHash((Point[]) this.elementArray, (short) (int) this.offset, g));
 	}
 }

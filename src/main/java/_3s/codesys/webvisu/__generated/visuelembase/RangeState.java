@@ -54,13 +54,13 @@ public class RangeState {
 		ShortWrapper __w0 = new ShortWrapper((short) (int) (this.rangeMin));
 		ShortWrapper __w1 = new ShortWrapper((short) (int) (this.rangeMax));
 		ShortWrapper __w2 = new ShortWrapper((short) (int) (this.rangeStep));
-		ctx.Visuelembase.splitComponents((long) (this.anchorValue), __w0, __w1, __w2, g);
+		ctx.Visuelembase.rgbToHsl((long) (this.anchorValue), __w0, __w1, __w2, g);
 		this.rangeMin = __w0.value;
 		this.rangeMax = __w1.value;
 		this.rangeStep = __w2.value;
-		this.angleStart = (long) (ctx.Visuelembase.combineComponents(this.rangeMin, this.rangeMax, (short) (128 + this.rangeStep
+		this.angleStart = (long) (ctx.Visuelembase.hslToRgb(this.rangeMin, this.rangeMax, (short) (128 + this.rangeStep
 				/ ((short) 2)), g));
-		this.angleEnd = (long) (ctx.Visuelembase.combineComponents(this.rangeMin, this.rangeMax, (short) (this.rangeStep / ((short) 3)),
+		this.angleEnd = (long) (ctx.Visuelembase.hslToRgb(this.rangeMin, this.rangeMax, (short) (this.rangeStep / ((short) 3)),
 				g));
 	}
 }

@@ -46,7 +46,8 @@ public class RealPrintElement extends PrintableBase {
 	public short printRealToBuffer(char[] target, IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
 		short dec = 0;
-		this.printLength = (short) (ctx.Visuelembase.Visu_FctBufferPrintfRealConverted(target, (float) (this.printValue), g));
+		this.text = ctx.Visuelembase.Visu_FctBufferPrintfRealConverted(target, (float) (this.printValue), g);
+		this.printLength = (short) (this.text.length);
 		return dec;
 	}
 
@@ -63,7 +64,8 @@ public class RealPrintElement extends PrintableBase {
 	public short printRealToBufferAlt(char[] target, IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
 		short dec = 0;
-		this.printLength = (short) (ctx.Visuelembase.Visu_FctBufferPrintfRealConverted(target, (float) (this.printValue), g));
+		this.text = ctx.Visuelembase.Visu_FctBufferPrintfRealConverted(target, (float) (this.printValue), g);
+		this.printLength = (short) (this.text.length);
 		return dec;
 	}
 }

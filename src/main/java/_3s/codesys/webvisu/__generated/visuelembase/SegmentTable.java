@@ -61,7 +61,7 @@ public class SegmentTable {
 		ShortWrapper __w0 = new ShortWrapper((short) (int) (xPos));
 		ShortWrapper __w1 = new ShortWrapper((short) (int) (yPos));
 		ShortWrapper __w2 = new ShortWrapper((short) (int) (innerHalf));
-		ctx.Visuelembase.splitComponents((long) (this.baseValue), __w0, __w1, __w2, g);
+		ctx.Visuelembase.rgbToHsl((long) (this.baseValue), __w0, __w1, __w2, g);
 		xPos = __w0.value;
 		yPos = __w1.value;
 		innerHalf = __w2.value;
@@ -70,11 +70,11 @@ public class SegmentTable {
 		for (short xI = (short) 1; xI <= this.segmentCount; xI++) {
 			xV = (short) (int) (__ConversionFunctions.INT_TO_BYTE((short) (innerHalf + xI
 					* (128 - innerHalf / 2) / this.segmentCount)));
-			this.outerSegments[this.segmentCount - xI - startIdx] = (long) (ctx.Visuelembase.combineComponents(xPos, yPos, (short) (int) (xV),
+			this.outerSegments[this.segmentCount - xI - startIdx] = (long) (ctx.Visuelembase.hslToRgb(xPos, yPos, (short) (int) (xV),
 					g));
 			xV = (short) (int) (__ConversionFunctions.INT_TO_BYTE((short) (innerHalf / 3 + 2 * (xI - 1)
 					* innerHalf / (3 * this.segmentCount))));
-			this.innerSegments[xI - ((short) 1) - startIdx] = (long) (ctx.Visuelembase.combineComponents(xPos, yPos, (short) (int) (xV), g));
+			this.innerSegments[xI - ((short) 1) - startIdx] = (long) (ctx.Visuelembase.hslToRgb(xPos, yPos, (short) (int) (xV), g));
 		}
 	}
 }

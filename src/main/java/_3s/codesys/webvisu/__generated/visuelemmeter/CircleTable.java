@@ -45,18 +45,18 @@ public class CircleTable {
 		boolean up = false;
 		a = __ConversionFunctions.REAL_TO_INT((((float)radius) * ((float)(java.lang.Math.cos(tetha)))));
 		up = ((((float)(java.lang.Math.sin(tetha))) <= 0.0f));
-		return pointForX(a, up, pCtx);
+		return step(a, up, pCtx);
 	}
 	
 	public boolean setRadius(short nr, IGlobalContext pCtx) {
 		__GlobalContext __ctx__ = (__GlobalContext)pCtx;
 		boolean result = false;
 		short x = 0;
-		short y = 0;
+		float y = 0.0F;
 		radius = (short)(java.lang.Math.abs(nr));
-		short m = (short)(java.lang.Math.min(radius, __ctx__.Visuelemmeter.Constants.maxTableIndex));
+		short m = (short)(java.lang.Math.min(radius, __ctx__.Visuelemmeter.MeterConstants.maxTableIndex));
 		for (x = 0 ; x <= m ; x++) {
-			y = ((short)(java.lang.Math.sqrt(((radius * radius) - (x * x)))));
+			y = ((float)(java.lang.Math.sqrt(((radius * radius) - (x * x)))));
 			yTable[x - (0)] = __ConversionFunctions.DINT_TO_INT((int)(y + 0.5));
 		}
 		return result;
@@ -69,7 +69,7 @@ public class CircleTable {
 		Point p1 = new Point(pCtx);
 		Point p2 = new Point(pCtx);
 		// Near the horizontal axis the side of the circle is ambiguous, so average two neighbouring angles.
-		if( (!(((java.lang.Math.abs((tetha - __ctx__.Visuelemmeter.Constants.pi)) < 0.2)))  && !(((java.lang.Math.abs(tetha) < 0.2)))))  {
+		if( (!(((java.lang.Math.abs((tetha - __ctx__.Visuelembase.VisuConstants.pi)) < 0.2)))  && !(((java.lang.Math.abs(tetha) < 0.2)))))  {
 			result = pointAt(tetha, pCtx);
 		}else{
 			p1 = pointAt((float)(tetha + 0.001), pCtx);
@@ -80,7 +80,7 @@ public class CircleTable {
 		return (Point)result.__getDeepCopy(pCtx);
 	}
 	
-	public short getRadius(IGlobalContext pCtx) {
+	public short maxStep(IGlobalContext pCtx) {
 		short result = 0;
 		result = radius;
 		return result;
@@ -89,15 +89,15 @@ public class CircleTable {
 	public void release(IGlobalContext pCtx) {
 	}
 	
-	public Point pointForX(short cx, boolean up,
+	public Point step(short cx, boolean up,
 					IGlobalContext pCtx) {
 		__GlobalContext __ctx__ = (__GlobalContext)pCtx;
 		
 		Point result = new Point(pCtx);
 		int sign = 0;
 		if( !(((cx >= (0-radius)) && (cx <= radius))) )  {
-			result.x = __ConversionFunctions.DWORD_TO_INT(__ctx__.Visuelemmeter.Constants.invalidCoordinate);
-			result.y = __ConversionFunctions.DWORD_TO_INT(__ctx__.Visuelemmeter.Constants.invalidCoordinate);
+			result.x = __ConversionFunctions.DWORD_TO_INT(__ctx__.Visuelemmeter.MeterConstants.invalidCoordinate);
+			result.y = __ConversionFunctions.DWORD_TO_INT(__ctx__.Visuelemmeter.MeterConstants.invalidCoordinate);
 		}else{
 			if( up ) 
 			{
@@ -107,12 +107,12 @@ public class CircleTable {
 				sign = 1;
 			}
 			result.x = cx;
-			if(((short)(java.lang.Math.abs(cx))) <= __ctx__.Visuelemmeter.Constants.maxTableIndex) 
+			if(((short)(java.lang.Math.abs(cx))) <= __ctx__.Visuelemmeter.MeterConstants.maxTableIndex) 
 			{
 				result.y = ((short)(sign * yTable[((short)(java.lang.Math.abs(cx))) - (0)]));
 			}else
 			{
-				result.y = __ConversionFunctions.DWORD_TO_INT(__ctx__.Visuelemmeter.Constants.invalidCoordinate);
+				result.y = __ConversionFunctions.DWORD_TO_INT(__ctx__.Visuelemmeter.MeterConstants.invalidCoordinate);
 			}
 		}
 		return (Point)result.__getDeepCopy(pCtx);

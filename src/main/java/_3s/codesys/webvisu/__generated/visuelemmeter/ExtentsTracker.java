@@ -13,13 +13,15 @@ import _3s.codesys.webvisu.__generated.visuelembase.ColorSettings;
 import _3s.codesys.webvisu.__generated.visuelembase.DrawContext;
 import _3s.codesys.webvisu.__generated.visuelembase.DrawParams;
 import _3s.codesys.webvisu.__generated.visuelembase.FontData;
-import _3s.codesys.webvisu.__generated.visuelembase.RegionInfo;
-import _3s.codesys.webvisu.__generated.visuelembase.Painter;
+import _3s.codesys.webvisu.__generated.visuelembase.RenderState;
+import _3s.codesys.webvisu.__generated.visuelembase.Renderer;
 import _3s.codesys.webvisu.__generated.visuelembase.TimingInfo;
 import _3s.codesys.webvisu.__generated.visuelembase.TextOptions;
 
-public class ExtentsTracker implements Painter {
+// The round meter's measuring renderer: draws nothing, keeps the extents of what is drawn into it.
+public class ExtentsTracker extends Renderer {
 	public ExtentsTracker(IGlobalContext pCtx) {
+		super(pCtx);
 		__GlobalContext __ctx__ = (__GlobalContext)pCtx;
 		initFields(false,false,pCtx);
 	}
@@ -60,7 +62,7 @@ public class ExtentsTracker implements Painter {
 		return false;
 	}
 	
-	public boolean intersects(Rect rect, IGlobalContext pCtx) {
+	public boolean getClipRect(Rect rect, IGlobalContext pCtx) {
 		return false;
 	}
 	
@@ -84,7 +86,7 @@ public class ExtentsTracker implements Painter {
 		return result;
 	}
 	
-	public boolean drawPolygon(Bounds points, short count, DrawParams params,
+	public void drawShape(Bounds points, short count, DrawParams params,
 					ColorSettings colors, boolean fit, ClientData cd,
 					DrawContext context, IGlobalContext pCtx) {
 		boolean result = false;
@@ -92,12 +94,11 @@ public class ExtentsTracker implements Painter {
 		DrawParams _params_ = (DrawParams)params.__getDeepCopy(pCtx);
 		ColorSettings _colors_ = (ColorSettings)colors.__getDeepCopy(pCtx);
 		extendByBounds(_points_, pCtx);
-		return result;
 	}
 	
-	public RegionInfo copyRegion(RegionInfo region, IGlobalContext pCtx) {
-		RegionInfo _region_ = (RegionInfo)region.__getDeepCopy(pCtx);
-		return new RegionInfo(pCtx);
+	public RenderState copyRegion(RenderState region, IGlobalContext pCtx) {
+		RenderState _region_ = (RenderState)region.__getDeepCopy(pCtx);
+		return new RenderState(pCtx);
 	}
 	
 	public boolean drawFont(Bounds points, FontData font, char[] text,
@@ -115,7 +116,7 @@ public class ExtentsTracker implements Painter {
 		return true;
 	}
 	
-	public boolean drawPolyline(BoundsState points, short numPoints,
+	public void drawPolygon(BoundsState points, short numPoints,
 					DrawParams params, ColorSettings colors,
 					boolean isFile, boolean close, ClientData cd,
 					DrawContext context, IGlobalContext pCtx) {
@@ -124,7 +125,6 @@ public class ExtentsTracker implements Painter {
 		DrawParams _params_ = (DrawParams)params.__getDeepCopy(pCtx);
 		ColorSettings _colors_ = (ColorSettings)colors.__getDeepCopy(pCtx);
 		extendByPoints(_points_, pCtx);
-		return result;
 	}
 	
 	public void extendByPoints(BoundsState state, IGlobalContext pCtx) {
@@ -135,9 +135,9 @@ public class ExtentsTracker implements Painter {
 		}
 	}
 	
-	public Bounds copyBounds(Bounds source, IGlobalContext pCtx) {
+	public Bounds transformBounds(Bounds source, IGlobalContext pCtx) {
 		Bounds _source_ = (Bounds)source.__getDeepCopy(pCtx);
-		return new Bounds(pCtx);
+		return _source_;
 	}
 	
 	public boolean drawStrings(__IecString text, __IecString font, short height,
@@ -162,14 +162,13 @@ public class ExtentsTracker implements Painter {
 	public void release(IGlobalContext pCtx) {
 	}
 	
-	public boolean drawFontInBounds(Bounds points, FontData font, char[] text,
+	public void drawText(Bounds points, FontData font, char[] text,
 					boolean stop, long scroll, boolean flag, ClientData cd,
 					DrawContext context, IGlobalContext pCtx) {
 		boolean result = false;
 		Bounds _points_ = (Bounds)points.__getDeepCopy(pCtx);
 		FontData _font_ = (FontData)font.__getDeepCopy(pCtx);
 		extendByBounds(_points_, pCtx);
-		return result;
 	}
 	
 	public boolean prepare(DrawParams params, ColorSettings colors,
@@ -197,8 +196,8 @@ public class ExtentsTracker implements Painter {
 		return false;
 	}
 	
-	public RegionInfo createDefault(IGlobalContext pCtx) {
-		return new RegionInfo(pCtx);
+	public RenderState createDefault(IGlobalContext pCtx) {
+		return new RenderState(pCtx);
 	}
 	
 	public boolean extendByBounds(Bounds bounds, IGlobalContext pCtx) {
@@ -206,7 +205,7 @@ public class ExtentsTracker implements Painter {
 		int idx = 0;
 		Bounds _bounds_ = (Bounds)bounds.__getDeepCopy(pCtx);
 		for (idx = 0 ; idx <= 3 ; idx++) {
-			extendByPoint(_bounds_.corners[idx - (0)], pCtx);
+			extendByPoint(_bounds_.points[idx - (0)], pCtx);
 		}
 		return result;
 	}

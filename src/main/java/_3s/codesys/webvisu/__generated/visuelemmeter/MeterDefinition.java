@@ -10,21 +10,21 @@ public class MeterDefinition {
 		initFields(false,false,pCtx);
 	}
 	
-	public short value;
-	public NeedleConfig needle;
+	public short meterKind;
+	public NeedleConfig title;
 	public FontData font;
-	public ScaleConfig scale;
-	public short width;
-	public short height;
+	public ScaleConfig subtitle;
+	public short markerWidth;
+	public short markerHeight;
 	
 	public void __init(IGlobalContext pCtx) {
 		__GlobalContext __ctx__ = (__GlobalContext)pCtx;
-		value = (short)0;
-		needle = new NeedleConfig(pCtx);
+		meterKind = (short)0;
+		title = new NeedleConfig(pCtx);
 		font = new FontData(pCtx);
-		scale = new ScaleConfig(pCtx);
-		width = (short)22;
-		height = (short)16;
+		subtitle = new ScaleConfig(pCtx);
+		markerWidth = (short)22;
+		markerHeight = (short)16;
 	}
 	
 	public java.lang.Object __getDeepCopy(IGlobalContext pCtx) {
@@ -36,12 +36,12 @@ public class MeterDefinition {
 	
 	public void __MOVE(Object origin, IGlobalContext pCtx) {
 		MeterDefinition other = (MeterDefinition)origin;
-		this.value = other.value;
-		this.needle = (NeedleConfig)other.needle.__getDeepCopy(pCtx);
+		this.meterKind = other.meterKind;
+		this.title = (NeedleConfig)other.title.__getDeepCopy(pCtx);
 		this.font = (FontData)other.font.__getDeepCopy(pCtx);
-		this.scale = (ScaleConfig)other.scale.__getDeepCopy(pCtx);
-		this.width = other.width;
-		this.height = other.height;
+		this.subtitle = (ScaleConfig)other.subtitle.__getDeepCopy(pCtx);
+		this.markerWidth = other.markerWidth;
+		this.markerHeight = other.markerHeight;
 	}
 	
 	public boolean initFields(boolean rebuild, boolean frame, IGlobalContext pCtx) {

@@ -86,7 +86,7 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		this.elementBounds = new ElementBounds(__context);
 		this.meterConfig = new MeterConfig(__context);
 		this.scaleRange = new ScaleRange(__context);
-		this.labelConfig = new LabelConfig(__context);
+		this.labelConfig = new MeterDefinition(__context);
 		this.limits = new Limits(__context);
 		return;
 		//Init variable++++++++++++++++++
@@ -143,7 +143,7 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		this.elementBounds = (ElementBounds) src.elementBounds.__getDeepCopy(__context);
 		this.meterConfig = (MeterConfig) src.meterConfig.__getDeepCopy(__context);
 		this.scaleRange = (ScaleRange) src.scaleRange.__getDeepCopy(__context);
-		this.labelConfig = (LabelConfig) src.labelConfig.__getDeepCopy(__context);
+		this.labelConfig = (MeterDefinition) src.labelConfig.__getDeepCopy(__context);
 		this.limits = (Limits) src.limits.__getDeepCopy(__context);
 		
 		return;
@@ -174,13 +174,13 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 			if(__valueTable.containsKey(dwMemberId))
 			{
 				aObj = __valueTable.get(dwMemberId);
-				elementBounds.left = ((Integer) aObj).shortValue();
+				elementBounds.x = ((Integer) aObj).shortValue();
 			}
 			dwMemberId = new Long(357335551);
 			if(__valueTable.containsKey(dwMemberId))
 			{
 				aObj = __valueTable.get(dwMemberId);
-				elementBounds.top = ((Integer) aObj).shortValue();
+				elementBounds.y = ((Integer) aObj).shortValue();
 			}
 			dwMemberId = new Long(2422045748l);
 			if(__valueTable.containsKey(dwMemberId))
@@ -198,7 +198,7 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 			if(__valueTable.containsKey(dwMemberId))
 			{
 				aObj = __valueTable.get(dwMemberId);
-				elementBounds.spacing = ((Integer) aObj).shortValue();
+				elementBounds.angle = ((Integer) aObj).shortValue();
 			}
 			dwMemberId = new Long(3087024125l);
 			if(__valueTable.containsKey(dwMemberId))
@@ -240,13 +240,13 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 			if(__valueTable.containsKey(dwMemberId))
 			{
 				aObj = __valueTable.get(dwMemberId);
-				scaleRange.step = ((Float) aObj).floatValue();
+				scaleRange.majorStep = ((Float) aObj).floatValue();
 			}
 			dwMemberId = new Long(440407611);
 			if(__valueTable.containsKey(dwMemberId))
 			{
 				aObj = __valueTable.get(dwMemberId);
-				scaleRange.subdivisor = ((Float) aObj).floatValue();
+				scaleRange.minorStep = ((Float) aObj).floatValue();
 			}
 			dwMemberId = new Long(2835560641l);
 			if(__valueTable.containsKey(dwMemberId))
@@ -258,55 +258,55 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 			if(__valueTable.containsKey(dwMemberId))
 			{
 				aObj = __valueTable.get(dwMemberId);
-				labelConfig.nameText.chars = __IecString.__toCharArray((String) aObj);
+				labelConfig.title.titleChars = __IecString.__toCharArray((String) aObj);
 			}
 			dwMemberId = new Long(2750573338l);
 			if(__valueTable.containsKey(dwMemberId))
 			{
 				aObj = __valueTable.get(dwMemberId);
-				labelConfig.nameText.str = new __IecString((String) aObj);
+				labelConfig.title.titleString = new __IecString((String) aObj);
 			}
 			dwMemberId = new Long(2798229494l);
 			if(__valueTable.containsKey(dwMemberId))
 			{
 				aObj = __valueTable.get(dwMemberId);
-				labelConfig.fontSpec.Name = new __IecString((String) aObj);
+				labelConfig.font.Name = new __IecString((String) aObj);
 			}
 			dwMemberId = new Long(942122628);
 			if(__valueTable.containsKey(dwMemberId))
 			{
 				aObj = __valueTable.get(dwMemberId);
-				labelConfig.fontSpec.size = ((Integer) aObj).shortValue();
+				labelConfig.font.size = ((Integer) aObj).shortValue();
 			}
 			dwMemberId = new Long(3057670479l);
 			if(__valueTable.containsKey(dwMemberId))
 			{
 				aObj = __valueTable.get(dwMemberId);
-				labelConfig.fontSpec.fontColor = ((Long) aObj).longValue();
+				labelConfig.font.color = ((Long) aObj).longValue();
 			}
 			dwMemberId = new Long(4249794590l);
 			if(__valueTable.containsKey(dwMemberId))
 			{
 				aObj = __valueTable.get(dwMemberId);
-				labelConfig.fontSpec.backColor = ((Long) aObj).longValue();
+				labelConfig.font.flags = ((Long) aObj).longValue();
 			}
 			dwMemberId = new Long(3675475996l);
 			if(__valueTable.containsKey(dwMemberId))
 			{
 				aObj = __valueTable.get(dwMemberId);
-				labelConfig.fontSpec.borderColor = ((Long) aObj).longValue();
+				labelConfig.font.charSet = ((Long) aObj).longValue();
 			}
 			dwMemberId = new Long(1500670465);
 			if(__valueTable.containsKey(dwMemberId))
 			{
 				aObj = __valueTable.get(dwMemberId);
-				labelConfig.unitText.chars = __IecString.__toCharArray((String) aObj);
+				labelConfig.subtitle.subtitleChars = __IecString.__toCharArray((String) aObj);
 			}
 			dwMemberId = new Long(637329562);
 			if(__valueTable.containsKey(dwMemberId))
 			{
 				aObj = __valueTable.get(dwMemberId);
-				labelConfig.unitText.str = new __IecString((String) aObj);
+				labelConfig.subtitle.subtitleString = new __IecString((String) aObj);
 			}
 			dwMemberId = new Long(4034249374l);
 			if(__valueTable.containsKey(dwMemberId))
@@ -430,15 +430,15 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		Point ptCoordinate2 = new Point(__context);
 		this.visualisation = pVisualisation;
 		// adjust step range if it's too big
-		if((scaleRange.max - scaleRange.min) < scaleRange.step)
+		if((scaleRange.max - scaleRange.min) < scaleRange.majorStep)
 		{
-			scaleRange.step = scaleRange.max - scaleRange.min;
+			scaleRange.majorStep = scaleRange.max - scaleRange.min;
 		}
 
 		// compute number of segments
-		segmentCount = __ConversionFunctions.DINT_TO_INT((int) (1.0f + ((scaleRange.max - scaleRange.min) / scaleRange.step)));
+		segmentCount = __ConversionFunctions.DINT_TO_INT((int) (1.0f + ((scaleRange.max - scaleRange.min) / scaleRange.majorStep)));
 		// compute number of subdivisions
-		subdivisionCount = __ConversionFunctions.DINT_TO_INT((int) (scaleRange.step / scaleRange.subdivisor));
+		subdivisionCount = __ConversionFunctions.DINT_TO_INT((int) (scaleRange.majorStep / scaleRange.minorStep));
 		// compute segment step size
 		segmentStep = (scaleRange.max - scaleRange.min) / (segmentCount - 1);
 
@@ -473,18 +473,18 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		// so that the label fits into the frame also
 		if(scaleRange.hasFrame && (meterConfig.orientation == 1))
 		{
-			barEndY -= borderWidth + borderInset + (labelConfig.fontSpec.size - 10);
+			barEndY -= borderWidth + borderInset + (labelConfig.font.size - 10);
 		}
 
 		temp.anchorValue = limits.gridColor;
 		temp.updateRange(__context);
 		colorNormal = temp.angleStart;
 		colorAlarm = temp.angleEnd;
-		ptCoordinate1.x = elementBounds.left;
-		ptCoordinate1.y = elementBounds.top;
-		ptCoordinate2.x = (short) (elementBounds.left + elementBounds.width);
-		ptCoordinate2.y = (short) (elementBounds.top + elementBounds.height);
-		globalContext.Visuelembase.setBoundsFromPoints(ptCoordinate1, ptCoordinate2, boundsRect, __context);
+		ptCoordinate1.x = elementBounds.x;
+		ptCoordinate1.y = elementBounds.y;
+		ptCoordinate2.x = (short) (elementBounds.x + elementBounds.width);
+		ptCoordinate2.y = (short) (elementBounds.y + elementBounds.height);
+		globalContext.Visuelembase.setBoundsFromCorners(ptCoordinate1, ptCoordinate2, boundsRect, __context);
 
 		return (resize);
 	}
@@ -533,8 +533,8 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		// half width of the text box
 		int textLines = 100;
 
-		polylineShape.pointCount = 2;
-		polylineShape.points = (Point[]) globalContext.Visuelemmeter.MeterBuffers.tempPoints;
+		polylineShape.count = 2;
+		polylineShape.points = (Point[]) globalContext.Visuelemmeter.MeterGlobals.tempPoints;
 		for(short count = 0;count <= (segmentCount - 1);count++)
 		{
 			// if the gauge is reversed, change the increment of the seqment
@@ -550,10 +550,10 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 			textOffset = __ConversionFunctions.DINT_TO_INT((int) (barStart + count * segmentSize + 0.5));
 			point.x = textOffset;
 			point.y = segmentStart;
-			globalContext.Visuelemmeter.MeterBuffers.tempPoints[0] = ((Point) point.__getDeepCopy(__context));
+			globalContext.Visuelemmeter.MeterGlobals.tempPoints[0] = ((Point) point.__getDeepCopy(__context));
 			point.y = segmentEnd;
-			globalContext.Visuelemmeter.MeterBuffers.tempPoints[1] = ((Point) point.__getDeepCopy(__context));
-			pRenderer.drawPolyline(polylineShape, (short) 1, drawParams, colors, true, false, clientData, pDrawContext, __context);
+			globalContext.Visuelemmeter.MeterGlobals.tempPoints[1] = ((Point) point.__getDeepCopy(__context));
+			pRenderer.drawPolygon(polylineShape, (short) 1, drawParams, colors, true, false, clientData, pDrawContext, __context);
 
 			// calculate the actual value of the segment
 			value = scaleRange.min + (adjust * segmentStep);
@@ -562,19 +562,19 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 			realPrinter.SetVariable(valueWrapper, __context);
 			value = valueWrapper.value;
 
-			if(globalContext.Visuelembase.DisplaySettings.useAlternateText)
+			if(globalContext.Visuelembase.VisuGlobals.bWString)
 			{
 				// select the associated text and font
 				realPrinter.text = textAlternate.value;
 				realPrinter.font = globalContext.Visuelemmeter.MeterConstants.altFont;
-				realPrinter.printRealToBuffer(labelMax.chars, __context);
+				realPrinter.printRealToBuffer(labelMax.text, __context);
 			}
 			else
 			{
 				// select the associated text and font
 				realPrinter.text = textPrimary.value;
 				realPrinter.font = globalContext.Visuelemmeter.MeterConstants.defaultFont;
-				realPrinter.printRealToBufferAlt(labelMax.chars, __context);
+				realPrinter.printRealToBufferAlt(labelMax.text, __context);
 			}
 
 			// draw text
@@ -593,7 +593,7 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].y = (short) (segmentEnd + 2);
 
 			// display a text in the specified string format
-			pRenderer.drawText(rect, labelConfig.fontSpec, textBuffer, globalContext.Visuelembase.DisplaySettings.useAlternateText, 1L, true, clientData, pDrawContext, __context);
+			pRenderer.drawText(rect, labelConfig.font, textBuffer, globalContext.Visuelembase.VisuGlobals.bWString, 1L, true, clientData, pDrawContext, __context);
 
 			// do not draw subdivisions behind the last segment
 			if(count != (segmentCount - 1))
@@ -602,10 +602,10 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 				{
 					point.x = __ConversionFunctions.DINT_TO_INT((int) (textOffset + (index * subdivisionSize)));
 					point.y = subdivisionStart;
-					globalContext.Visuelemmeter.MeterBuffers.tempPoints[0] = ((Point) point.__getDeepCopy(__context));
+					globalContext.Visuelemmeter.MeterGlobals.tempPoints[0] = ((Point) point.__getDeepCopy(__context));
 					point.y = subdivisionEnd;
-					globalContext.Visuelemmeter.MeterBuffers.tempPoints[1] = ((Point) point.__getDeepCopy(__context));
-					pRenderer.drawPolyline(polylineShape, (short) 1, drawParams, colors, true, false, clientData, pDrawContext, __context);
+					globalContext.Visuelemmeter.MeterGlobals.tempPoints[1] = ((Point) point.__getDeepCopy(__context));
+					pRenderer.drawPolygon(polylineShape, (short) 1, drawParams, colors, true, false, clientData, pDrawContext, __context);
 				}
 
 			}
@@ -663,7 +663,7 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		int iUnvis = 0;
 		long key = 0;
 		
-		if(!(globalContext.Visuelembase.needsUpdate(alignmentInfo, globalContext.Visuelembase.DisplaySettings.displayMode, __context)))
+		if(!(globalContext.Visuelembase.checkElemIndexAccess(alignmentInfo, globalContext.Visuelembase.VisuGlobals.maxElements, __context)))
 		{
 		}
 		else
@@ -671,39 +671,39 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 			// compute change key
 			key = nextUpdateKey(__context);
 
-			rec = clientData.records.items[alignmentInfo - (0)];
+			rec = clientData.updateInfo.records[alignmentInfo - (0)];
 			// is this different from the stored one?
-			if(key != rec.cachedKey)
+			if(key != rec.checksum)
 			{
 				// obtain the clipped area of the current renderer, if any
-				if(clientData.paintState.renderer.isClipped(renUnvis, __context))
+				if(clientData.context.renderer.getClipRect(renUnvis, __context))
 				{
 					iUnvis = 1;
 				}
 				// compute surrounding rectangle
 				computeBounds(elementBounds, surr1, __context);
-				surr = globalContext.Visuelembase.toRect(clientData.paintState.renderer.toBounds(surr1, __context), __context);
-				globalContext.Visuelembase.applyClip(surr, drawParams.offset, __context);
+				surr = globalContext.Visuelembase.getBoundsRect(clientData.context.renderer.transformBounds(surr1, __context), __context);
+				globalContext.Visuelembase.inflateRectForLineWidth(surr, drawParams.lineWidth, __context);
 
 				// merge rectangles
 				if(iUnvis != 0)
 				{
-					surr = globalContext.Visuelembase.intersectRect(surr, renUnvis, __context);
+					surr = globalContext.Visuelembase.intersectRects(surr, renUnvis, __context);
 				}
 
 				// hand over to the global update rect cache
-				clientData.paintState.rectCache.update(surr, __context);
+				clientData.context.invalidRegion.addRect(surr, __context);
 				// mark record contents as valid
-				rec.cachedKey = key;
-				if(rec.cachedRect != globalContext.Visuelembase.Defaults.nullValue)
+				rec.checksum = key;
+				if(rec.lastRect != globalContext.Visuelembase.VisuConstants.nullValue)
 				{
 					// also update the previously cached rectangle if it differs
-					if(!(globalContext.Visuelembase.isSameRect(rec.cachedRect, surr, __context)))
+					if(!(globalContext.Visuelembase.rectsEqual(rec.lastRect, surr, __context)))
 					{
-						clientData.paintState.rectCache.update(rec.cachedRect, __context);
+						clientData.context.invalidRegion.addRect(rec.lastRect, __context);
 					}
 
-					rec.cachedRect = (Rect) surr.__getDeepCopy(__context);
+					rec.lastRect = (Rect) surr.__getDeepCopy(__context);
 				}
 
 			}
@@ -738,7 +738,7 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		size = 100;
 		// set coordinates for the text bounding area
 		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerA - 0].x = (short) (center - textLines);
-		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerA - 0].y = (short) (labelTop + labelConfig.fontSpec.size + 1);
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerA - 0].y = (short) (labelTop + labelConfig.font.size + 1);
 		// position b
 		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerB - 0].x = (short) (center + textLines);
 		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerB - 0].y = (short) (labelTop + size);
@@ -747,10 +747,10 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerC - 0].y = (short) (labelTop + size);
 		// position d
 		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].x = (short) (center + textLines);
-		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].y = (short) (labelTop + labelConfig.fontSpec.size + 1);
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].y = (short) (labelTop + labelConfig.font.size + 1);
 
 		// display text
-		pRenderer.drawText(rect, labelConfig.fontSpec, labelMin.chars, globalContext.Visuelembase.DisplaySettings.useAlternateText, 1L, true, clientData, pDrawContext, __context);
+		pRenderer.drawText(rect, labelConfig.font, labelMin.text, globalContext.Visuelembase.VisuGlobals.bWString, 1L, true, clientData, pDrawContext, __context);
 
 		return (draw);
 	}
@@ -773,7 +773,7 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 				if(isReversed(__context))
 				{
 					xEnd = (short) (bandEnd + scaleValue((short) (bandStart - bandEnd), scaleRange.min, scaleRange.max, limits.zoneList.entries[count - 0].lower, __context));
-					if(animationValue != globalContext.Visuelembase.Defaults.nullValue && (limits.zoneList.entries[count - 0].lower <= currentValue) && (currentValue <= limits.zoneList.entries[count - 0].upper))
+					if(animationValue != globalContext.Visuelembase.VisuConstants.nullValue && (limits.zoneList.entries[count - 0].lower <= currentValue) && (currentValue <= limits.zoneList.entries[count - 0].upper))
 					{
 						xStart = (short) (bandEnd + scaleValue((short) (bandStart - bandEnd), scaleRange.min, scaleRange.max, currentValue, __context));
 					}
@@ -785,7 +785,7 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 				else
 				{
 					zoneEdge = (short) (bandStart - scaleValue((short) (bandStart - bandEnd), scaleRange.min, scaleRange.max, limits.zoneList.entries[count - 0].lower, __context) + 1);
-					if(animationValue != globalContext.Visuelembase.Defaults.nullValue && (limits.zoneList.entries[count - 0].lower <= currentValue) && (currentValue <= limits.zoneList.entries[count - 0].upper))
+					if(animationValue != globalContext.Visuelembase.VisuConstants.nullValue && (limits.zoneList.entries[count - 0].lower <= currentValue) && (currentValue <= limits.zoneList.entries[count - 0].upper))
 					{
 						xEnd = (short) (bandStart - scaleValue((short) (bandStart - bandEnd), scaleRange.min, scaleRange.max, currentValue, __context));
 					}
@@ -900,7 +900,7 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 				if(isReversed(__context))
 				{
 					yEnd = (short) (bandEnd - scaleValue((short) (bandEnd - bandStart), scaleRange.min, scaleRange.max, limits.zoneList.entries[count - 0].lower, __context));
-					if(animationValue != globalContext.Visuelembase.Defaults.nullValue && (limits.zoneList.entries[count - 0].lower <= currentValue) && (currentValue <= limits.zoneList.entries[count - 0].upper))
+					if(animationValue != globalContext.Visuelembase.VisuConstants.nullValue && (limits.zoneList.entries[count - 0].lower <= currentValue) && (currentValue <= limits.zoneList.entries[count - 0].upper))
 					{
 						yStart = (short) (bandEnd - scaleValue((short) (bandEnd - bandStart), scaleRange.min, scaleRange.max, currentValue, __context));
 					}
@@ -912,7 +912,7 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 				else
 				{
 					yStart = (short) (bandStart + scaleValue((short) (bandEnd - bandStart), scaleRange.min, scaleRange.max, limits.zoneList.entries[count - 0].lower, __context));
-					if(animationValue != globalContext.Visuelembase.Defaults.nullValue && (limits.zoneList.entries[count - 0].lower <= currentValue) && (currentValue <= limits.zoneList.entries[count - 0].upper))
+					if(animationValue != globalContext.Visuelembase.VisuConstants.nullValue && (limits.zoneList.entries[count - 0].lower <= currentValue) && (currentValue <= limits.zoneList.entries[count - 0].upper))
 					{
 						zoneEdge = (short) (bandStart + scaleValue((short) (bandEnd - bandStart), scaleRange.min, scaleRange.max, currentValue, __context));
 					}
@@ -968,15 +968,10 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 
 		short result = 0;
 		
-		if(globalContext.Visuelembase.infoCache.id == ((ElementInfoStruct) pInfo).id)
-		{
-			result = globalContext.Visuelembase.infoCache.cachedResult;
-		}
-		else
 		{
 			IntWrapper indexWrapper = new IntWrapper(elementInfoIndex);
 			ElementBounds bounds = elementBounds;
-			result = globalContext.Visuelembase.resolveElementInfo(((ElementInfoStruct) pInfo), false, false, false, indexWrapper, bounds, __context);
+			result = globalContext.Visuelembase.handleElementInfo(((ElementInfoStruct) pInfo), false, false, false, indexWrapper, bounds, __context);
 			elementInfoIndex = indexWrapper.value;
 		}
 		
@@ -993,7 +988,7 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		Bounds bounds = new Bounds(__context);
 		computeBounds(elementBounds, bounds, __context);
 
-		return (globalContext.Visuelembase.toRect(bounds, __context));
+		return (globalContext.Visuelembase.getBoundsRect(bounds, __context));
 	}
 	
 	
@@ -1052,7 +1047,7 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		}
 
 		// check if zone starts at or below the current value
-		if(result && (animationValue != globalContext.Visuelembase.Defaults.nullValue))
+		if(result && (animationValue != globalContext.Visuelembase.VisuConstants.nullValue))
 		{
 			result = limits.zoneList.entries[zoneIndex - 0].lower <= currentValue;
 		}
@@ -1153,17 +1148,17 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		Rect rect = new Rect(__context);
 		Point point = new Point(__context);
 		DrawContext defCtx = null;
-		if(globalContext.Visuelembase.beginPaint(renderMode, staticState, __context))
+		if(globalContext.Visuelembase.matchesFlags(renderMode, staticState, __context))
 		{
 			// prepare a paint session
 			defCtx = clientData.drawContext;
 			computeBounds(elementBounds, rBnd, __context);
-			globalContext.Visuelembase.transformBounds(rBnd, drawParams.offset, __context);
-			defRen = clientData.paintState.renderer;
+			globalContext.Visuelembase.inflateBoundsForLineWidth(rBnd, drawParams.lineWidth, __context);
+			defRen = clientData.context.renderer;
 			
 			// begin of client area check
 			
-			if(defRen.isInside(rBnd, clientData, __context))
+			if(defRen.isVisible(rBnd, clientData, __context))
 			{
 				new Rect(__context);
 				new Point(__context);
@@ -1178,7 +1173,7 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 				}
 
 				drawFrame(defRen, defCtx, __context);
-				clientData.paintState.renderer.fillRect(point, rect, false, true, false, defCtx, __context);
+				clientData.context.renderer.endScaling(point, rect, false, true, false, defCtx, __context);
 			}
 
 			// end of client area check
@@ -1188,7 +1183,7 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		// display error text if error message is set
 		if((errorState != 0) && ((errorState & ~0x7fffffffL) == 0L))
 		{
-			globalContext.Visuelembase.drawError(clientData, boundsRect, errorText, __context);
+			globalContext.Visuelembase.drawErrorText(clientData, boundsRect, errorText, __context);
 		}
 
 		return (result);
@@ -1199,10 +1194,9 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		//Cast de la globlacontext pour access aux variables globales de la librairie
 		__GlobalContext globalContext = (__GlobalContext) __context;
 
-		// increment update change counter (wraparound is ignored)
-		updateCounter = (short) (updateCounter + 1);
+		// the appearance changes with the current value (its bit pattern is the key)
 		// incorporate "error state" value as that one also is valid to change the appearance
-		return (globalContext.Visuelembase.computeErrorUpdate(__ConversionFunctions.INT_TO_UDINT(updateCounter), errorState, __context));
+		return (globalContext.Visuelembase.combineHash(Float.floatToIntBits(currentValue) & 0xFFFFFFFFL, errorState, __context));
 	}
 	
 	
@@ -1227,15 +1221,15 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		boolean result = false;
 		
 		// area of the element, starting one pixel before its top left corner
-		rec1.topLeft.x = (short) (elementBounds.left - 1);
-		rec1.topLeft.y = (short) (elementBounds.top - 1);
-		rec1.bottomRight.x = (short) (elementBounds.left + elementBounds.width);
-		rec1.bottomRight.y = (short) (elementBounds.top + elementBounds.height);
+		rec1.topLeft.x = (short) (elementBounds.x - 1);
+		rec1.topLeft.y = (short) (elementBounds.y - 1);
+		rec1.bottomRight.x = (short) (elementBounds.x + elementBounds.width);
+		rec1.bottomRight.y = (short) (elementBounds.y + elementBounds.height);
 		
 		vSize.x = elementBounds.width;
 		vSize.y = elementBounds.height;
 		
-		clientData.paintState.renderer.getBounds(vSize, rec1, false, true, false, pDrawContext, __context);
+		clientData.context.renderer.beginScaling(vSize, rec1, false, true, false, pDrawContext, __context);
 
 		return (result);
 	}
@@ -1256,8 +1250,8 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		// half height of the text box
 		textLines = 50;
 
-		polylineShape.pointCount = 2;
-		polylineShape.points = (Point[]) globalContext.Visuelemmeter.MeterBuffers.tempPoints;
+		polylineShape.count = 2;
+		polylineShape.points = (Point[]) globalContext.Visuelemmeter.MeterGlobals.tempPoints;
 		for(short count = 0;count <= (segmentCount - 1);count++)
 		{
 			// if the gauge is reversed, change the increment of the seqment
@@ -1273,10 +1267,10 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 			textOffset = __ConversionFunctions.DINT_TO_INT((int) (barEndY - count * segmentSize + 0.5));
 			point.x = segmentLeft;
 			point.y = textOffset;
-			globalContext.Visuelemmeter.MeterBuffers.tempPoints[0] = ((Point) point.__getDeepCopy(__context));
+			globalContext.Visuelemmeter.MeterGlobals.tempPoints[0] = ((Point) point.__getDeepCopy(__context));
 			point.x = segmentEnd;
-			globalContext.Visuelemmeter.MeterBuffers.tempPoints[1] = ((Point) point.__getDeepCopy(__context));
-			pRenderer.drawPolyline(polylineShape, (short) 1, drawParams, colors, true, false, clientData, pDrawContext, __context);
+			globalContext.Visuelemmeter.MeterGlobals.tempPoints[1] = ((Point) point.__getDeepCopy(__context));
+			pRenderer.drawPolygon(polylineShape, (short) 1, drawParams, colors, true, false, clientData, pDrawContext, __context);
 
 			// calculate the actual value of the segment
 			value = scaleRange.min + (adjust * segmentStep);
@@ -1284,19 +1278,19 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 			realPrinter.SetVariable(valueWrapper, __context);
 			value = valueWrapper.value;
 
-			if(globalContext.Visuelembase.DisplaySettings.useAlternateText)
+			if(globalContext.Visuelembase.VisuGlobals.bWString)
 			{
 				// select the associated text and font
 				realPrinter.text = textAlternate.value;
 				realPrinter.font = globalContext.Visuelemmeter.MeterConstants.altFont;
-				realPrinter.printRealToBuffer(labelMax.chars, __context);
+				realPrinter.printRealToBuffer(labelMax.text, __context);
 			}
 			else
 			{
 				// select the associated text and font
 				realPrinter.text = textPrimary.value;
 				realPrinter.font = globalContext.Visuelemmeter.MeterConstants.defaultFont;
-				realPrinter.printRealToBufferAlt(labelMax.chars, __context);
+				realPrinter.printRealToBufferAlt(labelMax.text, __context);
 			}
 
 			char[] textBuffer = realPrinter.text;
@@ -1314,7 +1308,7 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].y = (short) (textOffset - textLines);
 
 			// display text
-			pRenderer.drawText(rect, labelConfig.fontSpec, textBuffer, globalContext.Visuelembase.DisplaySettings.useAlternateText, 4L, true, clientData, pDrawContext, __context);
+			pRenderer.drawText(rect, labelConfig.font, textBuffer, globalContext.Visuelembase.VisuGlobals.bWString, 4L, true, clientData, pDrawContext, __context);
 
 			// do not draw subdivisions behind the last segment
 			if(count != (segmentCount - 1))
@@ -1323,10 +1317,10 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 				{
 					point.x = subdivisionLeft;
 					point.y = __ConversionFunctions.DINT_TO_INT((int) (textOffset - (index * subdivisionSize)));
-					globalContext.Visuelemmeter.MeterBuffers.tempPoints[0] = ((Point) point.__getDeepCopy(__context));
+					globalContext.Visuelemmeter.MeterGlobals.tempPoints[0] = ((Point) point.__getDeepCopy(__context));
 					point.x = subdivisionEnd;
-					globalContext.Visuelemmeter.MeterBuffers.tempPoints[1] = ((Point) point.__getDeepCopy(__context));
-					pRenderer.drawPolyline(polylineShape, (short) 1, drawParams, colors, true, false, clientData, pDrawContext, __context);
+					globalContext.Visuelemmeter.MeterGlobals.tempPoints[1] = ((Point) point.__getDeepCopy(__context));
+					pRenderer.drawPolygon(polylineShape, (short) 1, drawParams, colors, true, false, clientData, pDrawContext, __context);
 				}
 
 			}
@@ -1354,16 +1348,16 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerA - 0].y = (short) (labelTop + 1);
 		// position b
 		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerB - 0].x = (short) (center + textLines);
-		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerB - 0].y = (short) ((10 + labelTop) + labelConfig.fontSpec.size);
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerB - 0].y = (short) ((10 + labelTop) + labelConfig.font.size);
 		// position c
 		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerC - 0].x = (short) (center - textLines);
-		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerC - 0].y = (short) ((10 + labelTop) + labelConfig.fontSpec.size);
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerC - 0].y = (short) ((10 + labelTop) + labelConfig.font.size);
 		// position d
 		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].x = (short) (center + textLines);
 		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].y = (short) (labelTop + 1);
 
 		// display text
-		pRenderer.drawText(rect, labelConfig.fontSpec, labelMin.chars, globalContext.Visuelembase.DisplaySettings.useAlternateText, 5L, true, clientData, pDrawContext, __context);
+		pRenderer.drawText(rect, labelConfig.font, labelMin.text, globalContext.Visuelembase.VisuGlobals.bWString, 5L, true, clientData, pDrawContext, __context);
 
 		return (draw);
 	}
@@ -1411,13 +1405,13 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		
 		// encode element geometry into a rectangle
 		Point ptCoordinate2 = new Point(__context);
-		ptCoordinate1.x = geoCopy.left;
-		ptCoordinate1.y = geoCopy.top;
+		ptCoordinate1.x = geoCopy.x;
+		ptCoordinate1.y = geoCopy.y;
 
-		ptCoordinate2.x = (short) ((geoCopy.left + geoCopy.width) - 1);
-		ptCoordinate2.y = (short) ((geoCopy.top + geoCopy.height) - 1);
+		ptCoordinate2.x = (short) ((geoCopy.x + geoCopy.width) - 1);
+		ptCoordinate2.y = (short) ((geoCopy.y + geoCopy.height) - 1);
 		
-		globalContext.Visuelembase.setBoundsFromPoints(ptCoordinate1, ptCoordinate2, rect, __context);
+		globalContext.Visuelembase.setBoundsFromCorners(ptCoordinate1, ptCoordinate2, rect, __context);
 
 		return (result);
 	}
@@ -1451,9 +1445,9 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].x = colorLeft;
 		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].y = colorBottom;
 
-		colors.color = colorAlarm;
+		colors.fillColor = colorAlarm;
 		drawParams.lineStyle = 5L;
-		pRenderer.drawPolygon(rect, (short) 0, drawParams, colors, true, clientData, pDrawContext, __context);
+		pRenderer.drawShape(rect, (short) 0, drawParams, colors, true, clientData, pDrawContext, __context);
 
 		return (draw);
 	}
@@ -1483,21 +1477,21 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		IVisuTextTranslator iTrans = visualisation.GetTranslator(__context);
 		
 		// obtain value for the first text field
-		labelMin.chars = labelConfig.nameText.chars;
+		labelMin.text = labelConfig.title.titleChars;
 		// fetch text translation
 		
-		iTrans.GetLanguageText(labelMin, null, visualisation.GetNamespace(__context), labelConfig.nameText.str.value, szValueTemp, __context);
+		iTrans.GetLanguageText(labelMin, null, visualisation.GetNamespace(__context), labelConfig.title.titleString.value, szValueTemp, __context);
 
 
 		// obtain value for the second text field
-		labelMax.chars = labelConfig.unitText.chars;
+		labelMax.text = labelConfig.subtitle.subtitleChars;
 		// fetch text translation
 		
-		iTrans.GetLanguageText(labelMax, null, visualisation.GetNamespace(__context), labelConfig.unitText.str.value, szValueTemp, __context);
+		iTrans.GetLanguageText(labelMax, null, visualisation.GetNamespace(__context), labelConfig.subtitle.subtitleString.value, szValueTemp, __context);
 		
 
 		// get value for the element
-		if((animationValue == globalContext.Visuelembase.Defaults.nullValue))
+		if((animationValue == globalContext.Visuelembase.VisuConstants.nullValue))
 		{
 			currentValue = (scaleRange.max + scaleRange.min) / 2.0f;
 		}
@@ -1555,9 +1549,9 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		Bounds temp = new Bounds(__context);
 		Bounds localBounds = new Bounds(__context);
 		computeBounds(elementBounds, localBounds, __context);
-		temp = clientData.paintState.renderer.toBounds(localBounds, __context);
+		temp = clientData.context.renderer.transformBounds(localBounds, __context);
 
-		result = globalContext.Visuelembase.containsPoint(ptCopy, temp, __context);
+		result = globalContext.Visuelembase.pointInBounds(ptCopy, temp, __context);
 
 
 		return (result);
@@ -1626,7 +1620,7 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 	
 	public ScaleRange scaleRange;
 	
-	public LabelConfig labelConfig;
+	public MeterDefinition labelConfig;
 	
 	public Limits limits;
 	

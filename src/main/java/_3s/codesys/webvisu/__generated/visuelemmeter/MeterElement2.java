@@ -23,7 +23,7 @@ import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
 import _3s.codesys.webvisu.__generated.visuelembase.Bounds;
 import _3s.codesys.webvisu.__generated.visuelembase.BoundsState;
 import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
-import _3s.codesys.webvisu.__generated.visuelembase.Painter;
+import _3s.codesys.webvisu.__generated.visuelembase.Renderer;
 import _3s.codesys.webvisu.__generated.visuelembase.DrawContext;
 import _3s.codesys.webvisu.__generated.visuelembase.DrawParams;
 import _3s.codesys.webvisu.__generated.visuelembase.ColorSettings;
@@ -85,8 +85,8 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	lineStyle = new ColorSettings(__globalContext);
 	bgBuffer = new DrawParams(__globalContext);
 	fillStyle = new ColorSettings(__globalContext);
-	textNormal = new __IecString(__gCtx.Visuelemmeter.constants.DefaultText);
-	textAlt = new __IecString(__gCtx.Visuelemmeter.constants.DefaultText);
+	textNormal = new __IecString(__gCtx.Visuelemmeter.MeterConstants.defaultFont);
+	textAlt = new __IecString(__gCtx.Visuelemmeter.MeterConstants.defaultFont);
 	startLabel = new TextData(__globalContext);
 	endLabel = new TextData(__globalContext);
 	valueOffset = (float) 0.0;
@@ -209,7 +209,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	    id = new Long(3719097617L);
 	    if( valueTable.containsKey(id) ) {
 	      value = valueTable.get(id);
-	      elementBounds.flags = ((Integer)value).shortValue();
+	      elementBounds.angle = ((Integer)value).shortValue();
 	    }
 
 	    id = new Long(1937167831L);
@@ -317,13 +317,13 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	    id = new Long(4249794590L);
 	    if( valueTable.containsKey(id) ) {
 	      value = valueTable.get(id);
-	      needleConfig.font.bgColor = (Long)value;
+	      needleConfig.font.flags = (Long)value;
 	    }
 
 	    id = new Long(3675475996L);
 	    if( valueTable.containsKey(id) ) {
 	      value = valueTable.get(id);
-	      needleConfig.font.flags = (Long)value;
+	      needleConfig.font.charSet = (Long)value;
 	    }
 
 	    id = new Long(1500670465L);
@@ -359,7 +359,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	    id = new Long(2317034552L);
 	    if( valueTable.containsKey(id) ) {
 	      value = valueTable.get(id);
-	      zoneConfig.zones.list.items = (ZoneEntry[])value;
+	      zoneConfig.zones.list.entries = (ZoneEntry[])value;
 	    }
 
 	    id = new Long(179174263L);
@@ -423,7 +423,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	extentMax.y = (short)((elementBounds.y + elementBounds.height));
 
-	__gCtx.Visuelembase.boundsFromPoints(extentMin,extentMax,extent,__globalContext);
+	__gCtx.Visuelembase.setBoundsFromCorners(extentMin,extentMax,extent,__globalContext);
 
 	return __retVal;
 	}
@@ -450,15 +450,15 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	ElementBounds extentRect = new ElementBounds(__globalContext);
 
-	if((__gCtx.Visuelembase.isVisibleAt(refIndex,__gCtx.Visuelembase.options.layer,__globalContext)))
+	if((__gCtx.Visuelembase.checkElemIndexAccess(refIndex,__gCtx.Visuelembase.VisuGlobals.maxElements,__globalContext)))
 	{
 	long changeKey = getChangeKey(__globalContext);
 
-	UpdateRecord updateRecord = clientData.updates.records[refIndex];
+	UpdateRecord updateRecord = clientData.updateInfo.records[refIndex];
 
-	if((changeKey != updateRecord.changeKey))
+	if((changeKey != updateRecord.checksum))
 	{
-	if((clientData.view.painter.clipsRect(clippedRect,__globalContext)))
+	if((clientData.context.renderer.getClipRect(clippedRect,__globalContext)))
 	{
 	bDoClipRegion = true;
 
@@ -480,25 +480,25 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	computeRect(extentRect,bounds,__globalContext);
 
-	screenRect = __gCtx.Visuelembase.toRect(clientData.view.painter.transformBounds(bounds,__globalContext),__globalContext);
+	screenRect = __gCtx.Visuelembase.getBoundsRect(clientData.context.renderer.transformBounds(bounds,__globalContext),__globalContext);
 
-	__gCtx.Visuelembase.fillRect(screenRect,bgBuffer.attrs,__globalContext);
+	__gCtx.Visuelembase.inflateRectForLineWidth(screenRect,bgBuffer.lineWidth,__globalContext);
 
 	if((bDoClipRegion))
 	{
-	screenRect = __gCtx.Visuelembase.intersect(screenRect,clippedRect,__globalContext);
+	screenRect = __gCtx.Visuelembase.intersectRects(screenRect,clippedRect,__globalContext);
 
 	}
 
-	clientData.view.invalid.addRegion(screenRect,__globalContext);
+	clientData.context.invalidRegion.addRect(screenRect,__globalContext);
 
-	updateRecord.changeKey = changeKey;
+	updateRecord.checksum = changeKey;
 
-	if((updateRecord.lastRect != __gCtx.Visuelembase.drawState.current))
+	if((updateRecord.lastRect != __gCtx.Visuelembase.VisuConstants.nullValue))
 	{
-	if(!((__gCtx.Visuelembase.overlaps(updateRecord.lastRect,screenRect,__globalContext))))
+	if(!((__gCtx.Visuelembase.rectsEqual(updateRecord.lastRect,screenRect,__globalContext))))
 	{
-	clientData.view.invalid.addRegion(updateRecord.lastRect,__globalContext);
+	clientData.context.invalidRegion.addRect(updateRecord.lastRect,__globalContext);
 
 	}
 
@@ -544,7 +544,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	angleStep = range/(tickCount-1);
 
 	// first layout: paint once into the meter's own painter
-	if(!meterState.ready && initState == 0)
+	if(!meterState.hasData && initState == 0)
 	{
 	initState = (short)2;
 
@@ -596,7 +596,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	drawScene(3L,true,__globalContext);
 
-	meterState.ready = true;
+	meterState.hasData = true;
 
 	initState = (short)0;
 
@@ -604,7 +604,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	return __retVal;
 	}
-	public boolean drawPointerTriangle(Painter painter,DrawContext drawContext,short markerSize,short diameter,float angle,float innerRadius,float outerRadius,IGlobalContext __globalContext)
+	public boolean drawPointerTriangle(Renderer painter,DrawContext drawContext,short markerSize,short diameter,float angle,float innerRadius,float outerRadius,IGlobalContext __globalContext)
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
 	boolean __retVal = false;
 	PolarPoint radialPoint = new PolarPoint(__globalContext);
@@ -613,7 +613,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	Point scaledPoint = new Point(__globalContext);
 
-	Point[] allPoints = (Point[])__gCtx.Visuelemmeter.__scratch.points;
+	Point[] allPoints = (Point[])__gCtx.Visuelemmeter.MeterGlobals.points;
 
 	if(scaleConfig.drawOutline)
 	{
@@ -659,7 +659,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	    pointBuffer.count=countWrapper.value;
 	}
 
-	painter.drawPoints(pointBuffer,(short)0,bgBuffer,fillStyle,true,false,clientData,drawContext,__globalContext);
+	painter.drawPolygon(pointBuffer,(short)0,bgBuffer,fillStyle,true,false,clientData,drawContext,__globalContext);
 
 	}
 
@@ -709,15 +709,15 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	scaledPoint.y = __ConversionFunctions.REAL_TO_INT(center.getY(__globalContext));
 
-	__gCtx.Visuelemmeter.__scratch.points[pointBuffer.count] = (Point)(scaledPoint.__getDeepCopy(__globalContext));
+	__gCtx.Visuelemmeter.MeterGlobals.points[pointBuffer.count] = (Point)(scaledPoint.__getDeepCopy(__globalContext));
 
 	pointBuffer.count = (short)(pointBuffer.count+1);
 
-	pointBuffer.points = (Point[])__gCtx.Visuelemmeter.__scratch.points;
+	pointBuffer.points = (Point[])__gCtx.Visuelemmeter.MeterGlobals.points;
 
 	return __retVal;
 	}
-	public boolean drawPointer(Painter painter,DrawContext drawContext,IGlobalContext __globalContext)
+	public boolean drawPointer(Renderer painter,DrawContext drawContext,IGlobalContext __globalContext)
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
 	boolean __retVal = false;
 	Bounds labelNeededArea = new Bounds(__globalContext);
@@ -728,11 +728,11 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	short diameter = getDiameter(__globalContext);
 
-	short minDimension = __ConversionFunctions.DINT_TO_INT((int)(diameter*__gCtx.Visuelemmeter.constants.labelFactor));
+	short minDimension = __ConversionFunctions.DINT_TO_INT((int)(diameter*__gCtx.Visuelemmeter.MeterConstants.labelFactor));
 
 	float alpha = innerRadius+diameter/180.0F;
 
-	float beta = (float)((outerRadius-innerRadius)/__gCtx.Visuelemmeter.constants.tickDivisor+(float)innerRadius*1.03);
+	float beta = (float)((outerRadius-innerRadius)/__gCtx.Visuelemmeter.MeterConstants.tickDivisor+(float)innerRadius*1.03);
 
 	float angle = degreesToRadians(currentValue,__globalContext);
 
@@ -760,29 +760,29 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	}
 
-	if((__gCtx.Visuelembase.drawState.current != drawContext))
+	if((__gCtx.Visuelembase.VisuConstants.nullValue != drawContext))
 	{
-	painter.drawPoints(pointBuffer,(short)0,bgBuffer,fillStyle,true,false,clientData,drawContext,__globalContext);
+	painter.drawPolygon(pointBuffer,(short)0,bgBuffer,fillStyle,true,false,clientData,drawContext,__globalContext);
 
 	}
 
-	labelNeededArea.points[__gCtx.Visuelemmeter.constants.corner0].x = __ConversionFunctions.DINT_TO_INT((int)(center.getX(__globalContext)-minDimension+0.5));
+	labelNeededArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerA].x = __ConversionFunctions.DINT_TO_INT((int)(center.getX(__globalContext)-minDimension+0.5));
 
-	labelNeededArea.points[__gCtx.Visuelemmeter.constants.corner0].y = __ConversionFunctions.DINT_TO_INT((int)(center.getY(__globalContext)-minDimension+0.5));
+	labelNeededArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerA].y = __ConversionFunctions.DINT_TO_INT((int)(center.getY(__globalContext)-minDimension+0.5));
 
-	labelNeededArea.points[__gCtx.Visuelemmeter.constants.corner1].x = __ConversionFunctions.DINT_TO_INT((int)(center.getX(__globalContext)+minDimension));
+	labelNeededArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerB].x = __ConversionFunctions.DINT_TO_INT((int)(center.getX(__globalContext)+minDimension));
 
-	labelNeededArea.points[__gCtx.Visuelemmeter.constants.corner1].y = __ConversionFunctions.DINT_TO_INT((int)(center.getY(__globalContext)+minDimension));
+	labelNeededArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerB].y = __ConversionFunctions.DINT_TO_INT((int)(center.getY(__globalContext)+minDimension));
 
-	labelNeededArea.points[__gCtx.Visuelemmeter.constants.corner2].x = labelNeededArea.points[__gCtx.Visuelemmeter.constants.corner0].x;
+	labelNeededArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerC].x = labelNeededArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerA].x;
 
-	labelNeededArea.points[__gCtx.Visuelemmeter.constants.corner2].y = labelNeededArea.points[__gCtx.Visuelemmeter.constants.corner1].y;
+	labelNeededArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerC].y = labelNeededArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerB].y;
 
-	labelNeededArea.points[__gCtx.Visuelemmeter.constants.corner3].x = labelNeededArea.points[__gCtx.Visuelemmeter.constants.corner1].x;
+	labelNeededArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerD].x = labelNeededArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerB].x;
 
-	labelNeededArea.points[__gCtx.Visuelemmeter.constants.corner3].y = labelNeededArea.points[__gCtx.Visuelemmeter.constants.corner0].y;
+	labelNeededArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerD].y = labelNeededArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerA].y;
 
-	painter.drawPolygon(labelNeededArea,(short)2,bgBuffer,fillStyle,true,clientData,drawContext,__globalContext);
+	painter.drawShape(labelNeededArea,(short)2,bgBuffer,fillStyle,true,clientData,drawContext,__globalContext);
 
 	return __retVal;
 	}
@@ -799,25 +799,19 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	computeRect(elementBounds,unspread,__globalContext);
 
-	Bounds spread = clientData.view.painter.transformBounds(unspread,__globalContext);
+	Bounds spread = clientData.context.renderer.transformBounds(unspread,__globalContext);
 
-	return __gCtx.Visuelembase.containsPoint(inputPoint,spread,__globalContext);
+	return __gCtx.Visuelembase.pointInBounds(inputPoint,spread,__globalContext);
 	}
 	public short ElementInfo(IVisu_StructElementInfo pElementInfo,IGlobalContext __globalContext)
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
 	short elemInfo=(short)0;
 
-	if((__gCtx.Visuelembase.infoTable.cachedInfo == ((ElementInfoStruct)pElementInfo).infoIndex))
-	{
-	elemInfo = __gCtx.Visuelembase.infoTable.cachedIndex;
-
-	}
-	else
 	{
 	{
 	    IntWrapper indexWrapper = new IntWrapper(elementInfoIndex);
 	    ElementBounds bounds = this.elementBounds;
-	    elemInfo = __gCtx.Visuelembase.elementInfo((ElementInfoStruct)pElementInfo,false,false,false,indexWrapper,bounds,__globalContext);
+	    elemInfo = __gCtx.Visuelembase.handleElementInfo((ElementInfoStruct)pElementInfo,false,false,false,indexWrapper,bounds,__globalContext);
 	    elementInfoIndex=indexWrapper.value;
 	}
 
@@ -833,7 +827,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	computeRect(elementBounds,unspreadExtent,__globalContext);
 
-	return __gCtx.Visuelembase.toRect(unspreadExtent,__globalContext);
+	return __gCtx.Visuelembase.getBoundsRect(unspreadExtent,__globalContext);
 	}
 	public boolean HandleInput(IVisuStructEvent input,IGlobalContext __globalContext)
 	{
@@ -847,19 +841,19 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	if((isVisible))
 	{
-	isVisible = ((rangeConfig.min <= zoneConfig.zones.list.items[zoneIdx].low) && (zoneConfig.zones.list.items[zoneIdx].low <= rangeConfig.max)) || ((rangeConfig.min <= zoneConfig.zones.list.items[zoneIdx].high) && (zoneConfig.zones.list.items[zoneIdx].high <= rangeConfig.max));
+	isVisible = ((rangeConfig.min <= zoneConfig.zones.list.entries[zoneIdx].lower) && (zoneConfig.zones.list.entries[zoneIdx].lower <= rangeConfig.max)) || ((rangeConfig.min <= zoneConfig.zones.list.entries[zoneIdx].upper) && (zoneConfig.zones.list.entries[zoneIdx].upper <= rangeConfig.max));
 
 	}
 
-	if((isVisible && (animation != __gCtx.Visuelembase.drawState.current)))
+	if((isVisible && (animation != __gCtx.Visuelembase.VisuConstants.nullValue)))
 	{
-	isVisible = zoneConfig.zones.showAll || ((zoneConfig.zones.list.items[zoneIdx].low <= animation.value) && (animation.value <= zoneConfig.zones.list.items[zoneIdx].high));
+	isVisible = zoneConfig.zones.showAll || ((zoneConfig.zones.list.entries[zoneIdx].lower <= animation.value) && (animation.value <= zoneConfig.zones.list.entries[zoneIdx].upper));
 
 	}
 
 	return isVisible;
 	}
-	public boolean drawCenterMarker(Painter painter,DrawContext drawContext,IGlobalContext __globalContext)
+	public boolean drawCenterMarker(Renderer painter,DrawContext drawContext,IGlobalContext __globalContext)
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
 	boolean __retVal = false;
 
@@ -869,31 +863,31 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	Bounds unspread = new Bounds(__globalContext);
 
-	if((__gCtx.Visuelembase.drawState.current != startLabel.chars))
+	if((__gCtx.Visuelembase.VisuConstants.nullValue != startLabel.text))
 	{
 	short diameter = getDiameter(__globalContext);
 
 	short midx = __ConversionFunctions.REAL_TO_INT(center.getX(__globalContext));
 
-	short midy = (short)(__ConversionFunctions.REAL_TO_INT(center.getY(__globalContext))+__ConversionFunctions.DINT_TO_INT((int)(diameter*__gCtx.Visuelemmeter.constants.labelFactor))+__ConversionFunctions.DINT_TO_INT(needleConfig.markerHeight/2));
+	short midy = (short)(__ConversionFunctions.REAL_TO_INT(center.getY(__globalContext))+__ConversionFunctions.DINT_TO_INT((int)(diameter*__gCtx.Visuelemmeter.MeterConstants.labelFactor))+__ConversionFunctions.DINT_TO_INT(needleConfig.markerHeight/2));
 
-	unspread.points[__gCtx.Visuelemmeter.constants.corner0].x = (short)((midx-sizex));
+	unspread.points[__gCtx.Visuelemmeter.MeterConstants.cornerA].x = (short)((midx-sizex));
 
-	unspread.points[__gCtx.Visuelemmeter.constants.corner0].y = (short)((midy-sizey));
+	unspread.points[__gCtx.Visuelemmeter.MeterConstants.cornerA].y = (short)((midy-sizey));
 
-	unspread.points[__gCtx.Visuelemmeter.constants.corner1].x = (short)((midx+sizex));
+	unspread.points[__gCtx.Visuelemmeter.MeterConstants.cornerB].x = (short)((midx+sizex));
 
-	unspread.points[__gCtx.Visuelemmeter.constants.corner1].y = (short)((midy+sizey));
+	unspread.points[__gCtx.Visuelemmeter.MeterConstants.cornerB].y = (short)((midy+sizey));
 
-	unspread.points[__gCtx.Visuelemmeter.constants.corner2].x = (short)((midx-sizex));
+	unspread.points[__gCtx.Visuelemmeter.MeterConstants.cornerC].x = (short)((midx-sizex));
 
-	unspread.points[__gCtx.Visuelemmeter.constants.corner2].y = (short)((midy+sizey));
+	unspread.points[__gCtx.Visuelemmeter.MeterConstants.cornerC].y = (short)((midy+sizey));
 
-	unspread.points[__gCtx.Visuelemmeter.constants.corner3].x = (short)((midx+sizex));
+	unspread.points[__gCtx.Visuelemmeter.MeterConstants.cornerD].x = (short)((midx+sizex));
 
-	unspread.points[__gCtx.Visuelemmeter.constants.corner3].y = (short)((midy-sizey));
+	unspread.points[__gCtx.Visuelemmeter.MeterConstants.cornerD].y = (short)((midy-sizey));
 
-	painter.drawText(unspread,needleConfig.font,startLabel.chars,__gCtx.Visuelembase.options.useAltText,5L,true,clientData,drawContext,__globalContext);
+	painter.drawText(unspread,needleConfig.font,startLabel.text,__gCtx.Visuelembase.VisuGlobals.bWString,5L,true,clientData,drawContext,__globalContext);
 
 	}
 
@@ -902,19 +896,19 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	public boolean drawScene(long paintFlags,boolean useMeterPainter,IGlobalContext __globalContext)
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
 	boolean __retVal = false;
-	Painter painter = (Painter) null;
+	Renderer painter = (Renderer) null;
 
 	Bounds bounds = new Bounds(__globalContext);
 
 	DrawParams drawParams = new DrawParams(__globalContext);
 
-	if((__gCtx.Visuelembase.shouldPaint(paintFlags,isStatic,__globalContext)))
+	if((__gCtx.Visuelembase.matchesFlags(paintFlags,isStatic,__globalContext)))
 	{
-	DrawContext drawContext = clientData.drawContext;
+	DrawContext drawContext = useMeterPainter ? (DrawContext) null : clientData.drawContext;
 
 	computeRect(elementBounds,bounds,__globalContext);
 
-	__gCtx.Visuelembase.expandBounds(bounds,drawParams.attrs,__globalContext);
+	__gCtx.Visuelembase.inflateBoundsForLineWidth(bounds,drawParams.lineWidth,__globalContext);
 
 	if((useMeterPainter))
 	{
@@ -923,11 +917,11 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	}
 	else
 	{
-	painter = clientData.view.painter;
+	painter = clientData.context.renderer;
 
 	}
 
-	if((painter.needsRedraw(bounds,clientData,__globalContext)))
+	if((painter.isVisible(bounds,clientData,__globalContext)))
 	{
 	drawZones(painter,drawContext,__globalContext);
 
@@ -949,7 +943,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	return __retVal;
 	}
-	public boolean drawMajorTicks(Painter painter,DrawContext drawContext,IGlobalContext __globalContext)
+	public boolean drawMajorTicks(Renderer painter,DrawContext drawContext,IGlobalContext __globalContext)
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
 	boolean __retVal = false;
 	new Point(__globalContext);
@@ -976,7 +970,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	tick1.y = (short)(__ConversionFunctions.REAL_TO_INT(center.getY(__globalContext))-tick1.y);
 
-	__gCtx.Visuelemmeter.__scratch.points[0] = (Point)(tick1.__getDeepCopy(__globalContext));
+	__gCtx.Visuelemmeter.MeterGlobals.points[0] = (Point)(tick1.__getDeepCopy(__globalContext));
 
 	Point tick2 = outerScale.pointAt(angle,__globalContext);
 
@@ -984,13 +978,13 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	tick2.y = (short)(__ConversionFunctions.REAL_TO_INT(center.getY(__globalContext))-tick2.y);
 
-	__gCtx.Visuelemmeter.__scratch.points[1] = (Point)(tick2.__getDeepCopy(__globalContext));
+	__gCtx.Visuelemmeter.MeterGlobals.points[1] = (Point)(tick2.__getDeepCopy(__globalContext));
 
 	pointBuffer.count = (short)2;
 
-	pointBuffer.points = (Point[])__gCtx.Visuelemmeter.__scratch.points;
+	pointBuffer.points = (Point[])__gCtx.Visuelemmeter.MeterGlobals.points;
 
-	painter.drawPoints(pointBuffer,(short)0,bgBuffer,lineStyle,true,false,clientData,drawContext,__globalContext);
+	painter.drawPolygon(pointBuffer,(short)0,bgBuffer,lineStyle,true,false,clientData,drawContext,__globalContext);
 
 	float flTmp = rangeConfig.min+i*angleStep;
 
@@ -1000,22 +994,22 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	    flTmp=valueWrapper.value;
 	}
 
-	if((__gCtx.Visuelembase.options.useAltText))
+	if((__gCtx.Visuelembase.VisuGlobals.bWString))
 	{
 	textRenderer.text = textAlt.value;
 
-	textRenderer.textTable = __gCtx.Visuelemmeter.constants.AltText;
+	textRenderer.font = __gCtx.Visuelemmeter.MeterConstants.altFont;
 
-	textRenderer.printRealToBuffer(endLabel.chars,__globalContext);
+	textRenderer.printRealToBuffer(endLabel.text,__globalContext);
 
 	}
 	else
 	{
 	textRenderer.text = textNormal.value;
 
-	textRenderer.textTable = __gCtx.Visuelemmeter.constants.DefaultText;
+	textRenderer.font = __gCtx.Visuelemmeter.MeterConstants.defaultFont;
 
-	textRenderer.printRealToBufferAlt(endLabel.chars,__globalContext);
+	textRenderer.printRealToBufferAlt(endLabel.text,__globalContext);
 
 	}
 
@@ -1023,29 +1017,29 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	needleArc.setAngle(angle,__globalContext);
 
-	xyPoint.setFromPolar(needleArc,__globalContext);
+	xyPoint.setPolar(needleArc,__globalContext);
 
 	short j = (short)(__ConversionFunctions.REAL_TO_INT(xyPoint.getX(__globalContext))+__ConversionFunctions.REAL_TO_INT(center.getX(__globalContext)));
 
 	short k = (short)(__ConversionFunctions.REAL_TO_INT(center.getY(__globalContext))-__ConversionFunctions.REAL_TO_INT(xyPoint.getY(__globalContext)));
 
-	textarea.points[__gCtx.Visuelemmeter.constants.corner0].x = (short)((j-markerWidth2));
+	textarea.points[__gCtx.Visuelemmeter.MeterConstants.cornerA].x = (short)((j-markerWidth2));
 
-	textarea.points[__gCtx.Visuelemmeter.constants.corner0].y = (short)((k-markerHeight2));
+	textarea.points[__gCtx.Visuelemmeter.MeterConstants.cornerA].y = (short)((k-markerHeight2));
 
-	textarea.points[__gCtx.Visuelemmeter.constants.corner1].x = (short)((j+markerWidth2));
+	textarea.points[__gCtx.Visuelemmeter.MeterConstants.cornerB].x = (short)((j+markerWidth2));
 
-	textarea.points[__gCtx.Visuelemmeter.constants.corner1].y = (short)((k+markerHeight2));
+	textarea.points[__gCtx.Visuelemmeter.MeterConstants.cornerB].y = (short)((k+markerHeight2));
 
-	textarea.points[__gCtx.Visuelemmeter.constants.corner2].x = (short)((j-markerWidth2));
+	textarea.points[__gCtx.Visuelemmeter.MeterConstants.cornerC].x = (short)((j-markerWidth2));
 
-	textarea.points[__gCtx.Visuelemmeter.constants.corner2].y = (short)((k+markerHeight2));
+	textarea.points[__gCtx.Visuelemmeter.MeterConstants.cornerC].y = (short)((k+markerHeight2));
 
-	textarea.points[__gCtx.Visuelemmeter.constants.corner3].x = (short)((j+markerWidth2));
+	textarea.points[__gCtx.Visuelemmeter.MeterConstants.cornerD].x = (short)((j+markerWidth2));
 
-	textarea.points[__gCtx.Visuelemmeter.constants.corner3].y = (short)((k-markerHeight2));
+	textarea.points[__gCtx.Visuelemmeter.MeterConstants.cornerD].y = (short)((k-markerHeight2));
 
-	painter.drawText(textarea,needleConfig.font,labelText,__gCtx.Visuelembase.options.useAltText,5L,true,clientData,drawContext,__globalContext);
+	painter.drawText(textarea,needleConfig.font,labelText,__gCtx.Visuelembase.VisuGlobals.bWString,5L,true,clientData,drawContext,__globalContext);
 
 	}
 
@@ -1074,9 +1068,9 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
 	long valueKey = __ConversionFunctions.INT_TO_UDINT(currentValue);
 
-	return __gCtx.Visuelembase.combineChangeKey(valueKey,errorCode,__globalContext);
+	return __gCtx.Visuelembase.combineHash(valueKey,errorCode,__globalContext);
 	}
-	public boolean drawMinorTicks(Painter painter,DrawContext drawContext,IGlobalContext __globalContext)
+	public boolean drawMinorTicks(Renderer painter,DrawContext drawContext,IGlobalContext __globalContext)
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
 	boolean __retVal = false;
 	new Point(__globalContext);
@@ -1089,7 +1083,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	CircleTable midScale = new CircleTable(__globalContext);
 
-	short minorRadius = __ConversionFunctions.DINT_TO_INT((int)((this.outerRadius-this.innerRadius)/__gCtx.Visuelemmeter.constants.tickDivisor+this.innerRadius));
+	short minorRadius = __ConversionFunctions.DINT_TO_INT((int)((this.outerRadius-this.innerRadius)/__gCtx.Visuelemmeter.MeterConstants.tickDivisor+this.innerRadius));
 
 	short innerTickRadius = this.innerRadius;
 
@@ -1103,7 +1097,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	{
 	for(short i=(short)0;(i<=(tickCount-1));i++)
 	{
-	__gCtx.Visuelemmeter.__scratch.tickValues[i] = scaleConfig.minValue+i*tickSpacing;
+	__gCtx.Visuelemmeter.MeterGlobals.tickValues[i] = scaleConfig.minValue+i*tickSpacing;
 
 	}
 
@@ -1118,9 +1112,9 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	short majorIndex = (short)0;
 
-	while(!found && majorIndex < tickCount-1)
+	while(!found && majorIndex <= tickCount-1)
 	{
-	if((Math.abs(tickValue-__gCtx.Visuelemmeter.__scratch.tickValues[majorIndex]) < 0.5))
+	if((Math.abs(tickValue-__gCtx.Visuelemmeter.MeterGlobals.tickValues[majorIndex]) < 0.5))
 	{
 	found = true;
 
@@ -1141,7 +1135,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	Point tick2;
 
-	if((!(Math.abs(angle-__gCtx.Visuelemmeter.constants.arcAngle) < 0.2) && !(Math.abs(angle) < 0.2)))
+	if((!(Math.abs(angle-__gCtx.Visuelembase.VisuConstants.pi) < 0.2) && !(Math.abs(angle) < 0.2)))
 	{
 	tick1 = innerScale.pointAt(angle,__globalContext);
 
@@ -1164,15 +1158,15 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	}
 
-	__gCtx.Visuelemmeter.__scratch.points[0] = (Point)(tick1.__getDeepCopy(__globalContext));
+	__gCtx.Visuelemmeter.MeterGlobals.points[0] = (Point)(tick1.__getDeepCopy(__globalContext));
 
-	__gCtx.Visuelemmeter.__scratch.points[1] = (Point)(tick2.__getDeepCopy(__globalContext));
+	__gCtx.Visuelemmeter.MeterGlobals.points[1] = (Point)(tick2.__getDeepCopy(__globalContext));
 
 	pointBuffer.count = (short)2;
 
-	pointBuffer.points = (Point[])__gCtx.Visuelemmeter.__scratch.points;
+	pointBuffer.points = (Point[])__gCtx.Visuelemmeter.MeterGlobals.points;
 
-	painter.drawPoints(pointBuffer,(short)0,bgBuffer,lineStyle,true,false,clientData,drawContext,__globalContext);
+	painter.drawPolygon(pointBuffer,(short)0,bgBuffer,lineStyle,true,false,clientData,drawContext,__globalContext);
 
 	}
 
@@ -1201,7 +1195,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	return __retVal;
 	}
-	public boolean drawZones(Painter painter,DrawContext drawContext,IGlobalContext __globalContext)
+	public boolean drawZones(Renderer painter,DrawContext drawContext,IGlobalContext __globalContext)
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
 	boolean __retVal = false;
 	CircleTable ordiametro = new CircleTable(__globalContext);
@@ -1222,15 +1216,15 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	orddiametro2.setRadius(outerRadius,__globalContext);
 
-	pointBuffer.points = (Point[])__gCtx.Visuelemmeter.__scratch.points;
+	pointBuffer.points = (Point[])__gCtx.Visuelemmeter.MeterGlobals.points;
 
 	for(short i=(short)0;(i<=(zoneConfig.zones.list.count-1));i++)
 	{
 	if((isZoneVisible(i,__globalContext)))
 	{
-	float lowangle = zoneConfig.zones.list.items[i].low;
+	float lowangle = zoneConfig.zones.list.entries[i].lower;
 
-	float highangle = zoneConfig.zones.list.items[i].high;
+	float highangle = zoneConfig.zones.list.entries[i].upper;
 
 	if((lowangle < rangeConfig.min))
 	{
@@ -1249,9 +1243,9 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	highangle = degreesToRadians(valueToScale(highangle,__globalContext),__globalContext);
 
 	// inner arc from the low to the high angle
-	Point probe1 = ordiametro.angleToPoint(lowangle,__globalContext);
+	Point probe1 = ordiametro.pointAt(lowangle,__globalContext);
 
-	Point probe2 = ordiametro.angleToPoint(highangle,__globalContext);
+	Point probe2 = ordiametro.pointAt(highangle,__globalContext);
 
 	short j = probe1.x;
 
@@ -1278,7 +1272,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	zonepoint.y = (short)(__ConversionFunctions.REAL_TO_INT(center.getY(__globalContext))-zonepoint.y);
 
-	__gCtx.Visuelemmeter.__scratch.points[pointBuffer.count] = (Point)(zonepoint.__getDeepCopy(__globalContext));
+	__gCtx.Visuelemmeter.MeterGlobals.points[pointBuffer.count] = (Point)(zonepoint.__getDeepCopy(__globalContext));
 
 	// turn around at the end of the circle table
 	if(((short)Math.abs(j+sign1) > ordiametro.maxStep(__globalContext)))
@@ -1297,7 +1291,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	zonepoint.y = (short)(__ConversionFunctions.REAL_TO_INT(center.getY(__globalContext))-zonepoint.y);
 
-	__gCtx.Visuelemmeter.__scratch.points[pointBuffer.count] = (Point)(zonepoint.__getDeepCopy(__globalContext));
+	__gCtx.Visuelemmeter.MeterGlobals.points[pointBuffer.count] = (Point)(zonepoint.__getDeepCopy(__globalContext));
 
 	pointBuffer.count = (short)((pointBuffer.count+1));
 
@@ -1315,9 +1309,9 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	}
 
-	probe1 = orddiametro2.angleToPoint(highangle,__globalContext);
+	probe1 = orddiametro2.pointAt(highangle,__globalContext);
 
-	probe2 = orddiametro2.angleToPoint(lowangle,__globalContext);
+	probe2 = orddiametro2.pointAt(lowangle,__globalContext);
 
 	j = probe1.x;
 
@@ -1327,7 +1321,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	zonepoint.y = (short)(__ConversionFunctions.REAL_TO_INT(center.getY(__globalContext))-zonepoint.y);
 
-	__gCtx.Visuelemmeter.__scratch.points[pointBuffer.count] = (Point)(zonepoint.__getDeepCopy(__globalContext));
+	__gCtx.Visuelemmeter.MeterGlobals.points[pointBuffer.count] = (Point)(zonepoint.__getDeepCopy(__globalContext));
 
 	if(((short)Math.abs(j+sign2) > orddiametro2.maxStep(__globalContext)))
 	{
@@ -1345,23 +1339,23 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	zonepoint.y = (short)(__ConversionFunctions.REAL_TO_INT(center.getY(__globalContext))-zonepoint.y);
 
-	__gCtx.Visuelemmeter.__scratch.points[pointBuffer.count] = (Point)(zonepoint.__getDeepCopy(__globalContext));
+	__gCtx.Visuelemmeter.MeterGlobals.points[pointBuffer.count] = (Point)(zonepoint.__getDeepCopy(__globalContext));
 
 	pointBuffer.count = (short)((pointBuffer.count+1));
 
-	shadowlines.foreColor = zoneConfig.zones.list.items[i].color;
+	shadowlines.frameColor = zoneConfig.zones.list.entries[i].color;
 
-	shadowlines.backColor = zoneConfig.zones.list.items[i].color;
+	shadowlines.fillColor = zoneConfig.zones.list.entries[i].color;
 
-	painter.drawPoints(pointBuffer,(short)0,bgBuffer,shadowlines,true,false,clientData,drawContext,__globalContext);
-
-	}
+	painter.drawPolygon(pointBuffer,(short)0,bgBuffer,shadowlines,true,false,clientData,drawContext,__globalContext);
 
 	}
 
-	shadowlines.foreColor = __gCtx.Visuelemmeter.constants.DefaultForeColor;
+	}
 
-	shadowlines.backColor = __gCtx.Visuelemmeter.constants.DefaultBackColor;
+	shadowlines.frameColor = __gCtx.Visuelemmeter.MeterConstants.DefaultForeColor;
+
+	shadowlines.fillColor = __gCtx.Visuelemmeter.MeterConstants.DefaultBackColor;
 
 	}
 
@@ -1374,12 +1368,12 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	return __retVal;
 	}
-	public boolean drawWedgePointer(Painter painter,DrawContext drawContext,short markerSize,short diameter,short tipRadius,float angle,float alpha,float beta,IGlobalContext __globalContext)
+	public boolean drawWedgePointer(Renderer painter,DrawContext drawContext,short markerSize,short diameter,short tipRadius,float angle,float alpha,float beta,IGlobalContext __globalContext)
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
 	boolean __retVal = false;
 	PolarPoint radialPoint = new PolarPoint(__globalContext);
 
-	Point[] allPoints = (Point[])__gCtx.Visuelemmeter.__scratch.points;
+	Point[] allPoints = (Point[])__gCtx.Visuelemmeter.MeterGlobals.points;
 
 	if(scaleConfig.drawOutline)
 	{
@@ -1425,7 +1419,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	    pointBuffer.count=countWrapper.value;
 	}
 
-	painter.drawPoints(pointBuffer,(short)0,bgBuffer,fillStyle,true,false,clientData,drawContext,__globalContext);
+	painter.drawPolygon(pointBuffer,(short)0,bgBuffer,fillStyle,true,false,clientData,drawContext,__globalContext);
 
 	}
 
@@ -1433,7 +1427,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	float wedgeHalfAngle = (float)Math.atan((float)(markerSize-1)/diameter);
 
-	radialPoint.setPolar(markerSize-1,angle+__gCtx.Visuelemmeter.constants.arcAngle/2.0F,__globalContext);
+	radialPoint.setPolar(markerSize-1,angle+__gCtx.Visuelembase.VisuConstants.pi/2.0F,__globalContext);
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
@@ -1465,7 +1459,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	    pointBuffer.count=countWrapper.value;
 	}
 
-	radialPoint.setPolar(markerSize-1,angle-__gCtx.Visuelemmeter.constants.arcAngle/2.0F,__globalContext);
+	radialPoint.setPolar(markerSize-1,angle-__gCtx.Visuelembase.VisuConstants.pi/2.0F,__globalContext);
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
@@ -1475,12 +1469,12 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	return __retVal;
 	}
-	public boolean drawRectPointer(Painter painter,DrawContext drawContext,short markerSize,short diameter,float angle,float alpha,float beta,IGlobalContext __globalContext)
+	public boolean drawRectPointer(Renderer painter,DrawContext drawContext,short markerSize,short diameter,float angle,float alpha,float beta,IGlobalContext __globalContext)
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
 	boolean __retVal = false;
 	PolarPoint radialPoint = new PolarPoint(__globalContext);
 
-	Point[] allPoints = (Point[])__gCtx.Visuelemmeter.__scratch.points;
+	Point[] allPoints = (Point[])__gCtx.Visuelemmeter.MeterGlobals.points;
 
 	if(scaleConfig.drawOutline)
 	{
@@ -1526,13 +1520,13 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	    pointBuffer.count=countWrapper.value;
 	}
 
-	painter.drawPoints(pointBuffer,(short)0,bgBuffer,fillStyle,true,false,clientData,drawContext,__globalContext);
+	painter.drawPolygon(pointBuffer,(short)0,bgBuffer,fillStyle,true,false,clientData,drawContext,__globalContext);
 
 	}
 
 	pointBuffer.count = (short)0;
 
-	radialPoint.setPolar((markerSize-1),angle-__gCtx.Visuelemmeter.constants.arcAngle/2.0F,__globalContext);
+	radialPoint.setPolar((markerSize-1),angle-__gCtx.Visuelembase.VisuConstants.pi/2.0F,__globalContext);
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
@@ -1540,7 +1534,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	    pointBuffer.count=countWrapper.value;
 	}
 
-	radialPoint.setPolar(markerSize-1,angle+__gCtx.Visuelemmeter.constants.arcAngle/2.0F,__globalContext);
+	radialPoint.setPolar(markerSize-1,angle+__gCtx.Visuelembase.VisuConstants.pi/2.0F,__globalContext);
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
@@ -1575,7 +1569,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	p2.y = (short)((extentCopy.y+extentCopy.height-1));
 
-	__gCtx.Visuelembase.boundsFromPoints(p1,p2,bounds,__globalContext);
+	__gCtx.Visuelembase.setBoundsFromCorners(p1,p2,bounds,__globalContext);
 
 	return __retVal;
 	}
@@ -1593,19 +1587,19 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	boolean haschanged = false;
 	char[] defaultText=null;
 
-	fillStyle.foreColor = scaleConfig.pointerColor;
+	fillStyle.frameColor = scaleConfig.pointerColor;
 
 	IVisuTextTranslator pTranslator = visualisation.GetTranslator(__globalContext);
 
-	startLabel.chars = needleConfig.title.titleChars;
+	startLabel.text = needleConfig.title.titleChars;
 
 	pTranslator.GetLanguageText(startLabel,null,visualisation.GetNamespace(__globalContext),needleConfig.title.titleString.value,defaultText,__globalContext);
 
-	endLabel.chars = needleConfig.subtitle.subtitleChars;
+	endLabel.text = needleConfig.subtitle.subtitleChars;
 
 	pTranslator.GetLanguageText(endLabel,null,visualisation.GetNamespace(__globalContext),needleConfig.subtitle.subtitleString.value,defaultText,__globalContext);
 
-	if((animation == __gCtx.Visuelembase.drawState.current))
+	if((animation == __gCtx.Visuelembase.VisuConstants.nullValue))
 	{
 	currentValue = (short)((scaleConfig.minValue+scaleConfig.maxValue)/2);
 
@@ -1618,7 +1612,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	return haschanged;
 	}
-	public boolean drawArc(Painter painter,DrawContext drawContext,short diameter,boolean drawArc,IGlobalContext __globalContext)
+	public boolean drawArc(Renderer painter,DrawContext drawContext,short diameter,boolean drawArc,IGlobalContext __globalContext)
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
 	boolean __retVal = false;
 	new Point(__globalContext);
@@ -1637,9 +1631,9 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	{
 	ordiametro.setRadius(diameter,__globalContext);
 
-	Point probe1 = ordiametro.angleToPoint(lowangle,__globalContext);
+	Point probe1 = ordiametro.pointAt(lowangle,__globalContext);
 
-	Point probe2 = ordiametro.angleToPoint(highangle,__globalContext);
+	Point probe2 = ordiametro.pointAt(highangle,__globalContext);
 
 	short j = probe1.x;
 
@@ -1667,7 +1661,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	arcpoint.y = (short)(__ConversionFunctions.REAL_TO_INT(center.getY(__globalContext))-arcpoint.y);
 
-	__gCtx.Visuelemmeter.__scratch.points[pointBuffer.count] = (Point)(arcpoint.__getDeepCopy(__globalContext));
+	__gCtx.Visuelemmeter.MeterGlobals.points[pointBuffer.count] = (Point)(arcpoint.__getDeepCopy(__globalContext));
 
 	// turn around at the end of the circle table
 	if(((short)Math.abs(j+sign1) > ordiametro.maxStep(__globalContext)))
@@ -1686,13 +1680,13 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	arcpoint.y = (short)(__ConversionFunctions.REAL_TO_INT(center.getY(__globalContext))-arcpoint.y);
 
-	__gCtx.Visuelemmeter.__scratch.points[pointBuffer.count] = (Point)(arcpoint.__getDeepCopy(__globalContext));
+	__gCtx.Visuelemmeter.MeterGlobals.points[pointBuffer.count] = (Point)(arcpoint.__getDeepCopy(__globalContext));
 
 	pointBuffer.count = (short)((pointBuffer.count+1));
 
-	pointBuffer.points = (Point[]) __gCtx.Visuelemmeter.__scratch.points;
+	pointBuffer.points = (Point[]) __gCtx.Visuelemmeter.MeterGlobals.points;
 
-	painter.drawPoints(pointBuffer,(short)1,bgBuffer,lineStyle,true,false,clientData,drawContext,__globalContext);
+	painter.drawPolygon(pointBuffer,(short)1,bgBuffer,lineStyle,true,false,clientData,drawContext,__globalContext);
 
 	return __retVal;
 	}
@@ -1710,9 +1704,10 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	}
 	else
 	{
-	float visScaleX = meterState.scaleX(__globalContext);
+	// measured extents: the fit below compares the width against the height
+	float visScaleX = meterState.getHeight(__globalContext);
 
-	float visScaleY = meterState.scaleY(__globalContext);
+	float visScaleY = meterState.getWidth(__globalContext);
 
 	float fitted;
 
@@ -1735,16 +1730,16 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	}
 	public float degreesToRadians(float degree,IGlobalContext __globalContext)
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
-	return __gCtx.Visuelemmeter.constants.arcAngle*(degree/180.0F);
+	return __gCtx.Visuelembase.VisuConstants.pi*(degree/180.0F);
 	}
-	public boolean drawRoundPointer(Painter painter,DrawContext drawContext,short markerSize,short diameter,float angle,float alpha,float beta,IGlobalContext __globalContext)
+	public boolean drawRoundPointer(Renderer painter,DrawContext drawContext,short markerSize,short diameter,float angle,float alpha,float beta,IGlobalContext __globalContext)
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
 	boolean __retVal = false;
 	PolarPoint radialPoint = new PolarPoint(__globalContext);
 
 	float angleOffset = 0.012F;
 
-	Point[] allPoints = (Point[])__gCtx.Visuelemmeter.__scratch.points;
+	Point[] allPoints = (Point[])__gCtx.Visuelemmeter.MeterGlobals.points;
 
 	float roundRayBetDiam = (float)Math.sin(angleOffset)*diameter;
 
@@ -1788,7 +1783,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	    pointBuffer.count=countWrapper.value;
 	}
 
-	painter.drawPoints(pointBuffer,(short)0,bgBuffer,fillStyle,true,false,clientData,drawContext,__globalContext);
+	painter.drawPolygon(pointBuffer,(short)0,bgBuffer,fillStyle,true,false,clientData,drawContext,__globalContext);
 
 	}
 
@@ -1810,7 +1805,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	    pointBuffer.count=countWrapper.value;
 	}
 
-	radialPoint.setPolar(roundRayBetDiam,angle-__gCtx.Visuelemmeter.constants.arcAngle/2.0F,__globalContext);
+	radialPoint.setPolar(roundRayBetDiam,angle-__gCtx.Visuelembase.VisuConstants.pi/2.0F,__globalContext);
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
@@ -1818,7 +1813,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	    pointBuffer.count=countWrapper.value;
 	}
 
-	radialPoint.setPolar(roundRayBetDiam,angle+__gCtx.Visuelemmeter.constants.arcAngle/2.0F,__globalContext);
+	radialPoint.setPolar(roundRayBetDiam,angle+__gCtx.Visuelembase.VisuConstants.pi/2.0F,__globalContext);
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);

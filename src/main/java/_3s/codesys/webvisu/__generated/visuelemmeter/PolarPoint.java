@@ -41,7 +41,7 @@ public class PolarPoint {
 		return false;
 	}
 	
-	public boolean addPoint(Point pa[], CartesianPoint cp, ShortWrapper p,
+	public boolean toPoints(Point pa[], CartesianPoint cp, ShortWrapper p,
 					IGlobalContext pCtx) {
 		CartesianPoint _cp_ = (CartesianPoint)cp.__getDeepCopy(pCtx);
 		boolean result = false;
@@ -76,7 +76,7 @@ public class PolarPoint {
 		return result;
 	}
 	
-	public boolean set(float pr, float pa, IGlobalContext pCtx) {
+	public boolean setPolar(float pr, float pa, IGlobalContext pCtx) {
 		boolean result = false;
 		this.radius = pr;
 		this.angle = pa;

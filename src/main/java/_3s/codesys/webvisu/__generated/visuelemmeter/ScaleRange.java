@@ -12,21 +12,23 @@ public class ScaleRange {
 	public ScaleRange() {
 	}
 	
-	public float minValue;
-	public float maxValue;
+	public float min;
+	public float max;
 	public float majorStep;
 	public float minorStep;
-	public boolean showMajor;
-	public boolean showMinor;
+	public boolean showInner;
+	public boolean showOuter;
+	public boolean hasFrame;
 	
 	public void __init(IGlobalContext pCtx) {
 		__GlobalContext __ctx__ = (__GlobalContext)pCtx;
-		minValue = -4.0F;
-		maxValue = 4.0F;
+		min = -4.0F;
+		max = 4.0F;
 		majorStep = 2.0F;
 		minorStep = 1.0F;
-		showMajor = true;
-		showMinor = true;
+		showInner = true;
+		showOuter = true;
+		hasFrame = false;
 	}
 	
 	public java.lang.Object __getDeepCopy(IGlobalContext pCtx) {
@@ -38,12 +40,13 @@ public class ScaleRange {
 	
 	public void __MOVE(Object origin, IGlobalContext pCtx) {
 		ScaleRange other = (ScaleRange)origin;
-		this.minValue = other.minValue;
-		this.maxValue = other.maxValue;
+		this.min = other.min;
+		this.max = other.max;
 		this.majorStep = other.majorStep;
 		this.minorStep = other.minorStep;
-		this.showMajor = other.showMajor;
-		this.showMinor = other.showMinor;
+		this.showInner = other.showInner;
+		this.showOuter = other.showOuter;
+		this.hasFrame = other.hasFrame;
 	}
 	
 	public boolean initFields(boolean rebuild, boolean frame, IGlobalContext pCtx) {

@@ -9,19 +9,19 @@ public class ScaleSettings {
 		initFields(false,false,pCtx);
 	}
 	
-	public short precision;
-	public long color;
-	public short angle;
-	public short offset;
-	public boolean enabled;
+	public short pointerKind;
+	public long pointerColor;
+	public short minValue;
+	public short maxValue;
+	public boolean drawOutline;
 	
 	public void __init(IGlobalContext pCtx) {
 		__GlobalContext __ctx__ = (__GlobalContext)pCtx;
-		precision = (short)0;
-		color = (long)16777215L;
-		angle = (short)180;
-		offset = (short)0;
-		enabled = false;
+		pointerKind = (short)0;
+		pointerColor = (long)16777215L;
+		minValue = (short)180;
+		maxValue = (short)0;
+		drawOutline = false;
 	}
 	
 	public java.lang.Object __getDeepCopy(IGlobalContext pCtx) {
@@ -33,11 +33,11 @@ public class ScaleSettings {
 	
 	public void __MOVE(Object origin, IGlobalContext pCtx) {
 		ScaleSettings other = (ScaleSettings)origin;
-		this.precision = other.precision;
-		this.color = other.color;
-		this.angle = other.angle;
-		this.offset = other.offset;
-		this.enabled = other.enabled;
+		this.pointerKind = other.pointerKind;
+		this.pointerColor = other.pointerColor;
+		this.minValue = other.minValue;
+		this.maxValue = other.maxValue;
+		this.drawOutline = other.drawOutline;
 	}
 	
 	public boolean initFields(boolean rebuild, boolean frame, IGlobalContext pCtx) {

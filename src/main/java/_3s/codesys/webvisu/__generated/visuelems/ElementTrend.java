@@ -25,7 +25,7 @@ import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
 import _3s.codesys.webvisu.__generated.visuelembase.DrawContext;
 import _3s.codesys.webvisu.__generated.visuelembase.DrawParams;
 import _3s.codesys.webvisu.__generated.visuelembase.ColorSettings;
-import _3s.codesys.webvisu.__generated.visuelembase.DrawState;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawParams;
 import _3s.codesys.webvisu.__generated.visuelembase.HitInfo;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementHandler;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementInfoStruct;
@@ -33,7 +33,6 @@ import _3s.codesys.webvisu.__generated.visuelembase.FontStyle;
 import _3s.codesys.webvisu.__generated.visuelembase.CaptionBinding;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementState;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
-import _3s.codesys.webvisu.__generated.visuelembase.LabelData;
 import _3s.codesys.webvisu.__generated.visuelembase.Animation;
 import _3s.codesys.webvisu.__generated.visuelembase.BoundsAnimation;
 import _3s.codesys.webvisu.__generated.visuelembase.FontSpec;
@@ -74,7 +73,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 	public DrawStyle colorState;
 	public char[] languageKeyA;//Text
 	public char[] languageKeyB;
-	public LabelData nameState;//Text
+	public TextData nameState;//Text
 	public FontStyle fontHolder;//Style
 	public Animation animation;
 	public BoundsAnimation inputAnimation;
@@ -88,7 +87,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 	public Bounds bounds;
 	public FontStyle textFont;
 	public long timeValue;
-	public DrawState colorData;
+	public DrawParams colorData;
 	public ElementState currentState;
 	protected long errorCode = 0;
 	protected String errorText = "???";
@@ -122,12 +121,12 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		timing.fillColor = 4292137160L;
 		timing.alarmColor = 4292137160L;
 		colorState = new DrawStyle(ctx);
-		nameState = new LabelData(ctx);
-		fontHolder = _ctx.Visuelembase.Defaults.fontStyle;
+		nameState = new TextData(ctx);
+		fontHolder = _ctx.Visuelembase.ElemBaseSettings.defaultTextStyle;
 		animation = (Animation)null;
 		inputAnimation = (BoundsAnimation)null;
 		tooltipHolder = null;
-		labelHolder = _ctx.Visuelembase.Defaults.caption;
+		labelHolder = _ctx.Visuelembase.ElemBaseSettings.defaultCaption;
 		textStyle = (FontSpec)null;
 		timer = (ColorAnim)null;
 		colorAnimation = (StyleAnim)null;
@@ -136,7 +135,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		bounds = new Bounds(ctx);
 		textFont = new FontStyle(ctx);
 		timeValue = 0L;
-		colorData = new DrawState(ctx);
+		colorData = new DrawParams(ctx);
 		currentState = new ElementState(ctx);
 	}
 	
@@ -173,7 +172,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		colorState = (DrawStyle)_s.colorState.__getDeepCopy(ctx);
 		languageKeyA = _s.languageKeyA;
 		languageKeyB = _s.languageKeyB;
-		nameState = (LabelData)_s.nameState.__getDeepCopy(ctx);
+		nameState = (TextData)_s.nameState.__getDeepCopy(ctx);
 		fontHolder = _s.fontHolder;
 		animation = _s.animation;
 		inputAnimation = _s.inputAnimation;
@@ -187,7 +186,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		bounds = (Bounds)_s.bounds.__getDeepCopy(ctx);
 		textFont = (FontStyle)_s.textFont.__getDeepCopy(ctx);
 		timeValue = _s.timeValue;
-		colorData = (DrawState)_s.colorData.__getDeepCopy(ctx);
+		colorData = (DrawParams)_s.colorData.__getDeepCopy(ctx);
 		currentState = (ElementState)_s.currentState.__getDeepCopy(ctx);
 	}
 	
@@ -330,14 +329,14 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.fontHolder.horizontalAlign = ((Integer)o).shortValue();
+				this.fontHolder.horizontalFlags = ((Integer)o).shortValue();
 			}
 			
 			id = new Long(2565699834L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.fontHolder.verticalAlign = ((Integer)o).shortValue();
+				this.fontHolder.verticalFlags = ((Integer)o).shortValue();
 			}
 			
 			id = new Long(1603690730L);
@@ -365,7 +364,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.fontHolder.font.charset = (Long)o;
+				this.fontHolder.font.charSet = (Long)o;
 			}
 			
 			id = new Long(3488306084L);
@@ -393,14 +392,14 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.animation.transform.scale = ((Integer)o).shortValue();
+				this.animation.transform.rotation = ((Integer)o).shortValue();
 			}
 			
 			id = new Long(1097714728L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.animation.transform.divisor = ((Integer)o).shortValue();
+				this.animation.transform.scaling = ((Integer)o).shortValue();
 			}
 			
 			id = new Long(2858320360L);
@@ -442,8 +441,8 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.tooltipHolder.textList = (String)o;
-				this.tooltipHolder.element = this;
+				this.tooltipHolder.textFormat = (String)o;
+				this.tooltipHolder.owner = this;
 				this.tooltipHolder.resolved = false;
 			}
 			
@@ -451,8 +450,8 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.tooltipHolder.textId = (String)o;
-				this.tooltipHolder.element = this;
+				this.tooltipHolder.tooltipFormat = (String)o;
+				this.tooltipHolder.owner = this;
 				this.tooltipHolder.resolved = false;
 			}
 			
@@ -460,7 +459,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.tooltipHolder.bindingIndex = (Integer)o;
+				this.tooltipHolder.flags = (Integer)o;
 			}
 			
 			id = new Long(2114174855L);
@@ -481,14 +480,14 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.labelHolder.defaultText = new __IecString((String)o);
+				this.labelHolder.tooltipId = new __IecString((String)o);
 			}
 			
 			id = new Long(1965383614L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.labelHolder.bindingIndex = (Integer)o;
+				this.labelHolder.index = (Integer)o;
 			}
 			
 			id = new Long(3913753950L);
@@ -516,7 +515,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.textStyle.font.charset = (Long)o;
+				this.textStyle.font.charSet = (Long)o;
 			}
 			
 			id = new Long(55702900L);
@@ -530,7 +529,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.textStyle.bindingIndex = (Integer)o;
+				this.textStyle.fontIndex = (Integer)o;
 			}
 			
 			id = new Long(1999528970L);
@@ -586,14 +585,14 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.visibilityAnimation.presetState.hidden = (Boolean)o;
+				this.visibilityAnimation.state.invisible = (Boolean)o;
 			}
 			
 			id = new Long(2496894244L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.visibilityAnimation.presetState.disabled = (Boolean)o;
+				this.visibilityAnimation.state.inputDisabled = (Boolean)o;
 			}
 			
 			id = new Long(1992176533L);
@@ -860,16 +859,16 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		stru_info.value = 1L; //count self
 		if (stru_info.recursive)
 		{
-			stru_child_info.reset(false,false,ctx);
-			stru_child_info.kind = _ctx.Visuelembase.InfoKinds.countElements;
+			stru_child_info.resetState(false,false,ctx);
+			stru_child_info.service = _ctx.Visuelembase.ElementInfoServices.maxSubelementCount;
 			stru_child_info.recursive = true;
 			for(short i=0; i <= elements.count-1 ; i++)
 			{
-				if (elements.items[i].ElementInfo(stru_child_info,ctx) == _ctx.Visuelembase.InfoKinds.done)
+				if (elements.items[i].ElementInfo(stru_child_info,ctx) == _ctx.Visuelembase.ElementInfoServices.serviceHandledOk)
 					stru_info.value += stru_child_info.value; 
 			}
 		}
-		return _ctx.Visuelembase.InfoKinds.done;
+		return _ctx.Visuelembase.ElementInfoServices.serviceHandledOk;
 	}
 
 	public boolean hasInputBinding(IGlobalContext ctx)
@@ -879,11 +878,11 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		boolean ret = false;
 		InputHandler inputHandler = bindingHolder;//inputHandler is a reference
 		
-		if(!currentState.hidden && !currentState.disabled && bindingHolder != _ctx.Visuelembase.Refs.none)
+		if(!currentState.invisible && !currentState.inputDisabled && bindingHolder != _ctx.Visuelembase.VisuConstants.nullValue)
 		{
-			if(inputHandler != _ctx.Visuelembase.Refs.none && elementIndex >= 0)
+			if(inputHandler != _ctx.Visuelembase.VisuConstants.nullValue && elementIndex >= 0)
 			{
-				ret = (inputHandler.GetElementInfo(clientData,this,elementIndex,ctx) != _ctx.Visuinputs.InputResults.inactive);
+				ret = (inputHandler.GetElementInfo(clientData,this,elementIndex,ctx) != _ctx.Visuinputs.InputsConstants.inactive);
 			}
 			else
 			{
@@ -894,13 +893,18 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		return ret;
 	}
 	
+	public boolean isFocusable(IGlobalContext ctx)
+	{
+		return hasInputBinding(ctx);
+	}
+
 	//query Elementsize for text alignment within element
 	public boolean GetTextProperties(IVisuStructFont stru_text_size, LongWrapper wrap_paint_mode, LongWrapper wrap_color,IGlobalContext ctx)
 	{
 		boolean ret = false;
 		
 		((FontData)stru_text_size).__MOVE(this.textFont.font, ctx);
-		wrap_paint_mode.value = textFont.horizontalAlign | textFont.verticalAlign;
+		wrap_paint_mode.value = textFont.horizontalFlags | textFont.verticalFlags;
 		
 		return ret;
 	}
@@ -912,28 +916,28 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		
 		InputHandler inputHandler = bindingHolder;//inputHandler is a reference
 		boolean inactive = false;
-		short ret = _ctx.Visuelembase.InfoKinds.notHandled;
-		if(inputHandler != _ctx.Visuelembase.Refs.none && elementIndex >= 0)
-			inactive = (inputHandler.GetElementInfo(clientData,this,elementIndex,ctx) == _ctx.Visuinputs.InputResults.inactive);
+		short ret = _ctx.Visuelembase.ElementInfoServices.serviceUnknown;
+		if(inputHandler != _ctx.Visuelembase.VisuConstants.nullValue && elementIndex >= 0)
+			inactive = (inputHandler.GetElementInfo(clientData,this,elementIndex,ctx) == _ctx.Visuinputs.InputsConstants.inactive);
 
-		if (((ElementInfoStruct)stru_info).kind == _ctx.Visuelembase.InfoKinds.countElements)
+		if (((ElementInfoStruct)stru_info).service == _ctx.Visuelembase.ElementInfoServices.maxSubelementCount)
 		{
 			ret = getChildElementInfo((ElementInfoStruct)stru_info, ctx);
 		}
-		else if (((ElementInfoStruct)stru_info).kind == _ctx.Visuelembase.InfoKinds.countRects)
+		else if (((ElementInfoStruct)stru_info).service == _ctx.Visuelembase.ElementInfoServices.elementNumberCount)
 		{
 			((ElementInfoStruct)stru_info).value = countChildRects(ctx);
-			ret = _ctx.Visuelembase.InfoKinds.done;
+			ret = _ctx.Visuelembase.ElementInfoServices.serviceHandledOk;
 		}
 		else 
 		{
-			if (((ElementInfoStruct)stru_info).kind == _ctx.Visuelembase.InfoKinds.assignNumbers)
+			if (((ElementInfoStruct)stru_info).service == _ctx.Visuelembase.ElementInfoServices.setElementNumber)
 			{
 				_ctx.Visuelembase.Visu_FctAssignElemNumbers((IVisualElementIEC[])elements.items,elements.count, __ConversionFunctions.DWORD_TO_DINT(((ElementInfoStruct)stru_info).value),ctx);
 				((ElementInfoStruct)stru_info).value = ((ElementInfoStruct)stru_info).value + __ConversionFunctions.INT_TO_DWORD(elements.count);
 			}
 			IntWrapper visIndex = new IntWrapper(elementIndex);
-			ret = _ctx.Visuelembase.processElementInfo((ElementInfoStruct)stru_info, currentState.hidden, currentState.disabled, (bindingHolder != _ctx.Visuelembase.Refs.none) && !inactive, visIndex, layout, ctx);
+			ret = _ctx.Visuelembase.handleElementInfo((ElementInfoStruct)stru_info, currentState.invisible, currentState.inputDisabled, (bindingHolder != _ctx.Visuelembase.VisuConstants.nullValue) && !inactive, visIndex, layout, ctx);
 			elementIndex = visIndex.value;
 		}
 		return ret;
@@ -946,8 +950,8 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		boolean ret = false;
 		Rect boundingRect = new Rect(ctx);
 		
-		boundingRect = _ctx.Visuelembase.toRect(bounds, ctx);
-		clientData.output.painter.endGroup(groupSize,boundingRect,backgroundPresentationMode == 0, backgroundPresentationMode == 2, reversed, this.getFillState(ctx), dm, ctx);
+		boundingRect = _ctx.Visuelembase.getBoundsRect(bounds, ctx);
+		clientData.context.renderer.endScaling(groupSize,boundingRect,backgroundPresentationMode == 0, backgroundPresentationMode == 2, reversed, dm, ctx);
 		return ret;
 	}
 
@@ -957,8 +961,8 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		
 		Point p = (Point)((Point)stru_point).__getDeepCopy(ctx);
 		Bounds screenRect = new Bounds(ctx);
-		screenRect = clientData.output.painter.toScreenBounds(bounds, ctx);
-		return _ctx.Visuelembase.containsPoint(p, screenRect, ctx);
+		screenRect = clientData.context.renderer.transformBounds(bounds, ctx);
+		return _ctx.Visuelembase.pointInBounds(p, screenRect, ctx);
 	}
 
 	//Initialize the element. Set the visualisation interface
@@ -976,7 +980,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 	}
 
 	//Inform a parental element of a update rect.
-	public boolean propagateUpdate(HitInfo stru_info, ColorSettings peffect_settings, DrawParams paintMode, short select_i, short select_level, long dw_timestamp, IGlobalContext ctx)
+	public boolean drawFocus(HitInfo stru_info, ColorSettings peffect_settings, DrawParams paintMode, short select_i, short select_level, long dw_timestamp, IGlobalContext ctx)
 	{
 		__GlobalContext _ctx=(__GlobalContext)ctx;
 		boolean ret = false;
@@ -985,18 +989,18 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		new Bounds(ctx);
 		new Bounds(ctx);
 		
-		if(!currentState.hidden)
+		if(!currentState.invisible)
 		{
 			Bounds screenRect = (Bounds)bounds.__getDeepCopy(ctx);
 			Bounds innerRect = (Bounds)screenRect.__getDeepCopy(ctx);
 			DrawContext dm = clientData.drawContext;
 			if(stru_info.depth == select_level)
 			{//Update-Rect is in current element
-				_ctx.Visuelembase.adjustBounds(screenRect, pm.lineWidth, ctx);
-				_ctx.Visuelembase.insetBounds(innerRect, select_i, select_i, select_i, select_i, ctx);
-				if(clientData.output.painter.needsRepaint(screenRect, clientData, ctx))
+				_ctx.Visuelembase.inflateBoundsForLineWidth(screenRect, pm.lineWidth, ctx);
+				_ctx.Visuelembase.shrinkBounds(innerRect, select_i, select_i, select_i, select_i, ctx);
+				if(clientData.context.renderer.isVisible(screenRect, clientData, ctx))
 				{
-					clientData.output.painter.drawFrame(innerRect, (short)0, pm, pcs, true, clientData, dm, ctx);
+					clientData.context.renderer.drawShape(innerRect, (short)0, pm, pcs, true, clientData, dm, ctx);
 				}
 			}
 			else  
@@ -1004,15 +1008,15 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 				ElementHandler ehHandler = null;
 				if(elements.count > 0)
 				{
-					if (elements.items[stru_info.indices[select_level + 1 - 0]] instanceof ElementHandler)
+					if (elements.items[stru_info.indexPath[select_level + 1 - 0]] instanceof ElementHandler)
 					{
-						ehHandler = (ElementHandler) elements.items[stru_info.indices[select_level + 1 - 0]];
+						ehHandler = (ElementHandler) elements.items[stru_info.indexPath[select_level + 1 - 0]];
 					}
 				}
 				if(ehHandler != null)
 				{
 					this.beginGroupPaint(dm,ctx);
-					ehHandler.propagateUpdate(stru_info,pcs,pm,select_i,(short)(select_level + 1),0L, ctx);
+					ehHandler.drawFocus(stru_info,pcs,pm,select_i,(short)(select_level + 1),0L, ctx);
 					this.endGroupPaint(dm,ctx);
 				}
 			}
@@ -1027,7 +1031,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		
 		Rect rect = new Rect(ctx);
 		
-		rect = _ctx.Visuelembase.toRect(bounds, ctx);
+		rect = _ctx.Visuelembase.getBoundsRect(bounds, ctx);
 		return rect;
 	}
 
@@ -1036,11 +1040,11 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		__GlobalContext _ctx=(__GlobalContext)ctx;
 		
 		stru_info.value = 0L;
-		if(currentState.disabled) 
+		if(currentState.inputDisabled) 
 			stru_info.value = __BitAccess.setBit(stru_info.value,1,1);//Bit 1: disabled
-		if(currentState.hidden) 
+		if(currentState.invisible) 
 			stru_info.value = __BitAccess.setBit(stru_info.value,0,1);//Bit 0: hidden
-		return _ctx.Visuelembase.InfoKinds.done;
+		return _ctx.Visuelembase.ElementInfoServices.serviceHandledOk;
 	}
 
 	public boolean Destruct(IGlobalContext ctx)
@@ -1081,7 +1085,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		__IecString str;
 		str=new __IecString("Will be a Group");
 		{//Paint
-			if(!currentState.hidden)
+			if(!currentState.invisible)
 			{
 				p_color_settings.fillColor = this.timeValue;	
 
@@ -1101,28 +1105,28 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 					this.endGroupPaint(dm,ctx);
 					if(showBackground)
 					{
-						drawParams.fillMode = 1L;
+						drawParams.fillStyle = 1L;
 						{
 							Bounds b= (Bounds)bounds.__getDeepCopy(ctx);
-							clientData.output.painter.drawRectangle(b, (short)0, drawParams, p_color_settings, clientData, dm, ctx);
+							clientData.context.renderer.fillRectangle(b, (short)0, drawParams, p_color_settings, clientData, dm, ctx);
 						}
 						
 					}
-					if(_ctx.Visuelembase.textLength(this.textHolder.text, ctx) > 0)
+					if(_ctx.Visuelembase.getStringLength(this.textHolder.text, ctx) > 0)
 					{
-						char[] cs = _ctx.Visuelembase.resolveText(tooltipHolder, this.textHolder,ctx);
-						clientData.output.painter.drawText(bounds, this.textFont.font,cs,_ctx.Visuelembase.Defaults.textColor,textFont.horizontalAlign | textFont.verticalAlign , true, clientData, dm,ctx);
+						char[] cs = _ctx.Visuelembase.formatText(tooltipHolder, this.textHolder,ctx);
+						clientData.context.renderer.drawText(bounds, this.textFont.font,cs,_ctx.Visuelembase.VisuGlobals.bWString,textFont.horizontalFlags | textFont.verticalFlags , true, clientData, dm,ctx);
 					}					
 				}
-				else if((_ctx.Visuelembase.isDynamicPaint( dw_time,ctx) == !this.staticMode) || 
-					(_ctx.Visuelembase.isStaticPaint( dw_time,ctx) == (this.staticMode)))
+				else if((_ctx.Visuelembase.hasFalseFlag( dw_time,ctx) && !this.staticMode) || 
+					(_ctx.Visuelembase.hasTrueFlag( dw_time,ctx) && (this.staticMode)))
 				{
-					clientData.output.painter.drawRectangle(bounds, (short)0, drawParams, p_color_settings, clientData, dm, ctx);
-					clientData.output.painter.drawLabel(bounds, font.font,str.value,false, font.horizontalAlign | font.verticalAlign , clientData, dm,ctx);
-					if(_ctx.Visuelembase.textLength(this.textHolder.text, ctx) > 0)
+					clientData.context.renderer.fillRectangle(bounds, (short)0, drawParams, p_color_settings, clientData, dm, ctx);
+					clientData.context.renderer.drawText(bounds, font.font,str.value,false, font.horizontalFlags | font.verticalFlags , true, clientData, dm,ctx);
+					if(_ctx.Visuelembase.getStringLength(this.textHolder.text, ctx) > 0)
 					{
-						char[] cs = _ctx.Visuelembase.resolveText(tooltipHolder, this.textHolder,ctx);
-						clientData.output.painter.drawText(bounds,this.textFont.font,cs,_ctx.Visuelembase.Defaults.textColor, this.textFont.horizontalAlign | this.textFont.verticalAlign , true, clientData, dm,ctx);
+						char[] cs = _ctx.Visuelembase.formatText(tooltipHolder, this.textHolder,ctx);
+						clientData.context.renderer.drawText(bounds,this.textFont.font,cs,_ctx.Visuelembase.VisuGlobals.bWString, this.textFont.horizontalFlags | this.textFont.verticalFlags , true, clientData, dm,ctx);
 					}
 				}
 			}//end if(!currentState.hidden)
@@ -1131,7 +1135,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 			{
 				if((this.errorCode & (long)0x80000000) == 0)
 				{
-					_ctx.Visuelembase.paintErrorFrame(clientData, bounds, this.errorText,ctx);
+					_ctx.Visuelembase.drawErrorText(clientData, bounds, this.errorText,ctx);
 				}
 			}
 		}
@@ -1174,48 +1178,48 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		p1.y = layout.y;
 		p.x = (short)(layout.x + layout.width);
 		p.y = (short)(layout.y + layout.height);
-		_ctx.Visuelembase.boundsFromPoints(p1, p, bounds, ctx);
+		_ctx.Visuelembase.setBoundsFromCorners(p1, p, bounds, ctx);
 		if(!staticMode)
 		{
-			if(visibilityAnimation != _ctx.Visuelembase.Refs.none)
+			if(visibilityAnimation != _ctx.Visuelembase.VisuConstants.nullValue)
 			{
-				visibilityAnimation.state = currentState;
-				visibilityAnimation.evaluate(ctx);
-				currentState = (ElementState)visibilityAnimation.state.__getDeepCopy(ctx);
+				visibilityAnimation.elementState = currentState;
+				visibilityAnimation.apply(ctx);
+				currentState = (ElementState)visibilityAnimation.elementState.__getDeepCopy(ctx);
 			}
-			if(currentState.hidden)
+			if(currentState.invisible)
 				return ret;
 			visualisation.GetTranslator(ctx).GetLanguageText(textHolder, labelHolder, visualisation.GetNamespace(ctx), languageKeyA, languageKeyB, ctx);
-			if(textStyle != _ctx.Visuelembase.Refs.none)
+			if(textStyle != _ctx.Visuelembase.VisuConstants.nullValue)
 			{
 				textStyle.fontStyle = textFont;
-				textStyle.evaluate(ctx);
+				textStyle.apply(ctx);
 				textFont = (FontStyle)textStyle.fontStyle.__getDeepCopy(ctx);
 			}
-			if(colorAnimation != _ctx.Visuelembase.Refs.none)
+			if(colorAnimation != _ctx.Visuelembase.VisuConstants.nullValue)
 			{
 				colorAnimation.drawState = colorData;
-				colorAnimation.evaluate(ctx);
-				colorData = (DrawState)colorAnimation.drawState.__getDeepCopy(ctx);
+				colorAnimation.apply(ctx);
+				colorData = (DrawParams)colorAnimation.drawState.__getDeepCopy(ctx);
 			}
-			if(timer != _ctx.Visuelembase.Refs.none)
+			if(timer != _ctx.Visuelembase.VisuConstants.nullValue)
 			{
 				timer.alarmColor = timing.alarmColor;
 				timer.color = timeValue;
-				timer.evaluate(ctx);
+				timer.apply(ctx);
 				timeValue = timer.color;
 				timeValue = timer.color;
 			}
-			if(animation != _ctx.Visuelembase.Refs.none)
+			if(animation != _ctx.Visuelembase.VisuConstants.nullValue)
 			{
 				animation.transform.angle = (short)(animation.transform.angle + layout.angle);
 				animation.Execute((short)4, (Point[])bounds.points, offset, ctx);
 				animation.transform.angle = (short)(animation.transform.angle - layout.angle);
 			}
-			if(inputAnimation != _ctx.Visuelembase.Refs.none)
+			if(inputAnimation != _ctx.Visuelembase.VisuConstants.nullValue)
 			{
 				inputAnimation.bounds = bounds;
-				inputAnimation.evaluate(ctx);
+				inputAnimation.apply(ctx);
 				bounds = (Bounds)inputAnimation.bounds.__getDeepCopy(ctx);
 			}
 		}
@@ -1250,11 +1254,11 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		ElementInfoStruct size_info = new ElementInfoStruct(ctx);
 			
 		size_info.recursive = true;
-		size_info.visibleOnly = false;
-		size_info.kind = _ctx.Visuelembase.InfoKinds.countRects;
+		size_info.write = false;
+		size_info.service = _ctx.Visuelembase.ElementInfoServices.elementNumberCount;
 		for(short i=0; i <= elements.count-1 ; i++)
 		{
-			if(elements.items[i].ElementInfo(size_info,ctx) == _ctx.Visuelembase.InfoKinds.done)
+			if(elements.items[i].ElementInfo(size_info,ctx) == _ctx.Visuelembase.ElementInfoServices.serviceHandledOk)
 			{
 				if(size_info.value == 0L)
 					ret ++;
@@ -1277,29 +1281,29 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		boolean ret = false;
 		Rect boundingRect = new Rect(ctx);
 		
-		boundingRect = _ctx.Visuelembase.toRect(bounds, ctx);
-		clientData.output.painter.beginGroup(groupSize,boundingRect,backgroundPresentationMode == 0, backgroundPresentationMode == 2, reversed, this.getFillState(ctx), dm, ctx);
+		boundingRect = _ctx.Visuelembase.getBoundsRect(bounds, ctx);
+		clientData.context.renderer.beginScaling(groupSize,boundingRect,backgroundPresentationMode == 0, backgroundPresentationMode == 2, reversed, dm, ctx);
 		return ret;
 	}
 
 	//Method for searching the target element, which an event should be
 	//propagated. Then modify the event accordingly
-	public long findTargetElement(ClientData data, HitInfo stru_info, HitInfo stru_newInfo, long event_type, long dw_time_offset, short[] pa_levels, IVisualElementIEC elementhandler, short currentIndex, short wished_level, short startLevel, IGlobalContext ctx)
+	public long findFocus(ClientData data, HitInfo stru_info, HitInfo stru_newInfo, long event_type, long dw_time_offset, short[] pa_levels, IVisualElementIEC elementhandler, short currentIndex, short wished_level, short startLevel, IGlobalContext ctx)
 	{
 		__GlobalContext _ctx=(__GlobalContext)ctx;
 		
-		long ret = _ctx.Visuelembase.Traverse.continueTraverse;
+		long ret = _ctx.Visuelembase.FocusNavigation.notFound;
 		boolean bPropagateEvent = false;
 		boolean bTestSubElements = false;
 		
-		if(event_type == _ctx.Visuelembase.Traverse.levelEvent)
+		if(event_type == _ctx.Visuelembase.FocusNavigation.byId)
 		{
 			if(pa_levels[startLevel - 0] == wished_level)
 			{
 				bPropagateEvent = true;
-				if(startLevel < _ctx.Visuelembase.Traverse.maxDepth)
+				if(startLevel < _ctx.Visuelembase.FocusNavigation.maxDepth)
 				{
-					bPropagateEvent = (pa_levels[startLevel + 1 - 0] == _ctx.Visuelembase.Traverse.anyLevel);
+					bPropagateEvent = (pa_levels[startLevel + 1 - 0] == _ctx.Visuelembase.FocusNavigation.noId);
 				}
 				if(!bPropagateEvent)
 				{
@@ -1311,7 +1315,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 				bPropagateEvent = false;
 			}
 		}
-		else if(event_type == _ctx.Visuelembase.Traverse.elementEvent)
+		else if(event_type == _ctx.Visuelembase.FocusNavigation.byElement)
 		{
 			if(elementhandler == parentElement)
 			{
@@ -1322,7 +1326,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 				bTestSubElements = true;
 			}
 		}
-		else if(!_ctx.Visuelembase.levelMismatch(stru_info, stru_newInfo, currentIndex, wished_level, startLevel, ctx) && hasInputBinding(ctx))
+		else if(!_ctx.Visuelembase.hitPathMatches(stru_info, stru_newInfo, currentIndex, wished_level, startLevel, ctx) && hasInputBinding(ctx))
 		{
 			bPropagateEvent = true;
 		}
@@ -1335,15 +1339,15 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		if(elements.count > 0 && bTestSubElements)
 		{
 			beginGroupPaint(null,ctx);
-			stru_newInfo.indices[startLevel - 0] = currentIndex;
-			stru_newInfo.levels[startLevel - 0] = wished_level;
-			ret = _ctx.Visuelembase.traverseChildren(clientData, (IVisualElementIEC[])elements.items,(short[])elements.indices,elements.count, stru_info, stru_newInfo, event_type, dw_time_offset, (short[])pa_levels, elementhandler, currentIndex, wished_level, (short)(startLevel + 1), ctx);
+			stru_newInfo.indexPath[startLevel - 0] = currentIndex;
+			stru_newInfo.idPath[startLevel - 0] = wished_level;
+			ret = _ctx.Visuelembase.navigateElements(clientData, (IVisualElementIEC[])elements.items,(short[])elements.indices,elements.count, stru_info, stru_newInfo, event_type, dw_time_offset, (short[])pa_levels, elementhandler, currentIndex, wished_level, (short)(startLevel + 1), ctx);
 			endGroupPaint(null,ctx);
 		}
 		if(hasInputBinding(ctx) && bPropagateEvent)
 		{//struct found & event propagated
 			stru_newInfo.target = this;
-			ret = _ctx.Visuelembase.dispatchEvent(clientData, stru_newInfo, (Rect)this.GetSurroundingRect(ctx),currentIndex,wished_level,startLevel,ctx);
+			ret = _ctx.Visuelembase.setHitInfo(clientData, stru_newInfo, (Rect)this.GetSurroundingRect(ctx),currentIndex,wished_level,startLevel,ctx);
 		}
 		return ret;
 	}
@@ -1358,35 +1362,35 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		boolean bVisuUpdated = false;
 		Rect overlayRect = new Rect(ctx);
 			
-		if(!_ctx.Visuelembase.isLevelInRange(current_level, _ctx.Visuelembase.Defaults.maxLevel, ctx))
+		if(!_ctx.Visuelembase.checkElemIndexAccess(current_level, _ctx.Visuelembase.VisuGlobals.maxElements, ctx))
 			return ret;
 		long newStamp = this.getChangeStamp(ctx);
 		
 		adjustedUpdateRect = clientData.updateInfo.records[current_level - 0];
-		if(newStamp != adjustedUpdateRect.stamp)
+		if(newStamp != adjustedUpdateRect.checksum)
 		{//Element has changed: refresh the element area
-			if(clientData.output.painter.getClipRect(overlayRect, ctx))
+			if(clientData.context.renderer.getClipRect(overlayRect, ctx))
 			{
 				bVisuUpdated = true;
 			}
-			Rect area = _ctx.Visuelembase.toRect(clientData.output.painter.toScreenBounds(bounds, ctx),ctx);
-			_ctx.Visuelembase.inflateRect(area, (short)0, ctx);
+			Rect area = _ctx.Visuelembase.getBoundsRect(clientData.context.renderer.transformBounds(bounds, ctx),ctx);
+			_ctx.Visuelembase.inflateRectForLineWidth(area, (short)0, ctx);
 			if(bVisuUpdated)
 			{
-				area = _ctx.Visuelembase.unionRect(area, overlayRect, ctx);
+				area = _ctx.Visuelembase.intersectRects(area, overlayRect, ctx);
 			}
 			
-			_ctx.Visuelembase.inflateRect(area, this.colorData.lineWidth, ctx);
+			_ctx.Visuelembase.inflateRectForLineWidth(area, this.colorData.lineWidth, ctx);
 			
-			clientData.output.invalidator.invalidate(area, ctx);
-			adjustedUpdateRect.stamp = newStamp;
-			if (adjustedUpdateRect.rect != _ctx.Visuelembase.Refs.none)
+			clientData.context.invalidRegion.addRect(area, ctx);
+			adjustedUpdateRect.checksum = newStamp;
+			if (adjustedUpdateRect.lastRect != _ctx.Visuelembase.VisuConstants.nullValue)
 			{
-				if(!_ctx.Visuelembase.containsRect(adjustedUpdateRect.rect, area, ctx))
+				if(!_ctx.Visuelembase.rectsEqual(adjustedUpdateRect.lastRect, area, ctx))
 				{//Old rect not contained: clear the old area too
-					clientData.output.invalidator.invalidate(adjustedUpdateRect.rect, ctx);
+					clientData.context.invalidRegion.addRect(adjustedUpdateRect.lastRect, ctx);
 				}
-				adjustedUpdateRect.rect = (Rect)area.__getDeepCopy(ctx);
+				adjustedUpdateRect.lastRect = (Rect)area.__getDeepCopy(ctx);
 			}
 			return ret;
 		}
@@ -1406,7 +1410,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		__GlobalContext _ctx=(__GlobalContext)ctx;
 		
 		char[] ret = null;
-		ret = _ctx.Visuelembase.resolveTooltip(tooltipHolder, textHolder.tooltip,ctx);
+		ret = _ctx.Visuelembase.applyFormat(tooltipHolder, textHolder.tooltip,ctx);
 		
 		//replace by the error text if any
 		if(errorCode != 0)
@@ -1424,27 +1428,27 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		long r = 0;
 		
 		//Check animation changes
-		if (animation != _ctx.Visuelembase.Refs.none)
-			result = _ctx.Visuelembase.mergeStamp(result, animation.getChangeStamp(ctx),ctx);
-		if(inputAnimation != _ctx.Visuelembase.Refs.none)
-			result = _ctx.Visuelembase.mergeStamp(result, inputAnimation.getChangeStamp(ctx),ctx);
-		if(timer != _ctx.Visuelembase.Refs.none)
-			result = _ctx.Visuelembase.mergeStamp(result, timer.getChangeStamp(ctx),ctx);
-		if(colorAnimation != _ctx.Visuelembase.Refs.none)
-			result = _ctx.Visuelembase.mergeStamp(result, colorAnimation.getChangeStamp(ctx),ctx);
-		if(visibilityAnimation != _ctx.Visuelembase.Refs.none)
-			result = _ctx.Visuelembase.mergeStamp(result, visibilityAnimation.getChangeStamp(ctx),ctx);
-		if(textStyle != _ctx.Visuelembase.Refs.none)
-			result = _ctx.Visuelembase.mergeStamp(result, textStyle.getChangeStamp(ctx),ctx);
-		if(tooltipHolder != _ctx.Visuelembase.Refs.none)
-			result = _ctx.Visuelembase.mergeStamp(result, tooltipHolder.getChangeStamp(ctx),ctx);
+		if (animation != _ctx.Visuelembase.VisuConstants.nullValue)
+			result = _ctx.Visuelembase.combineHash(result, animation.computeChangeStamp(ctx),ctx);
+		if(inputAnimation != _ctx.Visuelembase.VisuConstants.nullValue)
+			result = _ctx.Visuelembase.combineHash(result, inputAnimation.computeChangeStamp(ctx),ctx);
+		if(timer != _ctx.Visuelembase.VisuConstants.nullValue)
+			result = _ctx.Visuelembase.combineHash(result, timer.computeChangeStamp(ctx),ctx);
+		if(colorAnimation != _ctx.Visuelembase.VisuConstants.nullValue)
+			result = _ctx.Visuelembase.combineHash(result, colorAnimation.computeChangeStamp(ctx),ctx);
+		if(visibilityAnimation != _ctx.Visuelembase.VisuConstants.nullValue)
+			result = _ctx.Visuelembase.combineHash(result, visibilityAnimation.computeChangeStamp(ctx),ctx);
+		if(textStyle != _ctx.Visuelembase.VisuConstants.nullValue)
+			result = _ctx.Visuelembase.combineHash(result, textStyle.computeChangeKey(ctx),ctx);
+		if(tooltipHolder != _ctx.Visuelembase.VisuConstants.nullValue)
+			result = _ctx.Visuelembase.combineHash(result, tooltipHolder.computeChangeKey(ctx),ctx);
 		
 		//Check for language changes
-		r = _ctx.Visuelembase.languageStamp(this.labelHolder, this.textHolder,ctx);
-		result = _ctx.Visuelembase.mergeStamp(result, r,ctx);
+		r = _ctx.Visuelembase.getTextHash(this.labelHolder, this.textHolder,ctx);
+		result = _ctx.Visuelembase.combineHash(result, r,ctx);
 		
 		//Check for Error state changes.
-		return _ctx.Visuelembase.mergeStamp(result, this.errorCode,ctx);
+		return _ctx.Visuelembase.combineHash(result, this.errorCode,ctx);
 	}
 
 	//Handle an event (touch/keystroke)
@@ -1453,12 +1457,12 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		__GlobalContext _ctx=(__GlobalContext)ctx;
 		InputHandler inputHandler = bindingHolder;//inputHandler is a reference
 		boolean ret = false;
-		if(!currentState.hidden)
+		if(!currentState.invisible)
 		{
 			//Check, if Element is contained in a disabled area
-			if(_ctx.Visuelembase.isInDisabledArea(this, ctx))
+			if(this.currentState.inputDisabled)
 				return ret;
-			if((bindingHolder != _ctx.Visuelembase.Refs.none) && (elementIndex >= 0))
+			if((bindingHolder != _ctx.Visuelembase.VisuConstants.nullValue) && (elementIndex >= 0))
 				ret = inputHandler.handleEvent((EventData)stru_event,clientData,this,elementIndex,ctx);
 			if(!ret)
 			{
@@ -1484,14 +1488,14 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		__GlobalContext _ctx=(__GlobalContext)ctx;
 		
 		boolean ret = false;
-		if(animation == _ctx.Visuelembase.Refs.none &&
-			timer == _ctx.Visuelembase.Refs.none &&
-			colorAnimation == _ctx.Visuelembase.Refs.none &&
-			inputAnimation == _ctx.Visuelembase.Refs.none &&
-			visibilityAnimation == _ctx.Visuelembase.Refs.none &&
-			tooltipHolder == _ctx.Visuelembase.Refs.none &&
-			textStyle == _ctx.Visuelembase.Refs.none &&
-			labelHolder == _ctx.Visuelembase.Refs.none)
+		if(animation == _ctx.Visuelembase.VisuConstants.nullValue &&
+			timer == _ctx.Visuelembase.VisuConstants.nullValue &&
+			colorAnimation == _ctx.Visuelembase.VisuConstants.nullValue &&
+			inputAnimation == _ctx.Visuelembase.VisuConstants.nullValue &&
+			visibilityAnimation == _ctx.Visuelembase.VisuConstants.nullValue &&
+			tooltipHolder == _ctx.Visuelembase.VisuConstants.nullValue &&
+			textStyle == _ctx.Visuelembase.VisuConstants.nullValue &&
+			labelHolder == _ctx.Visuelembase.VisuConstants.nullValue)
 		{//no dynamic bindings
 			this.staticMode=true;
 		}

@@ -27,7 +27,7 @@ import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
 import _3s.codesys.webvisu.__generated.visuelembase.DrawContext;
 import _3s.codesys.webvisu.__generated.visuelembase.DrawParams;
 import _3s.codesys.webvisu.__generated.visuelembase.ColorSettings;
-import _3s.codesys.webvisu.__generated.visuelembase.DrawState;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawParams;
 import _3s.codesys.webvisu.__generated.visuelembase.HitInfo;
 import _3s.codesys.webvisu.__generated.visuelembase.FrameHost;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementHandler;
@@ -36,7 +36,6 @@ import _3s.codesys.webvisu.__generated.visuelembase.FontStyle;
 import _3s.codesys.webvisu.__generated.visuelembase.CaptionBinding;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementState;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
-import _3s.codesys.webvisu.__generated.visuelembase.LabelData;
 import _3s.codesys.webvisu.__generated.visuelembase.Animation;
 import _3s.codesys.webvisu.__generated.visuelembase.BoundsAnimation;
 import _3s.codesys.webvisu.__generated.visuelembase.FontSpec;
@@ -85,7 +84,7 @@ public ColorData2 timing;
 public DrawStyle styleData;
 public  char[] languageKeyA;
 public  char[] languageKeyB;
-public LabelData textSource;
+public TextData textSource;
 public FontStyle fontSettings;
 		 public	 Animation animation;
 public  BoundsAnimation movement;
@@ -99,7 +98,7 @@ public ClickAnim scrollState;
 public Bounds boundsRect;
 public  FontStyle fontCurrent;
 public long frameTime;
-public  DrawState offsetHolder;
+public  DrawParams offsetHolder;
 public  ElementState flagsCurrent;
 
 		protected long errorCode = 0l;
@@ -133,15 +132,15 @@ public  ElementState flagsCurrent;
 			position = new ElementBounds(__globalContext);
 			size = new Point(__globalContext);
 			timing = new ColorData2(__globalContext);
-			timing.normalColor = 0xFFD4D0C8l;
+			timing.fillColor = 0xFFD4D0C8l;
 			timing.alarmColor = 0xFFD4D0C8l;
 			styleData = new DrawStyle(__globalContext);
-			textSource = new LabelData(__globalContext);
-			fontSettings = global.Visuelembase.Globals.defaultFont;
+			textSource = new TextData(__globalContext);
+			fontSettings = global.Visuelembase.ElemBaseSettings.defaultTextStyle;
 			animation = (Animation)null;
 			movement = (BoundsAnimation)null;
 			eventBinding = null;
-			labelText = global.Visuelembase.Globals.defaultCaption;
+			labelText = global.Visuelembase.ElemBaseSettings.defaultCaption;
 			localeData = (FontSpec)null;
 			timingAnim = (ColorAnim)null;
 			colorControl = (StyleAnim)null;
@@ -150,7 +149,7 @@ public  ElementState flagsCurrent;
 			boundsRect = new Bounds(__globalContext);
 			fontCurrent = new FontStyle(__globalContext);
 			frameTime = 0l;
-			offsetHolder = new DrawState(__globalContext);
+			offsetHolder = new DrawParams(__globalContext);
 			flagsCurrent = new ElementState(__globalContext);
 		}
 
@@ -188,7 +187,7 @@ public  ElementState flagsCurrent;
 			styleData = (DrawStyle)parentCopy.styleData.__getDeepCopy(__globalContext);
 			languageKeyA = parentCopy.languageKeyA;
 			languageKeyB = parentCopy.languageKeyB;
-			textSource = (LabelData)parentCopy.textSource.__getDeepCopy(__globalContext);
+			textSource = (TextData)parentCopy.textSource.__getDeepCopy(__globalContext);
 			fontSettings = parentCopy.fontSettings;
 			animation = parentCopy.animation;
 			movement = parentCopy.movement;
@@ -202,7 +201,7 @@ public  ElementState flagsCurrent;
 			boundsRect = (Bounds)parentCopy.boundsRect.__getDeepCopy(__globalContext);
 			fontCurrent = (FontStyle)parentCopy.fontCurrent.__getDeepCopy(__globalContext);
 			frameTime = parentCopy.frameTime;
-			offsetHolder = (DrawState)parentCopy.offsetHolder.__getDeepCopy(__globalContext);
+			offsetHolder = (DrawParams)parentCopy.offsetHolder.__getDeepCopy(__globalContext);
 			flagsCurrent = (ElementState)parentCopy.flagsCurrent.__getDeepCopy(__globalContext);
 		}
 
@@ -301,7 +300,7 @@ public  ElementState flagsCurrent;
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    timing.normalColor = (Long) valueObject;
+                    timing.fillColor = (Long) valueObject;
                 }
 
                 key = new Long(438423234l);
@@ -406,70 +405,70 @@ public  ElementState flagsCurrent;
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    animation.rotation.center.x = ((Integer) valueObject).shortValue();
+                    animation.transform.offset.x = ((Integer) valueObject).shortValue();
                 }
 
                 key = new Long(2738717112l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    animation.rotation.center.y = ((Integer) valueObject).shortValue();
+                    animation.transform.offset.y = ((Integer) valueObject).shortValue();
                 }
 
                 key = new Long(2277200375l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    animation.rotation.offsetX = ((Integer) valueObject).shortValue();
+                    animation.transform.rotation = ((Integer) valueObject).shortValue();
                 }
 
                 key = new Long(1097714728l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    animation.rotation.offsetY = ((Integer) valueObject).shortValue();
+                    animation.transform.scaling = ((Integer) valueObject).shortValue();
                 }
 
                 key = new Long(2858320360l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    animation.rotation.angle = ((Integer) valueObject).shortValue();
+                    animation.transform.angle = ((Integer) valueObject).shortValue();
                 }
 
                 key = new Long(3528305787l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    movement.topLeftOffset.x = ((Integer) valueObject).shortValue();
+                    movement.topLeft.x = ((Integer) valueObject).shortValue();
                 }
 
                 key = new Long(2773130477l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    movement.topLeftOffset.y = ((Integer) valueObject).shortValue();
+                    movement.topLeft.y = ((Integer) valueObject).shortValue();
                 }
 
                 key = new Long(874137650l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    movement.bottomRightOffset.x = ((Integer) valueObject).shortValue();
+                    movement.bottomRight.x = ((Integer) valueObject).shortValue();
                 }
 
                 key = new Long(1126004900l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    movement.bottomRightOffset.y = ((Integer) valueObject).shortValue();
+                    movement.bottomRight.y = ((Integer) valueObject).shortValue();
                 }
 
                 key = new Long(2477733581l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    eventBinding.textVariable = (String) valueObject;
+                    eventBinding.textFormat = (String) valueObject;
                     eventBinding.owner = this;
                     eventBinding.resolved = false;
                 }
@@ -478,7 +477,7 @@ public  ElementState flagsCurrent;
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    eventBinding.tooltipVariable = (String) valueObject;
+                    eventBinding.tooltipFormat = (String) valueObject;
                     eventBinding.owner = this;
                     eventBinding.resolved = false;
                 }
@@ -487,7 +486,7 @@ public  ElementState flagsCurrent;
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    eventBinding.options = (Integer) valueObject;
+                    eventBinding.flags = (Integer) valueObject;
                 }
 
                 key = new Long(2114174855l);
@@ -515,7 +514,7 @@ public  ElementState flagsCurrent;
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    labelText.options = (Integer) valueObject;
+                    labelText.index = (Integer) valueObject;
                 }
 
                 key = new Long(3913753950l);
@@ -557,21 +556,21 @@ public  ElementState flagsCurrent;
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    localeData.options = (Integer) valueObject;
+                    localeData.fontIndex = (Integer) valueObject;
                 }
 
                 key = new Long(1999528970l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    timingAnim.alarm = (Boolean) valueObject;
+                    timingAnim.toggle = (Boolean) valueObject;
                 }
 
                 key = new Long(2175578022l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    timingAnim.colors.normalColor = (Long) valueObject;
+                    timingAnim.colors.fillColor = (Long) valueObject;
                 }
 
                 key = new Long(573394764l);
@@ -585,7 +584,7 @@ public  ElementState flagsCurrent;
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    timingAnim.options = (Integer) valueObject;
+                    timingAnim.bindingIndex = (Integer) valueObject;
                 }
 
                 key = new Long(1271844420l);
@@ -606,7 +605,7 @@ public  ElementState flagsCurrent;
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    colorControl.options = (Integer) valueObject;
+                    colorControl.bindingIndex = (Integer) valueObject;
                 }
 
                 key = new Long(2880254039l);
@@ -620,14 +619,14 @@ public  ElementState flagsCurrent;
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    scrollState.state.disabled = (Boolean) valueObject;
+                    scrollState.state.inputDisabled = (Boolean) valueObject;
                 }
 
                 key = new Long(1992176533l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    scrollState.options = (Integer) valueObject;
+                    scrollState.bindingIndex = (Integer) valueObject;
                 }
 
                 key = new Long(2831247615l);
@@ -860,21 +859,21 @@ public  ElementState flagsCurrent;
         des.value = 1l;
         if (des.recursive)
         {
-            retLocal.fbInit(false, false, __globalContext);
-            retLocal.infoType= global.Visuelembase.ElementInfoTypes.GET_DEPTH;
+            retLocal.resetState(false, false, __globalContext);
+            retLocal.service= global.Visuelembase.ElementInfoServices.maxSubelementCount;
             retLocal.recursive= true;
 
             for (bs = 0; bs <= childList.count - 1; bs++)
             {
                 retLocal.value = 0l;
-                if (childList.visualisations[bs - 0].ElementInfo(retLocal , __globalContext) == global.Visuelembase.ElementInfoTypes.OK)
+                if (childList.visualisations[bs - 0].ElementInfo(retLocal , __globalContext) == global.Visuelembase.ElementInfoServices.serviceHandledOk)
                 {
                     childSize = Math.max(childSize, retLocal.value);
                 }
             }
         }
         des.value += childSize ;
-        return global.Visuelembase.ElementInfoTypes.OK;
+        return global.Visuelembase.ElementInfoServices.serviceHandledOk;
     }
 
 		
@@ -886,12 +885,12 @@ public  ElementState flagsCurrent;
         ElementInfoStruct retData = new ElementInfoStruct(__globalContext);
 
         this.visualisation = visualisation;
-        if (this.initState == -1 && global.Visuelembase.Globals.dataAccessReady)
+        if (this.initState == -1 && global.Visuelembase.ElemBaseSettings.slotsEnabled)
         {
             this.initState = 0;
             if (this.initState == -1)
-                global.Cmplog.log(global.Cmplog.LogConstants.COMPONENT_ID, __GlobalContext.__lit65,
-                global.Cmplog.LogConstants.LOG_ERROR, 0, 0, __GlobalContext.__lit66, __globalContext);
+                global.Cmplog.logMessage(global.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit65,
+                global.Cmplog.LogConstants.logError, 0, 0, __GlobalContext.__lit66, __globalContext);
         }
         for (idx = 0; idx <= childList.count - 1; idx++)
             childList.visualisations[idx - 0].Initialize(this.visualisation, __globalContext);
@@ -935,48 +934,48 @@ public  ElementState flagsCurrent;
     public short ElementInfo(IVisu_StructElementInfo elementInfo,  IGlobalContext __globalContext)
     {
 		__GlobalContext global = ((__GlobalContext) __globalContext);
-		short bs = global.Visuelembase.ElementInfoTypes.NOT_HANDLED;
+		short bs = global.Visuelembase.ElementInfoServices.serviceUnknown;
 		ElementInfoStruct des = (ElementInfoStruct)elementInfo;
 		InputHandler inp = this.inputHandler;
 		boolean isLocked = false;
 
-		if (inp != global.Visuelembase.VisuConstants.NULL_REF && this.elementIndex >= 0)
-			isLocked = (inp.GetElementInfo(this.clientData, this, this.elementIndex, __globalContext) == global.Visuinputs.InputResults.INACTIVE);
+		if (inp != global.Visuelembase.VisuConstants.nullValue && this.elementIndex >= 0)
+			isLocked = (inp.GetElementInfo(this.clientData, this, this.elementIndex, __globalContext) == global.Visuinputs.InputsConstants.inactive);
 
-		if (des.infoType == global.Visuelembase.ElementInfoTypes.SET_ELEMENT_INDEX)
+		if (des.service == global.Visuelembase.ElementInfoServices.setElementNumber)
 		{
 				this.elementIndex = __ConversionFunctions.DWORD_TO_DINT(des.value);
-				bs = global.Visuelembase.ElementInfoTypes.OK;
+				bs = global.Visuelembase.ElementInfoServices.serviceHandledOk;
 		}
 		else
-		if (des.infoType == global.Visuelembase.ElementInfoTypes.GET_DEPTH)
+		if (des.service == global.Visuelembase.ElementInfoServices.maxSubelementCount)
 				bs = measureChildren(des, __globalContext);
 		else
-		if (des.infoType == global.Visuelembase.ElementInfoTypes.ASSIGN_NAMES)
+		if (des.service == global.Visuelembase.ElementInfoServices.setFramePath)
 				bs = assignChildNames(des, __globalContext);
 		else
-		if (des.infoType == global.Visuelembase.ElementInfoTypes.VISIBILITY)
+		if (des.service == global.Visuelembase.ElementInfoServices.visuVisibility)
 				bs = handleVisibility(des, __globalContext);
 		else
-		if (des.infoType == global.Visuelembase.ElementInfoTypes.GET_FLAGS)
+		if (des.service == global.Visuelembase.ElementInfoServices.getFlags)
 				bs = getFlagsInfo(des, __globalContext);
 		else
-		if (des.infoType == global.Visuelembase.ElementInfoTypes.ACTIVE_FRAME)
+		if (des.service == global.Visuelembase.ElementInfoServices.activeFrame)
 				bs = forwardElementInfo(des, __globalContext);
 		else
-		if (des.infoType == global.Visuelembase.ElementInfoTypes.INPUT_REGISTRATION)
+		if (des.service == global.Visuelembase.ElementInfoServices.inputState)
 		{
 	                    IntWrapper retIdxBox=new IntWrapper(this.elementIndex);
                        ElementBounds wkBounds=this.position;
-                       bs=global.Visuelembase.registerInputElement( des,this.flagsCurrent.invisible,this.flagsCurrent.disabled,(inp != global.Visuelembase.VisuConstants.NULL_REF && !isLocked),retIdxBox, wkBounds,__globalContext);
+                       bs=global.Visuelembase.handleElementInfo( des,this.flagsCurrent.invisible,this.flagsCurrent.inputDisabled,(inp != global.Visuelembase.VisuConstants.nullValue && !isLocked),retIdxBox, wkBounds,__globalContext);
    	                    this.elementIndex=retIdxBox.value;
 						
 		}
 		else
-		if (des.infoType == global.Visuelembase.ElementInfoTypes.GET_BOUNDS)
+		if (des.service == global.Visuelembase.ElementInfoServices.getBounds)
 		{
 			ElementBounds wkBounds=this.position;
-			bs = global.Visuelembase.getBoundsInfo( des, wkBounds, __globalContext);
+			bs = global.Visuelembase.handleGetBounds( des, wkBounds, __globalContext);
 		}
 		return bs;
     }
@@ -995,9 +994,9 @@ public  ElementState flagsCurrent;
 		__IecString qMsg = qText.__getDeepCopy() ;
 		boolean bs = false;
 
-		global.Cmplog.log(global.Cmplog.LogConstants.COMPONENT_ID, __GlobalContext.__lit8,
+		global.Cmplog.logMessage(global.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit8,
 			global.Cmplog.LogConstants.LOG_WARNING, 0, 0, __IecString.__CONCAT("Frame: ", frameName), __globalContext);
-		global.Cmplog.log(global.Cmplog.LogConstants.COMPONENT_ID, __GlobalContext.__lit8,
+		global.Cmplog.logMessage(global.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit8,
 			global.Cmplog.LogConstants.LOG_WARNING, 0, 0, __IecString.__CONCAT(qMsg, __ConversionFunctions.INT_TO_STRING(iErrorCode)), __globalContext);
 											  
 		return bs;
@@ -1024,7 +1023,7 @@ public  ElementState flagsCurrent;
 		__IecString fullName = new __IecString(255); // full name of the previously active frame 
         NameEntry nEntP = null;
 
-        if (!global.Visuelembase.checkNestingLevel(idx, global.Visuelembase.Globals.maxNestingLevel, __globalContext))
+        if (!global.Visuelembase.checkElemIndexAccess(idx, global.Visuelembase.VisuGlobals.maxElements, __globalContext))
             return bs;
 
         csum = ((FrameElement) this).computeChildChecksum(__globalContext);
@@ -1032,19 +1031,19 @@ public  ElementState flagsCurrent;
         if (csum != updRec.checksum)
         {
 			// Checksum changed: invalidate the whole element area
-			if (this.clientData.graphics.painter.getClipRect(oldClip, __globalContext))
+			if (this.clientData.context.renderer.getClipRect(oldClip, __globalContext))
 				hadClip = true;
-			wkRct = global.Visuelembase.boundsToRect( this.clientData.graphics.painter.transformBounds(this.boundsRect , __globalContext), __globalContext);
-			global.Visuelembase.inflateRect(wkRct, (short)0, __globalContext);
+			wkRct = global.Visuelembase.getBoundsRect( this.clientData.context.renderer.transformBounds(this.boundsRect , __globalContext), __globalContext);
+			global.Visuelembase.inflateRectForLineWidth(wkRct, (short)0, __globalContext);
 			if (hadClip)
 				wkRct = global.Visuelembase.intersectRects(wkRct, oldClip, __globalContext);
-			global.Visuelembase.inflateRect(wkRct, this.offsetHolder.lineWidth, __globalContext);
-			clientData.graphics.updateQueue.addRect(wkRct, __globalContext);
+			global.Visuelembase.inflateRectForLineWidth(wkRct, this.offsetHolder.lineWidth, __globalContext);
+			clientData.context.invalidRegion.addRect(wkRct, __globalContext);
 			updRec.checksum = csum;
-			if (updRec.lastRect != global.Visuelembase.VisuConstants.NULL_REF)
+			if (updRec.lastRect != global.Visuelembase.VisuConstants.nullValue)
 			{
-				if (!global.Visuelembase.containsRect( updRec.lastRect, wkRct , __globalContext))
-					clientData.graphics.updateQueue.addRect(updRec.lastRect, __globalContext);
+				if (!global.Visuelembase.rectsEqual( updRec.lastRect, wkRct , __globalContext))
+					clientData.context.invalidRegion.addRect(updRec.lastRect, __globalContext);
 				updRec.lastRect = (Rect)wkRct.__getDeepCopy(__globalContext);
 			}
 			return bs;
@@ -1058,9 +1057,9 @@ public  ElementState flagsCurrent;
             {
 				argOut.recursive = true;
 				argOut.value = 2l;
-				argOut.infoType = global.Visuelembase.ElementInfoTypes.ACTIVE_FRAME;
+				argOut.service = global.Visuelembase.ElementInfoServices.activeFrame;
                 short parIdx = 0;
-                if ((global.Visuelems.FrameNaming.nameStore != global.Visuelembase.VisuConstants.NULL_REF) && (global.Visuelems.FrameNaming.updateStream != global.Visuelembase.VisuConstants.NULL_REF))
+                if ((global.Visuelems.ElemsGlobals.frameRegistry != global.Visuelembase.VisuConstants.nullValue) && (global.Visuelems.ElemsGlobals.frameRegistry != global.Visuelembase.VisuConstants.nullValue))
                 {
 					tmpName.__MOVE(childList.visualisations[fromIdx - 0].GetName(false, __globalContext));
 					parIdx = 0;
@@ -1069,7 +1068,7 @@ public  ElementState flagsCurrent;
                     for (sFrame = 0; sFrame <= fromIdx - 1; sFrame++)
                     {
 						curName.__MOVE(childList.visualisations[sFrame - 0].GetName(false, __globalContext));
-						if (global.Visuelembase.compareStrings(tmpName, curName, __globalContext) == 0)
+						if (global.Visuelembase.compareIgnoreCase(tmpName, curName, __globalContext) == 0)
 							parIdx = (short)(parIdx + 1);
                     }
 									
@@ -1082,39 +1081,39 @@ public  ElementState flagsCurrent;
                     
 					tmpName.__MOVE(__IecString.__CONCAT(".", tmpName));
 					fullName.__MOVE(__IecString.__CONCAT(frameName, tmpName));
-                    argOut.__argument = global.Visuelems.FrameNaming.nameStore.lookup(fullName, __globalContext);
+                    argOut.__valueObject = global.Visuelems.ElemsGlobals.frameRegistry.lookup(fullName, __globalContext);
 
-                    nEntP = (NameEntry)argOut.__argument;
-                    while (nEntP != global.Visuelembase.VisuConstants.NULL_REF)
+                    nEntP = (NameEntry)argOut.__valueObject;
+                    while (nEntP != global.Visuelembase.VisuConstants.nullValue)
                     {
 						if (checkFrameName(fullName, __globalContext))
 						{
-							nEntP.next = global.Visuelems.FrameNaming.nameStore.lookup(fullName, __globalContext);
+							nEntP.next = global.Visuelems.ElemsGlobals.frameRegistry.lookup(fullName, __globalContext);
 							nEntP = nEntP.next;
 						}
 						else
 							nEntP = null;
                     }
 
-                    global.Visuelems.FrameNaming.updateStream.setRecording(true, __globalContext);
+                    global.Visuelems.ElemsGlobals.frameRegistry.setRecording(true, __globalContext);
 					
                 } // both parties available
 
 				this.childList.visualisations[fromIdx - 0].ElementInfo(argOut , __globalContext);
-				if (global.Visuelems.FrameNaming.updateStream != global.Visuelembase.VisuConstants.NULL_REF)
-					global.Visuelems.FrameNaming.updateStream.flush( __globalContext);
+				if (global.Visuelems.ElemsGlobals.frameRegistry != global.Visuelembase.VisuConstants.nullValue)
+					global.Visuelems.ElemsGlobals.frameRegistry.flush( __globalContext);
 
 				setActiveIndex(this.activeIndex, __globalContext);
 				this.childList.visualisations[activeIndex - 0].SetVisuFlagsInternal( global.Visuelembase.VisuConstants.FLAG_ACTIVATED, 1l, __globalContext);
 
 				argOut.value = 1l;
 				this.childList.visualisations[activeIndex - 0].ElementInfo(argOut , __globalContext);
-				if (global.Visuelems.FrameNaming.updateStream != global.Visuelembase.VisuConstants.NULL_REF)
-					global.Visuelems.FrameNaming.updateStream.flush( __globalContext);
+				if (global.Visuelems.ElemsGlobals.frameRegistry != global.Visuelembase.VisuConstants.nullValue)
+					global.Visuelems.ElemsGlobals.frameRegistry.flush( __globalContext);
 
-				wkRct = global.Visuelembase.boundsToRect( this.clientData.graphics.painter.transformBounds(this.boundsRect , __globalContext), __globalContext);
-				clientData.graphics.updateQueue.addRect(wkRct, __globalContext);
-				global.Visuelembase.requestFullUpdate( this.clientData, null, __globalContext);
+				wkRct = global.Visuelembase.getBoundsRect( this.clientData.context.renderer.transformBounds(this.boundsRect , __globalContext), __globalContext);
+				clientData.context.invalidRegion.addRect(wkRct, __globalContext);
+				this.clientData.context.invalidRegion.Addinfinite(__globalContext);
             } //index change
 
             prepareLayout(null, __globalContext);
@@ -1135,7 +1134,7 @@ public  ElementState flagsCurrent;
     }
 
 
-    public boolean traverseElements(HitInfo pInfo, ColorSettings cSets, DrawParams dType, short contId, short curLevel, long ms, IGlobalContext __globalContext)
+    public boolean drawFocus(HitInfo pInfo, ColorSettings cSets, DrawParams dType, short contId, short curLevel, long ms, IGlobalContext __globalContext)
     {
 		__GlobalContext global = ((__GlobalContext) __globalContext);
         ColorSettings cSets2 = (ColorSettings)cSets.__getDeepCopy(__globalContext);
@@ -1155,13 +1154,13 @@ public  ElementState flagsCurrent;
 			inRect = (Bounds)outRect.__getDeepCopy(__globalContext);
             dm = this.clientData.drawContext;
 
-            if (pInfo.level == curLevel)
+            if (pInfo.depth == curLevel)
             {
                 // reached own level
-                global.Visuelembase.inflateBounds(outRect, dType2.lineWidth, __globalContext);
-                global.Visuelembase.insetBounds(inRect, contId, contId, contId, contId, __globalContext);
-                if (clientData.graphics.painter.isBoundsVisible(outRect, this.clientData, __globalContext))
-                    clientData.graphics.painter.drawFocusRect( inRect, (short)0, dType2, cSets2, true, this.clientData, dm, __globalContext);
+                global.Visuelembase.inflateBoundsForLineWidth(outRect, dType2.lineWidth, __globalContext);
+                global.Visuelembase.shrinkBounds(inRect, contId, contId, contId, contId, __globalContext);
+                if (clientData.context.renderer.isVisible(outRect, this.clientData, __globalContext))
+                    clientData.context.renderer.drawShape( inRect, (short)0, dType2, cSets2, true, this.clientData, dm, __globalContext);
             }
 			else
 			if (activeIndex < childList.count)
@@ -1172,13 +1171,13 @@ public  ElementState flagsCurrent;
 				short bLen1 = retBL1.value;
 				IVisualElementIEC[] iecArr2 = (IVisualElementIEC[])arg1;
 				// child on the next level of the hit path
-				ElementHandler fhn = iecArr2[pInfo.indices[curLevel + 1 - 0] - 0] instanceof ElementHandler ?
-					 (ElementHandler)(iecArr2[pInfo.indices[curLevel + 1 - 0] - 0]) : null;
+				ElementHandler fhn = iecArr2[pInfo.indexPath[curLevel + 1 - 0] - 0] instanceof ElementHandler ?
+					 (ElementHandler)(iecArr2[pInfo.indexPath[curLevel + 1 - 0] - 0]) : null;
 
 				if (fhn != null)
 				{
 					prepareLayout(dm, __globalContext);
-					fhn.traverseElements( pInfo, cSets2, dType2, contId, (short)(curLevel + 1), 0l, __globalContext);
+					fhn.drawFocus( pInfo, cSets2, dType2, contId, (short)(curLevel + 1), 0l, __globalContext);
 					finishLayout(dm, __globalContext);
 				}
 
@@ -1196,8 +1195,8 @@ public  ElementState flagsCurrent;
         Point wkPt = new Point(__globalContext);
 
         wkPt = (Point)childList.visualisations[activeIndex - 0].GetSize(__globalContext);
-        outRect = global.Visuelembase.boundsToRect( this.boundsRect, __globalContext);
-        clientData.graphics.painter.beginFrame( wkPt, outRect, this.alignMode == 0, this.alignMode == 2, this.useSizeFlag, getAlignment(__globalContext), dm, __globalContext);
+        outRect = global.Visuelembase.getBoundsRect( this.boundsRect, __globalContext);
+        clientData.context.renderer.beginScaling( wkPt, outRect, this.alignMode == 0, this.alignMode == 2, this.useSizeFlag, dm, __globalContext);
 
         return bs;
     }
@@ -1206,7 +1205,7 @@ public  ElementState flagsCurrent;
     {
 		__GlobalContext global = ((__GlobalContext) __globalContext);
         short bs = 0;
-        return global.Visuelembase.ElementInfoTypes.OK;
+        return global.Visuelembase.ElementInfoServices.serviceHandledOk;
     }
 
     public short getChildCount(IGlobalContext __globalContext)
@@ -1236,7 +1235,7 @@ public  ElementState flagsCurrent;
 			childList.visualisations[activeIndex - 0].ElementInfo(des, __globalContext);
 		}
 
-		return global.Visuelembase.ElementInfoTypes.OK;
+		return global.Visuelembase.ElementInfoServices.serviceHandledOk;
 	}
 
 	public boolean SetClientData(IVisuStructClientData x, IGlobalContext __globalContext)
@@ -1261,9 +1260,9 @@ public  ElementState flagsCurrent;
 		Point wkPt = new Point(__globalContext);
 
 		wkPt = (Point)childList.visualisations[activeIndex - 0].GetSize(__globalContext);
-		outRect = global.Visuelembase.boundsToRect( boundsRect, __globalContext);
-		clientData.graphics.painter.endFrame(wkPt, outRect, alignMode == 0, alignMode == 2,
-			useSizeFlag, getAlignment(__globalContext), dm, __globalContext);
+		outRect = global.Visuelembase.getBoundsRect( boundsRect, __globalContext);
+		clientData.context.renderer.endScaling(wkPt, outRect, alignMode == 0, alignMode == 2,
+			useSizeFlag, dm, __globalContext);
 		return bs;
 	}
 
@@ -1272,7 +1271,7 @@ public  ElementState flagsCurrent;
 		__GlobalContext global = ((__GlobalContext) __globalContext);
 		IVisuStructSimpleRectangle bs = null;
 		Rect outRect = new Rect(__globalContext);
-		outRect = global.Visuelembase.boundsToRect( boundsRect, __globalContext);
+		outRect = global.Visuelembase.getBoundsRect( boundsRect, __globalContext);
 		bs = outRect;
 		return bs;
 	}
@@ -1286,7 +1285,7 @@ public  ElementState flagsCurrent;
 
 		if (!flagsCurrent.invisible)
 		{
-			if (inputHandler != global.Visuelembase.VisuConstants.NULL_REF &&  (elementIndex >= 0))
+			if (inputHandler != global.Visuelembase.VisuConstants.nullValue &&  (elementIndex >= 0))
 				handled = lip.handleEvent(
 				(EventData)eventRec,
 				(ClientData)clientData,
@@ -1311,9 +1310,9 @@ public  ElementState flagsCurrent;
         boolean bs = false;
         IndexHolder iDxP = visuIndex;
 		
-        if ((ClientData)newClData != global.Visuelembase.VisuConstants.NULL_REF && (qIndex >= 0) && (qIndex < childList.count))
+        if ((ClientData)newClData != global.Visuelembase.VisuConstants.nullValue && (qIndex >= 0) && (qIndex < childList.count))
         {
-            if (this.initState != -1 && iDxP != global.Visuelembase.VisuConstants.NULL_REF)
+            if (this.initState != -1 && iDxP != global.Visuelembase.VisuConstants.nullValue)
             {
                 iDxP.selectedIndex = qIndex;
                 bs = true;
@@ -1328,11 +1327,11 @@ public  ElementState flagsCurrent;
 		__GlobalContext global = ((__GlobalContext) __globalContext);
 		int idx = 0;
 		des.value = 0;
-		if (flagsCurrent.disabled)
+		if (flagsCurrent.inputDisabled)
 			des.value = __BitAccess.setBit(des.value, 1, 1);
 		if (flagsCurrent.invisible)
 			des.value = __BitAccess.setBit( des.value, 0, 1);
-		return global.Visuelembase.ElementInfoTypes.OK;
+		return global.Visuelembase.ElementInfoServices.serviceHandledOk;
 	}
 
 	public boolean setActiveIndex(short index, IGlobalContext __globalContext)
@@ -1375,35 +1374,35 @@ public  ElementState flagsCurrent;
 
                 if (showShadow)
                 {
-			    	dType.fillMode = 1l;
+			    	dType.fillStyle = 1l;
 					Bounds shRect=(Bounds)this.boundsRect.__getDeepCopy(__globalContext);
 					shRect.points[1].x = shRect.points[1].x;
 					shRect.points[2].x = shRect.points[1].x;
 					shRect.points[2].y = shRect.points[2].y;
 					shRect.points[3].y = shRect.points[2].y;
-	                clientData.graphics.painter.drawRectangle( shRect, (short)0, dType, cSets, this.clientData, dm, __globalContext);
+	                clientData.context.renderer.fillRectangle( shRect, (short)0, dType, cSets, this.clientData, dm, __globalContext);
                 }
 
-                    if ( global.Visuelembase.textLength(this.textValue.text , __globalContext) > 0)
-                        clientData.graphics.painter.drawText( boundsRect, this.fontCurrent.font, global.Visuelembase.formatText( this.eventBinding, this.textValue , __globalContext), global.Visuelembase.Globals.textFlags, this.fontCurrent.horizontalFlags|this.fontCurrent.verticalFlags, true, this.clientData, dm, __globalContext);
+                    if ( global.Visuelembase.getStringLength(this.textValue.text , __globalContext) > 0)
+                        clientData.context.renderer.drawText( boundsRect, this.fontCurrent.font, global.Visuelembase.formatText( this.eventBinding, this.textValue , __globalContext), global.Visuelembase.VisuGlobals.bWString, this.fontCurrent.horizontalFlags|this.fontCurrent.verticalFlags, true, this.clientData, dm, __globalContext);
             }
 			else
-			if ((global.Visuelembase.isDynamicPaint(ms, __globalContext) == !this.isStatic) ||
-				(global.Visuelembase.isStaticPaint( ms, __globalContext) == this.isStatic))
+			if ((global.Visuelembase.hasFalseFlag(ms, __globalContext) && !this.isStatic) ||
+				(global.Visuelembase.hasTrueFlag( ms, __globalContext) && this.isStatic))
 			{
 				// No frame available: draw a placeholder
-				clientData.graphics.painter.drawRectangle(this.boundsRect, (short)0, dType, cSets, this.clientData, dm, __globalContext);
-				clientData.graphics.painter.drawPlaceholderText(this.boundsRect, fState.font, caption.value, false, fState.horizontalFlags|fState.verticalFlags,
-					this.clientData, dm, __globalContext);
+				clientData.context.renderer.fillRectangle(this.boundsRect, (short)0, dType, cSets, this.clientData, dm, __globalContext);
+				clientData.context.renderer.drawText(this.boundsRect, fState.font, caption.value, false, fState.horizontalFlags|fState.verticalFlags,
+					true, this.clientData, dm, __globalContext);
 									  
-				if (global.Visuelembase.textLength(this.textValue.text , __globalContext) > 0)
-					clientData.graphics.painter.drawText( boundsRect, this.fontCurrent.font, global.Visuelembase.formatText( this.eventBinding, this.textValue , __globalContext), global.Visuelembase.Globals.textFlags, this.fontCurrent.horizontalFlags|this.fontCurrent.verticalFlags, true, this.clientData, dm, __globalContext);
+				if (global.Visuelembase.getStringLength(this.textValue.text , __globalContext) > 0)
+					clientData.context.renderer.drawText( boundsRect, this.fontCurrent.font, global.Visuelembase.formatText( this.eventBinding, this.textValue , __globalContext), global.Visuelembase.VisuGlobals.bWString, this.fontCurrent.horizontalFlags|this.fontCurrent.verticalFlags, true, this.clientData, dm, __globalContext);
 			} // if active child present
 
 		} // if not hidden
 
 		if (this.errorCode != 0 && (this.errorCode & ~0x7fffffffl) == 0)
-			global.Visuelembase.drawErrorMarker(this.clientData, this.boundsRect, this.errorMessage, __globalContext);
+			global.Visuelembase.drawErrorText(this.clientData, this.boundsRect, this.errorMessage, __globalContext);
 
         return bs;
     }
@@ -1419,18 +1418,18 @@ public  ElementState flagsCurrent;
         {
             if (__IecString.__LEN(frameName) > 0)
             {
-                FrameNameRegistry fArr = global.Visuelembase.Globals.frameRegistryProvider.getRegistry(__globalContext);
-                if (fArr != global.Visuelembase.VisuConstants.NULL_REF)
+                FrameNameRegistry fArr = global.Visuelems.ElemsGlobals.frameRegistry;
+                if (fArr != global.Visuelembase.VisuConstants.nullValue)
                 {
                     short reErr = (fArr.unregister(this.frameName, __globalContext));
-                    if (reErr != global.Visuelembase.ResultCodes.OK)
+                    if (reErr != global.Visuelembase.ElementInfoServices.serviceHandledOk)
                         ((FrameElement) this).logFrameEvent( __GlobalContext.__lit67, reErr, __globalContext);
                 }
                 frameName.__MOVE( __GlobalContext.__lit10);
             }
             if (initState != -1)
             {
-                global.Visuelembase.Globals.indexPool.releaseIndex(initState, __globalContext);
+                global.Visuelembase.cycleHandler.releaseSlot(initState, __globalContext);
                 initState = 0;
             }
         }
@@ -1443,14 +1442,19 @@ public  ElementState flagsCurrent;
 		boolean bs = false;
 		InputHandler lip = this.inputHandler;
 
-		if (!flagsCurrent.invisible && !flagsCurrent.disabled && this.inputHandler != global.Visuelembase.VisuConstants.NULL_REF)
+		if (!flagsCurrent.invisible && !flagsCurrent.inputDisabled && this.inputHandler != global.Visuelembase.VisuConstants.nullValue)
 		{
-			if (lip != global.Visuelembase.VisuConstants.NULL_REF && this.elementIndex >= 0)
-				bs = (lip.GetElementInfo(clientData, this, this.elementIndex, __globalContext) != global.Visuinputs.InputResults.INACTIVE);
+			if (lip != global.Visuelembase.VisuConstants.nullValue && this.elementIndex >= 0)
+				bs = (lip.GetElementInfo(clientData, this, this.elementIndex, __globalContext) != global.Visuinputs.InputsConstants.inactive);
 			else
 				bs = true;
 		}
 		return bs;
+	}
+
+	public boolean isFocusable(IGlobalContext __globalContext)
+	{
+		return isElementVisible(__globalContext);
 	}
 
 	public long computeChildChecksum(IGlobalContext __globalContext)
@@ -1459,23 +1463,23 @@ public  ElementState flagsCurrent;
 		long result = 0;
 		long bs2 = 0;
 
-		if (animation != global.Visuelembase.VisuConstants.NULL_REF)
-			result = global.Visuelembase.combineChecksum( result, animation.computeChecksum(__globalContext), __globalContext);
-		if (movement != global.Visuelembase.VisuConstants.NULL_REF)
-			result = global.Visuelembase.combineChecksum( result, movement.computeChecksum(__globalContext), __globalContext);
-		if (timingAnim != global.Visuelembase.VisuConstants.NULL_REF)
-			result = global.Visuelembase.combineChecksum( result, timingAnim.computeChecksum(__globalContext), __globalContext);
-		if (colorControl != global.Visuelembase.VisuConstants.NULL_REF)
-			result = global.Visuelembase.combineChecksum( result, colorControl.computeChecksum(__globalContext), __globalContext);
-		if (scrollState != global.Visuelembase.VisuConstants.NULL_REF)
-			result = global.Visuelembase.combineChecksum( result, scrollState.computeChecksum(__globalContext), __globalContext);
-		if (localeData != global.Visuelembase.VisuConstants.NULL_REF)
-			result = global.Visuelembase.combineChecksum( result, localeData.computeChecksum(__globalContext), __globalContext);
-		if (eventBinding != global.Visuelembase.VisuConstants.NULL_REF)
-			result = global.Visuelembase.combineChecksum( result, eventBinding.computeChecksum(__globalContext), __globalContext);
-		bs2 = global.Visuelembase.captionChecksum( labelText, textValue, __globalContext);
-		result = global.Visuelembase.combineChecksum(result, bs2, __globalContext);
-		result = global.Visuelembase.combineChecksum(result, this.errorCode, __globalContext);
+		if (animation != global.Visuelembase.VisuConstants.nullValue)
+			result = global.Visuelembase.combineHash( result, animation.computeChangeStamp(__globalContext), __globalContext);
+		if (movement != global.Visuelembase.VisuConstants.nullValue)
+			result = global.Visuelembase.combineHash( result, movement.computeChangeStamp(__globalContext), __globalContext);
+		if (timingAnim != global.Visuelembase.VisuConstants.nullValue)
+			result = global.Visuelembase.combineHash( result, timingAnim.computeChangeStamp(__globalContext), __globalContext);
+		if (colorControl != global.Visuelembase.VisuConstants.nullValue)
+			result = global.Visuelembase.combineHash( result, colorControl.computeChangeStamp(__globalContext), __globalContext);
+		if (scrollState != global.Visuelembase.VisuConstants.nullValue)
+			result = global.Visuelembase.combineHash( result, scrollState.computeChangeStamp(__globalContext), __globalContext);
+		if (localeData != global.Visuelembase.VisuConstants.nullValue)
+			result = global.Visuelembase.combineHash( result, localeData.computeChangeKey(__globalContext), __globalContext);
+		if (eventBinding != global.Visuelembase.VisuConstants.nullValue)
+			result = global.Visuelembase.combineHash( result, eventBinding.computeChangeKey(__globalContext), __globalContext);
+		bs2 = global.Visuelembase.getTextHash( labelText, textValue, __globalContext);
+		result = global.Visuelembase.combineHash(result, bs2, __globalContext);
+		result = global.Visuelembase.combineHash(result, this.errorCode, __globalContext);
 
 		return result;
 	}
@@ -1486,7 +1490,7 @@ public  ElementState flagsCurrent;
 		Object p = null;
 		char[] result = null;
 		int eW = 0;
-		result = global.Visuelembase.formatTooltip( this.eventBinding, this.textValue.tooltip, __globalContext);
+		result = global.Visuelembase.applyFormat( this.eventBinding, this.textValue.tooltip, __globalContext);
 		if (this.errorCode != 0)
 			result = global.Visuelembase.Visu_FctGetErrorTextConverted(this.errorCode, __globalContext);
 		return result;
@@ -1497,10 +1501,10 @@ public  ElementState flagsCurrent;
 		__GlobalContext global = ((__GlobalContext) __globalContext);
 		boolean bs = false;
 		short bs2 = 0;
-		if (animation == global.Visuelembase.VisuConstants.NULL_REF && timingAnim == global.Visuelembase.VisuConstants.NULL_REF &&
-			colorControl == global.Visuelembase.VisuConstants.NULL_REF && movement == global.Visuelembase.VisuConstants.NULL_REF &&
-			scrollState == global.Visuelembase.VisuConstants.NULL_REF && eventBinding == global.Visuelembase.VisuConstants.NULL_REF &&
-			localeData == global.Visuelembase.VisuConstants.NULL_REF && labelText == global.Visuelembase.VisuConstants.NULL_REF)
+		if (animation == global.Visuelembase.VisuConstants.nullValue && timingAnim == global.Visuelembase.VisuConstants.nullValue &&
+			colorControl == global.Visuelembase.VisuConstants.nullValue && movement == global.Visuelembase.VisuConstants.nullValue &&
+			scrollState == global.Visuelembase.VisuConstants.nullValue && eventBinding == global.Visuelembase.VisuConstants.nullValue &&
+			localeData == global.Visuelembase.VisuConstants.nullValue && labelText == global.Visuelembase.VisuConstants.nullValue)
 			this.isStatic = true;
 		else
 			this.isStatic = false;
@@ -1516,7 +1520,7 @@ public  ElementState flagsCurrent;
 		if (activeIndex < childList.count)
 		{
 			childList.visualisations[activeIndex - 0].ElementInfo(des, __globalContext);
-			bs = global.Visuelembase.ElementInfoTypes.OK;
+			bs = global.Visuelembase.ElementInfoServices.serviceHandledOk;
 		}
 		return bs;
 	}
@@ -1531,23 +1535,23 @@ public  ElementState flagsCurrent;
 		NameCounter nCnt = new NameCounter(__globalContext); // counts how often each child name occurs
 		__IecString childName = new __IecString();
 		short rcEvIdx = 0;
-		curParName.__MOVE((__IecString)des.__value);
+		curParName.__MOVE((__IecString)des.__valueString);
 		
-		if (global.Visuelembase.nameLength(curParName.value, __globalContext) <= 0)
+		if (global.Visuelembase.getStringLength(curParName.value, __globalContext) <= 0)
         {
-            reErr = global.Visuelembase.ElementInfoTypes.INVALID_NAME;
+            reErr = global.Visuelembase.ElementInfoServices.invalidName;
             return reErr;
         }
 
-		FrameNameRegistry  localFr=global.Visuelembase.Globals.frameRegistryProvider.getRegistry( __globalContext);
-		if(localFr==global.Visuelembase.VisuConstants.NULL_REF)
+		FrameNameRegistry  localFr=global.Visuelems.ElemsGlobals.frameRegistry;
+		if(localFr==global.Visuelembase.VisuConstants.nullValue)
 			{
-			reErr= global.Visuelembase.ElementInfoTypes.NO_REGISTRY;
+			reErr= global.Visuelembase.ElementInfoServices.noRegistry;
 			return reErr; 
 			}
 		this.frameName.__MOVE(curParName);
 		reErr = localFr.register(frameName, this, __globalContext);
-		if (reErr != global.Visuelembase.ResultCodes.OK)
+		if (reErr != global.Visuelembase.ElementInfoServices.serviceHandledOk)
 			((FrameElement) this).logFrameEvent( __GlobalContext.__lit68, reErr, __globalContext);
 		if (des.recursive)
 		{
@@ -1562,7 +1566,7 @@ public  ElementState flagsCurrent;
 				nameCount= __ConversionFunctions.DWORD_TO_INT(nCnt.GetValue(childName, __globalContext)); 
 				else
 				nameCount=0;
-				des.argument= __ConversionFunctions.INT_TO_DWORD(nameCount);
+				des.value= __ConversionFunctions.INT_TO_DWORD(nameCount);
             child.ElementInfo(des , __globalContext);
             if (!nCnt.put(childName, __ConversionFunctions.INT_TO_DWORD((short)(nameCount + 1)), __globalContext))
                 this.logFrameEvent( __GlobalContext.__lit69, (short)0, __globalContext);
@@ -1619,17 +1623,17 @@ public boolean GetTextProperties(IVisuStructFont fontStyle, LongWrapper vColor,L
         this.textValue.tooltip =  this.textSource.tooltip ;
         this.offsetHolder.lineWidth = this.styleData.lineWidth;
         this.offsetHolder.lineStyle = this.styleData.lineStyle;
-        this.frameTime = this.timing.normalColor;
+        this.frameTime = this.timing.fillColor;
 
         rcB.x = this.position.x;
         rcB.y = this.position.y;
         rcA.x = (short)(this.position.x + this.position.width);
         rcA.y = (short)(this.position.y + this.position.height);
-        global.Visuelembase.pointsToBounds( rcB, rcA, this.boundsRect, __globalContext);
+        global.Visuelembase.setBoundsFromCorners( rcB, rcA, this.boundsRect, __globalContext);
 
 		if (!this.isStatic)
         {
-            if (this.visuIndex != global.Visuelembase.VisuConstants.NULL_REF)
+            if (this.visuIndex != global.Visuelembase.VisuConstants.nullValue)
             {
 				activeIndex = this.visuIndex.selectedIndex;
 				if (activeIndex != this.visuIndex.currentIndex)
@@ -1639,7 +1643,7 @@ public boolean GetTextProperties(IVisuStructFont fontStyle, LongWrapper vColor,L
 					}
 			}
 
-            if (this.scrollState != global.Visuelembase.VisuConstants.NULL_REF)
+            if (this.scrollState != global.Visuelembase.VisuConstants.nullValue)
             {
                 this.scrollState.elementState = this.flagsCurrent;
                 this.scrollState.apply(__globalContext);
@@ -1652,37 +1656,37 @@ public boolean GetTextProperties(IVisuStructFont fontStyle, LongWrapper vColor,L
 			visualisation.GetTranslator( __globalContext). GetLanguageText(
                 textValue, labelText, visualisation.GetNamespace( __globalContext), languageKeyA, languageKeyB, __globalContext);
 
-            if (this.localeData != global.Visuelembase.VisuConstants.NULL_REF)
+            if (this.localeData != global.Visuelembase.VisuConstants.nullValue)
             {
                 this.localeData.fontStyle = this.fontCurrent;
                 this.localeData.apply(__globalContext);
 				this.fontCurrent= (FontStyle)this.localeData.fontStyle.__getDeepCopy(__globalContext);
             }
 
-            if (this.colorControl != global.Visuelembase.VisuConstants.NULL_REF)
+            if (this.colorControl != global.Visuelembase.VisuConstants.nullValue)
             {
                 this.colorControl.drawState = this.offsetHolder;
                 this.colorControl.apply(__globalContext);
-				this.offsetHolder= (DrawState)this.colorControl.drawState.__getDeepCopy(__globalContext);
+				this.offsetHolder= (DrawParams)this.colorControl.drawState.__getDeepCopy(__globalContext);
             }
 
-            if (this.timingAnim != global.Visuelembase.VisuConstants.NULL_REF)
+            if (this.timingAnim != global.Visuelembase.VisuConstants.nullValue)
 			{
                this.timingAnim.alarmColor=this.timing.alarmColor;
-               this.timingAnim.currentColor=this.frameTime;
+               this.timingAnim.color=this.frameTime;
                this.timingAnim.apply(__globalContext);
-               this.frameTime=this.timingAnim.currentColor;
+               this.frameTime=this.timingAnim.color;
            }
 
-		    if (this.animation != global.Visuelembase.VisuConstants.NULL_REF)
+		    if (this.animation != global.Visuelembase.VisuConstants.nullValue)
             {
-				this.animation.rotation.angle = (short)(this.animation.rotation.angle+this.position.angle);
+				this.animation.transform.angle = (short)(this.animation.transform.angle+this.position.angle);
 				this.animation.Execute((short)0x4, (Point[])this.boundsRect.points,
 							this.size, __globalContext);
-				this.animation.rotation.angle=(short)(this.animation.rotation.angle-this.position.angle);
+				this.animation.transform.angle=(short)(this.animation.transform.angle-this.position.angle);
             }
 
-            if (this.movement != global.Visuelembase.VisuConstants.NULL_REF)
+            if (this.movement != global.Visuelembase.VisuConstants.nullValue)
             {
                 this.movement.bounds = this.boundsRect;
                 this.movement.apply(__globalContext);
@@ -1696,12 +1700,12 @@ public boolean GetTextProperties(IVisuStructFont fontStyle, LongWrapper vColor,L
 
 		return bs;
 	}
-		public long findElementPath(ClientData aclientData, HitInfo pHitInfoIn, HitInfo pHitInfoPrev, long last, long now, short[] curPath, 
+		public long findFocus(ClientData aclientData, HitInfo pHitInfoIn, HitInfo pHitInfoPrev, long last, long now, short[] curPath, 
 				IVisualElementIEC target, short childCurIndex, short childCurCont, short curLevel, IGlobalContext __globalContext)
 		{
 			__GlobalContext global = ((__GlobalContext) __globalContext);
                                    
-			long returnValue=global.Visuelembase.HitTest.RESULT_NONE;
+			long returnValue=global.Visuelembase.FocusNavigation.notFound;
 			IVisualElementIEC[] elems=(IVisualElementIEC[])null;
 			short[] ids= (short[])null;
 			
@@ -1711,14 +1715,14 @@ public boolean GetTextProperties(IVisuStructFont fontStyle, LongWrapper vColor,L
 			int bRecurse=0;
 			int bActiveVisible = 0;
 
-			if (last==global.Visuelembase.HitTest.MODE_PATH)
+			if (last==global.Visuelembase.FocusNavigation.byId)
 			{
 				if (curPath[curLevel-0]==childCurCont)
 				{
 						bActiveVisible = 1;
-						if (curLevel < global.Visuelembase.HitTest.MAX_LEVEL)
+						if (curLevel < global.Visuelembase.FocusNavigation.maxDepth)
 						{
-							if (curPath[curLevel+1-0] != global.Visuelembase.HitTest.PATH_END)
+							if (curPath[curLevel+1-0] != global.Visuelembase.FocusNavigation.noId)
 								bActiveVisible = 0;
 						}
 						if (bActiveVisible == 0)
@@ -1726,14 +1730,14 @@ public boolean GetTextProperties(IVisuStructFont fontStyle, LongWrapper vColor,L
 				}
 			}
 			else 
-			if (last==global.Visuelembase.HitTest.MODE_TARGET)
+			if (last==global.Visuelembase.FocusNavigation.byElement)
 			{ if (target==this.selfElement)
 				bActiveVisible=1; 
 			  else
 				bRecurse=1;
 			}
 			else
-			{ if (!(global.Visuelembase.isSameHitPath( pHitInfoIn, pHitInfoPrev, childCurIndex, childCurCont, curLevel, __globalContext)) && this.isElementVisible(__globalContext))
+			{ if (!(global.Visuelembase.hitPathMatches( pHitInfoIn, pHitInfoPrev, childCurIndex, childCurCont, curLevel, __globalContext)) && this.isElementVisible(__globalContext))
 					bActiveVisible=1;
 			  else
 					bRecurse=1;
@@ -1745,9 +1749,9 @@ public boolean GetTextProperties(IVisuStructFont fontStyle, LongWrapper vColor,L
 				IVisualisationIEC ppC=this.childList.visualisations[this.activeIndex-0];
 				elems=ppC.GetElementArray( retBLeff, __globalContext);
 				ids=ppC.GetElementIdArray( retBLids, __globalContext);
-                pHitInfoPrev.indices[curLevel-0]=childCurIndex;
-                pHitInfoPrev.containers[curLevel-0]=childCurCont;
-				returnValue=global.Visuelembase.traverseChildElements( this.clientData, elems , ids, retBLids.value, 
+                pHitInfoPrev.indexPath[curLevel-0]=childCurIndex;
+                pHitInfoPrev.idPath[curLevel-0]=childCurCont;
+				returnValue=global.Visuelembase.navigateElements( this.clientData, elems , ids, retBLids.value, 
 						pHitInfoIn, pHitInfoPrev, 
 						last, now,
 						curPath,  
@@ -1758,8 +1762,8 @@ public boolean GetTextProperties(IVisuStructFont fontStyle, LongWrapper vColor,L
 			if (this.isElementVisible( __globalContext))
 			{
 				if (bActiveVisible != 0)
-				{ pHitInfoPrev.element=this;
-				returnValue= global.Visuelembase.registerHit( this.clientData, pHitInfoPrev , 
+				{ pHitInfoPrev.target=this;
+				returnValue= global.Visuelembase.setHitInfo( this.clientData, pHitInfoPrev , 
 						(Rect)GetSurroundingRect( __globalContext), childCurIndex, childCurCont, curLevel, __globalContext);
 				}
 			}
@@ -1772,8 +1776,8 @@ public boolean GetTextProperties(IVisuStructFont fontStyle, LongWrapper vColor,L
         Point dp = (Point)((Point)point).__getDeepCopy(__globalContext);
         boolean bs = false;
         Bounds outRect = new Bounds(__globalContext);
-        outRect = clientData.graphics.painter.transformBounds(this.boundsRect, __globalContext);
-        bs = global.Visuelembase.boundsContainPoint((Point)dp, outRect, __globalContext);
+        outRect = clientData.context.renderer.transformBounds(this.boundsRect, __globalContext);
+        bs = global.Visuelembase.pointInBounds((Point)dp, outRect, __globalContext);
         return bs;
     }
 
@@ -1783,12 +1787,12 @@ public short findIndexOfClient(ClientData newClientData, IGlobalContext __global
 		int bs = 0;
 		IndexHolder iDxP = this.visuIndex;
 	
-		if (newClientData==global.Visuelembase.VisuConstants.NULL_REF)
+		if (newClientData==global.Visuelembase.VisuConstants.nullValue)
 			return -1;
 
 		bs =-1;
 
-		if ( (this.initState != -1) &&  (iDxP != global.Visuelembase.VisuConstants.NULL_REF))
+		if ( (this.initState != -1) &&  (iDxP != global.Visuelembase.VisuConstants.nullValue))
 			bs =  iDxP.selectedIndex;
 		return (short)bs;
 	}

@@ -15,72 +15,71 @@ import _3s.codesys.visugenerated.IVisualisationIEC;
 import _3s.codesys.webvisu.__generated.__GlobalContext;
 import _3s.codesys.webvisu.__generated.__predefined.__ConversionFunctions;
 import _3s.codesys.webvisu.__generated.__predefined.__IecString;
-import _3s.codesys.webvisu.__generated.cmpvisuhandler.VisuEvent;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.EventData;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.Rect;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
-import _3s.codesys.webvisu.__generated.visuelembase.Font;
-import _3s.codesys.webvisu.__generated.visuelembase.DrawRect;
-import _3s.codesys.webvisu.__generated.visuelembase.Polygon;
+import _3s.codesys.webvisu.__generated.visuelembase.FontData;
+import _3s.codesys.webvisu.__generated.visuelembase.Bounds;
+import _3s.codesys.webvisu.__generated.visuelembase.BoundsState;
 import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
 import _3s.codesys.webvisu.__generated.visuelembase.DrawContext;
-import _3s.codesys.webvisu.__generated.visuelembase.DrawStyle;
-import _3s.codesys.webvisu.__generated.visuelembase.ElementColors;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawParams;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorSettings;
 import _3s.codesys.webvisu.__generated.visuelembase.HitInfo;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementHandler;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementInfoStruct;
-import _3s.codesys.webvisu.__generated.visuelembase.FontSettings;
-import _3s.codesys.webvisu.__generated.visuelembase.TextIds;
+import _3s.codesys.webvisu.__generated.visuelembase.FontStyle;
+import _3s.codesys.webvisu.__generated.visuelembase.CaptionBinding;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementState;
-import _3s.codesys.webvisu.__generated.visuelembase.ElementInfoContext;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
 import _3s.codesys.webvisu.__generated.visuelembase.ColorSet;
-import _3s.codesys.webvisu.__generated.visuelembase.DrawStyleSettings;
-import _3s.codesys.webvisu.__generated.visuelembase.TextSettings;
-import _3s.codesys.webvisu.__generated.visuelembase.MoveAnimation;
-import _3s.codesys.webvisu.__generated.visuelembase.FontAnimation;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawStyle;
+import _3s.codesys.webvisu.__generated.visuelembase.Animation;
+import _3s.codesys.webvisu.__generated.visuelembase.FontSpec;
 import _3s.codesys.webvisu.__generated.visuelembase.ColorAnimation;
-import _3s.codesys.webvisu.__generated.visuelembase.StyleAnimation;
-import _3s.codesys.webvisu.__generated.visuelembase.StateAnimation;
-import _3s.codesys.webvisu.__generated.visuelembase.PointsAnimation;
-import _3s.codesys.webvisu.__generated.visuelembase.UpdateEntry;
-import _3s.codesys.webvisu.__generated.visuelembase.TextFormatter;
-import _3s.codesys.webvisu.__generated.visuelembase.ElementTexts;
+import _3s.codesys.webvisu.__generated.visuelembase.StyleAnim;
+import _3s.codesys.webvisu.__generated.visuelembase.ClickAnim;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementBuffer;
+import _3s.codesys.webvisu.__generated.visuelembase.UpdateRecord;
+import _3s.codesys.webvisu.__generated.visuelembase.TooltipData;
+import _3s.codesys.webvisu.__generated.visuelembase.TextData;
 import _3s.codesys.webvisu.__generated.visuinputs.InputHandler;
 
 import java.util.Hashtable;
 
 public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualElementIECGenericAccess {
-    public ElementTexts textData;
+    public TextData textData;
     public ElementState stateTemplate;
     public ClientData clientData;
-    public DrawRect drawBounds;
-    public Polygon boundsState;
+    public Bounds drawBounds;
+    public BoundsState boundsState;
     public boolean isStatic;
     public IVisualisationIEC visualisation;
     public int elementIndex;
     public IVisualElementIEC selfElement;
     public ElementHandler selfHandler;
     public short layoutMode;
-    public Polygon defaultBounds;
+    public BoundsState defaultBounds;
     public Point position;
     public ColorSet size;
-    public DrawStyleSettings colors;
+    public DrawStyle colors;
     public char[] languageGroup;
     public char[] languageKey;
-    public TextSettings labelData;
-    public FontSettings fontStyle;
-    public MoveAnimation animation;
-    public PointsAnimation elementBuffer;
-    public TextFormatter tooltip;
-    public TextIds caption;
-    public FontAnimation fontSpec;
+    public TextData labelData;
+    public FontStyle fontStyle;
+    public Animation animation;
+    public ElementBuffer elementBuffer;
+    public TooltipData tooltip;
+    public CaptionBinding caption;
+    public FontSpec fontSpec;
     public ColorAnimation visibility;
-    public StyleAnimation action;
-    public StateAnimation clickAnim;
+    public StyleAnim action;
+    public ClickAnim clickAnim;
     public InputHandler inputHandler;
-    public Polygon currentBounds;
-    public FontSettings fontStyleState;
-    public ElementColors colorSettingsState;
-    public DrawStyle drawParamsState;
+    public BoundsState currentBounds;
+    public FontStyle fontStyleState;
+    public ColorSettings colorSettingsState;
+    public DrawParams drawParamsState;
     public ElementState elementState;
 
     protected long errorCode = 0;
@@ -93,36 +92,36 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
 
     public void __init(final IGlobalContext context) {
         final __GlobalContext gctx = (__GlobalContext) context;
-        this.textData = new ElementTexts(context);
+        this.textData = new TextData(context);
         this.stateTemplate = new ElementState(context);
         this.clientData = null;
-        this.drawBounds = new DrawRect(context);
-        this.boundsState = new Polygon(context);
+        this.drawBounds = new Bounds(context);
+        this.boundsState = new BoundsState(context);
         this.isStatic = false;
         this.visualisation = null;
         this.elementIndex = -1;
         this.selfElement = this;
         this.selfHandler = this;
         this.layoutMode = (short)0;
-        this.defaultBounds = new Polygon(context);
+        this.defaultBounds = new BoundsState(context);
         this.position = new Point(context);
         this.size = new ColorSet(context);
-        this.colors = new DrawStyleSettings(context);
-        this.labelData = new TextSettings(context);
-        this.fontStyle = gctx.Visuelembase.Defaults.defaultFontSettings;
+        this.colors = new DrawStyle(context);
+        this.labelData = new TextData(context);
+        this.fontStyle = gctx.Visuelembase.ElemBaseSettings.defaultTextStyle;
         this.animation = null;
         this.elementBuffer = null;
         this.tooltip = null;
-        this.caption = gctx.Visuelembase.Defaults.defaultTextIds;
+        this.caption = gctx.Visuelembase.ElemBaseSettings.defaultCaption;
         this.fontSpec = null;
         this.visibility = null;
         this.action = null;
         this.clickAnim = null;
         this.inputHandler = null;
-        this.currentBounds = new Polygon(context);
-        this.fontStyleState = new FontSettings(context);
-        this.colorSettingsState = new ElementColors(context);
-        this.drawParamsState = new DrawStyle(context);
+        this.currentBounds = new BoundsState(context);
+        this.fontStyleState = new FontStyle(context);
+        this.colorSettingsState = new ColorSettings(context);
+        this.drawParamsState = new DrawParams(context);
         this.elementState = new ElementState(context);
     }
 
@@ -137,24 +136,24 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
     @Override
     public void __MOVE(Object src, IGlobalContext context) {
         VisuElement obj = (VisuElement) src;
-        this.textData = (ElementTexts) obj.textData.__getDeepCopy(context);
+        this.textData = (TextData) obj.textData.__getDeepCopy(context);
         this.stateTemplate = (ElementState) obj.stateTemplate.__getDeepCopy(context);
         this.clientData = obj.clientData;
-        this.drawBounds = (DrawRect) obj.drawBounds.__getDeepCopy(context);
-        this.boundsState = (Polygon) obj.boundsState.__getDeepCopy(context);
+        this.drawBounds = (Bounds) obj.drawBounds.__getDeepCopy(context);
+        this.boundsState = (BoundsState) obj.boundsState.__getDeepCopy(context);
         this.isStatic = obj.isStatic;
         this.visualisation = obj.visualisation;
         this.elementIndex = obj.elementIndex;
         this.selfElement = obj.selfElement;
         this.selfHandler = obj.selfHandler;
         this.layoutMode = obj.layoutMode;
-        this.defaultBounds = (Polygon) obj.defaultBounds.__getDeepCopy(context);
+        this.defaultBounds = (BoundsState) obj.defaultBounds.__getDeepCopy(context);
         this.position = (Point) obj.position.__getDeepCopy(context);
         this.size = (ColorSet) obj.size.__getDeepCopy(context);
-        this.colors = (DrawStyleSettings) obj.colors.__getDeepCopy(context);
+        this.colors = (DrawStyle) obj.colors.__getDeepCopy(context);
         this.languageGroup = obj.languageGroup;
         this.languageKey = obj.languageKey;
-        this.labelData = (TextSettings) obj.labelData.__getDeepCopy(context);
+        this.labelData = (TextData) obj.labelData.__getDeepCopy(context);
         this.fontStyle = obj.fontStyle;
         this.animation = obj.animation;
         this.elementBuffer = obj.elementBuffer;
@@ -165,10 +164,10 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         this.action = obj.action;
         this.clickAnim = obj.clickAnim;
         this.inputHandler = obj.inputHandler;
-        this.currentBounds = (Polygon) obj.currentBounds.__getDeepCopy(context);
-        this.fontStyleState = (FontSettings) obj.fontStyleState.__getDeepCopy(context);
-        this.colorSettingsState = (ElementColors) obj.colorSettingsState.__getDeepCopy(context);
-        this.drawParamsState = (DrawStyle) obj.drawParamsState.__getDeepCopy(context);
+        this.currentBounds = (BoundsState) obj.currentBounds.__getDeepCopy(context);
+        this.fontStyleState = (FontStyle) obj.fontStyleState.__getDeepCopy(context);
+        this.colorSettingsState = (ColorSettings) obj.colorSettingsState.__getDeepCopy(context);
+        this.drawParamsState = (DrawParams) obj.drawParamsState.__getDeepCopy(context);
         this.elementState = (ElementState) obj.elementState.__getDeepCopy(context);
     }
 
@@ -193,7 +192,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
             id = new Long(2567711679L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.defaultBounds.pointCount = (short)((Integer) value).intValue();
+                this.defaultBounds.count = (short)((Integer) value).intValue();
             }
 
             id = new Long(550940142L);
@@ -264,18 +263,18 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
             id = new Long(571893170L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.labelData.tooltipText = __IecString.__toCharArray((String) value);
+                this.labelData.tooltip = __IecString.__toCharArray((String) value);
             }
 
             id = new Long(2340015797L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.fontStyle.horizontalAlignment = (short)((Integer) value).intValue();
+                this.fontStyle.horizontalFlags = (short)((Integer) value).intValue();
             }
             id = new Long(2565699834L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.fontStyle.verticalAlignment = (short)((Integer) value).intValue();
+                this.fontStyle.verticalFlags = (short)((Integer) value).intValue();
             }
             id = new Long(1603690730L);
             if (ht.containsKey(id)) {
@@ -285,12 +284,12 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
             id = new Long(4253639993L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.fontStyle.font.height = (short)((Integer) value).intValue();
+                this.fontStyle.font.size = (short)((Integer) value).intValue();
             }
             id = new Long(2729990903L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.fontStyle.font.flags = (Long) value;
+                this.fontStyle.font.style = (Long) value;
             }
             id = new Long(1213979116L);
             if (ht.containsKey(id)) {
@@ -306,27 +305,27 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
             id = new Long(3560616238L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.animation.settings.offset.x = (short)((Integer) value).intValue();
+                this.animation.transform.offset.x = (short)((Integer) value).intValue();
             }
             id = new Long(2738717112L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.animation.settings.offset.y = (short)((Integer) value).intValue();
+                this.animation.transform.offset.y = (short)((Integer) value).intValue();
             }
             id = new Long(2277200375L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.animation.settings.rotation = (short)((Integer) value).intValue();
+                this.animation.transform.rotation = (short)((Integer) value).intValue();
             }
             id = new Long(1097714728L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.animation.settings.scale = (short)((Integer) value).intValue();
+                this.animation.transform.scaling = (short)((Integer) value).intValue();
             }
             id = new Long(2858320360L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.animation.settings.innerRotation = (short)((Integer) value).intValue();
+                this.animation.transform.angle = (short)((Integer) value).intValue();
             }
 
             id = new Long(1285906596L);
@@ -345,40 +344,40 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
                 value = ht.get(id);
                 this.tooltip.textFormat = (String) value;
                 this.tooltip.owner = this;
-                this.tooltip.parsed = false;
+                this.tooltip.resolved = false;
             }
             id = new Long(4168582468L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
                 this.tooltip.tooltipFormat = (String) value;
                 this.tooltip.owner = this;
-                this.tooltip.parsed = false;
+                this.tooltip.resolved = false;
             }
             id = new Long(2589246937L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.tooltip.binding = (Integer) value;
+                this.tooltip.flags = (Integer) value;
             }
 
             id = new Long(2114174855L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.caption.textId = new __IecString((String) value);
+                this.caption.textList = new __IecString((String) value);
             }
             id = new Long(3774423699L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.caption.tooltipId = new __IecString((String) value);
+                this.caption.textId = new __IecString((String) value);
             }
             id = new Long(1759708742L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.caption.textList = new __IecString((String) value);
+                this.caption.tooltipId = new __IecString((String) value);
             }
             id = new Long(1965383614L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.caption.binding = (Integer) value;
+                this.caption.index = (Integer) value;
             }
 
             id = new Long(3913753950L);
@@ -389,12 +388,12 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
             id = new Long(2073431371L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.fontSpec.font.height = (short)((Integer) value).intValue();
+                this.fontSpec.font.size = (short)((Integer) value).intValue();
             }
             id = new Long(1845689383L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.fontSpec.font.flags = (Long) value;
+                this.fontSpec.font.style = (Long) value;
             }
             id = new Long(4141274772L);
             if (ht.containsKey(id)) {
@@ -409,7 +408,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
             id = new Long(518523764L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.fontSpec.binding = (Integer) value;
+                this.fontSpec.fontIndex = (Integer) value;
             }
 
             id = new Long(1999528970L);
@@ -461,7 +460,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
             id = new Long(3812933378L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.action.binding = (Integer) value;
+                this.action.bindingIndex = (Integer) value;
             }
 
             id = new Long(2880254039L);
@@ -477,7 +476,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
             id = new Long(1992176533L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.clickAnim.binding = (Integer) value;
+                this.clickAnim.bindingIndex = (Integer) value;
             }
 
             id = new Long(2831247615L);
@@ -505,133 +504,133 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
             id = new Long(3560616238L);
             if (ht.containsKey(id)) {
                 if (null == this.animation) {
-                    this.animation = new MoveAnimation(context);
+                    this.animation = new Animation(context);
                 }
             }
             id = new Long(2738717112L);
             if (ht.containsKey(id)) {
                 if (null == this.animation) {
-                    this.animation = new MoveAnimation(context);
+                    this.animation = new Animation(context);
                 }
             }
             id = new Long(2277200375L);
             if (ht.containsKey(id)) {
                 if (null == this.animation) {
-                    this.animation = new MoveAnimation(context);
+                    this.animation = new Animation(context);
                 }
             }
             id = new Long(1097714728L);
             if (ht.containsKey(id)) {
                 if (null == this.animation) {
-                    this.animation = new MoveAnimation(context);
+                    this.animation = new Animation(context);
                 }
             }
             id = new Long(2858320360L);
             if (ht.containsKey(id)) {
                 if (null == this.animation) {
-                    this.animation = new MoveAnimation(context);
+                    this.animation = new Animation(context);
                 }
             }
             id = new Long(1285906596L);
             if (ht.containsKey(id)) {
                 if (null == this.elementBuffer) {
-                    this.elementBuffer = new PointsAnimation(context);
+                    this.elementBuffer = new ElementBuffer(context);
                 }
             }
             id = new Long(3184209983L);
             if (ht.containsKey(id)) {
                 if (null == this.elementBuffer) {
-                    this.elementBuffer = new PointsAnimation(context);
+                    this.elementBuffer = new ElementBuffer(context);
                 }
             }
             id = new Long(2477733581L);
             if (ht.containsKey(id)) {
                 if (null == this.tooltip) {
-                    this.tooltip = new TextFormatter(context);
+                    this.tooltip = new TooltipData(context);
                 }
             }
             id = new Long(4168582468L);
             if (ht.containsKey(id)) {
                 if (null == this.tooltip) {
-                    this.tooltip = new TextFormatter(context);
+                    this.tooltip = new TooltipData(context);
                 }
             }
             id = new Long(2029024410L);
             if (ht.containsKey(id)) {
                 if (null == this.tooltip) {
-                    this.tooltip = new TextFormatter(context);
+                    this.tooltip = new TooltipData(context);
                 }
             }
             id = new Long(1154294896L);
             if (ht.containsKey(id)) {
                 if (null == this.tooltip) {
-                    this.tooltip = new TextFormatter(context);
+                    this.tooltip = new TooltipData(context);
                 }
             }
             id = new Long(2589246937L);
             if (ht.containsKey(id)) {
                 if (null == this.tooltip) {
-                    this.tooltip = new TextFormatter(context);
+                    this.tooltip = new TooltipData(context);
                 }
             }
             id = new Long(2114174855L);
             if (ht.containsKey(id)) {
                 if (null == this.caption) {
-                    this.caption = new TextIds(context);
+                    this.caption = new CaptionBinding(context);
                 }
             }
             id = new Long(3774423699L);
             if (ht.containsKey(id)) {
                 if (null == this.caption) {
-                    this.caption = new TextIds(context);
+                    this.caption = new CaptionBinding(context);
                 }
             }
             id = new Long(1759708742L);
             if (ht.containsKey(id)) {
                 if (null == this.caption) {
-                    this.caption = new TextIds(context);
+                    this.caption = new CaptionBinding(context);
                 }
             }
             id = new Long(1965383614L);
             if (ht.containsKey(id)) {
                 if (null == this.caption) {
-                    this.caption = new TextIds(context);
+                    this.caption = new CaptionBinding(context);
                 }
             }
             id = new Long(3913753950L);
             if (ht.containsKey(id)) {
                 if (null == this.fontSpec) {
-                    this.fontSpec = new FontAnimation(context);
+                    this.fontSpec = new FontSpec(context);
                 }
             }
             id = new Long(2073431371L);
             if (ht.containsKey(id)) {
                 if (null == this.fontSpec) {
-                    this.fontSpec = new FontAnimation(context);
+                    this.fontSpec = new FontSpec(context);
                 }
             }
             id = new Long(1845689383L);
             if (ht.containsKey(id)) {
                 if (null == this.fontSpec) {
-                    this.fontSpec = new FontAnimation(context);
+                    this.fontSpec = new FontSpec(context);
                 }
             }
             id = new Long(4141274772L);
             if (ht.containsKey(id)) {
                 if (null == this.fontSpec) {
-                    this.fontSpec = new FontAnimation(context);
+                    this.fontSpec = new FontSpec(context);
                 }
             }
             id = new Long(55702900L);
             if (ht.containsKey(id)) {
                 if (null == this.fontSpec) {
-                    this.fontSpec = new FontAnimation(context);
+                    this.fontSpec = new FontSpec(context);
                 }
             }
             id = new Long(518523764L);
             if (ht.containsKey(id)) {
                 if (null == this.fontSpec) {
-                    this.fontSpec = new FontAnimation(context);
+                    this.fontSpec = new FontSpec(context);
                 }
             }
             id = new Long(1999528970L);
@@ -673,43 +672,43 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
             id = new Long(1271844420L);
             if (ht.containsKey(id)) {
                 if (null == this.action) {
-                    this.action = new StyleAnimation(context);
+                    this.action = new StyleAnim(context);
                 }
             }
             id = new Long(2257300284L);
             if (ht.containsKey(id)) {
                 if (null == this.action) {
-                    this.action = new StyleAnimation(context);
+                    this.action = new StyleAnim(context);
                 }
             }
             id = new Long(4110469609L);
             if (ht.containsKey(id)) {
                 if (null == this.action) {
-                    this.action = new StyleAnimation(context);
+                    this.action = new StyleAnim(context);
                 }
             }
             id = new Long(3812933378L);
             if (ht.containsKey(id)) {
                 if (null == this.action) {
-                    this.action = new StyleAnimation(context);
+                    this.action = new StyleAnim(context);
                 }
             }
             id = new Long(2880254039L);
             if (ht.containsKey(id)) {
                 if (null == this.clickAnim) {
-                    this.clickAnim = new StateAnimation(context);
+                    this.clickAnim = new ClickAnim(context);
                 }
             }
             id = new Long(2496894244L);
             if (ht.containsKey(id)) {
                 if (null == this.clickAnim) {
-                    this.clickAnim = new StateAnimation(context);
+                    this.clickAnim = new ClickAnim(context);
                 }
             }
             id = new Long(1992176533L);
             if (ht.containsKey(id)) {
                 if (null == this.clickAnim) {
-                    this.clickAnim = new StateAnimation(context);
+                    this.clickAnim = new ClickAnim(context);
                 }
             }
         } catch (final Exception e) {
@@ -725,47 +724,47 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         try {
             id = new Long(2340015797L);
             if (ht.containsKey(id)) {
-                this.fontStyle = new FontSettings(context);
+                this.fontStyle = new FontStyle(context);
             }
             id = new Long(2565699834L);
             if (ht.containsKey(id)) {
-                this.fontStyle = new FontSettings(context);
+                this.fontStyle = new FontStyle(context);
             }
             id = new Long(1603690730L);
             if (ht.containsKey(id)) {
-                this.fontStyle = new FontSettings(context);
+                this.fontStyle = new FontStyle(context);
             }
             id = new Long(4253639993L);
             if (ht.containsKey(id)) {
-                this.fontStyle = new FontSettings(context);
+                this.fontStyle = new FontStyle(context);
             }
             id = new Long(2729990903L);
             if (ht.containsKey(id)) {
-                this.fontStyle = new FontSettings(context);
+                this.fontStyle = new FontStyle(context);
             }
             id = new Long(1213979116L);
             if (ht.containsKey(id)) {
-                this.fontStyle = new FontSettings(context);
+                this.fontStyle = new FontStyle(context);
             }
             id = new Long(3488306084L);
             if (ht.containsKey(id)) {
-                this.fontStyle = new FontSettings(context);
+                this.fontStyle = new FontStyle(context);
             }
             id = new Long(2114174855L);
             if (ht.containsKey(id)) {
-                this.caption = new TextIds(context);
+                this.caption = new CaptionBinding(context);
             }
             id = new Long(3774423699L);
             if (ht.containsKey(id)) {
-                this.caption = new TextIds(context);
+                this.caption = new CaptionBinding(context);
             }
             id = new Long(1759708742L);
             if (ht.containsKey(id)) {
-                this.caption = new TextIds(context);
+                this.caption = new CaptionBinding(context);
             }
             id = new Long(1965383614L);
             if (ht.containsKey(id)) {
-                this.caption = new TextIds(context);
+                this.caption = new CaptionBinding(context);
             }
         } catch (final Exception e) {
             e.printStackTrace();
@@ -780,7 +779,6 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         this.errorText = newErrorText;
     }
 
-    @Override
     public boolean resetState(final boolean recreate, final boolean forceElementState, final IGlobalContext context) {
         final boolean hasChanged = false;
         this.__init(context);
@@ -798,21 +796,25 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         InputHandler inputHandler = null;
 
         inputHandler = this.inputHandler;
-        if (!this.elementState.invisible && !this.elementState.inputDisabled && this.inputHandler != gctx.Visuelembase.Constants.nullRef) {
-            if (inputHandler == gctx.Visuelembase.Constants.nullRef || this.elementIndex < 0) {
+        if (!this.elementState.invisible && !this.elementState.inputDisabled && this.inputHandler != gctx.Visuelembase.VisuConstants.nullValue) {
+            if (inputHandler == gctx.Visuelembase.VisuConstants.nullValue || this.elementIndex < 0) {
                 isActive = true;
             } else {
-                isActive = (inputHandler.GetElementInfo(this.clientData, this, this.elementIndex, context) != gctx.Visuinputs.InfoResult.hidden);
+                isActive = (inputHandler.GetElementInfo(this.clientData, this, this.elementIndex, context) != gctx.Visuinputs.InputsConstants.inactive);
             }
         }
 
         return isActive;
     }
 
+    public boolean isFocusable(final IGlobalContext context) {
+        return this.isActive(context);
+    }
+
     public boolean GetTextProperties(final IVisuStructFont ret, final LongWrapper vSpacing, final LongWrapper hSpacing, final IGlobalContext context) {
         final boolean hasChanged = false;
-        ((Font) ret).__MOVE(this.fontStyleState.font, context);
-        vSpacing.value = this.fontStyleState.horizontalAlignment | this.fontStyleState.verticalAlignment;
+        ((FontData) ret).__MOVE(this.fontStyleState.font, context);
+        vSpacing.value = this.fontStyleState.horizontalFlags | this.fontStyleState.verticalFlags;
         return hasChanged;
     }
 
@@ -820,18 +822,18 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         final __GlobalContext gctx = (__GlobalContext) context;
         short retVal = 0;
         boolean isHidden = false;
-        ElementInfoContext bounds = null;
+        ElementBounds bounds = null;
         InputHandler inputHandler = null;
         IntWrapper elemIndex = null;
 
         inputHandler = this.inputHandler;
         isHidden = false;
-        bounds = new ElementInfoContext(context);
-        if (inputHandler != gctx.Visuelembase.Constants.nullRef && this.elementIndex >= 0) {
-            isHidden = inputHandler.GetElementInfo(this.clientData, this, this.elementIndex, context) == gctx.Visuinputs.InfoResult.hidden;
+        bounds = new ElementBounds(context);
+        if (inputHandler != gctx.Visuelembase.VisuConstants.nullValue && this.elementIndex >= 0) {
+            isHidden = inputHandler.GetElementInfo(this.clientData, this, this.elementIndex, context) == gctx.Visuinputs.InputsConstants.inactive;
         }
         elemIndex = new IntWrapper(this.elementIndex);
-        retVal = gctx.Visuelembase.fillElementInfo((ElementInfoStruct) elementInfo, this.elementState.invisible, this.elementState.inputDisabled, this.inputHandler != gctx.Visuelembase.Constants.nullRef && !isHidden, elemIndex, bounds, context);
+        retVal = gctx.Visuelembase.handleElementInfo((ElementInfoStruct) elementInfo, this.elementState.invisible, this.elementState.inputDisabled, this.inputHandler != gctx.Visuelembase.VisuConstants.nullValue && !isHidden, elemIndex, bounds, context);
         this.elementIndex = elemIndex.value;
 
         return retVal;
@@ -851,9 +853,9 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         }
 
         gctx.Visuelembase.copyPolygon(this.currentBounds, this.boundsState, context);
-        this.clientData.paintContext.painter.transform(this.boundsState, context);
+        this.clientData.context.renderer.transformPolygon(this.boundsState, context);
 
-        return gctx.Visuelembase.polygonContainsPoint((Point) localPoint, this.boundsState, context);
+        return gctx.Visuelembase.pointInPolygon((Point) localPoint, this.boundsState, context);
     }
 
     public boolean Initialize(final IVisualisationIEC visu, final IGlobalContext context) {
@@ -863,39 +865,39 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         return hasChanged;
     }
 
-    public boolean drawLabel(final HitInfo clipRect, final ElementColors colors, final DrawStyle drawParams, final short width, final short height, final long debugView, final IGlobalContext context) {
+    public boolean drawFocus(final HitInfo clipRect, final ColorSettings colors, final DrawParams drawParams, final short width, final short height, final long debugView, final IGlobalContext context) {
         final __GlobalContext gctx = (__GlobalContext) context;
-        ElementColors colors2 = null;
-        DrawStyle drawParams2 = null;
+        ColorSettings colors2 = null;
+        DrawParams drawParams2 = null;
         boolean hasChanged = false;
         long painted = 0;
 
-        colors2 = (ElementColors) colors.__getDeepCopy(context);
-        drawParams2 = (DrawStyle) drawParams.__getDeepCopy(context);
+        colors2 = (ColorSettings) colors.__getDeepCopy(context);
+        drawParams2 = (DrawParams) drawParams.__getDeepCopy(context);
         hasChanged = false;
         painted = 0;
         if (!this.elementState.invisible) {
             gctx.Visuelembase.copyPolygon(this.currentBounds, this.boundsState, context);
-            if (this.clientData.paintContext.painter.intersectsClip(this.boundsState, this.clientData, drawParams2.lineWidth, context)) {
-                this.clientData.paintContext.painter.drawPolygon(this.boundsState, this.layoutMode, drawParams2, colors2, true, true, this.clientData, this.clientData.drawContext, context);
-                if ((drawParams2.fillStyle != __ConversionFunctions.DINT_TO_DWORD(1)) && (gctx.Visuelembase.stringLength(this.textData.text, context) > 0)) {
-                    if (this.tooltip != gctx.Visuelembase.Constants.nullRef) {
+            if (this.clientData.context.renderer.intersectsClip(this.boundsState, this.clientData, drawParams2.lineWidth, context)) {
+                this.clientData.context.renderer.drawPolygon(this.boundsState, this.layoutMode, drawParams2, colors2, true, true, this.clientData, this.clientData.drawContext, context);
+                if ((drawParams2.fillStyle != __ConversionFunctions.DINT_TO_DWORD(1)) && (gctx.Visuelembase.getStringLength(this.textData.text, context) > 0)) {
+                    if (this.tooltip != gctx.Visuelembase.VisuConstants.nullValue) {
                         char[] savedTooltipText = null;
                         long savedTooltipLength = 0;
                         char[] savedText = null;
                         long savedLength = 0;
 
-                        savedTooltipText = gctx.Visuelembase.Defaults.emptyText;
-                        savedTooltipLength = gctx.Visuelembase.Constants.textBufferSize;
-                        this.tooltip.texts = this.textData;
+                        savedTooltipText = gctx.Visuelembase.VisuGlobals.formatBuffer;
+                        savedTooltipLength = gctx.Visuelembase.VisuConstants.formatBufferSize;
+                        this.tooltip.textData = this.textData;
                         this.tooltip.buffer = savedTooltipText;
                         this.tooltip.bufferSize = savedTooltipLength;
-                        this.tooltip.flushToCache(context);
+                        this.tooltip.format(context);
                         savedText = this.tooltip.buffer;
                         savedLength = this.tooltip.bufferSize;
-                        this.textData = (ElementTexts) this.tooltip.texts.__getDeepCopy(context);
+                        this.textData = (TextData) this.tooltip.textData.__getDeepCopy(context);
                     }
-                    this.clientData.paintContext.painter.drawText(gctx.Visuelembase.toDrawRect(this.currentBounds, context), this.fontStyleState.font, this.textData.text, gctx.Visuelembase.Defaults.textFlags, this.fontStyleState.horizontalAlignment | this.fontStyleState.verticalAlignment, true, this.clientData, this.clientData.drawContext, context);
+                    this.clientData.context.renderer.drawText(gctx.Visuelembase.getPolygonBounds(this.currentBounds, context), this.fontStyleState.font, this.textData.text, gctx.Visuelembase.VisuGlobals.bWString, this.fontStyleState.horizontalFlags | this.fontStyleState.verticalFlags, true, this.clientData, this.clientData.drawContext, context);
                 }
             }
         }
@@ -906,21 +908,21 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         final __GlobalContext gctx = (__GlobalContext) context;
         final Rect ret = new Rect(context);
 
-        return gctx.Visuelembase.boundingRect(this.currentBounds, context);
+        return gctx.Visuelembase.getPolygonBoundingRect(this.currentBounds, context);
     }
 
     public boolean Update(final IGlobalContext context) {
         final __GlobalContext gctx = (__GlobalContext) context;
         boolean hasChanged = false;
-        Polygon activeBounds = null;
+        BoundsState activeBounds = null;
         VisuElement tmpElement = null;
 
         activeBounds = null;
         tmpElement = null;
         this.elementState = (ElementState) this.stateTemplate.__getDeepCopy(context);
-        this.fontStyleState = (FontSettings) this.fontStyle.__getDeepCopy(context);
+        this.fontStyleState = (FontStyle) this.fontStyle.__getDeepCopy(context);
         this.textData.text = this.labelData.text;
-        this.textData.tooltipText = this.labelData.tooltipText;
+        this.textData.tooltip = this.labelData.tooltip;
 
         this.drawParamsState.lineWidth = this.colors.lineWidth;
         this.drawParamsState.fillStyle = this.colors.fillStyle;
@@ -929,10 +931,10 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         this.colorSettingsState.frameColor = this.size.normal.frameColor;
         this.colorSettingsState.fillColor = this.size.normal.fillColor;
 
-        if (this.elementBuffer != gctx.Visuelembase.Constants.nullRef) {
+        if (this.elementBuffer != gctx.Visuelembase.VisuConstants.nullValue) {
             this.elementBuffer.cacheState = this.currentBounds;
             this.elementBuffer.flushToCache(context);
-            this.currentBounds = (Polygon) this.elementBuffer.cacheState.__getDeepCopy(context);
+            this.currentBounds = (BoundsState) this.elementBuffer.cacheState.__getDeepCopy(context);
             activeBounds = this.currentBounds;
         } else {
             activeBounds = this.defaultBounds;
@@ -940,32 +942,32 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         gctx.Visuelembase.copyPolygon(activeBounds, this.currentBounds, context);
 
         if (!this.isStatic) {
-            if (this.clickAnim != gctx.Visuelembase.Constants.nullRef) {
-                this.clickAnim.result = this.elementState;
-                this.clickAnim.flushToCache(context);
-                this.elementState = (ElementState) this.clickAnim.result.__getDeepCopy(context);
+            if (this.clickAnim != gctx.Visuelembase.VisuConstants.nullValue) {
+                this.clickAnim.elementState = this.elementState;
+                this.clickAnim.apply(context);
+                this.elementState = (ElementState) this.clickAnim.elementState.__getDeepCopy(context);
             }
-            if (!this.elementState.invisible && !((this.defaultBounds.pointCount <= 0) && (this.elementBuffer == gctx.Visuelembase.Constants.nullRef))) {
+            if (!this.elementState.invisible && !((this.defaultBounds.count <= 0) && (this.elementBuffer == gctx.Visuelembase.VisuConstants.nullValue))) {
                 this.visualisation.GetTranslator(context).GetLanguageText(this.textData, this.caption, this.visualisation.GetNamespace(context), this.languageGroup, this.languageKey, context);
 
-                if (this.fontSpec != gctx.Visuelembase.Constants.nullRef) {
-                    this.fontSpec.result = this.fontStyleState;
-                    this.fontSpec.flushToCache(context);
-                    this.fontStyleState = (FontSettings) this.fontSpec.result.__getDeepCopy(context);
+                if (this.fontSpec != gctx.Visuelembase.VisuConstants.nullValue) {
+                    this.fontSpec.fontStyle = this.fontStyleState;
+                    this.fontSpec.apply(context);
+                    this.fontStyleState = (FontStyle) this.fontSpec.fontStyle.__getDeepCopy(context);
                 }
-                if (this.action != gctx.Visuelembase.Constants.nullRef) {
-                    this.action.result = this.drawParamsState;
-                    this.action.flushToCache(context);
-                    this.drawParamsState = (DrawStyle) this.action.result.__getDeepCopy(context);
+                if (this.action != gctx.Visuelembase.VisuConstants.nullValue) {
+                    this.action.drawState = this.drawParamsState;
+                    this.action.apply(context);
+                    this.drawParamsState = (DrawParams) this.action.drawState.__getDeepCopy(context);
                 }
-                if (this.visibility != gctx.Visuelembase.Constants.nullRef) {
-                    this.visibility.alarmColors = (ElementColors) this.size.alarm.__getDeepCopy(context);
+                if (this.visibility != gctx.Visuelembase.VisuConstants.nullValue) {
+                    this.visibility.colors.alarm = (ColorSettings) this.size.alarm.__getDeepCopy(context);
                     this.visibility.result = this.colorSettingsState;
-                    this.visibility.flushToCache(context);
-                    this.colorSettingsState = (ElementColors) this.visibility.result.__getDeepCopy(context);
+                    this.visibility.execute(context);
+                    this.colorSettingsState = (ColorSettings) this.visibility.result.__getDeepCopy(context);
                 }
-                if (this.animation != gctx.Visuelembase.Constants.nullRef) {
-                    this.animation.Execute(this.currentBounds.pointCount, (Point[]) this.currentBounds.points, this.position, context);
+                if (this.animation != gctx.Visuelembase.VisuConstants.nullValue) {
+                    this.animation.Execute(this.currentBounds.count, (Point[]) this.currentBounds.points, this.position, context);
                 }
             }
         }
@@ -988,26 +990,26 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
 
         painted = 0;
         drawing = null;
-        this.drawBounds = gctx.Visuelembase.toDrawRect(this.currentBounds, context);
-        if (!this.elementState.invisible && gctx.Visuelembase.needsPaint(debugView, this.isStatic, context)) {
+        this.drawBounds = gctx.Visuelembase.getPolygonBounds(this.currentBounds, context);
+        if (!this.elementState.invisible && gctx.Visuelembase.matchesFlags(debugView, this.isStatic, context)) {
             drawing = this.clientData.drawContext;
             gctx.Visuelembase.copyPolygon(this.currentBounds, this.boundsState, context);
 
-            if (this.clientData.paintContext.painter.intersectsClip(this.boundsState, this.clientData, this.drawParamsState.lineWidth, context)) {
-                this.clientData.paintContext.painter.drawPolygon(this.boundsState, this.layoutMode, this.drawParamsState, this.colorSettingsState, true, true, this.clientData, drawing, context);
+            if (this.clientData.context.renderer.intersectsClip(this.boundsState, this.clientData, this.drawParamsState.lineWidth, context)) {
+                this.clientData.context.renderer.drawPolygon(this.boundsState, this.layoutMode, this.drawParamsState, this.colorSettingsState, true, true, this.clientData, drawing, context);
 
-                if (gctx.Visuelembase.stringLength(this.textData.text, context) > 0) {
+                if (gctx.Visuelembase.getStringLength(this.textData.text, context) > 0) {
                     char[] textDisplayValue = null;
 
-                    textDisplayValue = gctx.Visuelembase.formattedText(this.tooltip, this.textData, context);
-                    this.clientData.paintContext.painter.drawText(this.drawBounds, this.fontStyleState.font, textDisplayValue, gctx.Visuelembase.Defaults.textFlags, this.fontStyleState.horizontalAlignment | this.fontStyleState.verticalAlignment, true,
+                    textDisplayValue = gctx.Visuelembase.formatText(this.tooltip, this.textData, context);
+                    this.clientData.context.renderer.drawText(this.drawBounds, this.fontStyleState.font, textDisplayValue, gctx.Visuelembase.VisuGlobals.bWString, this.fontStyleState.horizontalFlags | this.fontStyleState.verticalFlags, true,
                             this.clientData, drawing, context);
                 }
             }
         }
         // The error marker is drawn only for error codes within 0..0x7FFFFFFF.
         if ((this.errorCode != 0) && ((this.errorCode & 0xffffffff80000000L) == 0)) {
-            gctx.Visuelembase.drawError(this.clientData, this.drawBounds, this.errorText, context);
+            gctx.Visuelembase.drawErrorText(this.clientData, this.drawBounds, this.errorText, context);
         }
         return hasChanged;
     }
@@ -1024,32 +1026,32 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         return this.textData.text;
     }
 
-    public long findTargetElement(final ClientData clientData, final HitInfo pt, final HitInfo pt_abs, final long eventId, final long instanceSpecific, final short[] elementArray,
+    public long findFocus(final ClientData clientData, final HitInfo pt, final HitInfo pt_abs, final long eventId, final long instanceSpecific, final short[] elementArray,
             final IVisualElementIEC stopElement, final short layerBegin, final short layerEnd, final short arrayIndex, final IGlobalContext context) {
         final __GlobalContext gctx = (__GlobalContext) context;
         long returnCode = 0;
         boolean success = false;
-        final long startElement = gctx.Visuelembase.TargetSearch.notFound;
+        final long startElement = gctx.Visuelembase.FocusNavigation.notFound;
 
         returnCode = 0;
         success = false;
         returnCode = startElement;
 
-        if (eventId == gctx.Visuelembase.TargetSearch.byIndex) {
+        if (eventId == gctx.Visuelembase.FocusNavigation.byId) {
             if (elementArray[arrayIndex - 0] == layerEnd) {
                 success = true;
             }
-        } else if (eventId == gctx.Visuelembase.TargetSearch.byElement) {
+        } else if (eventId == gctx.Visuelembase.FocusNavigation.byElement) {
             if ((stopElement == this.selfElement) && this.isActive(context)) {
                 success = true;
             }
-        } else if (!gctx.Visuelembase.skipTarget(pt, pt_abs, layerBegin, layerEnd, arrayIndex, context) && this.isActive(context)) {
+        } else if (!gctx.Visuelembase.hitPathMatches(pt, pt_abs, layerBegin, layerEnd, arrayIndex, context) && this.isActive(context)) {
             success = true;
         }
 
         if (this.isActive(context) && success) {
             pt_abs.target = this;
-            returnCode = gctx.Visuelembase.registerTarget(this.clientData, pt_abs, (Rect) this.GetSurroundingRect(context), layerBegin, layerEnd, arrayIndex, context);
+            returnCode = gctx.Visuelembase.setHitInfo(this.clientData, pt_abs, (Rect) this.GetSurroundingRect(context), layerBegin, layerEnd, arrayIndex, context);
         }
         return returnCode;
     }
@@ -1057,7 +1059,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
     public boolean GetUpdateRects(final short updateIndex, final IGlobalContext context) {
         final __GlobalContext gctx = (__GlobalContext) context;
         boolean hasChanged = false;
-        UpdateEntry newRect = null;
+        UpdateRecord newRect = null;
         new Rect(context);
         Rect clipRect = null;
         int limited = 0;
@@ -1068,34 +1070,34 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
 
         hasChanged = false;
         if (!this.isStatic) {
-            if (!gctx.Visuelembase.isUpdateIndexValid(updateIndex, gctx.Visuelembase.Defaults.updateLimit, context)) {
+            if (!gctx.Visuelembase.checkElemIndexAccess(updateIndex, gctx.Visuelembase.VisuGlobals.maxElements, context)) {
                 return hasChanged;
             }
             newTotalBufferSize = this.computeTotal(context);
-            newRect = this.clientData.updateState.entries[updateIndex - 0];
+            newRect = this.clientData.updateInfo.records[updateIndex - 0];
             gctx.Visuelembase.copyPolygon(this.currentBounds, this.boundsState, context);
-            this.clientData.paintContext.painter.transform(this.boundsState, context);
-            if (newTotalBufferSize != newRect.lastHash) {
-                if (this.clientData.paintContext.painter.getClipRect(clipRect, context)) {
+            this.clientData.context.renderer.transformPolygon(this.boundsState, context);
+            if (newTotalBufferSize != newRect.checksum) {
+                if (this.clientData.context.renderer.getClipRect(clipRect, context)) {
                     limited = 1;
                 } else {
                     limited = 0;
                 }
-                Rect dirtyRect = gctx.Visuelembase.boundingRect(this.boundsState, context);
-                gctx.Visuelembase.inflateRect(dirtyRect, this.drawParamsState.lineWidth, context);
+                Rect dirtyRect = gctx.Visuelembase.getPolygonBoundingRect(this.boundsState, context);
+                gctx.Visuelembase.inflateRectForLineWidth(dirtyRect, this.drawParamsState.lineWidth, context);
 
                 if (limited != 0) {
                     dirtyRect = gctx.Visuelembase.intersectRects(dirtyRect, clipRect, context);
                 }
-                this.clientData.paintContext.invalidator.invalidate(dirtyRect, context);
-                newRect.lastHash = newTotalBufferSize;
-                if (newRect.lastRect != gctx.Visuelembase.Constants.nullRef) {
+                this.clientData.context.invalidRegion.addRect(dirtyRect, context);
+                newRect.checksum = newTotalBufferSize;
+                if (newRect.lastRect != gctx.Visuelembase.VisuConstants.nullValue) {
                     if (limited != 0) {
                         dirtyRect = gctx.Visuelembase.intersectRects(dirtyRect, clipRect, context);
                     }
                     limitedFlag = !gctx.Visuelembase.rectsEqual(newRect.lastRect, dirtyRect, context);
                     if (limitedFlag) {
-                        this.clientData.paintContext.invalidator.invalidate(newRect.lastRect, context);
+                        this.clientData.context.invalidRegion.addRect(newRect.lastRect, context);
                     }
                     newRect.lastRect = (Rect) dirtyRect.__getDeepCopy(context);
                 }
@@ -1109,14 +1111,13 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         final char[] emptyStringWithSysType = null;
         char[] tooltipText = null;
 
-        tooltipText = gctx.Visuelembase.formattedTooltip(this.tooltip, this.textData.tooltipText, context);
+        tooltipText = gctx.Visuelembase.applyFormat(this.tooltip, this.textData.tooltip, context);
         if (this.errorCode != 0) {
             tooltipText = gctx.Visuelembase.Visu_FctGetErrorTextConverted(this.errorCode, context);
         }
         return tooltipText;
     }
 
-    @Override
     public long computeTotal(final IGlobalContext context) {
         final __GlobalContext gctx = (__GlobalContext) context;
         long result = 0;
@@ -1124,28 +1125,28 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
 
         result = 0;
         captionTotal = 0;
-        if (this.animation != gctx.Visuelembase.Constants.nullRef) {
-            result = gctx.Visuelembase.combineHash(result, this.animation.computeTotal(context), context);
+        if (this.animation != gctx.Visuelembase.VisuConstants.nullValue) {
+            result = gctx.Visuelembase.combineHash(result, this.animation.computeChangeStamp(context), context);
         }
-        if (this.visibility != gctx.Visuelembase.Constants.nullRef) {
-            result = gctx.Visuelembase.combineHash(result, this.visibility.computeTotal(context), context);
+        if (this.visibility != gctx.Visuelembase.VisuConstants.nullValue) {
+            result = gctx.Visuelembase.combineHash(result, this.visibility.computeChangeKey(context), context);
         }
-        if (this.elementBuffer != gctx.Visuelembase.Constants.nullRef) {
+        if (this.elementBuffer != gctx.Visuelembase.VisuConstants.nullValue) {
             result = gctx.Visuelembase.combineHash(result, this.elementBuffer.computeTotal(context), context);
         }
-        if (this.action != gctx.Visuelembase.Constants.nullRef) {
-            result = gctx.Visuelembase.combineHash(result, this.action.computeTotal(context), context);
+        if (this.action != gctx.Visuelembase.VisuConstants.nullValue) {
+            result = gctx.Visuelembase.combineHash(result, this.action.computeChangeStamp(context), context);
         }
-        if (this.clickAnim != gctx.Visuelembase.Constants.nullRef) {
-            result = gctx.Visuelembase.combineHash(result, this.clickAnim.computeTotal(context), context);
+        if (this.clickAnim != gctx.Visuelembase.VisuConstants.nullValue) {
+            result = gctx.Visuelembase.combineHash(result, this.clickAnim.computeChangeStamp(context), context);
         }
-        if (this.fontSpec != gctx.Visuelembase.Constants.nullRef) {
-            result = gctx.Visuelembase.combineHash(result, this.fontSpec.computeTotal(context), context);
+        if (this.fontSpec != gctx.Visuelembase.VisuConstants.nullValue) {
+            result = gctx.Visuelembase.combineHash(result, this.fontSpec.computeChangeKey(context), context);
         }
-        if (this.tooltip != gctx.Visuelembase.Constants.nullRef) {
-            result = gctx.Visuelembase.combineHash(result, this.tooltip.computeTotal(context), context);
+        if (this.tooltip != gctx.Visuelembase.VisuConstants.nullValue) {
+            result = gctx.Visuelembase.combineHash(result, this.tooltip.computeChangeKey(context), context);
         }
-        captionTotal = gctx.Visuelembase.textHash(this.caption, this.textData, context);
+        captionTotal = gctx.Visuelembase.getTextHash(this.caption, this.textData, context);
         result = gctx.Visuelembase.combineHash(result, captionTotal, context);
         result = gctx.Visuelembase.combineHash(result, this.errorCode, context);
 
@@ -1159,8 +1160,8 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
 
         inputHandler = this.inputHandler;
         hasChanged = false;
-        if (!this.elementState.invisible && this.inputHandler != gctx.Visuelembase.Constants.nullRef && this.elementIndex >= 0) {
-            hasChanged = inputHandler.processEvent((VisuEvent) event, this.clientData, this, this.elementIndex, context);
+        if (!this.elementState.invisible && this.inputHandler != gctx.Visuelembase.VisuConstants.nullValue && this.elementIndex >= 0) {
+            hasChanged = inputHandler.handleEvent((EventData) event, this.clientData, this, this.elementIndex, context);
         }
 
         return hasChanged;
@@ -1170,9 +1171,9 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         final __GlobalContext gctx = (__GlobalContext) context;
         boolean hasChanged = false;
         hasChanged = false;
-        if ((this.animation != gctx.Visuelembase.Constants.nullRef) || (this.visibility != gctx.Visuelembase.Constants.nullRef) || (this.action != gctx.Visuelembase.Constants.nullRef) || (this.elementBuffer != gctx.Visuelembase.Constants.nullRef)
-                || (this.clickAnim != gctx.Visuelembase.Constants.nullRef) || (this.tooltip != gctx.Visuelembase.Constants.nullRef) || (this.fontSpec != gctx.Visuelembase.Constants.nullRef)
-                || (this.caption != gctx.Visuelembase.Constants.nullRef)) {
+        if ((this.animation != gctx.Visuelembase.VisuConstants.nullValue) || (this.visibility != gctx.Visuelembase.VisuConstants.nullValue) || (this.action != gctx.Visuelembase.VisuConstants.nullValue) || (this.elementBuffer != gctx.Visuelembase.VisuConstants.nullValue)
+                || (this.clickAnim != gctx.Visuelembase.VisuConstants.nullValue) || (this.tooltip != gctx.Visuelembase.VisuConstants.nullValue) || (this.fontSpec != gctx.Visuelembase.VisuConstants.nullValue)
+                || (this.caption != gctx.Visuelembase.VisuConstants.nullValue)) {
             this.isStatic = false;
         } else {
             this.isStatic = true;

@@ -23,7 +23,7 @@ import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
 import _3s.codesys.webvisu.__generated.visuelembase.DrawContext;
 import _3s.codesys.webvisu.__generated.visuelembase.DrawParams;
 import _3s.codesys.webvisu.__generated.visuelembase.ColorSettings;
-import _3s.codesys.webvisu.__generated.visuelembase.DrawState;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawParams;
 import _3s.codesys.webvisu.__generated.visuelembase.HitInfo;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementHandler;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementInfoStruct;
@@ -31,7 +31,6 @@ import _3s.codesys.webvisu.__generated.visuelembase.FontStyle;
 import _3s.codesys.webvisu.__generated.visuelembase.CaptionBinding;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementState;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
-import _3s.codesys.webvisu.__generated.visuelembase.LabelData;
 import _3s.codesys.webvisu.__generated.visuelembase.Animation;
 import _3s.codesys.webvisu.__generated.visuelembase.BoundsAnimation;
 import _3s.codesys.webvisu.__generated.visuelembase.FontSpec;
@@ -71,7 +70,7 @@ public class VisuElement2 implements IVisualElementIEC,ElementHandler,IVisualEle
     public  DrawStyle drawStyle  ;
     public  char[] textChars  ;
     public  char[] nameChars  ;
-    public  LabelData textDisplay  ;
+    public  TextData textDisplay  ;
     public  FontStyle textFormat  ;
     public  TextPairState stringRef  ;
     public  Animation positionAnim  ;
@@ -91,7 +90,7 @@ protected String errorText = "???";
 public  Bounds bounds  ;
 public  FontStyle textFormatCopy  ;
 public  long stateValue  ;
-public  DrawState drawStateCopy  ;
+public  DrawParams drawStateCopy  ;
 public  ElementState elementStateCopy  ;
 public VisuElement2(IGlobalContext context)
 {
@@ -119,16 +118,16 @@ public VisuElement2(IGlobalContext context)
 		this.geometry = new ElementBounds(context) ;
 		this.offset = new Point(context) ;
 		this.colors = new ColorData2(context) ;
-		this.colors.color  = (long)4292137160L ;
+		this.colors.fillColor  = (long)4292137160L ;
 		this.colors.alarmColor  = (long)4292137160L ;
 		this.drawStyle = new DrawStyle(context) ;
-		this.textDisplay = new LabelData(context) ;
-		this.textFormat =  (FontStyle) (__global_context.Visuelembase.Defaults.fontStyle) ;
+		this.textDisplay = new TextData(context) ;
+		this.textFormat =  (FontStyle) (__global_context.Visuelembase.ElemBaseSettings.defaultTextStyle) ;
 		this.stringRef =  (TextPairState) null ;
 		this.positionAnim =  (Animation) null ;
 		this.shapeAnim =  (BoundsAnimation) null ;
 		this.tooltipBinding =  (TooltipData) null ;
-		this.captionBinding =  (CaptionBinding) (__global_context.Visuelembase.Defaults.caption) ;
+		this.captionBinding =  (CaptionBinding) (__global_context.Visuelembase.ElemBaseSettings.defaultCaption) ;
 		this.moveAnim =  (FontSpec) null ;
 		this.colorAnim =  (ColorAnim) null ;
 		this.styleAnim =  (StyleAnim) null ;
@@ -138,7 +137,7 @@ public VisuElement2(IGlobalContext context)
 		this.bounds = new Bounds(context) ;
 		this.textFormatCopy = new FontStyle(context) ;
 		this.stateValue = (long)0 ;
-		this.drawStateCopy = new DrawState(context) ;
+		this.drawStateCopy = new DrawParams(context) ;
 		this.elementStateCopy = new ElementState(context) ; 
     }
     
@@ -173,7 +172,7 @@ public VisuElement2(IGlobalContext context)
 		this.drawStyle = (DrawStyle )__src.drawStyle.__getDeepCopy(context) ;
 		this.textChars = __src.textChars ;
 		this.nameChars = __src.nameChars ;
-		this.textDisplay = (LabelData )__src.textDisplay.__getDeepCopy(context) ;
+		this.textDisplay = (TextData )__src.textDisplay.__getDeepCopy(context) ;
 		this.textFormat = __src.textFormat ;
 		this.stringRef = __src.stringRef ;
 		this.positionAnim = __src.positionAnim ;
@@ -189,7 +188,7 @@ public VisuElement2(IGlobalContext context)
 		this.bounds = (Bounds )__src.bounds.__getDeepCopy(context) ;
 		this.textFormatCopy = (FontStyle )__src.textFormatCopy.__getDeepCopy(context) ;
 		this.stateValue = __src.stateValue ;
-		this.drawStateCopy = (DrawState )__src.drawStateCopy.__getDeepCopy(context) ;
+		this.drawStateCopy = (DrawParams )__src.drawStateCopy.__getDeepCopy(context) ;
 		this.elementStateCopy = (ElementState )__src.elementStateCopy.__getDeepCopy(context) ; 
     }
     public void SetValuesGeneric(Hashtable values)
@@ -254,7 +253,7 @@ this.offset.y = (short) ((Integer) value).intValue() ; }
 			key = new Long(2341735680L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.colors.color = ((Long) value).longValue() ; }
+this.colors.fillColor = ((Long) value).longValue() ; }
 			key = new Long(438423234L);
             if (values.containsKey(key)){
  value = values.get(key);
@@ -286,11 +285,11 @@ this.textDisplay.tooltip = __IecString.__toCharArray((String) value) ; }
 			key = new Long(2340015797L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.textFormat.alignFlags = (short) ((Integer) value).intValue() ; }
+this.textFormat.horizontalFlags = (short) ((Integer) value).intValue() ; }
 			key = new Long(2565699834L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.textFormat.styleFlags = (short) ((Integer) value).intValue() ; }
+this.textFormat.verticalFlags = (short) ((Integer) value).intValue() ; }
 			key = new Long(1603690730L);
             if (values.containsKey(key)){
  value = values.get(key);
@@ -302,15 +301,15 @@ this.textFormat.font.size = (short) ((Integer) value).intValue() ; }
 			key = new Long(2729990903L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.textFormat.font.color = ((Long) value).longValue() ; }
+this.textFormat.font.style = ((Long) value).longValue() ; }
 			key = new Long(1213979116L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.textFormat.font.flags = ((Long) value).longValue() ; }
+this.textFormat.font.charSet = ((Long) value).longValue() ; }
 			key = new Long(3488306084L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.textFormat.font.charSet = ((Long) value).longValue() ; }
+this.textFormat.font.color = ((Long) value).longValue() ; }
 			key = new Long(84334746L);
             if (values.containsKey(key)){
  value = values.get(key);
@@ -318,23 +317,23 @@ this.stringRef.textA = new __IecString((String) value) ; }
 			key = new Long(3560616238L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.positionAnim.params.offset.x = (short) ((Integer) value).intValue() ; }
+this.positionAnim.transform.offset.x = (short) ((Integer) value).intValue() ; }
 			key = new Long(2738717112L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.positionAnim.params.offset.y = (short) ((Integer) value).intValue() ; }
+this.positionAnim.transform.offset.y = (short) ((Integer) value).intValue() ; }
 			key = new Long(2277200375L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.positionAnim.params.scaleX = (short) ((Integer) value).intValue() ; }
+this.positionAnim.transform.rotation = (short) ((Integer) value).intValue() ; }
 			key = new Long(1097714728L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.positionAnim.params.scaleY = (short) ((Integer) value).intValue() ; }
+this.positionAnim.transform.scaling = (short) ((Integer) value).intValue() ; }
 			key = new Long(2858320360L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.positionAnim.params.angle = (short) ((Integer) value).intValue() ; }
+this.positionAnim.transform.angle = (short) ((Integer) value).intValue() ; }
 			key = new Long(3528305787L);
             if (values.containsKey(key)){
  value = values.get(key);
@@ -362,7 +361,7 @@ this.tooltipBinding.tooltipFormat = (String) value;this.tooltipBinding.owner =  
 			key = new Long(2589246937L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.tooltipBinding.bindingId = (Integer) value ; }
+this.tooltipBinding.flags = (Integer) value ; }
 			key = new Long(2114174855L);
             if (values.containsKey(key)){
  value = values.get(key);
@@ -370,15 +369,15 @@ this.captionBinding.textList = new __IecString((String) value) ; }
 			key = new Long(3774423699L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.captionBinding.textIndex = new __IecString((String) value) ; }
+this.captionBinding.textId = new __IecString((String) value) ; }
 			key = new Long(1759708742L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.captionBinding.tooltipIndex = new __IecString((String) value) ; }
+this.captionBinding.tooltipId = new __IecString((String) value) ; }
 			key = new Long(1965383614L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.captionBinding.bindingId = (Integer) value ; }
+this.captionBinding.index = (Integer) value ; }
 			key = new Long(3913753950L);
             if (values.containsKey(key)){
  value = values.get(key);
@@ -390,19 +389,19 @@ this.moveAnim.font.size = (short) ((Integer) value).intValue() ; }
 			key = new Long(1845689383L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.moveAnim.font.color = ((Long) value).longValue() ; }
+this.moveAnim.font.style = ((Long) value).longValue() ; }
 			key = new Long(4141274772L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.moveAnim.font.flags = ((Long) value).longValue() ; }
+this.moveAnim.font.charSet = ((Long) value).longValue() ; }
 			key = new Long(55702900L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.moveAnim.font.charSet = ((Long) value).longValue() ; }
+this.moveAnim.font.color = ((Long) value).longValue() ; }
 			key = new Long(518523764L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.moveAnim.bindingId = (Integer) value ; }
+this.moveAnim.fontIndex = (Integer) value ; }
 			key = new Long(1999528970L);
             if (values.containsKey(key)){
  value = values.get(key);
@@ -410,7 +409,7 @@ this.colorAnim.toggle = ((Boolean) value).booleanValue() ; }
 			key = new Long(2175578022L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.colorAnim.colors.color = ((Long) value).longValue() ; }
+this.colorAnim.colors.fillColor = ((Long) value).longValue() ; }
 			key = new Long(573394764L);
             if (values.containsKey(key)){
  value = values.get(key);
@@ -418,7 +417,7 @@ this.colorAnim.colors.alarmColor = ((Long) value).longValue() ; }
 			key = new Long(2801311658L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.colorAnim.bindingId = (Integer) value ; }
+this.colorAnim.bindingIndex = (Integer) value ; }
 			key = new Long(1271844420L);
             if (values.containsKey(key)){
  value = values.get(key);
@@ -430,7 +429,7 @@ this.styleAnim.style.lineStyle = ((Long) value).longValue() ; }
 			key = new Long(3812933378L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.styleAnim.bindingId = (Integer) value ; }
+this.styleAnim.bindingIndex = (Integer) value ; }
 			key = new Long(2880254039L);
             if (values.containsKey(key)){
  value = values.get(key);
@@ -442,7 +441,7 @@ this.clickAnim.state.inputDisabled = ((Boolean) value).booleanValue() ; }
 			key = new Long(1992176533L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.clickAnim.bindingId = (Integer) value ; }
+this.clickAnim.bindingIndex = (Integer) value ; }
 			key = new Long(2831247615L);
             if (values.containsKey(key)){
  value = values.get(key);
@@ -620,25 +619,30 @@ boolean isVisible = false;
 
 boolean accessRights = false;
 InputHandler inputHandler = this.inputHandler;
-if(!this.elementStateCopy.invisible&& !this.elementStateCopy.inputDisabled&& ((!( this.inputHandler == __global_context.Visuelembase.Constants.none))||((!( inputHandler == __global_context.Visuelembase.Constants.none))&&this.elementIndex>=0))){ 
-if( this.inputHandler == __global_context.Visuelembase.Constants.none|| this.elementIndex<0){ 
+if(!this.elementStateCopy.invisible&& !this.elementStateCopy.inputDisabled&& ((!( this.inputHandler == __global_context.Visuelembase.VisuConstants.nullValue))||((!( inputHandler == __global_context.Visuelembase.VisuConstants.nullValue))&&this.elementIndex>=0))){ 
+if( this.inputHandler == __global_context.Visuelembase.VisuConstants.nullValue|| this.elementIndex<0){ 
 accessRights = true;
 ;} 
  else{ 
-accessRights = (inputHandler.GetElementInfo(this.visuData, this, this.elementIndex, context)!=__global_context.Visuinputs.AccessRights.noAccess);
+accessRights = (inputHandler.GetElementInfo(this.visuData, this, this.elementIndex, context)!=__global_context.Visuinputs.InputsConstants.inactive);
 ;} 
 ; } 
 
 isVisible=(accessRights);REGISTER_0=isVisible; return REGISTER_0;
     }
     
+    public boolean isFocusable(IGlobalContext context)
+    {
+        return this.isVisible(context);
+    }
+
     public boolean GetTextProperties(IVisuStructFont font, LongWrapper fontNameLen, LongWrapper strCount, IGlobalContext context)
     {
         
 
         boolean tempResult = false;
 ((FontData)font). __MOVE(this.textFormatCopy.font,context);
-fontNameLen.value = this.textFormatCopy.alignFlags | this.textFormatCopy.styleFlags;return tempResult;
+fontNameLen.value = this.textFormatCopy.horizontalFlags | this.textFormatCopy.verticalFlags;return tempResult;
     }
     
     public short ElementInfo(IVisu_StructElementInfo info, IGlobalContext context)
@@ -649,12 +653,12 @@ fontNameLen.value = this.textFormatCopy.alignFlags | this.textFormatCopy.styleFl
 
 boolean accessDenied = false;
 InputHandler inputHandler = this.inputHandler;
-if(!( inputHandler == __global_context.Visuelembase.Constants.none)&& this.elementIndex>=0){ 
-accessDenied = (inputHandler.GetElementInfo(this.visuData, this, this.elementIndex, context)==__global_context.Visuinputs.AccessRights.noAccess);
+if(!( inputHandler == __global_context.Visuelembase.VisuConstants.nullValue)&& this.elementIndex>=0){ 
+accessDenied = (inputHandler.GetElementInfo(this.visuData, this, this.elementIndex, context)==__global_context.Visuinputs.InputsConstants.inactive);
 ;} 
 IntWrapper indexWrapper = new IntWrapper(this.elementIndex);
 
-infoCode=(__global_context.Visuelembase.elementInfo((ElementInfoStruct)info, this.elementStateCopy.invisible, this.elementStateCopy.inputDisabled, this.inputHandler!=__global_context.Visuelembase.Constants.none&& !accessDenied, indexWrapper, this.geometry, context));
+infoCode=(__global_context.Visuelembase.handleElementInfo((ElementInfoStruct)info, this.elementStateCopy.invisible, this.elementStateCopy.inputDisabled, this.inputHandler!=__global_context.Visuelembase.VisuConstants.nullValue&& !accessDenied, indexWrapper, this.geometry, context));
 this.elementIndex = indexWrapper.value; return infoCode;
     }
     
@@ -669,9 +673,9 @@ Bounds REGISTER_2 = new Bounds(context);
 
 boolean pointIsInsideElement = true;
 
-REGISTER_2=this.visuData.visu.painter.transform(this.bounds,context); 
+REGISTER_2=this.visuData.context.renderer.transformBounds(this.bounds,context); 
 
-pointIsInsideElement=(__global_context.Visuelembase.containsPoint(nPoint, REGISTER_2,context));REGISTER_1=pointIsInsideElement; return REGISTER_1;
+pointIsInsideElement=(__global_context.Visuelembase.pointInBounds(nPoint, REGISTER_2,context));REGISTER_1=pointIsInsideElement; return REGISTER_1;
     }
     
     public boolean Initialize(IVisualisationIEC visualisation, IGlobalContext context)
@@ -683,7 +687,7 @@ pointIsInsideElement=(__global_context.Visuelembase.containsPoint(nPoint, REGIST
 this.visualisation = visualisation;return tempResult;
     }
     
-    public boolean drawElement(HitInfo parentHit, ColorSettings inColors, DrawParams inDrawParams, short deltaX, short deltaY, long callMode, IGlobalContext context)
+    public boolean drawFocus(HitInfo parentHit, ColorSettings inColors, DrawParams inDrawParams, short deltaX, short deltaY, long callMode, IGlobalContext context)
     {
        __GlobalContext __global_context =  (__GlobalContext)context; 
         ColorSettings inColors_copy = (ColorSettings)((ColorSettings)inColors).__getDeepCopy(context);
@@ -699,10 +703,10 @@ Bounds parentBounds = (Bounds)this.bounds.__getDeepCopy(context);
 REGISTER_4=(Bounds)parentBounds.__getDeepCopy(context);
 
 REGISTER_5=(DrawParams)inDrawParams_copy.__getDeepCopy(context);
-REGISTER_5.fillMode  = (long)0x00000001;
- __global_context.Visuelembase.inflateByLineWidth(parentBounds, inDrawParams_copy.lineWidth, context);
- __global_context.Visuelembase.inflate(REGISTER_4, deltaX, deltaX, deltaX, deltaX, context);
-this.visuData.visu.painter.drawFrame(REGISTER_4, (short)0, REGISTER_5, inColors_copy, true, this.visuData, this.visuData.drawContext,context);
+REGISTER_5.fillStyle  = (long)0x00000001;
+ __global_context.Visuelembase.inflateBoundsForLineWidth(parentBounds, inDrawParams_copy.lineWidth, context);
+ __global_context.Visuelembase.shrinkBounds(REGISTER_4, (short) -deltaX, (short) -deltaX, (short) -deltaX, (short) -deltaX, context);
+this.visuData.context.renderer.drawShape(REGISTER_4, (short)0, REGISTER_5, inColors_copy, true, this.visuData, this.visuData.drawContext,context);
 ; } 
 return tempResult;
     }
@@ -712,7 +716,7 @@ return tempResult;
        __GlobalContext __global_context =  (__GlobalContext)context; 
 
         Rect tempResult = new Rect(context);
-tempResult=(__global_context.Visuelembase.surroundingRect(this.bounds,context)); return tempResult;
+tempResult=(__global_context.Visuelembase.getBoundsRect(this.bounds,context)); return tempResult;
     }
     
     public boolean Update(IGlobalContext context)
@@ -734,9 +738,9 @@ this.text.text = this.textDisplay.text;
 this.text.tooltip = this.textDisplay.tooltip;
 this.drawStateCopy.lineWidth = this.drawStyle.lineWidth;
 this.drawStateCopy.lineStyle = this.drawStyle.lineStyle;
-this.stateValue = this.colors.color;p1.x=(this.geometry.x);
+this.stateValue = this.colors.fillColor;p1.x=(this.geometry.x);
 p1.y=(this.geometry.y);
-if(this.visuData.visu.version<__global_context.Cmpvisuhandler.Versions.exactRectVersion){ 
+if(this.visuData.context.clientVersion<__global_context.Cmpvisuhandler.EventType.minVersionPainter){ 
  p2.x=((short)(this.geometry.x + this.geometry.width-1));
 p2.y=((short)(this.geometry.y + this.geometry.height-1));
 ; } 
@@ -745,44 +749,44 @@ p2.y=((short)(this.geometry.y + this.geometry.height-1));
 p2.y=((short)(this.geometry.y + this.geometry.height));
 ; } 
 ; 
- __global_context.Visuelembase.setBounds(p1, p2, this.bounds, context);
+ __global_context.Visuelembase.setBoundsFromCorners(p1, p2, this.bounds, context);
 if(!this.isStatic){ 
-if(!(this.clickAnim== __global_context.Visuelembase.Constants.none)){ 
+if(!(this.clickAnim== __global_context.Visuelembase.VisuConstants.nullValue)){ 
 this.clickAnim. elementState = this.elementStateCopy;
  this.clickAnim.apply(context);
 this.elementStateCopy = (ElementState)this.clickAnim.elementState.__getDeepCopy(context);
 ; } 
  if(!this.elementStateCopy.invisible){ 
-if(!(this.stringRef== __global_context.Visuelembase.Constants.none)){ 
+if(!(this.stringRef== __global_context.Visuelembase.VisuConstants.nullValue)){ 
 this.stringRef.textB. __MOVE(this.displayText);
- this.stringRef.apply(context);
+ this.stringRef.copyTextAToB(context);
 this.displayText. __MOVE(this.stringRef.textB);
 ; } 
 ; 
  this.visualisation. GetTranslator((context)).GetLanguageText(this.text, this.captionBinding, this.visualisation. GetNamespace(context), this.textChars, this.nameChars,context);
-if(!(this.moveAnim== __global_context.Visuelembase.Constants.none)){ 
+if(!(this.moveAnim== __global_context.Visuelembase.VisuConstants.nullValue)){ 
 this.moveAnim.fontStyle = this.textFormatCopy;
  this.moveAnim.apply(context);
 this.textFormatCopy = (FontStyle)this.moveAnim.fontStyle.__getDeepCopy(context);
 ; } 
-if(!(this.styleAnim== __global_context.Visuelembase.Constants.none)){ 
+if(!(this.styleAnim== __global_context.Visuelembase.VisuConstants.nullValue)){ 
 this.styleAnim.drawState = this.drawStateCopy;
  this.styleAnim.apply(context);
-this.drawStateCopy = (DrawState)this.styleAnim.drawState.__getDeepCopy(context);
+this.drawStateCopy = (DrawParams)this.styleAnim.drawState.__getDeepCopy(context);
 ; } 
-if(!(this.colorAnim== __global_context.Visuelembase.Constants.none)){ 
+if(!(this.colorAnim== __global_context.Visuelembase.VisuConstants.nullValue)){ 
 this.colorAnim.alarmColor = this.colors.alarmColor;
 this.colorAnim.color = this.stateValue;
  this.colorAnim.apply(context);
 this.stateValue = this.colorAnim.color;
 this.stateValue = this.colorAnim.color;
 ; } 
-if(!(this.positionAnim== __global_context.Visuelembase.Constants.none)){ 
-this.positionAnim.params.angle = (short)(this.positionAnim.params.angle + this.geometry.angle);
+if(!(this.positionAnim== __global_context.Visuelembase.VisuConstants.nullValue)){ 
+this.positionAnim.transform.angle = (short)(this.positionAnim.transform.angle + this.geometry.angle);
  this.positionAnim.Execute((short)4, (Point[])this.bounds.points, this.offset,context);
-this.positionAnim.params.angle = (short)(this.positionAnim.params.angle - this.geometry.angle);
+this.positionAnim.transform.angle = (short)(this.positionAnim.transform.angle - this.geometry.angle);
 ; } 
-if(!(this.shapeAnim== __global_context.Visuelembase.Constants.none)){ 
+if(!(this.shapeAnim== __global_context.Visuelembase.VisuConstants.nullValue)){ 
 this.shapeAnim.bounds = this.bounds;
  this.shapeAnim.apply(context);
 this.bounds = (Bounds)this.shapeAnim.bounds.__getDeepCopy(context);
@@ -816,44 +820,44 @@ short result = (short)0;
 
 DrawContext drawer = (DrawContext)null;
 Bounds newBounds = new Bounds(context);
-if(!this.elementStateCopy.invisible&& __global_context.Visuelembase.needsPaint(delay, this.isStatic,context)){ 
+if(!this.elementStateCopy.invisible&& __global_context.Visuelembase.matchesFlags(delay, this.isStatic,context)){ 
 drawer = this.visuData.drawContext;
 newBounds=(Bounds)this.bounds.__getDeepCopy(context);
- __global_context.Visuelembase.inflateByLineWidth(newBounds, this.drawStateCopy.lineWidth, context);
-if(this.visuData.visu.painter.isInClip(newBounds, this.visuData,context)){ 
+ __global_context.Visuelembase.inflateBoundsForLineWidth(newBounds, this.drawStateCopy.lineWidth, context);
+if(this.visuData.context.renderer.isVisible(newBounds, this.visuData,context)){ 
 long alignment = 0;
 if(this.alignment==0){ 
-alignment = __global_context.Visuelembase.Constants.alignLeft;
+alignment = __global_context.Visuelems.ElemsGlobals.alignLeft;
 ; } 
  else 
 if(this.alignment==1){ 
-alignment = __global_context.Visuelembase.Constants.alignCenter;
+alignment = __global_context.Visuelems.ElemsGlobals.alignCenter;
 ; } 
  else{ 
-alignment = __global_context.Visuelembase.Constants.alignRight;
+alignment = __global_context.Visuelems.ElemsGlobals.alignRight;
 ; } 
 ; 
 if(this.boldStyle){ 
-alignment = alignment | __global_context.Visuelembase.Constants.textBold;
+alignment = alignment | __global_context.Visuelems.ElemsGlobals.textBold;
 ; } 
 ; 
 if(this.italicStyle){ 
-alignment = alignment | __global_context.Visuelembase.Constants.textItalic;
+alignment = alignment | __global_context.Visuelems.ElemsGlobals.textItalic;
 ; } 
 ; 
 if(this.underlineStyle){ 
-alignment = alignment | __global_context.Visuelembase.Constants.textUnderline;
+alignment = alignment | __global_context.Visuelems.ElemsGlobals.textUnderline;
 ; } 
 ; 
- this.visuData.visu.painter.drawTextField(new __IecString(this.visualisation. GetNamespace(context)), this.displayText, this.bounds, alignment, this.drawStateCopy, this.stateValue, this.tickValue, true, this.visuData, drawer,context);
-if(__global_context.Visuelembase.length(this.text.text,context)>0){ 
-this.visuData.visu.painter.drawText(this.bounds, this.textFormatCopy.font, __global_context.Visuelembase.formatText(this.tooltipBinding, this.text, context), __global_context.Visuelembase.Defaults.textColor, this.textFormatCopy.alignFlags | this.textFormatCopy.styleFlags, true, this.visuData, drawer,context);
+ this.visuData.context.renderer.drawTextWithFont(new __IecString(this.visualisation. GetNamespace(context)), this.displayText, this.bounds, alignment, this.drawStateCopy, this.stateValue, this.tickValue, true, this.visuData, drawer,context);
+if(__global_context.Visuelembase.getStringLength(this.text.text,context)>0){ 
+this.visuData.context.renderer.drawText(this.bounds, this.textFormatCopy.font, __global_context.Visuelembase.formatText(this.tooltipBinding, this.text, context), __global_context.Visuelembase.VisuGlobals.bWString, this.textFormatCopy.horizontalFlags | this.textFormatCopy.verticalFlags, true, this.visuData, drawer,context);
 ; } 
 ; 
 ; } 
 ; } 
 if(this.errorCode!=0 &&(this.errorCode& 0xFFFFFFFF80000000L)==0)
-		__global_context.Visuelembase.drawError(this.visuData,this.bounds,this.errorText,context);
+		__global_context.Visuelembase.drawErrorText(this.visuData,this.bounds,this.errorText,context);
 
 
 return tempResult;
@@ -876,34 +880,34 @@ return tempResult;
         Object value = null;return this.text.text ;
     }
     
-    public long calcHitRegion(ClientData clientData, HitInfo lastParent, HitInfo sel, long myDepth, long selectedElementDepth, short[] layers, IVisualElementIEC actLockedChild, short x, short y, short targetShape, IGlobalContext context)
+    public long findFocus(ClientData clientData, HitInfo lastParent, HitInfo sel, long myDepth, long selectedElementDepth, short[] layers, IVisualElementIEC actLockedChild, short x, short y, short targetShape, IGlobalContext context)
     {
        __GlobalContext __global_context =  (__GlobalContext)context; 
 
-        long tempResult = __global_context.Visuelembase.HitDepths.noHit;
+        long tempResult = __global_context.Visuelembase.FocusNavigation.notFound;
 Rect REGISTER_7 = (Rect)null;
 
 boolean contains = true;
 
 contains=(false);
-if(myDepth == __global_context.Visuelembase.HitDepths.layerDepth){ 
+if(myDepth == __global_context.Visuelembase.FocusNavigation.byId){ 
 if(layers[targetShape-0] == y){ 
 contains = true;
 ; } 
 ; } 
- else if(myDepth == __global_context.Visuelembase.HitDepths.lockedDepth){ 
+ else if(myDepth == __global_context.Visuelembase.FocusNavigation.byElement){ 
 if(actLockedChild == this.selfElement&& this.isVisible(context)){ 
 contains = true;
 ; } 
 ; } 
- else if(!__global_context.Visuelembase.isOutsideHitArea(lastParent, sel, x, y, targetShape, context)&& this.isVisible(context)){ 
+ else if(!__global_context.Visuelembase.hitPathMatches(lastParent, sel, x, y, targetShape, context)&& this.isVisible(context)){ 
 contains = true;
 ; } 
 ; 
 if(this.isVisible(context)&& contains){ 
-sel.hitElement = this;
+sel.target = this;
 REGISTER_7=(Rect)this.GetSurroundingRect(context);
-tempResult=(__global_context.Visuelembase.registerHit(this.visuData, sel, REGISTER_7, x, y, targetShape,context));
+tempResult=(__global_context.Visuelembase.setHitInfo(this.visuData, sel, REGISTER_7, x, y, targetShape,context));
 ; } 
 return tempResult;
     }
@@ -925,29 +929,29 @@ long updatechecksum = (long)0;
 if(this.isStatic){ 
 return tempResult;
  } 
-if(! __global_context.Visuelembase.isBufferValid(bufferIndex, __global_context.Visuelembase.Defaults.bufferCount,context)){ 
+if(! __global_context.Visuelembase.checkElemIndexAccess(bufferIndex, __global_context.Visuelembase.VisuGlobals.maxElements,context)){ 
 return tempResult;
  } 
 updatechecksum=(this.getDirtyMask(context));
-record = this.visuData.updateBuffers.records[bufferIndex-0];
+record = this.visuData.updateInfo.records[bufferIndex-0];
 if(updatechecksum != record.checksum){ 
-if(!__global_context.Visuelembase.Defaults.rotateInRenderer || this.positionAnim == __global_context.Visuelembase.Constants.none && this.geometry.angle!=0){ 
+if(!__global_context.Visuelems.ElemsGlobals.optimizedDrawing || this.positionAnim == __global_context.Visuelembase.VisuConstants.nullValue && this.geometry.angle!=0){ 
  __global_context.Visuelembase.rotateBounds(this.bounds, this.geometry.angle, this.offset,context);
 ; } 
-if(this.visuData.visu.painter.getBorderCorrection(bCorrection,context)){ 
+if(this.visuData.context.renderer.getClipRect(bCorrection,context)){ 
 hasCorrection = true;
 ; } 
-newRect=(__global_context.Visuelembase.surroundingRect(this.visuData.visu.painter.transform(this.bounds,context),context));
- __global_context.Visuelembase.inflateRect(newRect, this.drawStateCopy.lineWidth, context);
+newRect=(__global_context.Visuelembase.getBoundsRect(this.visuData.context.renderer.transformBounds(this.bounds,context),context));
+ __global_context.Visuelembase.inflateRectForLineWidth(newRect, this.drawStateCopy.lineWidth, context);
 if(hasCorrection){ 
-newRect=(__global_context.Visuelembase.applyBorderCorrection(newRect, bCorrection,context));
+newRect=(__global_context.Visuelembase.intersectRects(newRect, bCorrection,context));
 ; } 
 ; 
- this.visuData.visu.invalidator.invalidate(newRect,context);
+ this.visuData.context.invalidRegion.addRect(newRect,context);
 record.checksum = updatechecksum;
-if(!(record.lastRect == __global_context.Visuelembase.Constants.none)){ 
+if(!(record.lastRect == __global_context.Visuelembase.VisuConstants.nullValue)){ 
 if(!__global_context.Visuelembase.rectsEqual(record.lastRect, newRect,context)){ 
- this.visuData.visu.invalidator.invalidate(record.lastRect,context);
+ this.visuData.context.invalidRegion.addRect(record.lastRect,context);
 ; } 
 ; 
 record.lastRect = (Rect)newRect.__getDeepCopy(context);
@@ -962,7 +966,7 @@ return tempResult;
        __GlobalContext __global_context =  (__GlobalContext)context; 
         
 
-        Object value = null;char[] tooltip = __global_context.Visuelembase.formatTooltip(this.tooltipBinding, this.text.tooltip, context);
+        Object value = null;char[] tooltip = __global_context.Visuelembase.applyFormat(this.tooltipBinding, this.text.tooltip, context);
 if(this.errorCode!=0)
 tooltip=__global_context.Visuelembase.Visu_FctGetErrorTextConverted(this.errorCode,context); return tooltip;
     }
@@ -979,34 +983,34 @@ long inheritedVal = (long)0;
 
 // temporary variable used to store return values
 long tmp = (long)0;
-if(!(this.positionAnim== __global_context.Visuelembase.Constants.none)){ 
-tmp = this.positionAnim.getDirtyMask((context));
-checksum = __global_context.Visuelembase.combineChecksum(checksum, tmp, context);
+if(!(this.positionAnim== __global_context.Visuelembase.VisuConstants.nullValue)){ 
+tmp = this.positionAnim.computeChangeStamp((context));
+checksum = __global_context.Visuelembase.combineHash(checksum, tmp, context);
 ; } 
-if(!(this.shapeAnim== __global_context.Visuelembase.Constants.none)){ 
-checksum = __global_context.Visuelembase.combineChecksum(checksum, this.shapeAnim.getDirtyMask((context)), context);
+if(!(this.shapeAnim== __global_context.Visuelembase.VisuConstants.nullValue)){ 
+checksum = __global_context.Visuelembase.combineHash(checksum, this.shapeAnim.computeChangeStamp((context)), context);
 ; } 
-if(!(this.colorAnim== __global_context.Visuelembase.Constants.none)){ 
-checksum = __global_context.Visuelembase.combineChecksum(checksum, this.colorAnim.getDirtyMask((context)), context);
+if(!(this.colorAnim== __global_context.Visuelembase.VisuConstants.nullValue)){ 
+checksum = __global_context.Visuelembase.combineHash(checksum, this.colorAnim.computeChangeStamp((context)), context);
 ; } 
-if(!(this.styleAnim== __global_context.Visuelembase.Constants.none)){ 
-checksum = __global_context.Visuelembase.combineChecksum(checksum, this.styleAnim.getDirtyMask((context)), context);
+if(!(this.styleAnim== __global_context.Visuelembase.VisuConstants.nullValue)){ 
+checksum = __global_context.Visuelembase.combineHash(checksum, this.styleAnim.computeChangeStamp((context)), context);
 ; } 
-if(!(this.clickAnim== __global_context.Visuelembase.Constants.none)){ 
-tmp = this.clickAnim.getDirtyMask((context));
-checksum = __global_context.Visuelembase.combineChecksum(checksum, tmp, context);
+if(!(this.clickAnim== __global_context.Visuelembase.VisuConstants.nullValue)){ 
+tmp = this.clickAnim.computeChangeStamp((context));
+checksum = __global_context.Visuelembase.combineHash(checksum, tmp, context);
 ; } 
-if(!(this.moveAnim== __global_context.Visuelembase.Constants.none)){ 
-checksum = __global_context.Visuelembase.combineChecksum(checksum, this.moveAnim.getDirtyMask((context)), context);
+if(!(this.moveAnim== __global_context.Visuelembase.VisuConstants.nullValue)){ 
+checksum = __global_context.Visuelembase.combineHash(checksum, this.moveAnim.computeChangeKey((context)), context);
 ; } 
-if(!(this.tooltipBinding== __global_context.Visuelembase.Constants.none)){ 
-checksum = __global_context.Visuelembase.combineChecksum(checksum, this.tooltipBinding.getDirtyMask((context)), context);
+if(!(this.tooltipBinding== __global_context.Visuelembase.VisuConstants.nullValue)){ 
+checksum = __global_context.Visuelembase.combineHash(checksum, this.tooltipBinding.computeChangeKey((context)), context);
 ; } 
-checksum = __global_context.Visuelembase.combineChecksum(checksum, __global_context.Visuelembase.captionChecksum(this.captionBinding, this.text, context), context);
-if(!(this.stringRef== __global_context.Visuelembase.Constants.none)){ 
-checksum = __global_context.Visuelembase.combineChecksum(checksum, this.stringRef.getDirtyMask((context)), context);
+checksum = __global_context.Visuelembase.combineHash(checksum, __global_context.Visuelembase.getTextHash(this.captionBinding, this.text, context), context);
+if(!(this.stringRef== __global_context.Visuelembase.VisuConstants.nullValue)){ 
+checksum = __global_context.Visuelembase.combineHash(checksum, this.stringRef.getChecksum((context)), context);
 ; } 
-tempResult=(__global_context.Visuelembase.combineChecksum(checksum, this.errorCode, context));return tempResult;
+tempResult=(__global_context.Visuelembase.combineHash(checksum, this.errorCode, context));return tempResult;
     }
     
     public boolean HandleInput(IVisuStructEvent event, IGlobalContext context)
@@ -1017,8 +1021,8 @@ tempResult=(__global_context.Visuelembase.combineChecksum(checksum, this.errorCo
         boolean tempResult = false;
 
 InputHandler inputHandler = this.inputHandler;
-if(!this.elementStateCopy.invisible&& !( this.inputHandler == __global_context.Visuelembase.Constants.none)&&this.elementIndex>=0){ 
-tempResult = inputHandler.handleInput((EventData)event, this.visuData, this, this.elementIndex, context);
+if(!this.elementStateCopy.invisible&& !( this.inputHandler == __global_context.Visuelembase.VisuConstants.nullValue)&&this.elementIndex>=0){ 
+tempResult = inputHandler.handleEvent((EventData)event, this.visuData, this, this.elementIndex, context);
 ; } 
 return tempResult;
     }
@@ -1028,7 +1032,7 @@ return tempResult;
        __GlobalContext __global_context =  (__GlobalContext)context; 
 
         boolean tempResult = false;
-if(this.positionAnim== __global_context.Visuelembase.Constants.none&& this.colorAnim== __global_context.Visuelembase.Constants.none&& this.styleAnim== __global_context.Visuelembase.Constants.none&& this.shapeAnim== __global_context.Visuelembase.Constants.none&& this.clickAnim== __global_context.Visuelembase.Constants.none&& this.tooltipBinding== __global_context.Visuelembase.Constants.none&& this.moveAnim== __global_context.Visuelembase.Constants.none&& this.captionBinding == __global_context.Visuelembase.Constants.none){ 
+if(this.positionAnim== __global_context.Visuelembase.VisuConstants.nullValue&& this.colorAnim== __global_context.Visuelembase.VisuConstants.nullValue&& this.styleAnim== __global_context.Visuelembase.VisuConstants.nullValue&& this.shapeAnim== __global_context.Visuelembase.VisuConstants.nullValue&& this.clickAnim== __global_context.Visuelembase.VisuConstants.nullValue&& this.tooltipBinding== __global_context.Visuelembase.VisuConstants.nullValue&& this.moveAnim== __global_context.Visuelembase.VisuConstants.nullValue&& this.captionBinding == __global_context.Visuelembase.VisuConstants.nullValue&& this.stringRef == __global_context.Visuelembase.VisuConstants.nullValue){ 
 this.isStatic  = true;
 ; } 
  else{ 

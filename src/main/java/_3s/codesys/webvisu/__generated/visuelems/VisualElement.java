@@ -32,7 +32,6 @@ import _3s.codesys.webvisu.__generated.visuelembase.FontStyle;
 import _3s.codesys.webvisu.__generated.visuelembase.CaptionBinding;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementState;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
-import _3s.codesys.webvisu.__generated.visuelembase.LabelData;
 import _3s.codesys.webvisu.__generated.visuelembase.Animation;
 import _3s.codesys.webvisu.__generated.visuelembase.BoundsAnimation;
 import _3s.codesys.webvisu.__generated.visuelembase.FontSpec;
@@ -73,7 +72,7 @@ public class VisualElement
 	public PositionState		    styleProps;	//!< Linienbreite, Linienstil und Spiegelung
 	public char[] 				labelKey;	//!< Textlisten-Schluessel des Textes
 	public char[] 				tooltipKey;	//!< Textlisten-Schluessel des Tooltips
-	public LabelData			    textFormat;	//!< Texte zur Anzeige am Element
+	public TextData			    textFormat;	//!< Texte zur Anzeige am Element
 	public FontStyle			    fontProps;	//!< Standardschriftart
 	public Animation		        animation;	//!< Referenz zu Animation
 	public BoundsAnimation		    movement;	//!< Referenz zu Bewegungsanimation
@@ -120,12 +119,12 @@ public class VisualElement
 		this.anchor 	= new Point(PIGlobalContext);
 		this.timing 	= new ColorData2(PIGlobalContext);
 		this.styleProps 	= new PositionState(PIGlobalContext);
-		this.textFormat 	= new LabelData(PIGlobalContext);
-		this.fontProps 	= lIGlobalContext.Visuelembase.Settings.defaultFont;
+		this.textFormat 	= new TextData(PIGlobalContext);
+		this.fontProps 	= lIGlobalContext.Visuelembase.ElemBaseSettings.defaultTextStyle;
 		this.animation 	= (Animation) null;
 		this.movement 	= (BoundsAnimation) null;
 		this.tooltipDisplay 	= null;
-		this.fontStyle 	= lIGlobalContext.Visuelembase.Settings.defaultCaption;
+		this.fontStyle 	= lIGlobalContext.Visuelembase.ElemBaseSettings.defaultCaption;
 		this.fontSpec 	= (FontSpec) null;
 		this.visibilityAnim 	= (ColorAnim) null;
 		this.inputState 	= (ClickAnim) null;
@@ -168,7 +167,7 @@ public class VisualElement
 		this.styleProps = (PositionState) s.styleProps.__getDeepCopy(PIGlobalContext);
 		this.labelKey = s.labelKey;
 		this.tooltipKey = s.tooltipKey;
-		this.textFormat = (LabelData) s.textFormat.__getDeepCopy(PIGlobalContext);
+		this.textFormat = (TextData) s.textFormat.__getDeepCopy(PIGlobalContext);
 		this.fontProps = s.fontProps;
 		this.animation = s.animation;
 		this.movement = s.movement;
@@ -228,7 +227,7 @@ public class VisualElement
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				geometry.delta = (short)((Integer) dumpScalarValue).intValue();
+				geometry.angle = (short)((Integer) dumpScalarValue).intValue();
 			}
 
 			id = new Long(550940142L);
@@ -249,35 +248,35 @@ public class VisualElement
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				timing.srcpStart = (Long) dumpScalarValue;
+				timing.fillColor = (Long) dumpScalarValue;
 			}
 
 			id = new Long(438423234L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				timing.srcpDurationms = (Long) dumpScalarValue;
+				timing.alarmColor = (Long) dumpScalarValue;
 			}
 
 			id = new Long(3107618019L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				styleProps.lineWidth = (short)((Integer) dumpScalarValue).intValue();
+				styleProps.posX = (short)((Integer) dumpScalarValue).intValue();
 			}
 
 			id = new Long(2648674388L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				styleProps.lineStyle = (short)((Integer) dumpScalarValue).intValue();
+				styleProps.posY = (short)((Integer) dumpScalarValue).intValue();
 			}
 
 			id = new Long(1238215619L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				styleProps.mirrored = (Boolean) dumpScalarValue;
+				styleProps.visible = (Boolean) dumpScalarValue;
 			}
 
 			id = new Long(823443203L);
@@ -312,14 +311,14 @@ public class VisualElement
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				fontProps.styleA = (short)((Integer) dumpScalarValue).intValue();
+				fontProps.horizontalFlags = (short)((Integer) dumpScalarValue).intValue();
 			}
 
 			id = new Long(2565699834L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				fontProps.styleB = (short)((Integer) dumpScalarValue).intValue();
+				fontProps.verticalFlags = (short)((Integer) dumpScalarValue).intValue();
 			}
 
 			id = new Long(1603690730L);
@@ -340,172 +339,172 @@ public class VisualElement
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				fontProps.font.colorA = (Long) dumpScalarValue;
+				fontProps.font.style = (Long) dumpScalarValue;
 			}
 
 			id = new Long(1213979116L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				fontProps.font.colorB = (Long) dumpScalarValue;
+				fontProps.font.charSet = (Long) dumpScalarValue;
 			}
 
 			id = new Long(3488306084L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				fontProps.font.colorC = (Long) dumpScalarValue;
+				fontProps.font.color = (Long) dumpScalarValue;
 			}
 
 			id = new Long(3560616238L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				animation.motion.origin.x = (short)((Integer) dumpScalarValue).intValue();
+				animation.transform.offset.x = (short)((Integer) dumpScalarValue).intValue();
 			}
 
 			id = new Long(2738717112L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				animation.motion.origin.y = (short)((Integer) dumpScalarValue).intValue();
+				animation.transform.offset.y = (short)((Integer) dumpScalarValue).intValue();
 			}
 
 			id = new Long(2277200375L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				animation.motion.rotation = (short)((Integer) dumpScalarValue).intValue();
+				animation.transform.rotation = (short)((Integer) dumpScalarValue).intValue();
 			}
 
 			id = new Long(1097714728L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				animation.motion.angle = (short)((Integer) dumpScalarValue).intValue();
+				animation.transform.scaling = (short)((Integer) dumpScalarValue).intValue();
 			}
 
 			id = new Long(2858320360L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				animation.motion.offset = (short)((Integer) dumpScalarValue).intValue();
+				animation.transform.angle = (short)((Integer) dumpScalarValue).intValue();
 			}
 
 			id = new Long(3528305787L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				movement.from.x = (short)((Integer) dumpScalarValue).intValue();
+				movement.topLeft.x = (short)((Integer) dumpScalarValue).intValue();
 			}
 
 			id = new Long(2773130477L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				movement.from.y = (short)((Integer) dumpScalarValue).intValue();
+				movement.topLeft.y = (short)((Integer) dumpScalarValue).intValue();
 			}
 
 			id = new Long(874137650L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				movement.to.x = (short)((Integer) dumpScalarValue).intValue();
+				movement.bottomRight.x = (short)((Integer) dumpScalarValue).intValue();
 			}
 
 			id = new Long(1126004900L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				movement.to.y = (short)((Integer) dumpScalarValue).intValue();
+				movement.bottomRight.y = (short)((Integer) dumpScalarValue).intValue();
 			}
 
 			id = new Long(2477733581L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				tooltipDisplay.text = (String) dumpScalarValue;
+				tooltipDisplay.textFormat = (String) dumpScalarValue;
 				tooltipDisplay.owner = this;
-				tooltipDisplay.dirty = false;
+				tooltipDisplay.resolved = false;
 			}
 
 			id = new Long(4168582468L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				tooltipDisplay.alternateText = (String) dumpScalarValue;
+				tooltipDisplay.tooltipFormat = (String) dumpScalarValue;
 				tooltipDisplay.owner = this;
-				tooltipDisplay.dirty = false;
+				tooltipDisplay.resolved = false;
 			}
 
 			id = new Long(2589246937L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				tooltipDisplay.mode = (Integer) dumpScalarValue;
+				tooltipDisplay.flags = (Integer) dumpScalarValue;
 			}
 
 			id = new Long(2114174855L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				fontStyle.captionKey = new __IecString((String) dumpScalarValue);
+				fontStyle.textList = new __IecString((String) dumpScalarValue);
 			}
 
 			id = new Long(3774423699L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				fontStyle.captionAlt = new __IecString((String) dumpScalarValue);
+				fontStyle.textId = new __IecString((String) dumpScalarValue);
 			}
 
 			id = new Long(1759708742L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				fontStyle.captionSuffix = new __IecString((String) dumpScalarValue);
+				fontStyle.tooltipId = new __IecString((String) dumpScalarValue);
 			}
 
 			id = new Long(1965383614L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				fontStyle.captionIndex = (Integer) dumpScalarValue;
+				fontStyle.index = (Integer) dumpScalarValue;
 			}
 
 			id = new Long(3913753950L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				fontSpec.fontData.Name = new __IecString((String) dumpScalarValue);
+				fontSpec.font.Name = new __IecString((String) dumpScalarValue);
 			}
 
 			id = new Long(2073431371L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				fontSpec.fontData.size = (short)((Integer) dumpScalarValue).intValue();
+				fontSpec.font.size = (short)((Integer) dumpScalarValue).intValue();
 			}
 
 			id = new Long(1845689383L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				fontSpec.fontData.colorA = (Long) dumpScalarValue;
+				fontSpec.font.style = (Long) dumpScalarValue;
 			}
 
 			id = new Long(4141274772L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				fontSpec.fontData.colorB = (Long) dumpScalarValue;
+				fontSpec.font.charSet = (Long) dumpScalarValue;
 			}
 
 			id = new Long(55702900L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				fontSpec.fontData.colorC = (Long) dumpScalarValue;
+				fontSpec.font.color = (Long) dumpScalarValue;
 			}
 
 			id = new Long(518523764L);
@@ -519,49 +518,49 @@ public class VisualElement
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				visibilityAnim.enabled = (Boolean) dumpScalarValue;
+				visibilityAnim.toggle = (Boolean) dumpScalarValue;
 			}
 
 			id = new Long(2175578022L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				visibilityAnim.timing.srcpStart = (Long) dumpScalarValue;
+				visibilityAnim.colors.fillColor = (Long) dumpScalarValue;
 			}
 
 			id = new Long(573394764L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				visibilityAnim.timing.srcpDurationms = (Long) dumpScalarValue;
+				visibilityAnim.colors.alarmColor = (Long) dumpScalarValue;
 			}
 
 			id = new Long(2801311658L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				visibilityAnim.index = (Integer) dumpScalarValue;
+				visibilityAnim.bindingIndex = (Integer) dumpScalarValue;
 			}
 
 			id = new Long(2880254039L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				inputState.presetState.disabled = (Boolean) dumpScalarValue;
+				inputState.state.invisible = (Boolean) dumpScalarValue;
 			}
 
 			id = new Long(2496894244L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				inputState.presetState.hidden = (Boolean) dumpScalarValue;
+				inputState.state.inputDisabled = (Boolean) dumpScalarValue;
 			}
 
 			id = new Long(1992176533L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				inputState.index = (Integer) dumpScalarValue;
+				inputState.bindingIndex = (Integer) dumpScalarValue;
 			}
 
 			id = new Long(1710891705L);
@@ -845,21 +844,20 @@ public class VisualElement
 	//**********************************************
 	//! Prueft, ob das Element auf Eingaben reagiert
 	//**********************************************
-	@Override
 	public boolean isActive(IGlobalContext PIGlobalContext) {
 		__GlobalContext lIGlobalContext = (__GlobalContext) PIGlobalContext;
 		boolean		result					= false;			// Rueckgabewert
-		if (!elementState.disabled
-		&& !elementState.hidden
-		&& (inputHandler != lIGlobalContext.Visuelembase.Constants.nullRef)) {
-			if ((inputHandler != lIGlobalContext.Visuelembase.Constants.nullRef)
+		if (!elementState.invisible
+		&& !elementState.inputDisabled
+		&& (inputHandler != lIGlobalContext.Visuelembase.VisuConstants.nullValue)) {
+			if ((inputHandler != lIGlobalContext.Visuelembase.VisuConstants.nullValue)
 			&&(elementIndex >= 0)) {
 				// Aktueller Wert wird ermittelt
 				result	= (inputHandler.GetElementInfo(		// Inputelementinformation uebernehmen
 														clientData,
 														this,
 														elementIndex,
-														PIGlobalContext) != lIGlobalContext.Visuinputs.InputInfo.inactive);
+														PIGlobalContext) != lIGlobalContext.Visuinputs.InputsConstants.inactive);
 			}
 			else {
 				result	= true;
@@ -869,12 +867,16 @@ public class VisualElement
 	} // isActive
 
 
+	public boolean isFocusable(IGlobalContext PIGlobalContext) {
+		return isActive(PIGlobalContext);
+	}
+
 	@Override
 	public boolean GetTextProperties(IVisuStructFont pFont, LongWrapper pStyle,
 			LongWrapper pUnused, IGlobalContext PIGlobalContext) {
 		boolean result = false;
 		((FontData) pFont).__MOVE(this.activeFont.font, PIGlobalContext);
-		pStyle.value = this.activeFont.styleA | this.activeFont.styleB;
+		pStyle.value = this.activeFont.horizontalFlags | this.activeFont.verticalFlags;
 		return result;
 	} // GetTextProperties
 
@@ -887,20 +889,20 @@ public class VisualElement
 									IGlobalContext		PIGlobalContext)  {
 		__GlobalContext		lIGlobalContext	= (__GlobalContext) PIGlobalContext;
 		boolean	clickState	= false;		// Klickbarer Zustand des Elements
-		if ((inputHandler != lIGlobalContext.Visuelembase.Constants.nullRef)
+		if ((inputHandler != lIGlobalContext.Visuelembase.VisuConstants.nullValue)
 		&&(elementIndex >= 0)) {
 			// Klickbarkeitszustand wird ermittelt
 			clickState	= (inputHandler.GetElementInfo(		// Inputelementinformation uebernehmen
 															clientData,
 															this,
 															elementIndex,
-															PIGlobalContext) == lIGlobalContext.Visuinputs.InputInfo.inactive);
+															PIGlobalContext) == lIGlobalContext.Visuinputs.InputsConstants.inactive);
 		}
 		IntWrapper		indexWrapper		= new IntWrapper(elementIndex);
-		short	infoResult	= lIGlobalContext.Visuelembase.fillElementInfo((ElementInfoStruct) pInfoStruct,
-										   elementState.disabled,
-										   elementState.hidden,
-										   (inputHandler != lIGlobalContext.Visuelembase.Constants.nullRef) && !clickState,	// Inaktiv, wenn wirkungslos
+		short	infoResult	= lIGlobalContext.Visuelembase.handleElementInfo((ElementInfoStruct) pInfoStruct,
+										   elementState.invisible,
+										   elementState.inputDisabled,
+										   (inputHandler != lIGlobalContext.Visuelembase.VisuConstants.nullValue) && !clickState,	// Inaktiv, wenn wirkungslos
 										   indexWrapper,
 										   geometry,
 										   PIGlobalContext);
@@ -925,7 +927,7 @@ public class VisualElement
 		Point		startPoint		= new Point(PIGlobalContext);
 		Point		endPoint		= new Point(PIGlobalContext);
 		polygon.points		= (Point[]) corners;
-		polygon.pointCount	= (short) 4;
+		polygon.count	= (short) 4;
 		// Halbe Linienbreite als Abstand um die Linie
 		short		halfWidth		= (short) (lineWidth / 2 + 1);
 		getEdgePoints(startPoint, endPoint, PIGlobalContext);
@@ -937,8 +939,8 @@ public class VisualElement
 		polygon.points[1].y	= (short) (startPoint.y + halfWidth);
 		polygon.points[2].y	= (short) (endPoint.y + halfWidth);
 		polygon.points[3].y	= (short) (endPoint.y - halfWidth);
-		clientData.client.renderer.transformPolygon(polygon, PIGlobalContext);
-		return(lIGlobalContext.Visuelembase.isPointInPolygon((Point) testPoint, polygon, PIGlobalContext));
+		clientData.context.renderer.transformPolygon(polygon, PIGlobalContext);
+		return(lIGlobalContext.Visuelembase.pointInPolygon((Point) testPoint, polygon, PIGlobalContext));
 	} // ContainsPoint
 
 
@@ -949,7 +951,7 @@ public class VisualElement
 		__GlobalContext		lIGlobalContext	= (__GlobalContext) PIGlobalContext;
 		Rect		rectResult			= new Rect(PIGlobalContext); // Rechteck
 		rectResult	=  // Das Unterliegende Rechteck des Elementes wird zurueckgegeben
-				lIGlobalContext.Visuelembase.boundsToRect(bounds, PIGlobalContext);
+				lIGlobalContext.Visuelembase.getBoundsRect(bounds, PIGlobalContext);
 		return(rectResult);
 	} // GetSurroundingRect
 
@@ -971,7 +973,7 @@ public class VisualElement
 	//! Zeichnet die Linie mit uebergebenen
 	//! Zeichen- und Farbparametern
 	//**********************************************
-	public boolean paintHighlight(HitInfo			pHitInfo,
+	public boolean drawFocus(HitInfo			pHitInfo,
 								  ColorSettings		pColors,
 								  DrawParams		pDrawParams,
 								  short				pFirstIndex,
@@ -984,11 +986,11 @@ public class VisualElement
 		boolean		returnValue			= false; // Rueckgabewert
 		Bounds		drawClip			= new Bounds(PIGlobalContext);
 
-		if (!elementState.disabled) {
+		if (!elementState.invisible) {
 			drawClip 	= (Bounds) bounds.__getDeepCopy(PIGlobalContext);
-			lIGlobalContext.Visuelembase.inflateBounds(drawClip, drawParams.lineWidth, PIGlobalContext);
-			if (clientData.client.renderer.isVisible(drawClip, clientData, PIGlobalContext)) {
-				clientData.client.renderer.drawShape(bounds,
+			lIGlobalContext.Visuelembase.inflateBoundsForLineWidth(drawClip, drawParams.lineWidth, PIGlobalContext);
+			if (clientData.context.renderer.isVisible(drawClip, clientData, PIGlobalContext)) {
+				clientData.context.renderer.drawShape(bounds,
 									 (short) (mirrored ? 4 : 3),
 									 drawParams,
 									 colors,
@@ -1019,17 +1021,17 @@ public class VisualElement
 		activeFont 		= (FontStyle) fontProps.__getDeepCopy(PIGlobalContext);
 		displayText.text	= textFormat.text;
 		displayText.tooltip	= textFormat.tooltip;
-		currentColor	= timing.srcpStart;
-		mirrored				= styleProps.mirrored;
-		lineWidth					= styleProps.lineWidth;
-		lineStyle					= styleProps.lineStyle;
+		currentColor	= timing.fillColor;
+		mirrored				= styleProps.visible;
+		lineWidth					= styleProps.posX;
+		lineStyle					= styleProps.posY;
 
 		// Start- und Endpunkt aus Position und Ausdehnung des Elements bestimmen
 		tempStart.x	= geometry.x;
 		tempStart.y	= geometry.y;
 		tempEnd.x	= (short) (geometry.x + geometry.width);
 		tempEnd.y	= (short) (geometry.y + geometry.height);
-		lIGlobalContext.Visuelembase.pointsToBounds(			// Anzeigerechteck uebernehmen
+		lIGlobalContext.Visuelembase.setBoundsFromCorners(			// Anzeigerechteck uebernehmen
 									   tempStart,
 									   tempEnd,
 									 	bounds,
@@ -1037,14 +1039,14 @@ public class VisualElement
 		// Zustandsabbildungen vorbereiten
 		if (!isStatic) {
 			// Klickfunktion durchfuehren
-			if (inputState != lIGlobalContext.Visuelembase.Constants.nullRef) {
-				inputState.clickState	= elementState;
-				inputState.refresh(PIGlobalContext);		// klick checken
-				elementState	= (ElementState) inputState.clickState.__getDeepCopy(PIGlobalContext);
+			if (inputState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
+				inputState.elementState	= elementState;
+				inputState.apply(PIGlobalContext);		// klick checken
+				elementState	= (ElementState) inputState.elementState.__getDeepCopy(PIGlobalContext);
 			}
 
 			// Bei inaktivem Element nichts mehr bearbeiten
-			if (!elementState.disabled) {
+			if (!elementState.invisible) {
 				visualisation.GetTranslator(PIGlobalContext).GetLanguageText( // Textinformation herausschreiben
 															displayText,
 															fontStyle,
@@ -1053,54 +1055,54 @@ public class VisualElement
 															tooltipKey,
 															PIGlobalContext);
 
-				if (fontSpec != lIGlobalContext.Visuelembase.Constants.nullRef) {
+				if (fontSpec != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
 					// Schrift aus der Liste holen und geaenderten Stil
-					fontSpec.fontState	= activeFont;
-					fontSpec.refresh(PIGlobalContext);
-					activeFont		= (FontStyle) fontSpec.fontState.__getDeepCopy(PIGlobalContext);
+					fontSpec.fontStyle	= activeFont;
+					fontSpec.apply(PIGlobalContext);
+					activeFont		= (FontStyle) fontSpec.fontStyle.__getDeepCopy(PIGlobalContext);
 				}
-				if (visibilityAnim != lIGlobalContext.Visuelembase.Constants.nullRef) {
-					visibilityAnim.duration		= timing.srcpDurationms;
-					visibilityAnim.startTime		= currentColor;
-					visibilityAnim.refresh(PIGlobalContext);
-					currentColor					= visibilityAnim.startTime;
-					currentColor					= visibilityAnim.startTime;
+				if (visibilityAnim != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
+					visibilityAnim.alarmColor		= timing.alarmColor;
+					visibilityAnim.color		= currentColor;
+					visibilityAnim.apply(PIGlobalContext);
+					currentColor					= visibilityAnim.color;
+					currentColor					= visibilityAnim.color;
 				}
-				if (blinkState != lIGlobalContext.Visuelembase.Constants.nullRef) {
+				if (blinkState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
 					blinkState.flagB			= mirrored;
-					blinkState.refresh(PIGlobalContext);
+					blinkState.copyFlagAToB(PIGlobalContext);
 					mirrored					= blinkState.flagB;
 					mirrored					= blinkState.flagB;
 				}
-				if (widthState != lIGlobalContext.Visuelembase.Constants.nullRef) {
+				if (widthState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
 					widthState.valueB		= lineWidth;
-					widthState.refresh(PIGlobalContext);
+					widthState.copyValueAToB(PIGlobalContext);
 					lineWidth					= widthState.valueB;
 					lineWidth					= widthState.valueB;
 				}
-				if (heightState != lIGlobalContext.Visuelembase.Constants.nullRef) {
+				if (heightState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
 					heightState.valueB		= (short) yCorrection;
-					heightState.refresh(PIGlobalContext);
+					heightState.copyValueAToB(PIGlobalContext);
 					short	heightValue		= heightState.valueB;
 					lineStyle					= __ConversionFunctions.INT_TO_DWORD(heightState.valueB);
 				}
 
 				// Dazwischen die Elementbewegungen umsetzen
-				if (animation != lIGlobalContext.Visuelembase.Constants.nullRef) {
-					animation.motion.offset
-					=(short) (animation.motion.offset + geometry.delta);
+				if (animation != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
+					animation.transform.angle
+					=(short) (animation.transform.angle + geometry.angle);
 					animation.Execute(		// Umrandungsanimation
 								(short) 4,		// 4 Ecken
 								(Point[]) bounds.points,
 								anchor,
 								PIGlobalContext);
-					animation.motion.offset
-					=(short) (animation.motion.offset - geometry.delta);
+					animation.transform.angle
+					=(short) (animation.transform.angle - geometry.angle);
 				}
-				if (movement != lIGlobalContext.Visuelembase.Constants.nullRef) {
+				if (movement != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
 					// Bewegung ausgehend von den Umhuellenden Punkten des Elements
 					movement.bounds	= bounds;
-					movement.refresh(PIGlobalContext);
+					movement.apply(PIGlobalContext);
 					bounds	= (Bounds) movement.bounds.__getDeepCopy(PIGlobalContext);
 				}
 			}
@@ -1112,7 +1114,6 @@ public class VisualElement
 	// **********************************************************************
 	//! Gibt Start- und Endpunkt der Linie je nach Spiegelung zurueck.
 	// **********************************************************************
-	@Override
 	public boolean getEdgePoints(Point		pUpperLeft,
 			 						  		Point		pLowerRight,
 			 						  		IGlobalContext		PIGlobalContext)
@@ -1162,23 +1163,23 @@ public class VisualElement
 		Bounds		drawClip			= new Bounds(PIGlobalContext);		// Umrandung einschliesslich Linienbreite
 		DrawContext	drawContext			= (DrawContext) null;		// Zeichenkontext
 
-		if (!elementState.disabled 					// Aktives Element
-		&&lIGlobalContext.Visuelembase.isPaintDue(pITickTime,
+		if (!elementState.invisible 					// Aktives Element
+		&&lIGlobalContext.Visuelembase.matchesFlags(pITickTime,
 							   isStatic,
 							   PIGlobalContext)) {
 			drawContext	= clientData.drawContext;
 
 			// Die um die Linienbreite erweiterte Geometrie wird ermittelt
 			drawClip 	= (Bounds) bounds.__getDeepCopy(PIGlobalContext);
-			lIGlobalContext.Visuelembase.inflateBounds(drawClip, lineWidth, PIGlobalContext);
+			lIGlobalContext.Visuelembase.inflateBoundsForLineWidth(drawClip, lineWidth, PIGlobalContext);
 
 			// Output just required if something is to draw in drawClip region
-			if (clientData.client.renderer.isVisible(drawClip, clientData, PIGlobalContext)) {
+			if (clientData.context.renderer.isVisible(drawClip, clientData, PIGlobalContext)) {
 				drawParams.lineWidth	= lineWidth <= 0 ? (short) 1 : lineWidth;
 				drawParams.lineStyle	= lineStyle;
 				colorSettings.fillColor	= currentColor;
-				colorSettings.lineColor	= currentColor;
-				clientData.client.renderer.drawShape(bounds,			// Zeichnungsbegrenzung
+				colorSettings.frameColor	= currentColor;
+				clientData.context.renderer.drawShape(bounds,			// Zeichnungsbegrenzung
 									 (short) (mirrored ? 4 : 3),
 									 drawParams,				// Zeichnungskontextwerte
 									 colorSettings,			// Farbe auf Zeichnungsklient
@@ -1186,15 +1187,15 @@ public class VisualElement
 									 clientData,
 									 drawContext,
 									 PIGlobalContext);
-				if (lIGlobalContext.Visuelembase.stringLength(this.displayText.text, PIGlobalContext) > 0) {
-					clientData.client.renderer.drawText(bounds,			// Zeichnungsbegrenzung
+				if (lIGlobalContext.Visuelembase.getStringLength(this.displayText.text, PIGlobalContext) > 0) {
+					clientData.context.renderer.drawText(bounds,			// Zeichnungsbegrenzung
 										 activeFont.font,		// Schriftart
-										 lIGlobalContext.Visuelembase.getDisplayText(// Anzuzeigender Text 
+										 lIGlobalContext.Visuelembase.formatText(// Anzuzeigender Text 
 													tooltipDisplay,
 													displayText,
 													PIGlobalContext),
-										 lIGlobalContext.Visuelembase.Settings.textFlags,
-										 activeFont.styleA | activeFont.styleB,		// Schriftstil
+										 lIGlobalContext.Visuelembase.VisuGlobals.bWString,
+										 activeFont.horizontalFlags | activeFont.verticalFlags,		// Schriftstil
 										 true,
 										 clientData,
 										 drawContext,
@@ -1205,7 +1206,7 @@ public class VisualElement
 		
 		// Fehlerstatusanzeige
 		if ((0 != this.errorCode) && (0 == (this.errorCode & ~0x7fffffffL))) {
-			lIGlobalContext.Visuelembase.paintError(clientData, bounds, this.errorText, PIGlobalContext);
+			lIGlobalContext.Visuelembase.drawErrorText(clientData, bounds, this.errorText, PIGlobalContext);
 		}
 		return(returnValue);
 	} // Paint
@@ -1237,7 +1238,7 @@ public class VisualElement
 	//! Startpunkt der Inputbehandlung.
 	//**********************************************
 	@Override
-	public long		hitTest(		ClientData				pClientData,
+	public long		findFocus(		ClientData				pClientData,
 									HitInfo				ioHitInfo,
 									HitInfo				ioRefHitInfo,
 									long					PIHitType,
@@ -1250,25 +1251,25 @@ public class VisualElement
 									IGlobalContext			PIGlobalContext)
 	{
 		__GlobalContext		lIGlobalContext	= (__GlobalContext) PIGlobalContext;
-		long				hitResult						= lIGlobalContext.Visuelembase.HitTypes.none;
+		long				hitResult						= lIGlobalContext.Visuelembase.FocusNavigation.notFound;
 		boolean				swRef							= false;	// Kennung, ob das Element getroffen wurde
-		if (lIGlobalContext.Visuelembase.HitTypes.byIndex == PIHitType) {
+		if (lIGlobalContext.Visuelembase.FocusNavigation.byId == PIHitType) {
 			// Entscheidung wird ueber den enthaltenen Index getroffen
 			swRef	= (PIHitIndices[PIPathRange] == PIUnitIndex);
 		}
-		else if (lIGlobalContext.Visuelembase.HitTypes.byElement == PIHitType) {
+		else if (lIGlobalContext.Visuelembase.FocusNavigation.byElement == PIHitType) {
 			// Entscheidung wird ueber die Gleichheit getroffen
 			swRef	= ((PIIndexOnChange == ownerElement)
 						   && (isActive(PIGlobalContext)));
 		}
-		else if (!lIGlobalContext.Visuelembase.isHitFiltered(ioHitInfo, ioRefHitInfo, PITaskIndex, PIUnitIndex, PIPathRange, PIGlobalContext)
+		else if (!lIGlobalContext.Visuelembase.hitPathMatches(ioHitInfo, ioRefHitInfo, PITaskIndex, PIUnitIndex, PIPathRange, PIGlobalContext)
 		&& isActive(PIGlobalContext)) {
 			swRef	= true;
 		}
 
 		if (isActive(PIGlobalContext) && swRef) {
-			ioRefHitInfo.hitElement	= this;
-			hitResult	= lIGlobalContext.Visuelembase.hitTestRect(
+			ioRefHitInfo.target	= this;
+			hitResult	= lIGlobalContext.Visuelembase.setHitInfo(
 											   clientData,
 											   ioRefHitInfo,
 											   (Rect) GetSurroundingRect(PIGlobalContext),
@@ -1297,42 +1298,42 @@ public class VisualElement
 		Rect					rect2 = new Rect(PIGlobalContext);
 		boolean					swRect							= false;
 		if (!isStatic) {
-			if (!lIGlobalContext.Visuelembase.isUpdateRequested(pIDrawService, lIGlobalContext.Visuelembase.Settings.updateFlags, PIGlobalContext)) {
+			if (!lIGlobalContext.Visuelembase.checkElemIndexAccess(pIDrawService, lIGlobalContext.Visuelembase.VisuGlobals.maxElements, PIGlobalContext)) {
 				return(returnValue);
 			}
 			changeStamp	= computeChangeStamp(PIGlobalContext);
-			timeStamp	= clientData.updateTable.records[pIDrawService];
-			if (changeStamp != timeStamp.stamp) {
-				if (!lIGlobalContext.Visuelembase.Settings.transformOnClient
-				|| ((animation == lIGlobalContext.Visuelembase.Constants.nullRef)
-					 && (geometry.delta != 0))) {
-					lIGlobalContext.Visuelembase.adjustBounds(
+			timeStamp	= clientData.updateInfo.records[pIDrawService];
+			if (changeStamp != timeStamp.checksum) {
+				if (!lIGlobalContext.Visuelems.ElemsGlobals.optimizedDrawing
+				|| ((animation == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
+					 && (geometry.angle != 0))) {
+					lIGlobalContext.Visuelembase.rotateBounds(
 													bounds,
-													geometry.delta,
+													geometry.angle,
 													anchor,
 													PIGlobalContext);
 				}
 				// Bildschirm-Clip-Rechteck 
-				if (clientData.client.renderer.getClipRect(rect2, PIGlobalContext)) {
+				if (clientData.context.renderer.getClipRect(rect2, PIGlobalContext)) {
 					swRect	= true;
 				}
 				// Rechteck bezogen auf den Anzeigebereich
-				rect1	= lIGlobalContext.Visuelembase.boundsToRect(clientData.client.renderer.transformBounds(bounds, PIGlobalContext), PIGlobalContext);
+				rect1	= lIGlobalContext.Visuelembase.getBoundsRect(clientData.context.renderer.transformBounds(bounds, PIGlobalContext), PIGlobalContext);
 				// Um die Linienbreite erweitern
-				lIGlobalContext.Visuelembase.inflateRect(rect1, lineWidth, PIGlobalContext);
+				lIGlobalContext.Visuelembase.inflateRectForLineWidth(rect1, lineWidth, PIGlobalContext);
 				if (swRect) {
 					rect1	= lIGlobalContext.Visuelembase.intersectRects(rect1, rect2, PIGlobalContext);
 				}
 				// Neues Updaterechteck dem Output uebergeben
-				clientData.client.updateRects.add(rect1, PIGlobalContext);
-				timeStamp.stamp	= changeStamp;
+				clientData.context.invalidRegion.addRect(rect1, PIGlobalContext);
+				timeStamp.checksum	= changeStamp;
 				// Alten Bereich ebenfalls aktualisieren, falls er sich geaendert hat
-				if (timeStamp.lastRect != lIGlobalContext.Visuelembase.Constants.nullRef) {
+				if (timeStamp.lastRect != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
 					if (!lIGlobalContext.Visuelembase.rectsEqual(// Rechteck hat sich geaendert
 												   timeStamp.lastRect,
 												   rect1,
 												   PIGlobalContext)) {
-						clientData.client.updateRects.add(timeStamp.lastRect, PIGlobalContext);
+						clientData.context.invalidRegion.addRect(timeStamp.lastRect, PIGlobalContext);
 					}
 					timeStamp.lastRect	= (Rect) rect1.__getDeepCopy(PIGlobalContext);
 				} // vorheriger Rechteckbezug bekannt
@@ -1351,7 +1352,7 @@ public class VisualElement
 	{
 		__GlobalContext			lIGlobalContext			= (__GlobalContext) PIGlobalContext;
 		Object 					dumpObject				= null;	// dummy
-		char[]	tooltip						= lIGlobalContext.Visuelembase.getTooltipText(// Tooltip Sprache holen
+		char[]	tooltip						= lIGlobalContext.Visuelembase.applyFormat(// Tooltip Sprache holen
 													  tooltipDisplay,
 													  displayText.tooltip,
 													  PIGlobalContext);
@@ -1375,40 +1376,40 @@ public class VisualElement
 		// Selektiver zusaetzlicher Bezug zu Animationszustaenden
 		long	innerValue			= 0;	// der Elementanimationszustandswert
 
-		if (animation != lIGlobalContext.Visuelembase.Constants.nullRef) {
+		if (animation != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
 			innerValue			= animation.computeChangeStamp(PIGlobalContext);
-			changeStamp	= lIGlobalContext.Visuelembase.combineStamps(changeStamp, innerValue, PIGlobalContext);
+			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, innerValue, PIGlobalContext);
 		}
-		if (movement != lIGlobalContext.Visuelembase.Constants.nullRef) {
-			changeStamp	= lIGlobalContext.Visuelembase.combineStamps(changeStamp, movement.computeChangeStamp(PIGlobalContext), PIGlobalContext);
+		if (movement != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
+			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, movement.computeChangeStamp(PIGlobalContext), PIGlobalContext);
 		}
-		if (visibilityAnim != lIGlobalContext.Visuelembase.Constants.nullRef) {
-			changeStamp	= lIGlobalContext.Visuelembase.combineStamps(changeStamp, visibilityAnim.computeChangeStamp(PIGlobalContext), PIGlobalContext);
+		if (visibilityAnim != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
+			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, visibilityAnim.computeChangeStamp(PIGlobalContext), PIGlobalContext);
 		}
-		if (inputState != lIGlobalContext.Visuelembase.Constants.nullRef) {
-			changeStamp	= lIGlobalContext.Visuelembase.combineStamps(changeStamp, inputState.computeChangeStamp(PIGlobalContext), PIGlobalContext);
+		if (inputState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
+			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, inputState.computeChangeStamp(PIGlobalContext), PIGlobalContext);
 		}
-		if (fontSpec != lIGlobalContext.Visuelembase.Constants.nullRef) {
-			changeStamp	= lIGlobalContext.Visuelembase.combineStamps(changeStamp, fontSpec.computeChangeStamp(PIGlobalContext), PIGlobalContext);
+		if (fontSpec != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
+			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, fontSpec.computeChangeKey(PIGlobalContext), PIGlobalContext);
 		}
-		if (tooltipDisplay != lIGlobalContext.Visuelembase.Constants.nullRef) {
-			changeStamp	= lIGlobalContext.Visuelembase.combineStamps(changeStamp, tooltipDisplay.computeChangeStamp(PIGlobalContext), PIGlobalContext);
+		if (tooltipDisplay != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
+			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, tooltipDisplay.computeChangeKey(PIGlobalContext), PIGlobalContext);
 		}
-		if (blinkState != lIGlobalContext.Visuelembase.Constants.nullRef) {
-			changeStamp	= lIGlobalContext.Visuelembase.combineStamps(changeStamp, blinkState.computeChangeStamp(PIGlobalContext), PIGlobalContext);
+		if (blinkState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
+			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, blinkState.getChecksum(PIGlobalContext), PIGlobalContext);
 		}
-		if (widthState != lIGlobalContext.Visuelembase.Constants.nullRef) {
-			changeStamp	= lIGlobalContext.Visuelembase.combineStamps(changeStamp, widthState.computeChangeStamp(PIGlobalContext), PIGlobalContext);
+		if (widthState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
+			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, widthState.getChecksum(PIGlobalContext), PIGlobalContext);
 		}
-		if (heightState != lIGlobalContext.Visuelembase.Constants.nullRef) {
-			changeStamp	= lIGlobalContext.Visuelembase.combineStamps(changeStamp, heightState.computeChangeStamp(PIGlobalContext), PIGlobalContext);
+		if (heightState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
+			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, heightState.getChecksum(PIGlobalContext), PIGlobalContext);
 		}
-		long	textStamp	= lIGlobalContext.Visuelembase.textChangeStamp(			// Textindikator
+		long	textStamp	= lIGlobalContext.Visuelembase.getTextHash(			// Textindikator
 										fontStyle,
 										displayText,
 										PIGlobalContext);
-		long	combined	= lIGlobalContext.Visuelembase.combineStamps(changeStamp, textStamp, PIGlobalContext);
-		return(lIGlobalContext.Visuelembase.combineStamps(combined, this.errorCode, PIGlobalContext));
+		long	combined	= lIGlobalContext.Visuelembase.combineHash(changeStamp, textStamp, PIGlobalContext);
+		return(lIGlobalContext.Visuelembase.combineHash(combined, this.errorCode, PIGlobalContext));
 	} // computeChangeStamp
 
 
@@ -1420,8 +1421,8 @@ public class VisualElement
 	{
 		__GlobalContext		lIGlobalContext	= (__GlobalContext) PIGlobalContext;
 		boolean		returnValue			= false; // Rueckgabewert
-		if (!elementState.disabled
-		&&(inputHandler != lIGlobalContext.Visuelembase.Constants.nullRef)
+		if (!elementState.invisible
+		&&(inputHandler != lIGlobalContext.Visuelembase.VisuConstants.nullValue)
 		&&(elementIndex >= 0)) {
 			returnValue				= inputHandler.handleEvent(
 														(EventData) pV,
@@ -1441,13 +1442,14 @@ public class VisualElement
 	{
 		__GlobalContext		lIGlobalContext	= (__GlobalContext) PIGlobalContext;
 		boolean					returnValue		= false; // Rueckgabewert
-		if	((animation == lIGlobalContext.Visuelembase.Constants.nullRef)
-		&&(visibilityAnim == lIGlobalContext.Visuelembase.Constants.nullRef)
-		&&(movement == lIGlobalContext.Visuelembase.Constants.nullRef)
-		&&(inputState == lIGlobalContext.Visuelembase.Constants.nullRef)
-		&&(tooltipDisplay== lIGlobalContext.Visuelembase.Constants.nullRef)
-		&&(fontSpec == lIGlobalContext.Visuelembase.Constants.nullRef)
-		&&(fontStyle == lIGlobalContext.Visuelembase.Constants.nullRef)) {
+		if	((animation == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
+		&&(visibilityAnim == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
+		&&(movement == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
+		&&(inputState == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
+		&&(tooltipDisplay== lIGlobalContext.Visuelembase.VisuConstants.nullValue)
+		&&(fontSpec == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
+		&&(fontStyle == lIGlobalContext.Visuelembase.VisuConstants.nullValue) && (widthState == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
+		&&(heightState == lIGlobalContext.Visuelembase.VisuConstants.nullValue) && (blinkState == lIGlobalContext.Visuelembase.VisuConstants.nullValue)) {
 			isStatic 	= true;
 		}
 		else {

@@ -25,7 +25,7 @@ import _3s.codesys.webvisu.__generated.visuelembase.DrawContext;
 import _3s.codesys.webvisu.__generated.visuelembase.DrawParams;
 import _3s.codesys.webvisu.__generated.visuelembase.ColorSettings;
 import _3s.codesys.webvisu.__generated.visuelembase.TimingInfo;
-import _3s.codesys.webvisu.__generated.visuelembase.DrawState;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawParams;
 import _3s.codesys.webvisu.__generated.visuelembase.HitInfo;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementHandler;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementInfoStruct;
@@ -33,7 +33,6 @@ import _3s.codesys.webvisu.__generated.visuelembase.FontStyle;
 import _3s.codesys.webvisu.__generated.visuelembase.CaptionBinding;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementState;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
-import _3s.codesys.webvisu.__generated.visuelembase.LabelData;
 import _3s.codesys.webvisu.__generated.visuelembase.Animation;
 import _3s.codesys.webvisu.__generated.visuelembase.BoundsAnimation;
 import _3s.codesys.webvisu.__generated.visuelembase.FontSpec;
@@ -89,7 +88,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 	public char[] textKeyA;
 	public char[] textKeyB;
 
-	public LabelData labels;
+	public TextData labels;
 
 	public FontStyle fontInfo;
 
@@ -143,26 +142,26 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		visualisation = null;
 		timingInfo = new TimingInfo(__globalContext);
 		elementIndex = -1;
-		globalInput = __globalVars.Visuinputs.Handlers.defaultHandler;
+		globalInput = __globalVars.Visuinputs.InputsGlobals.defaultHandler;
 		layout = new ElementBounds(__globalContext);
 		anchor = new Point(__globalContext);
 		colors = new ColorData2(__globalContext);
 		colors.fillColor = 4292137160L;
-		colors.frameColor = 4292137160L;
+		colors.alarmColor = 4292137160L;
 		borderWidth = 1;
 		textFormat = new LabelState(__globalContext);
-		labels = new LabelData(__globalContext);
-		fontInfo = __globalVars.Visuelembase.Settings.defaultFontStyle;
+		labels = new TextData(__globalContext);
+		fontInfo = __globalVars.Visuelembase.ElemBaseSettings.defaultTextStyle;
 		animation = (Animation) null;
 		boundsAnimation = (BoundsAnimation) null;
 		tooltip = null;
-		captionInfo = __globalVars.Visuelembase.Settings.defaultCaptionBinding;
+		captionInfo = __globalVars.Visuelembase.ElemBaseSettings.defaultCaption;
 		pathInfo = (FontSpec) null;
 		enableInfo = (ColorAnim) null;
 		lockInfo = (ClickAnim) null;
 		flagInfo = (BoolPairState) null;
 		hintInfo = (TextPairState) null;
-		input = __globalVars.Visuinputs.Handlers.defaultHandler;
+		input = __globalVars.Visuinputs.InputsGlobals.defaultHandler;
 		clipArea = new Bounds(__globalContext);
 		fontRuntime = new FontStyle(__globalContext);
 		lastColor = 0L;
@@ -199,7 +198,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		this.textFormat = (LabelState) castSource.textFormat.__getDeepCopy(__globalContext);
 		this.textKeyA = castSource.textKeyA;
 		this.textKeyB = castSource.textKeyB;
-		this.labels = (LabelData) castSource.labels.__getDeepCopy(__globalContext);
+		this.labels = (TextData) castSource.labels.__getDeepCopy(__globalContext);
 		this.fontInfo = castSource.fontInfo;
 		this.animation = castSource.animation;
 		this.boundsAnimation = castSource.boundsAnimation;
@@ -271,7 +270,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 			key = (new Long(438423234L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				colors.frameColor = (Long) ovalue;
+				colors.alarmColor = (Long) ovalue;
 			}
 			key = (new Long(29048581L));
 			if(__VAR_TABLE.containsKey(key)) {
@@ -331,12 +330,12 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 			key = (new Long(2729990903L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				fontInfo.font.flags = (Long) ovalue;
+				fontInfo.font.style = (Long) ovalue;
 			}
 			key = (new Long(1213979116L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				fontInfo.font.charset = (Long) ovalue;
+				fontInfo.font.charSet = (Long) ovalue;
 			}
 			key = (new Long(3488306084L));
 			if(__VAR_TABLE.containsKey(key)) {
@@ -366,7 +365,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 			key = (new Long(2858320360L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				animation.transform.interiorRotation = ((Integer) ovalue).shortValue();
+				animation.transform.angle = ((Integer) ovalue).shortValue();
 			}
 			key = (new Long(3528305787L));
 			if(__VAR_TABLE.containsKey(key)) {
@@ -393,19 +392,19 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 				ovalue = __VAR_TABLE.get(key);
 				tooltip.textFormat = (String) ovalue;
 				tooltip.owner = this;
-				tooltip.formatsParsed = false;
+				tooltip.resolved = false;
 			}
 			key = (new Long(4168582468L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
 				tooltip.tooltipFormat = (String) ovalue;
 				tooltip.owner = this;
-				tooltip.formatsParsed = false;
+				tooltip.resolved = false;
 			}
 			key = (new Long(2589246937L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				tooltip.variableType = (Integer) ovalue;
+				tooltip.flags = (Integer) ovalue;
 			}
 			key = (new Long(2114174855L));
 			if(__VAR_TABLE.containsKey(key)) {
@@ -425,7 +424,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 			key = (new Long(1965383614L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				captionInfo.mode = (Integer) ovalue;
+				captionInfo.index = (Integer) ovalue;
 			}
 			key = (new Long(3913753950L));
 			if(__VAR_TABLE.containsKey(key)) {
@@ -440,12 +439,12 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 			key = (new Long(1845689383L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				pathInfo.font.flags = (Long) ovalue;
+				pathInfo.font.style = (Long) ovalue;
 			}
 			key = (new Long(4141274772L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				pathInfo.font.charset = (Long) ovalue;
+				pathInfo.font.charSet = (Long) ovalue;
 			}
 			key = (new Long(55702900L));
 			if(__VAR_TABLE.containsKey(key)) {
@@ -455,7 +454,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 			key = (new Long(518523764L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				pathInfo.mode = (Integer) ovalue;
+				pathInfo.fontIndex = (Integer) ovalue;
 			}
 			key = (new Long(1999528970L));
 			if(__VAR_TABLE.containsKey(key)) {
@@ -470,12 +469,12 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 			key = (new Long(573394764L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				enableInfo.colors.frameColor = (Long) ovalue;
+				enableInfo.colors.alarmColor = (Long) ovalue;
 			}
 			key = (new Long(2801311658L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				enableInfo.mode = (Integer) ovalue;
+				enableInfo.bindingIndex = (Integer) ovalue;
 			}
 			key = (new Long(2880254039L));
 			if(__VAR_TABLE.containsKey(key)) {
@@ -490,7 +489,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 			key = (new Long(1992176533L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				lockInfo.mode = (Integer) ovalue;
+				lockInfo.bindingIndex = (Integer) ovalue;
 			}
 			key = (new Long(1647042231L));
 			if(__VAR_TABLE.containsKey(key)) {
@@ -763,11 +762,15 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
 		boolean result = false;
 
-		if (! (stateCopy.invisible) && ! (stateCopy.inputDisabled) && input != __globalVars.Visuelembase.Constants.nullRef) {
-			result = (input != __globalVars.Visuelembase.Constants.nullRef && elementIndex >= 0) ? (input.GetElementInfo(clientData, this, elementIndex, __globalContext) != __globalVars.Visuinputs.InfoResults.inactive) : true;
+		if (! (stateCopy.invisible) && ! (stateCopy.inputDisabled) && input != __globalVars.Visuelembase.VisuConstants.nullValue) {
+			result = (input != __globalVars.Visuelembase.VisuConstants.nullValue && elementIndex >= 0) ? (input.GetElementInfo(clientData, this, elementIndex, __globalContext) != __globalVars.Visuinputs.InputsConstants.inactive) : true;
 		}
 
 		return result;
+	}
+
+	public boolean isFocusable(IGlobalContext __globalContext) {
+		return isActive(__globalContext);
 	}
 
 	public boolean GetTextProperties(IVisuStructFont dwArg, LongWrapper ValueType, LongWrapper dwOption, IGlobalContext __globalContext) {
@@ -786,13 +789,13 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 		ElementBounds struLayout = null;
 
-		boolean activeByInput = (input != __globalVars.Visuelembase.Constants.nullRef && elementIndex >= 0) ? input.GetElementInfo(clientData, this, elementIndex, __globalContext) == __globalVars.Visuinputs.InfoResults.inactive : false;
+		boolean activeByInput = (input != __globalVars.Visuelembase.VisuConstants.nullValue && elementIndex >= 0) ? input.GetElementInfo(clientData, this, elementIndex, __globalContext) == __globalVars.Visuinputs.InputsConstants.inactive : false;
 
 		inout_element_index = new IntWrapper(elementIndex);
 
 		struLayout = layout;
 
-		result = __globalVars.Visuelembase.fillElementInfo((ElementInfoStruct) eInfo, stateCopy.invisible, stateCopy.inputDisabled, input != __globalVars.Visuelembase.Constants.nullRef && ! (activeByInput), inout_element_index, struLayout, __globalContext);
+		result = __globalVars.Visuelembase.handleElementInfo((ElementInfoStruct) eInfo, stateCopy.invisible, stateCopy.inputDisabled, input != __globalVars.Visuelembase.VisuConstants.nullValue && ! (activeByInput), inout_element_index, struLayout, __globalContext);
 
 		elementIndex = inout_element_index.value;
 
@@ -815,9 +818,9 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 		_localBounds = new Bounds(__globalContext);
 
-		_localBounds = clientData.device.painter.transformBounds(clipArea, __globalContext);
+		_localBounds = clientData.context.renderer.transformBounds(clipArea, __globalContext);
 
-		result = __globalVars.Visuelembase.containsPoint((Point) inp_ptCopy, _localBounds, __globalContext);
+		result = __globalVars.Visuelembase.pointInBounds((Point) inp_ptCopy, _localBounds, __globalContext);
 
 		return result;
 	}
@@ -830,12 +833,12 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		lastColor = colors.fillColor;
 		updateTiming(__globalContext);
 
-		if (input != __globalVars.Visuelembase.Constants.nullRef) {
+		if (input != __globalVars.Visuelembase.VisuConstants.nullValue) {
 			if (errorHandle == -1) {
-				if (__globalVars.Visuelembase.Settings.optimizedDrawing == true) {
+				if (__globalVars.Visuelembase.ElemBaseSettings.slotsEnabled == true) {
 					errorHandle = 0;
 					if (errorHandle == -1) {
-						__globalVars.Cmplog.logAdd(__globalVars.Cmplog.LogConstants.standardLogger, __GlobalContext.__lit71, __globalVars.Cmplog.LogConstants.errorClass, 0, 0, __GlobalContext.__lit66, __globalContext);
+						__globalVars.Cmplog.logMessage(__globalVars.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit71, __globalVars.Cmplog.LogConstants.logError, 0, 0, __GlobalContext.__lit66, __globalContext);
 					}
 				}
 			}
@@ -857,7 +860,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 		new Rect(ivci);
 
-		result = __globalVars.Visuelembase.toSurroundingRect(clipArea, ivci);
+		result = __globalVars.Visuelembase.getBoundsRect(clipArea, ivci);
 		return result;
 	}
 
@@ -902,7 +905,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 		_localUPR1.y = this.layout.y;
 
-		if (((ClientData) this.clientData).device.version < __globalVars.Cmpvisuhandler.Versions.inclusiveRectVersion) {
+		if (((ClientData) this.clientData).context.clientVersion < __globalVars.Cmpvisuhandler.EventType.minVersionPainter) {
 			_localLWR1.x = (short) (this.layout.x + this.layout.width - 1);
 
 			_localLWR1.y = (short) (this.layout.y + this.layout.height - 1);
@@ -915,18 +918,18 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		__globalVars.Visuelembase.setBoundsFromCorners(_localUPR1, _localLWR1, this.clipArea, __globalContext);
 
 		if (this.staticState == false) {
-			if (this.lockInfo != __globalVars.Visuelembase.Constants.nullRef) {
-				this.lockInfo.currentState = this.stateCopy;
+			if (this.lockInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
+				this.lockInfo.elementState = this.stateCopy;
 
-				this.lockInfo.process(__globalContext);
+				this.lockInfo.apply(__globalContext);
 
-				this.stateCopy = (ElementState) this.lockInfo.currentState.__getDeepCopy(__globalContext);
+				this.stateCopy = (ElementState) this.lockInfo.elementState.__getDeepCopy(__globalContext);
 			}
 
 			if (this.stateCopy.invisible == false) {
 				((IVisualisationIEC) this.visualisation).GetTranslator(__globalContext).GetLanguageText(this.textBuffer, this.captionInfo, ((IVisualisationIEC) this.visualisation).GetNamespace(__globalContext), this.textKeyA, this.textKeyB, __globalContext);
 
-				if (this.hintInfo != __globalVars.Visuelembase.Constants.nullRef) {
+				if (this.hintInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
 					hintInfo.textB.__MOVE(runtimeText);
 
 					hintInfo.copyTextAToB(__globalContext);
@@ -934,31 +937,31 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 					runtimeText.__MOVE(hintInfo.textB);
 				}
 
-				if (this.pathInfo != __globalVars.Visuelembase.Constants.nullRef) {
+				if (this.pathInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
 					this.pathInfo.fontStyle = this.fontRuntime;
 
-					this.pathInfo.process(__globalContext);
+					this.pathInfo.apply(__globalContext);
 
 					this.fontRuntime = (FontStyle) this.pathInfo.fontStyle.__getDeepCopy(__globalContext);
 				}
 
-				if (this.enableInfo != __globalVars.Visuelembase.Constants.nullRef) {
-					this.enableInfo.frameColor = this.colors.frameColor;
+				if (this.enableInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
+					this.enableInfo.alarmColor = this.colors.alarmColor;
 
-					this.enableInfo.fillColor = this.lastColor;
+					this.enableInfo.color = this.lastColor;
 
-					this.enableInfo.process(__globalContext);
+					this.enableInfo.apply(__globalContext);
 
-					this.lastColor = this.enableInfo.fillColor;
+					this.lastColor = this.enableInfo.color;
 
-					this.lastColor = enableInfo.fillColor;
+					this.lastColor = enableInfo.color;
 
 					if (lastColor_ != lastColor) {
 						this.updateTiming(__globalContext);
 					}
 				}
 
-				if (this.flagInfo != __globalVars.Visuelembase.Constants.nullRef) {
+				if (this.flagInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
 					this.flagInfo.flagB = highlighted;
 
 					this.flagInfo.copyFlagAToB(__globalContext);
@@ -972,16 +975,16 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 					this.highlighted = this.highlighted || this.changed;
 				}
 
-				if (this.animation != __globalVars.Visuelembase.Constants.nullRef) {
-					this.animation.transform.interiorRotation = (short) (this.animation.transform.interiorRotation + this.layout.angle);
+				if (this.animation != __globalVars.Visuelembase.VisuConstants.nullValue) {
+					this.animation.transform.angle = (short) (this.animation.transform.angle + this.layout.angle);
 					this.animation.Execute((short) 4, (Point[]) this.clipArea.points, this.anchor, __globalContext);
 
-					this.animation.transform.interiorRotation = (short) (this.animation.transform.interiorRotation - this.layout.angle);
+					this.animation.transform.angle = (short) (this.animation.transform.angle - this.layout.angle);
 				}
 
-				if (this.boundsAnimation != __globalVars.Visuelembase.Constants.nullRef) {
+				if (this.boundsAnimation != __globalVars.Visuelembase.VisuConstants.nullValue) {
 					this.boundsAnimation.bounds = this.clipArea;
-					this.boundsAnimation.process(__globalContext);
+					this.boundsAnimation.apply(__globalContext);
 					this.clipArea = (Bounds) this.boundsAnimation.bounds.__getDeepCopy(__globalContext);
 				}
 			}
@@ -1008,7 +1011,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		boolean result = false;
 
 		long clipRegion = 0;
-		DrawState runtimeDrawState = null;
+		DrawParams runtimeDrawState = null;
 		Bounds struToDraw = null;
 
 		short localFillWidth = 0;
@@ -1019,7 +1022,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 		clipRegion = 0;
 
-		runtimeDrawState = new DrawState(__globalContext);
+		runtimeDrawState = new DrawParams(__globalContext);
 
 		struToDraw = new Bounds(__globalContext);
 
@@ -1031,51 +1034,51 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		localDrawContext = (DrawContext) null;
 
 		if (stateCopy.invisible == false) {
-			if (__globalVars.Visuelembase.mustPaint(clipRgn, staticState, __globalContext) == true) {
-				if (__globalVars.Visuelembase.Settings.optimizedDrawing == false) {
+			if (__globalVars.Visuelembase.matchesFlags(clipRgn, staticState, __globalContext) == true) {
+				if (__globalVars.Visuelems.ElemsGlobals.optimizedDrawing == false) {
 					this.updateTiming(__globalContext);
 				}
 
 				localDrawContext = clientData.drawContext;
 
-				if (this.clientData.device.painter.isVisible(clipArea, clientData, __globalContext)) {
+				if (this.clientData.context.renderer.isVisible(clipArea, clientData, __globalContext)) {
 					if (this.borderWidth <= 1) {
 						localFillWidth = 1;
-						__globalVars.Visuelembase.drawFrame(this.clientData, localDrawContext, this.timingInfo, this.highlighted, this.clipArea, __globalContext);
+						__globalVars.Visuelembase.drawButtonFrame(this.clientData, localDrawContext, this.timingInfo, this.highlighted, this.clipArea, __globalContext);
 					} else {
 						localFillWidth = this.borderWidth;
-						__globalVars.Visuelembase.drawFrameWithBorder(this.clientData, localDrawContext, this.lastColor, this.borderWidth, this.highlighted, this.clipArea, __globalContext);
+						__globalVars.Visuelembase.drawBevelFrame(this.clientData, localDrawContext, this.lastColor, this.borderWidth, this.highlighted, this.clipArea, __globalContext);
 					}
 
 					if (__IecString.__LEN(runtimeText) > 0) {
 						clipRegion = 0;
 						if (this.textFormat.labelSize == 0) {
-							clipRegion = clipRegion | __globalVars.Visuelembase.Constants.alignLeft;
+							clipRegion = clipRegion | __globalVars.Visuelems.ElemsGlobals.alignLeft;
 						} else if (this.textFormat.labelSize == 1) {
-							clipRegion = clipRegion | __globalVars.Visuelembase.Constants.alignCenter;
+							clipRegion = clipRegion | __globalVars.Visuelems.ElemsGlobals.alignCenter;
 						} else {
-							clipRegion = clipRegion | __globalVars.Visuelembase.Constants.alignRight;
+							clipRegion = clipRegion | __globalVars.Visuelems.ElemsGlobals.alignRight;
 						}
 
-						clipRegion = clipRegion | __globalVars.Visuelembase.Constants.alignVCenter;
+						clipRegion = clipRegion | __globalVars.Visuelems.ElemsGlobals.alignVCenter;
 
 						struToDraw = (Bounds) this.clipArea.__getDeepCopy(__globalContext);
 
-						__globalVars.Visuelembase.deflate(struToDraw, localFillWidth, localFillWidth, (short) (localFillWidth + 1), (short) (localFillWidth + 1), __globalContext);
+						__globalVars.Visuelembase.shrinkBounds(struToDraw, localFillWidth, localFillWidth, (short) (localFillWidth + 1), (short) (localFillWidth + 1), __globalContext);
 
-						__globalVars.Visuelembase.shift(struToDraw, (short) (this.highlighted ? 1: 0), (short) (this.highlighted ? 1: 0), __globalContext);
+						__globalVars.Visuelembase.offsetBounds(struToDraw, (short) (this.highlighted ? 1: 0), (short) (this.highlighted ? 1: 0), __globalContext);
 
-						clientData.device.painter.drawNamespaceText(new __IecString(this.visualisation.GetNamespace(__globalContext)), runtimeText, struToDraw, clipRegion, runtimeDrawState, 0, 0, true, clientData, localDrawContext, __globalContext);
+						clientData.context.renderer.drawTextWithFont(new __IecString(this.visualisation.GetNamespace(__globalContext)), runtimeText, struToDraw, clipRegion, runtimeDrawState, 0, 0, true, clientData, localDrawContext, __globalContext);
 					}
 
-					if (__globalVars.Visuelembase.textLength(this.textBuffer.text, __globalContext) > 0) {
+					if (__globalVars.Visuelembase.getStringLength(this.textBuffer.text, __globalContext) > 0) {
 						struToDraw = (Bounds) this.clipArea.__getDeepCopy(__globalContext);
 
-						__globalVars.Visuelembase.deflate(struToDraw, localFillWidth, localFillWidth, (short) (localFillWidth + 1), (short) (localFillWidth + 1), __globalContext);
+						__globalVars.Visuelembase.shrinkBounds(struToDraw, localFillWidth, localFillWidth, (short) (localFillWidth + 1), (short) (localFillWidth + 1), __globalContext);
 
-						__globalVars.Visuelembase.shift(struToDraw, (short) (this.highlighted ? 1: 0), (short) (this.highlighted ? 1: 0), __globalContext);
+						__globalVars.Visuelembase.offsetBounds(struToDraw, (short) (this.highlighted ? 1: 0), (short) (this.highlighted ? 1: 0), __globalContext);
 
-						clientData.device.painter.drawText(struToDraw, this.fontRuntime.font, __globalVars.Visuelembase.displayText(this.tooltip, this.textBuffer, __globalContext), __globalVars.Visuelembase.Settings.textDrawMode, (this.fontRuntime.horizontalFlags | this.fontRuntime.verticalFlags), true, this.clientData, localDrawContext, __globalContext);
+						clientData.context.renderer.drawText(struToDraw, this.fontRuntime.font, __globalVars.Visuelembase.formatText(this.tooltip, this.textBuffer, __globalContext), __globalVars.Visuelembase.VisuGlobals.bWString, (this.fontRuntime.horizontalFlags | this.fontRuntime.verticalFlags), true, this.clientData, localDrawContext, __globalContext);
 					}
 				}
 			}
@@ -1084,7 +1087,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		// errors above 0x7fffffff are not marked
 		if (errorState != 0) {
 			if ((errorState & 0x80000000) == 0) {
-				__globalVars.Visuelembase.drawErrorMarker(clientData, clipArea, errorText, __globalContext);
+				__globalVars.Visuelembase.drawErrorText(clientData, clipArea, errorText, __globalContext);
 			}
 		}
 
@@ -1098,7 +1101,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		clientData = (ClientData) pDevice;
 
 		if (errorHandle != -1) {
-			if ((input != __globalVars.Visuelembase.Constants.nullRef)) {
+			if ((input != __globalVars.Visuelembase.VisuConstants.nullValue)) {
 
 			}
 		}
@@ -1112,7 +1115,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		if (!__forceReset) {
 			if (errorHandle != -1) {
 
-				__globalVars.Visuelembase.Settings.handlePool.release(errorHandle, ivci);
+				__globalVars.Visuelembase.cycleHandler.releaseSlot(errorHandle, ivci);
 
 				errorHandle = 0;
 			}
@@ -1128,7 +1131,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		return result;
 	}
 
-	public boolean drawContent(HitInfo pHit, ColorSettings pColorSettings, DrawParams pParams, short xInset, short yInset, long flags, IGlobalContext __globalContext) {
+	public boolean drawFocus(HitInfo pHit, ColorSettings pColorSettings, DrawParams pParams, short xInset, short yInset, long flags, IGlobalContext __globalContext) {
 		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
 		boolean result = false;
 
@@ -1153,58 +1156,58 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 			struBounds2 = (Bounds)struToDraw.__getDeepCopy(__globalContext);
 
-			__globalVars.Visuelembase.applyDrawOffset(struToDraw, tempParams.offset, __globalContext);
+			__globalVars.Visuelembase.inflateBoundsForLineWidth(struToDraw, tempParams.lineWidth, __globalContext);
 
-			__globalVars.Visuelembase.deflate(struBounds2, xInset, xInset, xInset, xInset, __globalContext);
+			__globalVars.Visuelembase.shrinkBounds(struBounds2, xInset, xInset, xInset, xInset, __globalContext);
 
-			clientData.device.painter.drawBackground(struBounds2, (short) 0, tempParams, _localColors, true, clientData, clientData.drawContext, __globalContext);
+			clientData.context.renderer.drawShape(struBounds2, (short) 0, tempParams, _localColors, true, clientData, clientData.drawContext, __globalContext);
 
-			if ((tempParams.mode != __ConversionFunctions.DINT_TO_DWORD(1) && (__globalVars.Visuelembase.textLength(this.textBuffer.text, __globalContext) > 0))) {
-				if (this.tooltip != __globalVars.Visuelembase.Constants.nullRef) {
-					char[] _localTooltip1 = __globalVars.Visuelembase.Settings.textScratchBuffer;
+			if ((tempParams.fillStyle != __ConversionFunctions.DINT_TO_DWORD(1) && (__globalVars.Visuelembase.getStringLength(this.textBuffer.text, __globalContext) > 0))) {
+				if (this.tooltip != __globalVars.Visuelembase.VisuConstants.nullValue) {
+					char[] _localTooltip1 = __globalVars.Visuelembase.VisuGlobals.formatBuffer;
 
-					long _localSize1 = __globalVars.Visuelembase.Constants.textBufferSize;
+					long _localSize1 = __globalVars.Visuelembase.VisuConstants.formatBufferSize;
 
-					this.tooltip.text = this.textBuffer;
+					this.tooltip.textData = this.textBuffer;
 					this.tooltip.buffer = _localTooltip1;
 					this.tooltip.bufferSize = _localSize1;
 
-					this.tooltip.process(__globalContext);
+					this.tooltip.format(__globalContext);
 
 					_localTooltip1 = this.tooltip.buffer;
 					_localSize1 = this.tooltip.bufferSize;
 
-					this.textBuffer = (TextData) this.tooltip.text.__getDeepCopy(__globalContext);
+					this.textBuffer = (TextData) this.tooltip.textData.__getDeepCopy(__globalContext);
 				}
 
-				clientData.device.painter.drawText(this.clipArea, this.fontRuntime.font, this.textBuffer.text, __globalVars.Visuelembase.Settings.textDrawMode, (this.fontRuntime.horizontalFlags | this.fontRuntime.verticalFlags), true, clientData, clientData.drawContext, __globalContext);
+				clientData.context.renderer.drawText(this.clipArea, this.fontRuntime.font, this.textBuffer.text, __globalVars.Visuelembase.VisuGlobals.bWString, (this.fontRuntime.horizontalFlags | this.fontRuntime.verticalFlags), true, clientData, clientData.drawContext, __globalContext);
 			}
 		}
 
 		return result;
 	}
 
-	public long hitTest(ClientData pClientData, HitInfo pStepInfo, HitInfo pResult, long nHittestMode, long nFlags, short[] pParentTransforms, IVisualElementIEC rootRef, short wPercentX, short wPercentY, short level, IGlobalContext __globalContext) {
+	public long findFocus(ClientData pClientData, HitInfo pStepInfo, HitInfo pResult, long nHittestMode, long nFlags, short[] pParentTransforms, IVisualElementIEC rootRef, short wPercentX, short wPercentY, short level, IGlobalContext __globalContext) {
 		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
 		long result = 0;
 
 		boolean isHit = false;
 
-		result = __globalVars.Visuelembase.HitTest.noHit;
+		result = __globalVars.Visuelembase.FocusNavigation.notFound;
 
-		if (nHittestMode == __globalVars.Visuelembase.HitTest.modeByLevel) {
+		if (nHittestMode == __globalVars.Visuelembase.FocusNavigation.byId) {
 			isHit = (pParentTransforms[level - 0] == wPercentY ? true : false);
-		} else if (nHittestMode == __globalVars.Visuelembase.HitTest.modeByElement) {
+		} else if (nHittestMode == __globalVars.Visuelembase.FocusNavigation.byElement) {
 			isHit = ((rootRef == this.elementRef) && isActive(__globalContext) ? true : false);
 		} else {
-			isHit = ((__globalVars.Visuelembase.isOutsideHit(pStepInfo, pResult, wPercentX, wPercentY, level, __globalContext) == false) && isActive(__globalContext) ? true : false);
+			isHit = ((__globalVars.Visuelembase.hitPathMatches(pStepInfo, pResult, wPercentX, wPercentY, level, __globalContext) == false) && isActive(__globalContext) ? true : false);
 		}
 
 		if (isActive(__globalContext)) {
 			if ((isHit ? true : false)) {
-				pResult.hitElement = this;
+				pResult.target = this;
 
-				result = __globalVars.Visuelembase.registerHit(clientData, pResult, (Rect) this.GetSurroundingRect(__globalContext), wPercentX, wPercentY, level, __globalContext);
+				result = __globalVars.Visuelembase.setHitInfo(clientData, pResult, (Rect) this.GetSurroundingRect(__globalContext), wPercentX, wPercentY, level, __globalContext);
 			}
 		}
 
@@ -1232,41 +1235,41 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		anim_revision = 0;
 
 		if (this.staticState == false) {
-			if (__globalVars.Visuelembase.isRegionActive(wRegions, __globalVars.Visuelembase.Settings.updateRegions, __globalContext) == true) {
+			if (__globalVars.Visuelembase.checkElemIndexAccess(wRegions, __globalVars.Visuelembase.VisuGlobals.maxElements, __globalContext) == true) {
 
 				anim_revision = this.computeRevision(__globalContext);
 
 				pRecord = (UpdateRecord) this.clientData.updateInfo.records[wRegions - 0];
 
-				if (anim_revision != pRecord.revision) {
-					if (__globalVars.Visuelembase.Settings.optimizedDrawing == false || (this.animation == __globalVars.Visuelembase.Constants.nullRef && this.layout.angle != 0)) {
+				if (anim_revision != pRecord.checksum) {
+					if (__globalVars.Visuelems.ElemsGlobals.optimizedDrawing == false || (this.animation == __globalVars.Visuelembase.VisuConstants.nullValue && this.layout.angle != 0)) {
 						__globalVars.Visuelembase.rotateBounds(this.clipArea, this.layout.angle, this.anchor, __globalContext);
 					}
 
-					if ((this.clientData.device.painter.getClipRect(boundingRect, __globalContext) ? true : false)) {
+					if ((this.clientData.context.renderer.getClipRect(boundingRect, __globalContext) ? true : false)) {
 						anim_done = true;
 
 					}
 
-					localRectangle = __globalVars.Visuelembase.toSurroundingRect(this.clientData.device.painter.transformBounds(this.clipArea, __globalContext), __globalContext);
+					localRectangle = __globalVars.Visuelembase.getBoundsRect(this.clientData.context.renderer.transformBounds(this.clipArea, __globalContext), __globalContext);
 
 					localRectangle.bottomRight.x = (short) (localRectangle.bottomRight.x + 1);
 
 					localRectangle.bottomRight.y = (short) (localRectangle.bottomRight.y + 1);
 
 					if ((anim_done ? true : false)) {
-						localRectangle = __globalVars.Visuelembase.unionRect(localRectangle, boundingRect, __globalContext);
+						localRectangle = __globalVars.Visuelembase.intersectRects(localRectangle, boundingRect, __globalContext);
 					}
 
-					((ClientData)this.clientData).device.invalidator.invalidate(localRectangle, __globalContext);
+					((ClientData)this.clientData).context.invalidRegion.addRect(localRectangle, __globalContext);
 
-					pRecord.revision = anim_revision;
+					pRecord.checksum = anim_revision;
 
-					if (__globalVars.Visuelembase.rectEquals(pRecord.rect, localRectangle, __globalContext) == false) {
-						((ClientData)this.clientData).device.invalidator.invalidate(pRecord.rect, __globalContext);
+					if (__globalVars.Visuelembase.rectsEqual(pRecord.lastRect, localRectangle, __globalContext) == false) {
+						((ClientData)this.clientData).context.invalidRegion.addRect(pRecord.lastRect, __globalContext);
 					}
 
-					pRecord.rect = (Rect) localRectangle.__getDeepCopy(__globalContext);
+					pRecord.lastRect = (Rect) localRectangle.__getDeepCopy(__globalContext);
 				}
 			}
 		}
@@ -1278,7 +1281,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
 		char[] result = null;
 
-		result = __globalVars.Visuelembase.tooltipText(this.tooltip, this.textBuffer.tooltip, __globalContext);
+		result = __globalVars.Visuelembase.applyFormat(this.tooltip, this.textBuffer.tooltip, __globalContext);
 
 		if (this.errorState != 0) {
 			result = __globalVars.Visuelembase.Visu_FctGetErrorTextConverted(this.errorState, __globalContext);
@@ -1291,7 +1294,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
 		boolean result = false;
 
-		if (((((this.animation == __globalVars.Visuelembase.Constants.nullRef && this.enableInfo == __globalVars.Visuelembase.Constants.nullRef) && this.boundsAnimation == __globalVars.Visuelembase.Constants.nullRef) && this.lockInfo == __globalVars.Visuelembase.Constants.nullRef) && this.tooltip == __globalVars.Visuelembase.Constants.nullRef) && this.pathInfo == __globalVars.Visuelembase.Constants.nullRef && this.captionInfo == __globalVars.Visuelembase.Constants.nullRef) {
+		if (((((this.animation == __globalVars.Visuelembase.VisuConstants.nullValue && this.enableInfo == __globalVars.Visuelembase.VisuConstants.nullValue) && this.boundsAnimation == __globalVars.Visuelembase.VisuConstants.nullValue) && this.lockInfo == __globalVars.Visuelembase.VisuConstants.nullValue) && this.tooltip == __globalVars.Visuelembase.VisuConstants.nullValue) && this.pathInfo == __globalVars.Visuelembase.VisuConstants.nullValue && this.captionInfo == __globalVars.Visuelembase.VisuConstants.nullValue && this.flagInfo == __globalVars.Visuelembase.VisuConstants.nullValue && this.hintInfo == __globalVars.Visuelembase.VisuConstants.nullValue) {
 			this.staticState = true;
 		} else {
 			this.staticState = false;
@@ -1312,43 +1315,43 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		i = 0;
 		localText = 0;
 
-		if (animation != __globalVars.Visuelembase.Constants.nullRef) {
-			_localAnimRev = this.animation.computeRevision(__globalContext);
-			anim_revision = __globalVars.Visuelembase.combineRevision(anim_revision, _localAnimRev, __globalContext);
+		if (animation != __globalVars.Visuelembase.VisuConstants.nullValue) {
+			_localAnimRev = this.animation.computeChangeStamp(__globalContext);
+			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, _localAnimRev, __globalContext);
 		}
-		if (boundsAnimation != __globalVars.Visuelembase.Constants.nullRef) {
-			anim_revision = __globalVars.Visuelembase.combineRevision(anim_revision, this.boundsAnimation.computeRevision(__globalContext), __globalContext);
+		if (boundsAnimation != __globalVars.Visuelembase.VisuConstants.nullValue) {
+			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, this.boundsAnimation.computeChangeStamp(__globalContext), __globalContext);
 		}
-		if (flagInfo != __globalVars.Visuelembase.Constants.nullRef) {
-			anim_revision = __globalVars.Visuelembase.combineRevision(anim_revision, this.flagInfo.getChecksum(__globalContext), __globalContext);
+		if (flagInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
+			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, this.flagInfo.getChecksum(__globalContext), __globalContext);
 		}
-		if (enableInfo != __globalVars.Visuelembase.Constants.nullRef) {
-			anim_revision = __globalVars.Visuelembase.combineRevision(anim_revision, this.enableInfo.computeRevision(__globalContext), __globalContext);
+		if (enableInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
+			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, this.enableInfo.computeChangeStamp(__globalContext), __globalContext);
 		}
-		if (pathInfo != __globalVars.Visuelembase.Constants.nullRef) {
-			anim_revision = __globalVars.Visuelembase.combineRevision(anim_revision, this.pathInfo.computeRevision(__globalContext), __globalContext);
+		if (pathInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
+			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, this.pathInfo.computeChangeKey(__globalContext), __globalContext);
 		}
-		if (tooltip != __globalVars.Visuelembase.Constants.nullRef) {
-			anim_revision = __globalVars.Visuelembase.combineRevision(anim_revision, this.tooltip.computeRevision(__globalContext), __globalContext);
+		if (tooltip != __globalVars.Visuelembase.VisuConstants.nullValue) {
+			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, this.tooltip.computeChangeKey(__globalContext), __globalContext);
 		}
-		if (lockInfo != __globalVars.Visuelembase.Constants.nullRef) {
-			anim_revision = __globalVars.Visuelembase.combineRevision(anim_revision, this.lockInfo.computeRevision(__globalContext), __globalContext);
+		if (lockInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
+			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, this.lockInfo.computeChangeStamp(__globalContext), __globalContext);
 		}
-		anim_revision = __globalVars.Visuelembase.combineRevision(anim_revision, __globalVars.Visuelembase.captionRevision(this.captionInfo, this.textBuffer, __globalContext), __globalContext);
-		if (input != __globalVars.Visuelembase.Constants.nullRef) {
-			anim_revision = __globalVars.Visuelembase.combineRevision(anim_revision, __ConversionFunctions.BOOL_TO_UDINT(changed), __globalContext);
+		anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, __globalVars.Visuelembase.getTextHash(this.captionInfo, this.textBuffer, __globalContext), __globalContext);
+		if (input != __globalVars.Visuelembase.VisuConstants.nullValue) {
+			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, __ConversionFunctions.BOOL_TO_UDINT(changed), __globalContext);
 		}
-		if (hintInfo != __globalVars.Visuelembase.Constants.nullRef) {
-			anim_revision = __globalVars.Visuelembase.combineRevision(anim_revision, hintInfo.getChecksum(__globalContext), __globalContext);
+		if (hintInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
+			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, hintInfo.getChecksum(__globalContext), __globalContext);
 		}
-		return __globalVars.Visuelembase.combineRevision(anim_revision, errorState, __globalContext);
+		return __globalVars.Visuelembase.combineHash(anim_revision, errorState, __globalContext);
 	}
 
 	public boolean HandleInput(IVisuStructEvent pEvent, IGlobalContext __globalContext) {
 		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
 		boolean result = false;
 		if (stateCopy.invisible == false) {
-			if (input != __globalVars.Visuelembase.Constants.nullRef) {
+			if (input != __globalVars.Visuelembase.VisuConstants.nullValue) {
 				if (elementIndex >= 0) {
 					result = input.handleEvent((EventData)pEvent, clientData, this, elementIndex, __globalContext);
 				}
@@ -1363,12 +1366,12 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 		RangeState vi = new RangeState(__globalContext);
 
-		timingInfo.baseValue = lastColor;
+		timingInfo.frameColor = lastColor;
 
-		vi.anchorValue = timingInfo.baseValue;
+		vi.anchorValue = timingInfo.frameColor;
 		vi.updateRange(__globalContext);
-		timingInfo.startAngle = vi.angleStart;
-		timingInfo.endAngle = vi.angleEnd;
+		timingInfo.highlightColor = vi.angleStart;
+		timingInfo.shadowColor = vi.angleEnd;
 
 		return result;
 	}

@@ -17,41 +17,40 @@ import _3s.codesys.webvisu.__generated.__predefined.__ConversionFunctions;
 import _3s.codesys.webvisu.__generated.__predefined.__IecString;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.Rect;
-import _3s.codesys.webvisu.__generated.cmpvisuhandler.VisuEvent;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.EventData;
 import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
-import _3s.codesys.webvisu.__generated.visuelembase.ClientSlot;
-import _3s.codesys.webvisu.__generated.visuelembase.ColorAnimation;
-import _3s.codesys.webvisu.__generated.visuelembase.ColorPair;
+import _3s.codesys.webvisu.__generated.visuelembase.UpdateRecord;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorAnim;
 import _3s.codesys.webvisu.__generated.visuelembase.ColorSettings;
-import _3s.codesys.webvisu.__generated.visuelembase.DeviceContext;
-import _3s.codesys.webvisu.__generated.visuelembase.DrawTarget;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorData2;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawParams;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawContext;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
-import _3s.codesys.webvisu.__generated.visuelembase.ElementInfoData;
-import _3s.codesys.webvisu.__generated.visuelembase.FocusableElement;
-import _3s.codesys.webvisu.__generated.visuelembase.FontAnimation;
-import _3s.codesys.webvisu.__generated.visuelembase.FontInfo;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementInfoStruct;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementHandler;
+import _3s.codesys.webvisu.__generated.visuelembase.FontSpec;
+import _3s.codesys.webvisu.__generated.visuelembase.FontData;
 import _3s.codesys.webvisu.__generated.visuelembase.HitInfo;
-import _3s.codesys.webvisu.__generated.visuelembase.PolygonInfo;
+import _3s.codesys.webvisu.__generated.visuelembase.BoundsState;
 import _3s.codesys.webvisu.__generated.visuelembase.RangeState;
-import _3s.codesys.webvisu.__generated.visuelembase.RectPoints;
-import _3s.codesys.webvisu.__generated.visuelembase.StateAnimation;
-import _3s.codesys.webvisu.__generated.visuelembase.StateFlags;
-import _3s.codesys.webvisu.__generated.visuelembase.TextAnimation;
-import _3s.codesys.webvisu.__generated.visuelembase.TextBuffer;
-import _3s.codesys.webvisu.__generated.visuelembase.TextPair;
-import _3s.codesys.webvisu.__generated.visuelembase.TextStyle;
-import _3s.codesys.webvisu.__generated.visuelembase.TextVariables;
+import _3s.codesys.webvisu.__generated.visuelembase.Bounds;
+import _3s.codesys.webvisu.__generated.visuelembase.ClickAnim;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementState;
+import _3s.codesys.webvisu.__generated.visuelembase.TooltipData;
+import _3s.codesys.webvisu.__generated.visuelembase.TextData;
+import _3s.codesys.webvisu.__generated.visuelembase.FontStyle;
+import _3s.codesys.webvisu.__generated.visuelembase.CaptionBinding;
 import _3s.codesys.webvisu.__generated.visuelembase.ValueAnimation;
-import _3s.codesys.webvisu.__generated.visuinputs.InputExtensionHandler;
+import _3s.codesys.webvisu.__generated.visuinputs.InputHandler;
 
-public class SliderElement implements IVisualElementIEC, FocusableElement,  IVisualElementIECGenericAccess {
-  public ColorAnimation timeSource;
-  public StateFlags baseFlags;
+public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisualElementIECGenericAccess {
+  public ColorAnim timeSource;
+  public ElementState baseFlags;
   public ClientData clientData;
   public boolean staticState;
   public IVisualisationIEC visualisation;
-  public ColorPair startTime;
-  public ColorPair endTime;
+  public ColorSettings startTime;
+  public ColorSettings endTime;
   public int lastIndex;
   public Point pointerPos;
   public boolean pressed;
@@ -66,27 +65,27 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
   public boolean pointerInside;
   public float value;
   public boolean valueChanged;
-  public RectPoints highlightRect;
+  public Bounds highlightRect;
   public float step;
   public float stepScale;
   public short trackLength;
   public long lastEventType;
   public short borderWidth;
   public short borderHeight;
-  public RectPoints clipRect;
-  public RectPoints leftRect;
-  public RectPoints rightRect;
-  public RectPoints topRect;
-  public RectPoints bottomRect;
+  public Bounds clipRect;
+  public Bounds leftRect;
+  public Bounds rightRect;
+  public Bounds topRect;
+  public Bounds bottomRect;
   public boolean rightHovered;
   public boolean leftHovered;
   public boolean topHovered;
   public boolean bottomHovered;
   public short thumbWidth;
   public short thumbHeight;
-  public RectPoints trackRect;
+  public Bounds trackRect;
   public IVisualElementIEC self;
-  public FocusableElement eventHandler;
+  public ElementHandler eventHandler;
   public short lastPart;
   public int errorSlot;
   public short lastPaintedPart;
@@ -99,22 +98,22 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
   public ValueAnimation stepAnim;
   public ElementBounds bounds;
   public SliderSettings settings;
-  public ColorSettings colors;
+  public ColorData2 colors;
   public char[] labelChars;
   public char[] hintChars;
-  public TextPair textState;
-  public TextStyle labelFont;
-  public TextAnimation tooltip;
-  public TextVariables textFormat;
-  public FontAnimation valueBinding;
-  public StateAnimation enableBinding;
-  public InputExtensionHandler inputBinding;
-  public RectPoints elementRect;
-  public TextStyle textFont;
-  public TextBuffer textBuffer;
+  public TextData textState;
+  public FontStyle labelFont;
+  public TooltipData tooltip;
+  public CaptionBinding textFormat;
+  public FontSpec valueBinding;
+  public ClickAnim enableBinding;
+  public InputHandler inputBinding;
+  public Bounds elementRect;
+  public FontStyle textFont;
+  public TextData textBuffer;
   public long lastTime;
-  public DeviceContext paintContext;
-  public StateFlags flags;
+  public DrawParams paintContext;
+  public ElementState flags;
   public short extraCount;
 
   // Constructor
@@ -133,13 +132,13 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     __GlobalContext __gc = (__GlobalContext)context;
 
     // Implementation.
-    this.timeSource = (ColorAnimation)null;
-    this.baseFlags = new StateFlags(context);
+    this.timeSource = (ColorAnim)null;
+    this.baseFlags = new ElementState(context);
     this.clientData = (ClientData)null;
     this.staticState = false;
     this.visualisation = (IVisualisationIEC) null;
-    this.startTime = new ColorPair(context);
-    this.endTime = new ColorPair(context);
+    this.startTime = new ColorSettings(context);
+    this.endTime = new ColorSettings(context);
     this.lastIndex = -1;
     this.pointerPos = new Point(context);
     this.pressed = false;
@@ -154,27 +153,27 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     this.pointerInside = false;
     this.value = 0.0F;
     this.valueChanged = false;
-    this.highlightRect = new RectPoints(context);
+    this.highlightRect = new Bounds(context);
     this.step = 0.0F;
     this.stepScale = 1.0F;
     this.trackLength = (short)0;
     this.lastEventType = 0L;
     this.borderWidth = (short)0;
     this.borderHeight = (short)0;
-    this.clipRect = new RectPoints(context);
-    this.leftRect = new RectPoints(context);
-    this.rightRect = new RectPoints(context);
-    this.topRect = new RectPoints(context);
-    this.bottomRect = new RectPoints(context);
+    this.clipRect = new Bounds(context);
+    this.leftRect = new Bounds(context);
+    this.rightRect = new Bounds(context);
+    this.topRect = new Bounds(context);
+    this.bottomRect = new Bounds(context);
     this.rightHovered = false;
     this.leftHovered = false;
     this.topHovered = false;
     this.bottomHovered = false;
     this.thumbWidth = (short)0;
     this.thumbHeight = (short)0;
-    this.trackRect = new RectPoints(context);
+    this.trackRect = new Bounds(context);
     this.self = (IVisualElementIEC) this;
-    this.eventHandler = (FocusableElement) this;
+    this.eventHandler = (ElementHandler) this;
     this.lastPart = (short)0;
     this.errorSlot = -1;
     this.lastPaintedPart = (short)0;
@@ -187,22 +186,22 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     this.stepAnim = (ValueAnimation)null;
     this.bounds = new ElementBounds(context);
     this.settings = new SliderSettings(context);
-    this.colors = new ColorSettings(context);
-    this.colors.normalColor = 13947080L;
+    this.colors = new ColorData2(context);
+    this.colors.fillColor = 13947080L;
     this.colors.alarmColor = 13947080L;
-    this.textState = new TextPair(context);
-    this.labelFont = __gc.Visuelembase.Defaults.textStyle;
-    this.tooltip = (TextAnimation)null;
-    this.textFormat = __gc.Visuelembase.Defaults.textVariables;
-    this.valueBinding = (FontAnimation)null;
-    this.enableBinding = (StateAnimation)null;
-    this.inputBinding = (InputExtensionHandler)null;
-    this.elementRect = new RectPoints(context);
-    this.textFont = new TextStyle(context);
-    this.textBuffer = new TextBuffer(context);
+    this.textState = new TextData(context);
+    this.labelFont = __gc.Visuelembase.ElemBaseSettings.defaultTextStyle;
+    this.tooltip = (TooltipData)null;
+    this.textFormat = __gc.Visuelembase.ElemBaseSettings.defaultCaption;
+    this.valueBinding = (FontSpec)null;
+    this.enableBinding = (ClickAnim)null;
+    this.inputBinding = (InputHandler)null;
+    this.elementRect = new Bounds(context);
+    this.textFont = new FontStyle(context);
+    this.textBuffer = new TextData(context);
     this.lastTime = 0L;
-    this.paintContext = new DeviceContext(context);
-    this.flags = new StateFlags(context);
+    this.paintContext = new DrawParams(context);
+    this.flags = new ElementState(context);
     this.extraCount = (short)0;
 
   }
@@ -227,12 +226,12 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
 
     // Implementation.
     this.timeSource = __copy_from.timeSource;
-    this.baseFlags = (StateFlags)__copy_from.baseFlags.__getDeepCopy(context);
+    this.baseFlags = (ElementState)__copy_from.baseFlags.__getDeepCopy(context);
     this.clientData = __copy_from.clientData;
     this.staticState = __copy_from.staticState;
     this.visualisation = __copy_from.visualisation;
-    this.startTime = (ColorPair)__copy_from.startTime.__getDeepCopy(context);
-    this.endTime = (ColorPair)__copy_from.endTime.__getDeepCopy(context);
+    this.startTime = (ColorSettings)__copy_from.startTime.__getDeepCopy(context);
+    this.endTime = (ColorSettings)__copy_from.endTime.__getDeepCopy(context);
     this.lastIndex = __copy_from.lastIndex;
     this.pointerPos = (Point)__copy_from.pointerPos.__getDeepCopy(context);
     this.pressed = __copy_from.pressed;
@@ -247,25 +246,25 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     this.pointerInside = __copy_from.pointerInside;
     this.value = __copy_from.value;
     this.valueChanged = __copy_from.valueChanged;
-    this.highlightRect = (RectPoints)__copy_from.highlightRect.__getDeepCopy(context);
+    this.highlightRect = (Bounds)__copy_from.highlightRect.__getDeepCopy(context);
     this.step = __copy_from.step;
     this.stepScale = __copy_from.stepScale;
     this.trackLength = __copy_from.trackLength;
     this.lastEventType = __copy_from.lastEventType;
     this.borderWidth = __copy_from.borderWidth;
     this.borderHeight = __copy_from.borderHeight;
-    this.clipRect = (RectPoints)__copy_from.clipRect.__getDeepCopy(context);
-    this.leftRect = (RectPoints)__copy_from.leftRect.__getDeepCopy(context);
-    this.rightRect = (RectPoints)__copy_from.rightRect.__getDeepCopy(context);
-    this.topRect = (RectPoints)__copy_from.topRect.__getDeepCopy(context);
-    this.bottomRect = (RectPoints)__copy_from.bottomRect.__getDeepCopy(context);
+    this.clipRect = (Bounds)__copy_from.clipRect.__getDeepCopy(context);
+    this.leftRect = (Bounds)__copy_from.leftRect.__getDeepCopy(context);
+    this.rightRect = (Bounds)__copy_from.rightRect.__getDeepCopy(context);
+    this.topRect = (Bounds)__copy_from.topRect.__getDeepCopy(context);
+    this.bottomRect = (Bounds)__copy_from.bottomRect.__getDeepCopy(context);
     this.rightHovered = __copy_from.rightHovered;
     this.leftHovered = __copy_from.leftHovered;
     this.topHovered = __copy_from.topHovered;
     this.bottomHovered = __copy_from.bottomHovered;
     this.thumbWidth = __copy_from.thumbWidth;
     this.thumbHeight = __copy_from.thumbHeight;
-    this.trackRect = (RectPoints)__copy_from.trackRect.__getDeepCopy(context);
+    this.trackRect = (Bounds)__copy_from.trackRect.__getDeepCopy(context);
     this.self = __copy_from.self;
     this.eventHandler = __copy_from.eventHandler;
     this.lastPart = __copy_from.lastPart;
@@ -280,22 +279,22 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     this.stepAnim = __copy_from.stepAnim;
     this.bounds = (ElementBounds)__copy_from.bounds.__getDeepCopy(context);
     this.settings = (SliderSettings)__copy_from.settings.__getDeepCopy(context);
-    this.colors = (ColorSettings)__copy_from.colors.__getDeepCopy(context);
+    this.colors = (ColorData2)__copy_from.colors.__getDeepCopy(context);
     this.labelChars = __copy_from.labelChars;
     this.hintChars = __copy_from.hintChars;
-    this.textState = (TextPair)__copy_from.textState.__getDeepCopy(context);
+    this.textState = (TextData)__copy_from.textState.__getDeepCopy(context);
     this.labelFont = __copy_from.labelFont;
     this.tooltip = __copy_from.tooltip;
     this.textFormat = __copy_from.textFormat;
     this.valueBinding = __copy_from.valueBinding;
     this.enableBinding = __copy_from.enableBinding;
     this.inputBinding = __copy_from.inputBinding;
-    this.elementRect = (RectPoints)__copy_from.elementRect.__getDeepCopy(context);
-    this.textFont = (TextStyle)__copy_from.textFont.__getDeepCopy(context);
-    this.textBuffer = (TextBuffer)__copy_from.textBuffer.__getDeepCopy(context);
+    this.elementRect = (Bounds)__copy_from.elementRect.__getDeepCopy(context);
+    this.textFont = (FontStyle)__copy_from.textFont.__getDeepCopy(context);
+    this.textBuffer = (TextData)__copy_from.textBuffer.__getDeepCopy(context);
     this.lastTime = __copy_from.lastTime;
-    this.paintContext = (DeviceContext)__copy_from.paintContext.__getDeepCopy(context);
-    this.flags = (StateFlags)__copy_from.flags.__getDeepCopy(context);
+    this.paintContext = (DrawParams)__copy_from.paintContext.__getDeepCopy(context);
+    this.flags = (ElementState)__copy_from.flags.__getDeepCopy(context);
     this.extraCount = __copy_from.extraCount;
 
   }
@@ -369,7 +368,7 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
       key = new Long(3719097617L);
       if(values.containsKey(key)) {
         value = values.get(key);
-        this.bounds.lineWidth = (short)((Integer)value).intValue();
+        this.bounds.angle = (short)((Integer)value).intValue();
       }
       key = new Long(2640826223L);
       if(values.containsKey(key)) {
@@ -389,7 +388,7 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
       key = new Long(2341735680L);
       if(values.containsKey(key)) {
         value = values.get(key);
-        this.colors.normalColor = (java.lang.Long)value;
+        this.colors.fillColor = (java.lang.Long)value;
       }
       key = new Long(438423234);
       if(values.containsKey(key)) {
@@ -419,12 +418,12 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
       key = new Long(2340015797L);
       if(values.containsKey(key)) {
         value = values.get(key);
-        this.labelFont.horizontalAlign = (short)((Integer)value).intValue();
+        this.labelFont.horizontalFlags = (short)((Integer)value).intValue();
       }
       key = new Long(2565699834L);
       if(values.containsKey(key)) {
         value = values.get(key);
-        this.labelFont.verticalAlign = (short)((Integer)value).intValue();
+        this.labelFont.verticalFlags = (short)((Integer)value).intValue();
       }
       key = new Long(1603690730);
       if(values.containsKey(key)) {
@@ -454,14 +453,14 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
       key = new Long(2477733581L);
       if(values.containsKey(key)) {
         value = values.get(key);
-        this.tooltip.textVariable = (String)value;
+        this.tooltip.textFormat = (String)value;
         this.tooltip.owner = this;
         this.tooltip.resolved = false;
       }
       key = new Long(4168582468L);
       if(values.containsKey(key)) {
         value = values.get(key);
-        this.tooltip.tooltipVariable = (String)value;
+        this.tooltip.tooltipFormat = (String)value;
         this.tooltip.owner = this;
         this.tooltip.resolved = false;
       }
@@ -473,22 +472,22 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
       key = new Long(2114174855);
       if(values.containsKey(key)) {
         value = values.get(key);
-        this.textFormat.textVariable = new __IecString((String)value);
+        this.textFormat.textList = new __IecString((String)value);
       }
       key = new Long(3774423699L);
       if(values.containsKey(key)) {
         value = values.get(key);
-        this.textFormat.tooltipVariable = new __IecString((String)value);
+        this.textFormat.textId = new __IecString((String)value);
       }
       key = new Long(1759708742);
       if(values.containsKey(key)) {
         value = values.get(key);
-        this.textFormat.formatVariable = new __IecString((String)value);
+        this.textFormat.tooltipId = new __IecString((String)value);
       }
       key = new Long(1965383614);
       if(values.containsKey(key)) {
         value = values.get(key);
-        this.textFormat.flags = (Integer)value;
+        this.textFormat.index = (Integer)value;
       }
       key = new Long(3913753950L);
       if(values.containsKey(key)) {
@@ -518,27 +517,27 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
       key = new Long(518523764);
       if(values.containsKey(key)) {
         value = values.get(key);
-        this.valueBinding.flags = (Integer)value;
+        this.valueBinding.fontIndex = (Integer)value;
       }
       key = new Long(2880254039L);
       if(values.containsKey(key)) {
         value = values.get(key);
-        this.enableBinding.staticFlags.invisible = (Boolean)value;
+        this.enableBinding.state.invisible = (Boolean)value;
       }
       key = new Long(2496894244L);
       if(values.containsKey(key)) {
         value = values.get(key);
-        this.enableBinding.staticFlags.inputDisabled = (Boolean)value;
+        this.enableBinding.state.inputDisabled = (Boolean)value;
       }
       key = new Long(1992176533L);
       if(values.containsKey(key)) {
         value = values.get(key);
-        this.enableBinding.flags = (Integer)value;
+        this.enableBinding.bindingIndex = (Integer)value;
       }
       key = new Long(2831247615L);
       if(values.containsKey(key)) {
         value = values.get(key);
-        this.inputBinding = (InputExtensionHandler)value;
+        this.inputBinding = (InputHandler)value;
       }
     } catch (Exception ex) {
       System.out.println("Invalid assignment: id = "+key+", value = "+value);
@@ -563,24 +562,24 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
       if (names.containsKey(new java.lang.Long(3481772591L)) && this.maxAnim == (ValueAnimation)null) this.maxAnim = new ValueAnimation(context);
       if (names.containsKey(new java.lang.Long(2541109501L)) && this.stepAnim == (ValueAnimation)null) this.stepAnim = new ValueAnimation(context);
       if (names.containsKey(new java.lang.Long(897732306)) && this.stepAnim == (ValueAnimation)null) this.stepAnim = new ValueAnimation(context);
-      if (names.containsKey(new java.lang.Long(2477733581L)) && this.tooltip == (TextAnimation)null) this.tooltip = new TextAnimation(context);
-      if (names.containsKey(new java.lang.Long(4168582468L)) && this.tooltip == (TextAnimation)null) this.tooltip = new TextAnimation(context);
-      if (names.containsKey(new java.lang.Long(2029024410)) && this.tooltip == (TextAnimation)null) this.tooltip = new TextAnimation(context);
-      if (names.containsKey(new java.lang.Long(1154294896L)) && this.tooltip == (TextAnimation)null) this.tooltip = new TextAnimation(context);
-      if (names.containsKey(new java.lang.Long(2589246937L)) && this.tooltip == (TextAnimation)null) this.tooltip = new TextAnimation(context);
-      if (names.containsKey(new java.lang.Long(2114174855)) && this.textFormat == (TextVariables)null) this.textFormat = new TextVariables(context);
-      if (names.containsKey(new java.lang.Long(3774423699L)) && this.textFormat == (TextVariables)null) this.textFormat = new TextVariables(context);
-      if (names.containsKey(new java.lang.Long(1759708742)) && this.textFormat == (TextVariables)null) this.textFormat = new TextVariables(context);
-      if (names.containsKey(new java.lang.Long(1965383614)) && this.textFormat == (TextVariables)null) this.textFormat = new TextVariables(context);
-      if (names.containsKey(new java.lang.Long(3913753950L)) && this.valueBinding == (FontAnimation)null) this.valueBinding = new FontAnimation(context);
-      if (names.containsKey(new java.lang.Long(2073431371)) && this.valueBinding == (FontAnimation)null) this.valueBinding = new FontAnimation(context);
-      if (names.containsKey(new java.lang.Long(1845689383)) && this.valueBinding == (FontAnimation)null) this.valueBinding = new FontAnimation(context);
-      if (names.containsKey(new java.lang.Long(4141274772L)) && this.valueBinding == (FontAnimation)null) this.valueBinding = new FontAnimation(context);
-      if (names.containsKey(new java.lang.Long(55702900)) && this.valueBinding == (FontAnimation)null) this.valueBinding = new FontAnimation(context);
-      if (names.containsKey(new java.lang.Long(518523764)) && this.valueBinding == (FontAnimation)null) this.valueBinding = new FontAnimation(context);
-      if (names.containsKey(new java.lang.Long(2880254039L)) && this.enableBinding == (StateAnimation)null) this.enableBinding = new StateAnimation(context);
-      if (names.containsKey(new java.lang.Long(2496894244L)) && this.enableBinding == (StateAnimation)null) this.enableBinding = new StateAnimation(context);
-      if (names.containsKey(new java.lang.Long(1992176533)) && this.enableBinding == (StateAnimation)null) this.enableBinding = new StateAnimation(context);
+      if (names.containsKey(new java.lang.Long(2477733581L)) && this.tooltip == (TooltipData)null) this.tooltip = new TooltipData(context);
+      if (names.containsKey(new java.lang.Long(4168582468L)) && this.tooltip == (TooltipData)null) this.tooltip = new TooltipData(context);
+      if (names.containsKey(new java.lang.Long(2029024410)) && this.tooltip == (TooltipData)null) this.tooltip = new TooltipData(context);
+      if (names.containsKey(new java.lang.Long(1154294896L)) && this.tooltip == (TooltipData)null) this.tooltip = new TooltipData(context);
+      if (names.containsKey(new java.lang.Long(2589246937L)) && this.tooltip == (TooltipData)null) this.tooltip = new TooltipData(context);
+      if (names.containsKey(new java.lang.Long(2114174855)) && this.textFormat == (CaptionBinding)null) this.textFormat = new CaptionBinding(context);
+      if (names.containsKey(new java.lang.Long(3774423699L)) && this.textFormat == (CaptionBinding)null) this.textFormat = new CaptionBinding(context);
+      if (names.containsKey(new java.lang.Long(1759708742)) && this.textFormat == (CaptionBinding)null) this.textFormat = new CaptionBinding(context);
+      if (names.containsKey(new java.lang.Long(1965383614)) && this.textFormat == (CaptionBinding)null) this.textFormat = new CaptionBinding(context);
+      if (names.containsKey(new java.lang.Long(3913753950L)) && this.valueBinding == (FontSpec)null) this.valueBinding = new FontSpec(context);
+      if (names.containsKey(new java.lang.Long(2073431371)) && this.valueBinding == (FontSpec)null) this.valueBinding = new FontSpec(context);
+      if (names.containsKey(new java.lang.Long(1845689383)) && this.valueBinding == (FontSpec)null) this.valueBinding = new FontSpec(context);
+      if (names.containsKey(new java.lang.Long(4141274772L)) && this.valueBinding == (FontSpec)null) this.valueBinding = new FontSpec(context);
+      if (names.containsKey(new java.lang.Long(55702900)) && this.valueBinding == (FontSpec)null) this.valueBinding = new FontSpec(context);
+      if (names.containsKey(new java.lang.Long(518523764)) && this.valueBinding == (FontSpec)null) this.valueBinding = new FontSpec(context);
+      if (names.containsKey(new java.lang.Long(2880254039L)) && this.enableBinding == (ClickAnim)null) this.enableBinding = new ClickAnim(context);
+      if (names.containsKey(new java.lang.Long(2496894244L)) && this.enableBinding == (ClickAnim)null) this.enableBinding = new ClickAnim(context);
+      if (names.containsKey(new java.lang.Long(1992176533)) && this.enableBinding == (ClickAnim)null) this.enableBinding = new ClickAnim(context);
     } catch(Exception ex){
         ex.printStackTrace();
     }
@@ -595,27 +594,27 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
 
     // Implementation.
     try {
-      if (names.containsKey(new java.lang.Long(2340015797L))) this.labelFont = new TextStyle(context);
+      if (names.containsKey(new java.lang.Long(2340015797L))) this.labelFont = new FontStyle(context);
       if (names.containsKey(new java.lang.Long(2565699834L)))
-      this.labelFont = new TextStyle(context);
+      this.labelFont = new FontStyle(context);
       if (names.containsKey(new java.lang.Long(1603690730)))
-      this.labelFont = new TextStyle(context);
+      this.labelFont = new FontStyle(context);
       if (names.containsKey(new java.lang.Long(4253639993L)))
-      this.labelFont = new TextStyle(context);
+      this.labelFont = new FontStyle(context);
       if (names.containsKey(new java.lang.Long(2729990903L)))
-      this.labelFont = new TextStyle(context);
+      this.labelFont = new FontStyle(context);
       if (names.containsKey(new java.lang.Long(1213979116L)))
-      this.labelFont = new TextStyle(context);
+      this.labelFont = new FontStyle(context);
       if (names.containsKey(new java.lang.Long(3488306084L)))
-      this.labelFont = new TextStyle(context);
+      this.labelFont = new FontStyle(context);
       if (names.containsKey(new java.lang.Long(2114174855)))
-      this.textFormat = new TextVariables(context);
+      this.textFormat = new CaptionBinding(context);
       if (names.containsKey(new java.lang.Long(3774423699L)))
-      this.textFormat = new TextVariables(context);
+      this.textFormat = new CaptionBinding(context);
       if (names.containsKey(new java.lang.Long(1759708742)))
-      this.textFormat = new TextVariables(context);
+      this.textFormat = new CaptionBinding(context);
       if (names.containsKey(new java.lang.Long(1965383614)))
-      this.textFormat = new TextVariables(context);
+      this.textFormat = new CaptionBinding(context);
     } catch(Exception ex){
         ex.printStackTrace();
     }
@@ -645,14 +644,14 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
   }
 
 // Function dragVertical.
-  public boolean dragVertical(RectPoints refRect, RectPoints rectLeft, RectPoints rectRight, IGlobalContext context)
+  public boolean dragVertical(Bounds refRect, Bounds rectLeft, Bounds rectRight, IGlobalContext context)
   {
     __GlobalContext __gc = (__GlobalContext)context;
 
     // Parameters.
-    RectPoints __p_refRect = (RectPoints)refRect.__getDeepCopy(context);
-    RectPoints __p_rectLeft = (RectPoints)rectLeft.__getDeepCopy(context);
-    RectPoints __p_rectRight = (RectPoints)rectRight.__getDeepCopy(context);
+    Bounds __p_refRect = (Bounds)refRect.__getDeepCopy(context);
+    Bounds __p_rectLeft = (Bounds)rectLeft.__getDeepCopy(context);
+    Bounds __p_rectRight = (Bounds)rectRight.__getDeepCopy(context);
 
     // Local variables.
     short newOffset = (short)0;
@@ -697,14 +696,14 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
   }
 
 // Function dragHorizontal.
-  public boolean dragHorizontal(RectPoints refRect, RectPoints left, RectPoints right, IGlobalContext context)
+  public boolean dragHorizontal(Bounds refRect, Bounds left, Bounds right, IGlobalContext context)
   {
     __GlobalContext __gc = (__GlobalContext)context;
 
     // Parameters.
-    RectPoints __p_refRect = (RectPoints)refRect.__getDeepCopy(context);
-    RectPoints __p_left = (RectPoints)left.__getDeepCopy(context);
-    RectPoints __p_right = (RectPoints)right.__getDeepCopy(context);
+    Bounds __p_refRect = (Bounds)refRect.__getDeepCopy(context);
+    Bounds __p_left = (Bounds)left.__getDeepCopy(context);
+    Bounds __p_right = (Bounds)right.__getDeepCopy(context);
 
     // Local variables.
     short newOffset = (short)0;
@@ -761,23 +760,23 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
 
     // Implementation.
     this.visualisation = (IVisualisationIEC)vis;
-    this.lastTime = (long)this.colors.normalColor;
+    this.lastTime = (long)this.colors.fillColor;
     this.updateTimeRange(context);
     this.borderWidth = (short)this.computeBorderWidth(context);
     this.borderHeight = (short)this.computeBorderHeight(context);
-    this.clipRect = (RectPoints)this.computeTrackRect(context);
+    this.clipRect = (Bounds)this.computeTrackRect(context);
     this.buildThumbRects(context);
-    if (__gc.Visuelembase.Defaults.slotsEnabled) {
+    if (__gc.Visuelembase.ElemBaseSettings.slotsEnabled) {
       if (this.errorSlot == -1) {
         this.errorSlot = 0;
         if (this.errorSlot == -1) {
-          __gc.Cmplog.logAdd(__gc.Cmplog.LogConstants.componentId,__GlobalContext.__lit72,__gc.Cmplog.LogConstants.logClassError,0,0,__GlobalContext.__lit66,context);
+          __gc.Cmplog.logMessage(__gc.Cmplog.LogConstants.stdLogger,__GlobalContext.__lit72,__gc.Cmplog.LogConstants.logError,0,0,__GlobalContext.__lit66,context);
         }
       }
       if (this.errorSlot2 == -1) {
         this.errorSlot2 = 0;
         if (this.errorSlot2 == -1) {
-          __gc.Cmplog.logAdd(__gc.Cmplog.LogConstants.componentId,__GlobalContext.__lit72,__gc.Cmplog.LogConstants.logClassError,0,0,__GlobalContext.__lit66,context);
+          __gc.Cmplog.logMessage(__gc.Cmplog.LogConstants.stdLogger,__GlobalContext.__lit72,__gc.Cmplog.LogConstants.logError,0,0,__GlobalContext.__lit66,context);
         }
       }
     }
@@ -791,7 +790,7 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     __GlobalContext __gc = (__GlobalContext)context;
 
     // Local variables.
-    StateFlags updateFlags = null;
+    ElementState updateFlags = null;
     long updateFrequency = 0L;
     float prevMinValue = 0.0F;
     float rangeSize = 0.0F;
@@ -802,27 +801,27 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
 
     // Implementation.
     userModified = (this.grabbed==true||this.topHovered==true||this.bottomHovered==true||this.leftHovered==true||this.rightHovered==true||this.valueChanged==true);
-    if (this.minAnim != __gc.Visuelembase.Constants.nullRef) {
+    if (this.minAnim != __gc.Visuelembase.VisuConstants.nullValue) {
       this.minValue = (float)this.minAnim.GetValue(context);
     }
-    if (this.maxAnim != __gc.Visuelembase.Constants.nullRef) {
+    if (this.maxAnim != __gc.Visuelembase.VisuConstants.nullValue) {
       this.maxValue = (float)this.maxAnim.GetValue(context);
     }
-    if (this.stepAnim != __gc.Visuelembase.Constants.nullRef) {
+    if (this.stepAnim != __gc.Visuelembase.VisuConstants.nullValue) {
       this.step = (float)this.stepAnim.GetValue(context);
       // Limiting step
       if (this.step > this.maxValue-this.minValue+1.0) {
         this.step = (float)(this.maxValue-this.minValue+1.0);
       }
     }
-    if (this.valueAnim != __gc.Visuelembase.Constants.nullRef && userModified == false) {
+    if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue && userModified == false) {
       this.value = (float)this.valueAnim.GetValue(context);
     }
     // If movement was done by user, calculate new values
     rangeSize = this.maxValue-this.minValue;
     this.thumbWidth = (short)this.computeThumbWidth(context);
     this.thumbHeight = (short)this.computeThumbHeight(context);
-    this.trackRect = (RectPoints)this.computeThumbRectOffset(context);
+    this.trackRect = (Bounds)this.computeThumbRectOffset(context);
     if (this.isHorizontal(context)) {
       // Compute new length
       this.trackLength = (short)(this.bounds.height-2*this.borderHeight-this.thumbHeight);
@@ -858,34 +857,34 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
       this.valueToOffsetX((float)this.value,context);
     }
     // If user touched slider then calculations have been done, set value
-    if (this.valueAnim != __gc.Visuelembase.Constants.nullRef && userModified == true) {
+    if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue && userModified == true) {
       this.valueAnim.SetValue((float)this.value,context);
     }
-    this.trackRect = (RectPoints)this.computeThumbRectOffset(context);
+    this.trackRect = (Bounds)this.computeThumbRectOffset(context);
     this.updateHighlightRect(false,context);
-    this.flags = (StateFlags)this.baseFlags.__getDeepCopy(context);
-    this.textFont = (TextStyle)this.labelFont.__getDeepCopy(context);
+    this.flags = (ElementState)this.baseFlags.__getDeepCopy(context);
+    this.textFont = (FontStyle)this.labelFont.__getDeepCopy(context);
     this.textBuffer.text = this.textState.text;
     this.textBuffer.tooltip = this.textState.tooltip;
     updateFrequency = this.lastTime;
-    this.lastTime = (long)this.colors.normalColor;
+    this.lastTime = (long)this.colors.fillColor;
     if (!this.staticState) {
-      if (this.enableBinding != __gc.Visuelembase.Constants.nullRef) {
-        this.enableBinding.state = (StateFlags)this.flags;
-        this.enableBinding.execute(context);
-        this.flags = (StateFlags)this.enableBinding.state.__getDeepCopy(context);
+      if (this.enableBinding != __gc.Visuelembase.VisuConstants.nullValue) {
+        this.enableBinding.elementState = (ElementState)this.flags;
+        this.enableBinding.apply(context);
+        this.flags = (ElementState)this.enableBinding.elementState.__getDeepCopy(context);
       }
       if (this.flags.invisible == false) {
         this.visualisation.GetTranslator(context).GetLanguageText(this.textBuffer,this.textFormat,this.visualisation.GetNamespace(context),this.labelChars,this.hintChars,context);
-        if (this.valueBinding != __gc.Visuelembase.Constants.nullRef) {
-          this.valueBinding.textStyle = (TextStyle)this.textFont;
-          this.valueBinding.execute(context);
-          this.textFont = (TextStyle)this.valueBinding.textStyle.__getDeepCopy(context);
+        if (this.valueBinding != __gc.Visuelembase.VisuConstants.nullValue) {
+          this.valueBinding.fontStyle = (FontStyle)this.textFont;
+          this.valueBinding.apply(context);
+          this.textFont = (FontStyle)this.valueBinding.fontStyle.__getDeepCopy(context);
         }
-        if (this.timeSource != __gc.Visuelembase.Constants.nullRef) {
+        if (this.timeSource != __gc.Visuelembase.VisuConstants.nullValue) {
           this.timeSource.alarmColor = (long)this.colors.alarmColor;
           this.timeSource.color = (long)this.lastTime;
-          this.timeSource.execute(context);
+          this.timeSource.apply(context);
           this.lastTime = (long)this.timeSource.color;
           this.lastTime = (long)this.timeSource.color;
           // Recalculate the shades when the color changed.
@@ -922,13 +921,13 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     short nErr = (short)0;
 
     // Implementation.
-    if (__gc.Visuelembase.ElementInfoConstants.specialInfoId == ((ElementInfoData)__p_pElementInfo).infoId) {
-      return (short)__gc.Visuelembase.ElementInfoConstants.specialInfoResult;
+    if (__gc.Visuelembase.ElementInfoServices.skippable == ((ElementInfoStruct)__p_pElementInfo).service) {
+      return (short)__gc.Visuelembase.ElementInfoServices.serviceHandledOk;
     }
     // Get state flags.
     ELEMENT_INDEX_PARAM = new IntWrapper(this.lastIndex);
     pRect = (ElementBounds)this.bounds;
-    nErr = (short)__gc.Visuelembase.getElementInfo((ElementInfoData)__p_pElementInfo,this.flags.invisible,this.flags.inputDisabled,false,ELEMENT_INDEX_PARAM,pRect,context);
+    nErr = (short)__gc.Visuelembase.handleElementInfo((ElementInfoStruct)__p_pElementInfo,this.flags.invisible,this.flags.inputDisabled,false,ELEMENT_INDEX_PARAM,pRect,context);
     this.lastIndex = (int)ELEMENT_INDEX_PARAM.value;
     nInfo = (short)nErr;
     return (short)nInfo;
@@ -944,7 +943,7 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     boolean status = false;
 
     // Implementation.
-    if (__gc.Visuelembase.isPointInRect((Point)this.pointerPos,(RectPoints)this.topRect,context) == true) {
+    if (__gc.Visuelembase.pointInBounds((Point)this.pointerPos,(Bounds)this.topRect,context) == true) {
       status = (boolean)this.pressed;
       if (this.pressed == true) {
         if (this.settings.verticalDirection == 0) {
@@ -977,7 +976,7 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     boolean status = false;
 
     // Implementation.
-    if (__gc.Visuelembase.isPointInRect((Point)this.pointerPos,(RectPoints)this.leftRect,context) == true) {
+    if (__gc.Visuelembase.pointInBounds((Point)this.pointerPos,(Bounds)this.leftRect,context) == true) {
       status = (boolean)this.pressed;
       if (this.pressed == true) {
         if (this.settings.horizontalDirection == 0) {
@@ -1015,28 +1014,28 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     boolean checkRect = false;
     boolean partChanged = false;
     long newKey = 0L;
-    ClientSlot pSlot = null;
+    UpdateRecord pSlot = null;
 
     // Implementation.
     if (this.staticState == true) return false;
-    if (__gc.Visuelembase.isClientSlotValid((short)__p_bClientSlotIndex,__gc.Visuelembase.Defaults.clientSlotCount,context) == false) return false;
+    if (__gc.Visuelembase.checkElemIndexAccess((short)__p_bClientSlotIndex,__gc.Visuelembase.VisuGlobals.maxElements,context) == false) return false;
     newKey = (long)this.computeChangeKey(context);
-    pSlot = (ClientSlot)this.clientData.slotTable.slots[(__p_bClientSlotIndex)-(0)];
+    pSlot = (UpdateRecord)this.clientData.updateInfo.records[(__p_bClientSlotIndex)-(0)];
     partChanged = (this.lastPaintedPart != this.lastPart);
-    if (newKey != pSlot.changeKey || partChanged == true) {
-      if (this.clientData.graphics.painter.getClipRect(rectTest,context) == true) checkRect = true;
+    if (newKey != pSlot.checksum || partChanged == true) {
+      if (this.clientData.context.renderer.getClipRect(rectTest,context) == true) checkRect = true;
       // Check rect for changes.
-      rect = (Rect)__gc.Visuelembase.toRect(this.clientData.graphics.painter.toPixelRect((RectPoints)this.elementRect,context),context);
-      __gc.Visuelembase.offsetRect((Rect)rect,this.paintContext.worldOffset,context);
+      rect = (Rect)__gc.Visuelembase.getBoundsRect(this.clientData.context.renderer.transformBounds((Bounds)this.elementRect,context),context);
+      __gc.Visuelembase.inflateRectForLineWidth((Rect)rect,this.paintContext.lineWidth,context);
       if (checkRect == true) {
         rect = (Rect)__gc.Visuelembase.intersectRects((Rect)rect,(Rect)rectTest,context);
       }
-      this.clientData.graphics.invalidator.invalidateRect((Rect)rect,context);
-      pSlot.changeKey = (long)newKey;
-      if (pSlot.lastRect != __gc.Visuelembase.Constants.nullRef) {
+      this.clientData.context.invalidRegion.addRect((Rect)rect,context);
+      pSlot.checksum = (long)newKey;
+      if (pSlot.lastRect != __gc.Visuelembase.VisuConstants.nullValue) {
         // Invalidate the old rect too if it differs, then store the new one
         if (__gc.Visuelembase.rectsEqual((Rect)pSlot.lastRect,(Rect)rect,context) == false) {
-          this.clientData.graphics.invalidator.invalidateRect((Rect)pSlot.lastRect,context);
+          this.clientData.context.invalidRegion.addRect((Rect)pSlot.lastRect,context);
         }
         pSlot.lastRect = (Rect)rect.__getDeepCopy(context);
       }
@@ -1063,9 +1062,9 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     Point center = new Point(context);
     Point[] verticesPixel = new Point[3];
     short correction = (short)0;
-    PolygonInfo graphicInfo = new PolygonInfo(context);
-    ColorPair color = new ColorPair(context);
-    DeviceContext dc = new DeviceContext(context);
+    BoundsState graphicInfo = new BoundsState(context);
+    ColorSettings color = new ColorSettings(context);
+    DrawParams dc = new DrawParams(context);
     short width = (short)0;
     short height = (short)0;
     short topOffset = (short)0;
@@ -1074,7 +1073,7 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     verticesPixel[0] = new Point(context);
     verticesPixel[1] = new Point(context);
     verticesPixel[2] = new Point(context);
-    graphicInfo.type = __gc.Visuelemswincontrols.SliderConstants.polygonType;
+    graphicInfo.count = __gc.Visuelemswincontrols.SliderConstants.polygonType;
     correction = (short)0;
     // Compute vertices
     width = (short)((this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x)/4);
@@ -1096,9 +1095,9 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     center.y = (short)(this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+height+correction);
     verticesPixel[2] = (Point)center.__getDeepCopy(context);
     // Set the polygon attributes.
-    color.fillColor = (long)__gc.Visuelemswincontrols.SliderConstants.outlineColor;
+    color.fillColor = (long)__gc.Visuelemswincontrols.SliderConstants.lineColor;
     graphicInfo.points = (Point[])verticesPixel;
-    client.graphics.painter.fillPolygon((PolygonInfo)graphicInfo,(short)0,(DeviceContext)dc,(ColorPair)color,(ClientData)client,client.drawTarget,context);
+    client.context.renderer.fillPolygon((BoundsState)graphicInfo,(short)0,(DrawParams)dc,(ColorSettings)color,(ClientData)client,client.drawContext,context);
 
   }
 
@@ -1145,7 +1144,7 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     boolean status = false;
 
     // Implementation.
-    if (this.timeSource == __gc.Visuelembase.Constants.nullRef && this.enableBinding == __gc.Visuelembase.Constants.nullRef && this.tooltip == __gc.Visuelembase.Constants.nullRef && this.valueBinding == __gc.Visuelembase.Constants.nullRef && this.textFormat == __gc.Visuelembase.Constants.nullRef) {
+    if (this.timeSource == __gc.Visuelembase.VisuConstants.nullValue && this.enableBinding == __gc.Visuelembase.VisuConstants.nullValue && this.tooltip == __gc.Visuelembase.VisuConstants.nullValue && this.valueBinding == __gc.Visuelembase.VisuConstants.nullValue && this.textFormat == __gc.Visuelembase.VisuConstants.nullValue) {
       this.staticState = (boolean)true;
     }
     else {
@@ -1165,12 +1164,12 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
 
     // Local variables.
     boolean status = false;
-    RectPoints pixelRect = null;
+    Bounds pixelRect = null;
 
     // Implementation.
-    pixelRect = (RectPoints)new RectPoints(context);
-    pixelRect = (RectPoints)this.clientData.graphics.painter.toPixelRect((RectPoints)this.elementRect,context);
-    status = (boolean)__gc.Visuelembase.isPointInRect((Point)mousePos,(RectPoints)pixelRect,context);
+    pixelRect = (Bounds)new Bounds(context);
+    pixelRect = (Bounds)this.clientData.context.renderer.transformBounds((Bounds)this.elementRect,context);
+    status = (boolean)__gc.Visuelembase.pointInBounds((Point)mousePos,(Bounds)pixelRect,context);
     return status;
 
   }
@@ -1186,8 +1185,8 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
 
     // Implementation.
     // Updating highlight rectangle.
-    if (this.step != 0.0F && (boolean)__gc.Visuelembase.isPointInRect((Point)this.pointerPos,(RectPoints)this.clipRect,context) == true) {
-      this.highlightRect = (RectPoints)this.clipRect.__getDeepCopy(context);
+    if (this.step != 0.0F && (boolean)__gc.Visuelembase.pointInBounds((Point)this.pointerPos,(Bounds)this.clipRect,context) == true) {
+      this.highlightRect = (Bounds)this.clipRect.__getDeepCopy(context);
       if (this.settings.orientation == 0) {
         // Drawing horizontal slider 
         if (this.settings.horizontalDirection == 0) {
@@ -1285,9 +1284,9 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     Point center = new Point(context);
     Point[] verticesPixel = new Point[3];
     short correction = (short)0;
-    PolygonInfo graphicInfo = new PolygonInfo(context);
-    ColorPair color = new ColorPair(context);
-    DeviceContext dc = new DeviceContext(context);
+    BoundsState graphicInfo = new BoundsState(context);
+    ColorSettings color = new ColorSettings(context);
+    DrawParams dc = new DrawParams(context);
     short width = (short)0;
     short height = (short)0;
     short topOffset = (short)0;
@@ -1296,7 +1295,7 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     verticesPixel[0] = new Point(context);
     verticesPixel[1] = new Point(context);
     verticesPixel[2] = new Point(context);
-    graphicInfo.type = __gc.Visuelemswincontrols.SliderConstants.polygonType;
+    graphicInfo.count = __gc.Visuelemswincontrols.SliderConstants.polygonType;
     correction = (short)0;
     // Compute vertices.
     width = (short)((this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x)/4);
@@ -1318,9 +1317,9 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     center.y = (short)(this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-height+correction);
     verticesPixel[2] = (Point)center.__getDeepCopy(context);
     // Set the polygon attributes.
-    color.fillColor = (long)__gc.Visuelemswincontrols.SliderConstants.outlineColor;
+    color.fillColor = (long)__gc.Visuelemswincontrols.SliderConstants.lineColor;
     graphicInfo.points = (Point[])verticesPixel;
-    client.graphics.painter.fillPolygon((PolygonInfo)graphicInfo,(short)0,(DeviceContext)dc,(ColorPair)color,(ClientData)client,client.drawTarget,context);
+    client.context.renderer.fillPolygon((BoundsState)graphicInfo,(short)0,(DrawParams)dc,(ColorSettings)color,(ClientData)client,client.drawContext,context);
     return status;
 
   }
@@ -1332,7 +1331,7 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
 
     // Implementation.
     new Rect(context);
-    return __gc.Visuelembase.toRect((RectPoints)this.elementRect,context);
+    return __gc.Visuelembase.getBoundsRect((Bounds)this.elementRect,context);
 
   }
 
@@ -1351,7 +1350,7 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
 
     // Implementation.
     // Check if on bottom .
-    if (__gc.Visuelembase.isPointInRect((Point)this.pointerPos,(RectPoints)this.bottomRect,context) == true) {
+    if (__gc.Visuelembase.pointInBounds((Point)this.pointerPos,(Bounds)this.bottomRect,context) == true) {
       status = (boolean)this.pressed;
       if (this.pressed == true) {
         if (this.settings.verticalDirection == 0) {
@@ -1395,14 +1394,14 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     this.topHovered = (boolean)false;
     this.bottomHovered = (boolean)false;
     this.valueChanged = (boolean)false;
-    this.pointerPos = (Point)__gc.Visuelembase.getEventPosition((VisuEvent)__p_pEvent,context);
-    this.pointerPos = (Point)this.clientData.graphics.painter.toElementPoint((Point)this.pointerPos,context);
-    if (__gc.Visuelembase.isPointInRect((Point)this.pointerPos,(RectPoints)this.elementRect,context) && this.flags.invisible == false) {
-      if (((VisuEvent)__p_pEvent).eventType == __gc.Cmpvisuhandler.EventTypes.mouseDown) {
+    this.pointerPos = (Point)__gc.Visuelembase.getEventPoint((EventData)__p_pEvent,context);
+    this.pointerPos = (Point)this.clientData.context.renderer.getOffsetPoint((Point)this.pointerPos,context);
+    if (__gc.Visuelembase.pointInBounds((Point)this.pointerPos,(Bounds)this.elementRect,context) && this.flags.invisible == false) {
+      if (((EventData)__p_pEvent).type == __gc.Cmpvisuhandler.EventType.mouseDown) {
         // Button pressed.
         this.pressed = (boolean)true;
         // Check if event was done on slider thumb or not
-        this.pointerInside = (boolean)__gc.Visuelembase.isPointInRect((Point)this.pointerPos,(RectPoints)this.trackRect,context);
+        this.pointerInside = (boolean)__gc.Visuelembase.pointInBounds((Point)this.pointerPos,(Bounds)this.trackRect,context);
         if (this.pointerInside == false) {
           this.grabbed = (boolean)false;
         }
@@ -1417,19 +1416,20 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
         }
       }
       else {
-        if (((VisuEvent)__p_pEvent).eventType == __gc.Cmpvisuhandler.EventTypes.mouseUp) {
+        if (((EventData)__p_pEvent).type == __gc.Cmpvisuhandler.EventType.mouseUp) {
           // Button released.
           this.pressed = (boolean)false;
           this.pointerInside = (boolean)false;
+          this.grabbed = (boolean)false;
         }
         else {
           // Move over slider, check for grabbing
-          if (((VisuEvent)__p_pEvent).eventType == __gc.Cmpvisuhandler.EventTypes.mouseMove && this.pointerInside == true) {
-            this.grabbed = (boolean)__gc.Visuelembase.isPointInRect((Point)this.pointerPos,(RectPoints)this.clipRect,context);
+          if (((EventData)__p_pEvent).type == __gc.Cmpvisuhandler.EventType.mouseMove && this.pointerInside == true) {
+            this.grabbed = (boolean)__gc.Visuelembase.pointInBounds((Point)this.pointerPos,(Bounds)this.clipRect,context);
           }
         }
       }
-      this.lastEventType = ((VisuEvent)__p_pEvent).eventType;
+      this.lastEventType = ((EventData)__p_pEvent).type;
       status = true;
     }
     else {
@@ -1502,7 +1502,7 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     // Implementation.
     pClientData = (ClientData)__p_clientData;
     this.clientData = (ClientData)pClientData;
-    if (__gc.Visuelembase.Defaults.slotsEnabled) {
+    if (__gc.Visuelembase.ElemBaseSettings.slotsEnabled) {
       if (this.errorSlot != -1) {
       }
       if (this.errorSlot2 != -1) {
@@ -1521,9 +1521,9 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     Point center = new Point(context);
     Point[] verticesPixel = new Point[3];
     short correction = (short)0;
-    PolygonInfo graphicInfo = new PolygonInfo(context);
-    ColorPair color = new ColorPair(context);
-    DeviceContext dc = new DeviceContext(context);
+    BoundsState graphicInfo = new BoundsState(context);
+    ColorSettings color = new ColorSettings(context);
+    DrawParams dc = new DrawParams(context);
     short width = (short)0;
     short height = (short)0;
     short topOffset = (short)0;
@@ -1532,7 +1532,7 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     verticesPixel[0] = new Point(context);
     verticesPixel[1] = new Point(context);
     verticesPixel[2] = new Point(context);
-    graphicInfo.type = __gc.Visuelemswincontrols.SliderConstants.polygonType;
+    graphicInfo.count = __gc.Visuelemswincontrols.SliderConstants.polygonType;
     correction = (short)0;
     // Compute vertices
     width = (short)((this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x)/4);
@@ -1554,25 +1554,25 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     center.y = (short)(this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-height+correction);
     verticesPixel[2] = (Point)center.__getDeepCopy(context);
     // Set the polygon attributes.
-    color.fillColor = (long)__gc.Visuelemswincontrols.SliderConstants.outlineColor;
+    color.fillColor = (long)__gc.Visuelemswincontrols.SliderConstants.lineColor;
     graphicInfo.points = (Point[])verticesPixel;
-    client.graphics.painter.fillPolygon((PolygonInfo)graphicInfo,(short)0,(DeviceContext)dc,(ColorPair)color,(ClientData)client,client.drawTarget,context);
+    client.context.renderer.fillPolygon((BoundsState)graphicInfo,(short)0,(DrawParams)dc,(ColorSettings)color,(ClientData)client,client.drawContext,context);
 
   }
 
 // Function computeTrackRect.
-  public RectPoints computeTrackRect(IGlobalContext context)
+  public Bounds computeTrackRect(IGlobalContext context)
   {
     __GlobalContext __gc = (__GlobalContext)context;
 
     // Local variables.
-    RectPoints tempRect = null;
+    Bounds tempRect = null;
     Point top = null;
     Point bottom = null;
 
     // Implementation.
-    tempRect = (RectPoints)new RectPoints(context);
-    tempRect = (RectPoints)new RectPoints(context);
+    tempRect = (Bounds)new Bounds(context);
+    tempRect = (Bounds)new Bounds(context);
     // Corner points of the element bounds.
     top = (Point)new Point(context);
     bottom = (Point)new Point(context);
@@ -1581,7 +1581,7 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     bottom.x = (short)(this.bounds.x+this.bounds.width);
     bottom.y = (short)(this.bounds.y+this.bounds.height);
     // Map vertices to the element rect.
-    __gc.Visuelembase.buildRectPoints((Point)top,(Point)bottom,(RectPoints)this.elementRect,context);
+    __gc.Visuelembase.setBoundsFromCorners((Point)top,(Point)bottom,(Bounds)this.elementRect,context);
     // Now compute new rect without the buttons.
     if (this.isHorizontal(context)) {
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
@@ -1604,7 +1604,7 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-this.borderWidth);
     }
     // Return temp rect;
-    return (RectPoints)tempRect.__getDeepCopy(context);
+    return (Bounds)tempRect.__getDeepCopy(context);
 
   }
 
@@ -1620,14 +1620,14 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     boolean status = false;
 
     // Implementation.
-    if (__p_bExit == false && __gc.Visuelembase.Defaults.slotsEnabled) {
+    if (__p_bExit == false && __gc.Visuelembase.ElemBaseSettings.slotsEnabled) {
       // Release slots.
       if (this.errorSlot != -1) {
-        __gc.Visuelembase.Defaults.slotManager.releaseSlot((int)this.errorSlot,context);
+        __gc.Visuelembase.cycleHandler.releaseSlot((int)this.errorSlot,context);
         this.errorSlot = 0;
       }
       if (this.errorSlot2 != -1) {
-        __gc.Visuelembase.Defaults.slotManager.releaseSlot((int)this.errorSlot2,context);
+        __gc.Visuelembase.cycleHandler.releaseSlot((int)this.errorSlot2,context);
         this.errorSlot2 = 0;
       }
     }
@@ -1636,14 +1636,14 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
   }
 
 // Function isActive.
-  public boolean isActive(IGlobalContext context)
+  public boolean isFocusable(IGlobalContext context)
   {
     // Local variables.
     boolean state = false;
-    InputExtensionHandler handler = null;
+    InputHandler handler = null;
 
     // Implementation.
-    handler = (InputExtensionHandler)this.inputBinding;
+    handler = (InputHandler)this.inputBinding;
     // Active when neither invisible nor input disabled.
     if (this.flags.invisible == false && this.flags.inputDisabled == false) {
       state = (boolean)true;
@@ -1665,43 +1665,43 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     changeQualifier = (long)0;
     changeValue = (long)0;
     // Update state if any binding has been removed or added.
-    if (this.timeSource != __gc.Visuelembase.Constants.nullRef) {
-      changeQualifier = (long)__gc.Visuelembase.combineKeys((long)changeQualifier,(long)this.timeSource.computeChangeKey(context),context);
+    if (this.timeSource != __gc.Visuelembase.VisuConstants.nullValue) {
+      changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)this.timeSource.computeChangeStamp(context),context);
     }
-    if (this.enableBinding != __gc.Visuelembase.Constants.nullRef) {
-      changeQualifier = (long)__gc.Visuelembase.combineKeys((long)changeQualifier,(long)this.enableBinding.computeChangeKey(context),context);
+    if (this.enableBinding != __gc.Visuelembase.VisuConstants.nullValue) {
+      changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)this.enableBinding.computeChangeStamp(context),context);
     }
-    if (this.valueBinding != __gc.Visuelembase.Constants.nullRef) {
-      changeQualifier = (long)__gc.Visuelembase.combineKeys((long)changeQualifier,(long)this.valueBinding.computeChangeKey(context),context);
+    if (this.valueBinding != __gc.Visuelembase.VisuConstants.nullValue) {
+      changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)this.valueBinding.computeChangeKey(context),context);
     }
-    if (this.tooltip != __gc.Visuelembase.Constants.nullRef) {
-      changeQualifier = (long)__gc.Visuelembase.combineKeys((long)changeQualifier,(long)this.tooltip.computeChangeKey(context),context);
+    if (this.tooltip != __gc.Visuelembase.VisuConstants.nullValue) {
+      changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)this.tooltip.computeChangeKey(context),context);
     }
-    if (this.valueAnim != __gc.Visuelembase.Constants.nullRef) {
-      changeQualifier = (long)__gc.Visuelembase.combineKeys((long)changeQualifier,(long)this.valueAnim.computeChangeKey(context),context);
+    if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
+      changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)this.valueAnim.computeChangeKey(context),context);
     }
     // Update cursor state.
-    changeQualifier = (long)__gc.Visuelembase.combineKeys((long)changeQualifier,(long)__ConversionFunctions.BOOL_TO_UDINT(this.pressed),context);
-    changeQualifier = (long)__gc.Visuelembase.combineKeys((long)changeQualifier,(long)__ConversionFunctions.BOOL_TO_UDINT(this.grabbed),context);
-    changeQualifier = (long)__gc.Visuelembase.combineKeys((long)changeQualifier,(long)__ConversionFunctions.BOOL_TO_UDINT(this.grabInitialized),context);
-    changeQualifier = (long)__gc.Visuelembase.combineKeys((long)changeQualifier,(long)__ConversionFunctions.BOOL_TO_UDINT(this.pointerInside),context);
-    changeQualifier = (long)__gc.Visuelembase.combineKeys((long)changeQualifier,(long)__ConversionFunctions.DWORD_TO_UDINT((long)this.lastEventType),context);
-    changeQualifier = (long)__gc.Visuelembase.combineKeys((long)changeQualifier,(long)__ConversionFunctions.REAL_TO_UDINT((float)this.value),context);
-    changeQualifier = (long)__gc.Visuelembase.combineKeys((long)changeQualifier,(long)__ConversionFunctions.REAL_TO_UDINT((float)this.minValue),context);
-    changeQualifier = (long)__gc.Visuelembase.combineKeys((long)changeQualifier,(long)__ConversionFunctions.REAL_TO_UDINT((float)this.maxValue),context);
-    changeQualifier = (long)__gc.Visuelembase.combineKeys((long)changeQualifier,(long)__ConversionFunctions.REAL_TO_UDINT((float)this.step),context);
-    if (this.grabbed == true && this.pressed == true && (boolean)__gc.Visuelembase.isPointInRect((Point)this.pointerPos,(RectPoints)this.elementRect,context) == true) {
+    changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)__ConversionFunctions.BOOL_TO_UDINT(this.pressed),context);
+    changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)__ConversionFunctions.BOOL_TO_UDINT(this.grabbed),context);
+    changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)__ConversionFunctions.BOOL_TO_UDINT(this.grabInitialized),context);
+    changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)__ConversionFunctions.BOOL_TO_UDINT(this.pointerInside),context);
+    changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)__ConversionFunctions.DWORD_TO_UDINT((long)this.lastEventType),context);
+    changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)__ConversionFunctions.REAL_TO_UDINT((float)this.value),context);
+    changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)__ConversionFunctions.REAL_TO_UDINT((float)this.minValue),context);
+    changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)__ConversionFunctions.REAL_TO_UDINT((float)this.maxValue),context);
+    changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)__ConversionFunctions.REAL_TO_UDINT((float)this.step),context);
+    if (this.grabbed == true && this.pressed == true && (boolean)__gc.Visuelembase.pointInBounds((Point)this.pointerPos,(Bounds)this.elementRect,context) == true) {
       if (this.settings.orientation == 0) {
-        changeQualifier = (long)__gc.Visuelembase.combineKeys((long)changeQualifier,(long)__ConversionFunctions.INT_TO_UDINT(this.pointerPos.x),context);
+        changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)__ConversionFunctions.INT_TO_UDINT(this.pointerPos.x),context);
       }
       else {
-        changeQualifier = (long)__gc.Visuelembase.combineKeys((long)changeQualifier,(long)__ConversionFunctions.INT_TO_UDINT(this.pointerPos.y),context);
+        changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)__ConversionFunctions.INT_TO_UDINT(this.pointerPos.y),context);
       }
     }
-    changeValue = (long)__gc.Visuelembase.getTextChangeKey((TextVariables)this.textFormat,(TextBuffer)this.textBuffer,context);
+    changeValue = (long)__gc.Visuelembase.getTextHash((CaptionBinding)this.textFormat,(TextData)this.textBuffer,context);
     // Add text qualifier.
-    changeQualifier = (long)__gc.Visuelembase.combineKeys((long)changeQualifier,(long)changeValue,context);
-    return (long)__gc.Visuelembase.combineKeys((long)changeQualifier,(long)this.errorState,context);
+    changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)changeValue,context);
+    return (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)this.errorState,context);
   }
 
 // Function GetTooltip.
@@ -1713,7 +1713,7 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     char[] text = null;
 
     // Implementation.
-    text = (char[])__gc.Visuelembase.getTooltipText((TextAnimation)this.tooltip,(char[])this.textBuffer.tooltip,context);
+    text = (char[])__gc.Visuelembase.applyFormat((TooltipData)this.tooltip,(char[])this.textBuffer.tooltip,context);
     if (this.errorState != 0) {
       text = (char[])__gc.Visuelembase.Visu_FctGetErrorTextConverted((long)this.errorState,context);
     }
@@ -1730,7 +1730,7 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     boolean status = false;
 
     // Implementation.
-    if (__gc.Visuelembase.isPointInRect((Point)this.pointerPos,(RectPoints)this.rightRect,context) == true) {
+    if (__gc.Visuelembase.pointInBounds((Point)this.pointerPos,(Bounds)this.rightRect,context) == true) {
       status = (boolean)this.pressed;
       if (this.pressed == true) {
         if (this.settings.horizontalDirection == 0) {
@@ -1810,54 +1810,54 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
   }
 
 // Function drawPart.
-  public boolean drawPart(HitInfo pHitInfo, ColorPair pColor, DeviceContext pDC, short origin, short relativePosition, long state, IGlobalContext context)
+  public boolean drawFocus(HitInfo pHitInfo, ColorSettings pColor, DrawParams pDC, short origin, short relativePosition, long state, IGlobalContext context)
   {
     __GlobalContext __gc = (__GlobalContext)context;
 
     // Parameters.
-    ColorPair pInputColor = (ColorPair)pColor.__getDeepCopy(context);
-    DeviceContext pInputDC = (DeviceContext)pDC.__getDeepCopy(context);
+    ColorSettings pInputColor = (ColorSettings)pColor.__getDeepCopy(context);
+    DrawParams pInputDC = (DrawParams)pDC.__getDeepCopy(context);
     short bBorder = (short)origin;
     short bPart = (short)relativePosition;
 
     // Local variables.
     boolean status = false;
     short val = (short)0;
-    RectPoints buttonRect = new RectPoints(context);
-    RectPoints triangle1 = null;
-    RectPoints triangle2 = new RectPoints(context);
+    Bounds buttonRect = new Bounds(context);
+    Bounds triangle1 = null;
+    Bounds triangle2 = new Bounds(context);
 
     // Implementation.
     if (this.flags.invisible == false) {
-      val = (short)pHitInfo.path[bPart+1-0];
+      val = (short)pHitInfo.idPath[bPart+1-0];
       if (val == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
         if (this.settings.orientation == 0) {
-          buttonRect = (RectPoints)this.leftRect.__getDeepCopy(context);
+          buttonRect = (Bounds)this.leftRect.__getDeepCopy(context);
         }
         else {
-          buttonRect = (RectPoints)this.topRect.__getDeepCopy(context);
+          buttonRect = (Bounds)this.topRect.__getDeepCopy(context);
         }
       }
       else {
         if (val == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
-          buttonRect = (RectPoints)this.trackRect.__getDeepCopy(context);
+          buttonRect = (Bounds)this.trackRect.__getDeepCopy(context);
         }
         else {
           if (val == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
             if (this.settings.orientation == 0) {
-              buttonRect = (RectPoints)this.rightRect.__getDeepCopy(context);
+              buttonRect = (Bounds)this.rightRect.__getDeepCopy(context);
             }
             else {
-              buttonRect = (RectPoints)this.bottomRect.__getDeepCopy(context);
+              buttonRect = (Bounds)this.bottomRect.__getDeepCopy(context);
             }
           }
         }
       }
-      triangle1 = (RectPoints)buttonRect.__getDeepCopy(context);
-      __gc.Visuelembase.offsetRectPoints((RectPoints)buttonRect,pInputDC.worldOffset,context);
-      __gc.Visuelembase.inflateRectPoints((RectPoints)triangle1,bBorder,bBorder,bBorder,bBorder,context);
-      if (this.clientData.graphics.painter.isRectVisible((RectPoints)buttonRect,this.clientData,context) == true) {
-        this.clientData.graphics.painter.drawRect((RectPoints)triangle1,(short)0,(DeviceContext)pInputDC,(ColorPair)pInputColor,true,(ClientData)this.clientData,this.clientData.drawTarget,context);
+      triangle1 = (Bounds)buttonRect.__getDeepCopy(context);
+      __gc.Visuelembase.inflateBoundsForLineWidth((Bounds)buttonRect,pInputDC.lineWidth,context);
+      __gc.Visuelembase.shrinkBounds((Bounds)triangle1,(short)-bBorder,(short)-bBorder,(short)-bBorder,(short)-bBorder,context);
+      if (this.clientData.context.renderer.isVisible((Bounds)buttonRect,this.clientData,context) == true) {
+        this.clientData.context.renderer.drawShape((Bounds)triangle1,(short)0,(DrawParams)pInputDC,(ColorSettings)pInputColor,true,(ClientData)this.clientData,this.clientData.drawContext,context);
       }
     }
     return status;
@@ -1912,44 +1912,44 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     long __p_nDisplayMode = (long)nDisplayMode;
 
     // Local variables.
-    ColorPair color = new ColorPair(context);
-    DrawTarget dm = null;
+    ColorSettings color = new ColorSettings(context);
+    DrawContext dm = null;
     boolean status = false;
 
     // Implementation.
-    if (this.flags.invisible == false && __gc.Visuelembase.shouldPaint((long)__p_nDisplayMode,(boolean)this.staticState,context)) {
-      dm = (DrawTarget)this.clientData.drawTarget;
-      if (this.clientData.graphics.painter.isRectVisible((RectPoints)this.elementRect,this.clientData,context)) {
-        this.clientData.graphics.painter.fillRect((RectPoints)this.elementRect,(short)0,(DeviceContext)this.paintContext,(ColorPair)this.startTime,(ClientData)this.clientData,dm,context);
+    if (this.flags.invisible == false && __gc.Visuelembase.matchesFlags((long)__p_nDisplayMode,(boolean)this.staticState,context)) {
+      dm = (DrawContext)this.clientData.drawContext;
+      if (this.clientData.context.renderer.isVisible((Bounds)this.elementRect,this.clientData,context)) {
+        this.clientData.context.renderer.fillRectangle((Bounds)this.elementRect,(short)0,(DrawParams)this.paintContext,(ColorSettings)this.startTime,(ClientData)this.clientData,dm,context);
         if (this.valueChanged == true && this.pressed == true) {
-          color.fillColor = (long)__gc.Visuelemswincontrols.SliderConstants.highlightColor;
-          color.frameColor = (long)__gc.Visuelemswincontrols.SliderConstants.highlightColor;
-          this.clientData.graphics.painter.fillRect((RectPoints)this.highlightRect,(short)0,(DeviceContext)this.paintContext,(ColorPair)color,(ClientData)this.clientData,dm,context);
+          color.fillColor = (long)__gc.Visuelemswincontrols.SliderConstants.darkColor;
+          color.frameColor = (long)__gc.Visuelemswincontrols.SliderConstants.darkColor;
+          this.clientData.context.renderer.fillRectangle((Bounds)this.highlightRect,(short)0,(DrawParams)this.paintContext,(ColorSettings)color,(ClientData)this.clientData,dm,context);
         }
         // Displaying text.
-        if (__gc.Visuelembase.stringLength((char[])this.textBuffer.text,context) > 0) {
-          char[] text = (char[])__gc.Visuelembase.getDisplayText((TextAnimation)this.tooltip,(TextBuffer)this.textBuffer,context);
-          this.clientData.graphics.painter.drawText((RectPoints)this.elementRect,(FontInfo)this.textFont.font,(char[])text,__gc.Visuelembase.Defaults.textFlags,this.textFont.horizontalAlign|this.textFont.verticalAlign,true,(ClientData)this.clientData,dm,context);
+        if (__gc.Visuelembase.getStringLength((char[])this.textBuffer.text,context) > 0) {
+          char[] text = (char[])__gc.Visuelembase.formatText((TooltipData)this.tooltip,(TextData)this.textBuffer,context);
+          this.clientData.context.renderer.drawText((Bounds)this.elementRect,(FontData)this.textFont.font,(char[])text,__gc.Visuelembase.VisuGlobals.bWString,this.textFont.horizontalFlags|this.textFont.verticalFlags,true,(ClientData)this.clientData,dm,context);
         }
       } // end if client rect visible.
       // Paint buttons.
       if (this.isHorizontal(context)) {
-        this.paintBevel((RectPoints)this.topRect,(boolean)this.topHovered,(ClientData)this.clientData,context);
+        this.paintBevel((Bounds)this.topRect,(boolean)this.topHovered,(ClientData)this.clientData,context);
         this.paintUpArrow((boolean)this.topHovered,(ClientData)this.clientData,context);
-        this.paintBevel((RectPoints)this.bottomRect,(boolean)this.bottomHovered,(ClientData)this.clientData,context);
+        this.paintBevel((Bounds)this.bottomRect,(boolean)this.bottomHovered,(ClientData)this.clientData,context);
         this.paintDownArrow((boolean)this.bottomHovered,(ClientData)this.clientData,context);
       }
       else {
-        this.paintBevel((RectPoints)this.leftRect,(boolean)this.leftHovered,(ClientData)this.clientData,context);
+        this.paintBevel((Bounds)this.leftRect,(boolean)this.leftHovered,(ClientData)this.clientData,context);
         this.paintLeftArrow((boolean)this.leftHovered,(ClientData)this.clientData,context);
-        this.paintBevel((RectPoints)this.rightRect,(boolean)this.rightHovered,(ClientData)this.clientData,context);
+        this.paintBevel((Bounds)this.rightRect,(boolean)this.rightHovered,(ClientData)this.clientData,context);
         this.paintRightArrow((boolean)this.rightHovered,(ClientData)this.clientData,context);
       }
       // Paint thumb.
-      this.paintBevel((RectPoints)this.trackRect,(boolean)false,(ClientData)this.clientData,context);
+      this.paintBevel((Bounds)this.trackRect,(boolean)false,(ClientData)this.clientData,context);
     }
     if (this.errorState != 0L && (this.errorState & ~0x7fffffffL) == 0L) {
-      __gc.Visuelembase.paintErrorBox((ClientData)this.clientData,(RectPoints)this.elementRect,(String)this.errorText,context);
+      __gc.Visuelembase.drawErrorText((ClientData)this.clientData,(Bounds)this.elementRect,(String)this.errorText,context);
     }
     return status;
 
@@ -1986,17 +1986,17 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
   }
 
 // Function computeThumbRectOffset.
-  public RectPoints computeThumbRectOffset(IGlobalContext context)
+  public Bounds computeThumbRectOffset(IGlobalContext context)
   {
     __GlobalContext __gc = (__GlobalContext)context;
 
     // Local variables.
-    RectPoints tempRect = null;
+    Bounds tempRect = null;
     int dildoMode = 0;
 
     // Implementation.
-    tempRect = (RectPoints)new RectPoints(context);
-    tempRect = (RectPoints)new RectPoints(context);
+    tempRect = (Bounds)new Bounds(context);
+    tempRect = (Bounds)new Bounds(context);
     // One pixel extra offset when the value is at its minimum.
     dildoMode = (this.value<=this.minValue) ? 1 : 0;
     // Now compute new rect with correct flipping and offset.
@@ -2020,7 +2020,7 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.borderWidth+this.thumbWidth+this.offsetX+dildoMode);
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.borderWidth+this.thumbWidth+this.offsetX+dildoMode);
     }
-    return (RectPoints)tempRect.__getDeepCopy(context);
+    return (Bounds)tempRect.__getDeepCopy(context);
 
   }
 
@@ -2041,9 +2041,9 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     Point center = new Point(context);
     Point[] verticesPixel = new Point[3];
     short correction = (short)0;
-    PolygonInfo graphicInfo = new PolygonInfo(context);
-    ColorPair color = new ColorPair(context);
-    DeviceContext dc = new DeviceContext(context);
+    BoundsState graphicInfo = new BoundsState(context);
+    ColorSettings color = new ColorSettings(context);
+    DrawParams dc = new DrawParams(context);
     short width = (short)0;
     short height = (short)0;
     short topOffset = (short)0;
@@ -2052,7 +2052,7 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     verticesPixel[0] = new Point(context);
     verticesPixel[1] = new Point(context);
     verticesPixel[2] = new Point(context);
-    graphicInfo.type = __gc.Visuelemswincontrols.SliderConstants.polygonType;
+    graphicInfo.count = __gc.Visuelemswincontrols.SliderConstants.polygonType;
     correction = (short)0;
     // Compute vertices
     height = (short)((this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x)/4);
@@ -2074,9 +2074,9 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     center.y = (short)(this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-width+correction);
     verticesPixel[2] = (Point)center.__getDeepCopy(context);
     // Set the polygon attributes.
-    color.fillColor = (long)__gc.Visuelemswincontrols.SliderConstants.outlineColor;
+    color.fillColor = (long)__gc.Visuelemswincontrols.SliderConstants.lineColor;
     graphicInfo.points = (Point[])verticesPixel;
-    client.graphics.painter.fillPolygon((PolygonInfo)graphicInfo,(short)0,(DeviceContext)dc,(ColorPair)color,(ClientData)client,client.drawTarget,context);
+    client.context.renderer.fillPolygon((BoundsState)graphicInfo,(short)0,(DrawParams)dc,(ColorSettings)color,(ClientData)client,client.drawContext,context);
 
   }
 
@@ -2087,43 +2087,43 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     boolean status = false;
 
     // Implementation.
-    ((FontInfo)font).__MOVE(this.textFont.font,context);
-    textFlags.value = this.textFont.horizontalAlign|this.textFont.verticalAlign;
+    ((FontData)font).__MOVE(this.textFont.font,context);
+    textFlags.value = this.textFont.horizontalFlags|this.textFont.verticalFlags;
     return status;
 
   }
 
 // Function paintBevel.
-  public RectPoints paintBevel(RectPoints inputRect, boolean isPressed, ClientData client, IGlobalContext context)
+  public Bounds paintBevel(Bounds inputRect, boolean isPressed, ClientData client, IGlobalContext context)
   {
     __GlobalContext __gc = (__GlobalContext)context;
 
     // Parameters.
-    RectPoints __p_inputRect = (RectPoints)inputRect.__getDeepCopy(context);
+    Bounds __p_inputRect = (Bounds)inputRect.__getDeepCopy(context);
     boolean __p_isPressed = (boolean)isPressed;
     ClientData __p_client = (ClientData)client;
 
     // Local variables.
-    RectPoints pixel = new RectPoints(context);
-    RectPoints pixelRightRect = new RectPoints(context);
-    RectPoints pixelLeftRect = new RectPoints(context);
-    RectPoints pixelBottomRect = new RectPoints(context);
-    RectPoints pixelTopRect = new RectPoints(context);
-    RectPoints pixelBorderRectRect = new RectPoints(context);
-    ColorPair color = new ColorPair(context);
-    ColorPair color2 = new ColorPair(context);
-    ColorPair color3 = new ColorPair(context);
-    ColorPair colorInterior = new ColorPair(context);
+    Bounds pixel = new Bounds(context);
+    Bounds pixelRightRect = new Bounds(context);
+    Bounds pixelLeftRect = new Bounds(context);
+    Bounds pixelBottomRect = new Bounds(context);
+    Bounds pixelTopRect = new Bounds(context);
+    Bounds pixelBorderRectRect = new Bounds(context);
+    ColorSettings color = new ColorSettings(context);
+    ColorSettings color2 = new ColorSettings(context);
+    ColorSettings color3 = new ColorSettings(context);
+    ColorSettings colorInterior = new ColorSettings(context);
 
     // Implementation.
-    color.fillColor = (long)__gc.Visuelemswincontrols.SliderConstants.outlineColor;
-    color.frameColor = (long)__gc.Visuelemswincontrols.SliderConstants.outlineColor;
+    color.fillColor = (long)__gc.Visuelemswincontrols.SliderConstants.lineColor;
+    color.frameColor = (long)__gc.Visuelemswincontrols.SliderConstants.lineColor;
     color2.fillColor = (long)this.startTime.fillColor;
     color2.frameColor = (long)this.startTime.fillColor;
     color3.fillColor = (long)this.endTime.fillColor;
     color3.frameColor = (long)this.endTime.fillColor;
-    colorInterior.fillColor = (long)this.colors.normalColor;
-    colorInterior.frameColor = (long)this.colors.normalColor;
+    colorInterior.fillColor = (long)this.colors.fillColor;
+    colorInterior.frameColor = (long)this.colors.fillColor;
     // Assigning vertices for external polygon.
     pixelLeftRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
     pixelLeftRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
@@ -2200,17 +2200,17 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
       pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-2);
     }
     // Draw outline, shading layers and interior.
-    __p_client.graphics.painter.fillRect((RectPoints)pixelLeftRect,(short)0,(DeviceContext)this.paintContext,(ColorPair)color,(ClientData)__p_client,__p_client.drawTarget,context);
-    __p_client.graphics.painter.fillRect((RectPoints)pixelRightRect,(short)0,(DeviceContext)this.paintContext,(ColorPair)colorInterior,(ClientData)__p_client,__p_client.drawTarget,context);
-    __p_client.graphics.painter.fillRect((RectPoints)pixelTopRect,(short)0,(DeviceContext)this.paintContext,(ColorPair)color3,(ClientData)__p_client,__p_client.drawTarget,context);
-    __p_client.graphics.painter.fillRect((RectPoints)pixelBottomRect,(short)0,(DeviceContext)this.paintContext,(ColorPair)color2,(ClientData)__p_client,__p_client.drawTarget,context);
-    __p_client.graphics.painter.fillRect((RectPoints)pixelBorderRectRect,(short)0,(DeviceContext)this.paintContext,(ColorPair)colorInterior,(ClientData)__p_client,__p_client.drawTarget,context);
+    __p_client.context.renderer.fillRectangle((Bounds)pixelLeftRect,(short)0,(DrawParams)this.paintContext,(ColorSettings)color,(ClientData)__p_client,__p_client.drawContext,context);
+    __p_client.context.renderer.fillRectangle((Bounds)pixelRightRect,(short)0,(DrawParams)this.paintContext,(ColorSettings)colorInterior,(ClientData)__p_client,__p_client.drawContext,context);
+    __p_client.context.renderer.fillRectangle((Bounds)pixelTopRect,(short)0,(DrawParams)this.paintContext,(ColorSettings)color3,(ClientData)__p_client,__p_client.drawContext,context);
+    __p_client.context.renderer.fillRectangle((Bounds)pixelBottomRect,(short)0,(DrawParams)this.paintContext,(ColorSettings)color2,(ClientData)__p_client,__p_client.drawContext,context);
+    __p_client.context.renderer.fillRectangle((Bounds)pixelBorderRectRect,(short)0,(DrawParams)this.paintContext,(ColorSettings)colorInterior,(ClientData)__p_client,__p_client.drawContext,context);
     return pixel;
 
   }
 
 // Function dispatchCommand.
-  public long dispatchCommand(ClientData pClientData, HitInfo pHitBefore, HitInfo pHitAfter, long command, long hitId, short[] elementPath, IVisualElementIEC element, short bGroupBits, short bSIDBits, short bMainIndex, IGlobalContext context)
+  public long findFocus(ClientData pClientData, HitInfo pHitBefore, HitInfo pHitAfter, long command, long hitId, short[] elementPath, IVisualElementIEC element, short bGroupBits, short bSIDBits, short bMainIndex, IGlobalContext context)
   {
     __GlobalContext __gc = (__GlobalContext)context;
 
@@ -2218,13 +2218,13 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     long status = 0L;
 
     // Implementation.
-    status = (long)__gc.Visuelembase.FocusCommands.notHandled;
+    status = (long)__gc.Visuelembase.FocusNavigation.notFound;
     // Check if this is the first command.
-    if (command == __gc.Visuelembase.FocusCommands.setFocus) {
+    if (command == __gc.Visuelembase.FocusNavigation.byId) {
       status = (long)this.handleFirstCommand(pClientData,pHitBefore,pHitAfter,(short[])elementPath,bGroupBits,bSIDBits,bMainIndex,context);
     }
     else {
-      if (command != __gc.Visuelembase.FocusCommands.leave) {
+      if (command != __gc.Visuelembase.FocusNavigation.leave) {
         status = (long)this.handleCommand(pClientData,pHitBefore,pHitAfter,command,hitId,bGroupBits,bSIDBits,bMainIndex,context);
       }
     }
@@ -2240,21 +2240,21 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     // Implementation.
     if (this.isHorizontal(context)) {
       // Top button rect.
-      this.topRect = (RectPoints)this.elementRect.__getDeepCopy(context);
+      this.topRect = (Bounds)this.elementRect.__getDeepCopy(context);
       this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+this.borderHeight);
       this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+this.borderHeight);
       // Bottom button rect.
-      this.bottomRect = (RectPoints)this.elementRect.__getDeepCopy(context);
+      this.bottomRect = (Bounds)this.elementRect.__getDeepCopy(context);
       this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-this.borderHeight);
       this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-this.borderHeight);
     }
     else {
       // Left button rect.
-      this.leftRect = (RectPoints)this.elementRect.__getDeepCopy(context);
+      this.leftRect = (Bounds)this.elementRect.__getDeepCopy(context);
       this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.borderWidth);
       this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.borderWidth);
       // Right button rect.
-      this.rightRect = (RectPoints)this.elementRect.__getDeepCopy(context);
+      this.rightRect = (Bounds)this.elementRect.__getDeepCopy(context);
       this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.borderWidth);
       this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-this.borderWidth);
     }
@@ -2277,48 +2277,48 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
 
     // Implementation.
     if (aPath[nLevel-0] == bSIDBits) {
-      if (this.isActive(context) == true) {
+      if (this.isFocusable(context) == true) {
         PART_ID = (short)aPath[nLevel+1-0];
         if (PART_ID >= 0 && PART_ID <= __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
           // Set up slot with surrounding rect.
           pHitAfter.target = this;
-          __gc.Visuelembase.setHitRect((ClientData)this.clientData,(HitInfo)pHitAfter,(Rect)this.GetSurroundingRect(context),bGroupBits,bSIDBits,bMainIndex,context);
+          __gc.Visuelembase.setHitInfo((ClientData)this.clientData,(HitInfo)pHitAfter,(Rect)this.GetSurroundingRect(context),bGroupBits,bSIDBits,bMainIndex,context);
           // Set base part
           if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
             if (this.settings.orientation == 0) {
-              pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.leftRect,context);
+              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.leftRect,context);
             }
             else {
-              pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.topRect,context);
+              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.topRect,context);
             }
           }
           else {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
-              pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.trackRect,context);
+              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
             }
             else {
               if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
                 if (this.settings.orientation == 0) {
-                  pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.rightRect,context);
+                  pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.rightRect,context);
                 }
                 else {
-                  pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.bottomRect,context);
+                  pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.bottomRect,context);
                 }
               }
             }
           }
-          __gc.Visuelembase.setHitRect((ClientData)this.clientData,(HitInfo)pHitAfter,(Rect)pos,PART_ID,PART_ID,(short)(nLevel+1),context);
+          __gc.Visuelembase.setHitInfo((ClientData)this.clientData,(HitInfo)pHitAfter,(Rect)pos,PART_ID,PART_ID,(short)(nLevel+1),context);
           // Remember the focused part.
           this.lastPart = (short)PART_ID;
-          status = __gc.Visuelembase.FocusCommands.handled;
+          status = __gc.Visuelembase.FocusNavigation.found;
         }
       }
       else {
-        status = __gc.Visuelembase.FocusCommands.notHandled;
+        status = __gc.Visuelembase.FocusNavigation.notFound;
       }
     }
     else {
-      status = __gc.Visuelembase.FocusCommands.notHandled;
+      status = __gc.Visuelembase.FocusNavigation.notFound;
     }
     return status;
 
@@ -2339,228 +2339,228 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
     Rect pos = new Rect(context);
 
     // Implementation.
-    status = (long)__gc.Visuelembase.FocusCommands.handled;
-    if (this.isActive(context) == true) {
-      if (__gc.Visuelembase.isSameHitPath((HitInfo)pHitBefore,(HitInfo)pHitAfter,bGroupBits,bSIDBits,bMainIndex,context)) {
-        PART_ID = (short)pHitBefore.path[bMainIndex+1-0];
+    status = (long)__gc.Visuelembase.FocusNavigation.found;
+    if (this.isFocusable(context) == true) {
+      if (__gc.Visuelembase.hitPathMatches((HitInfo)pHitBefore,(HitInfo)pHitAfter,bGroupBits,bSIDBits,bMainIndex,context)) {
+        PART_ID = (short)pHitBefore.idPath[bMainIndex+1-0];
         if (this.settings.orientation == 0) {
           // Handling left and right buttons.
-          if (nCommand == __gc.Visuelembase.FocusCommands.next) {
+          if (nCommand == __gc.Visuelembase.FocusNavigation.tabForward) {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
               // Must select thumb now.
               PART_ID = (short)__gc.Visuelemswincontrols.SliderConstants.partThumb;
-              pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.trackRect,context);
+              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
               // Must select right side now.
               PART_ID = (short)__gc.Visuelemswincontrols.SliderConstants.partIncrease;
-              pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.rightRect,context);
+              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.rightRect,context);
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
-              status = __gc.Visuelembase.FocusCommands.notHandled;
+              status = __gc.Visuelembase.FocusNavigation.notFound;
             }
           }
-          else if (nCommand == __gc.Visuelembase.FocusCommands.previous) {
+          else if (nCommand == __gc.Visuelembase.FocusNavigation.tabBackward) {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
-              status = __gc.Visuelembase.FocusCommands.notHandled;
+              status = __gc.Visuelembase.FocusNavigation.notFound;
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
               // Must select left side now.
               PART_ID = (short)__gc.Visuelemswincontrols.SliderConstants.partDecrease;
-              pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.leftRect,context);
+              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.leftRect,context);
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
               // Must select thumb now.
               PART_ID = (short)__gc.Visuelemswincontrols.SliderConstants.partThumb;
-              pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.trackRect,context);
+              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
             }
           }
-          else if (nCommand == __gc.Visuelembase.FocusCommands.home) {
+          else if (nCommand == __gc.Visuelembase.FocusNavigation.home) {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
               this.value = (float)this.minValue;
-              if (this.valueAnim != __gc.Visuelembase.Constants.nullRef) {
+              if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
                 // Set animation value.
                 this.valueAnim.SetValue((float)this.value,context);
               }
-              pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.trackRect,context);
-              status = (long)__gc.Visuelembase.FocusCommands.handledChanged;
+              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
+              status = (long)__gc.Visuelembase.FocusNavigation.foundContainer;
             }
           }
-          else if (nCommand == __gc.Visuelembase.FocusCommands.end) {
+          else if (nCommand == __gc.Visuelembase.FocusNavigation.end) {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
               this.value = (float)this.maxValue;
-              if (this.valueAnim != __gc.Visuelembase.Constants.nullRef) {
+              if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
                 // Set animation value.
                 this.valueAnim.SetValue((float)this.value,context);
               }
-              pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.trackRect,context);
-              status = (long)__gc.Visuelembase.FocusCommands.handledChanged;
+              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
+              status = (long)__gc.Visuelembase.FocusNavigation.foundContainer;
             }
           }
-          else if (nCommand == __gc.Visuelembase.FocusCommands.left) {
+          else if (nCommand == __gc.Visuelembase.FocusNavigation.left) {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
-              status = __gc.Visuelembase.FocusCommands.notHandled;
+              status = __gc.Visuelembase.FocusNavigation.notFound;
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
               if (this.value > this.minValue) {
                 this.value = (float)this.value-1.0F;
                 // Change animation value.
-                if (this.valueAnim != __gc.Visuelembase.Constants.nullRef) {
+                if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
                   this.valueAnim.SetValue((float)this.value,context);
                 }
-                pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.trackRect,context);
-                status = (long)__gc.Visuelembase.FocusCommands.handledChanged;
+                pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
+                status = (long)__gc.Visuelembase.FocusNavigation.foundContainer;
               }
               else {
                 // At the minimum: move focus to the left button.
                 PART_ID--;
-                pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.leftRect,context);
+                pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.leftRect,context);
               }
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
               PART_ID--;
-              pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.trackRect,context);
+              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
             }
           }
-          else if (nCommand == __gc.Visuelembase.FocusCommands.right) {
+          else if (nCommand == __gc.Visuelembase.FocusNavigation.right) {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
               PART_ID++;
-              pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.trackRect,context);
+              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
               if (this.value < this.maxValue) {
                 this.value = (float)this.value+1.0F;
                 // Change animation value.
-                if (this.valueAnim != __gc.Visuelembase.Constants.nullRef) {
+                if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
                   this.valueAnim.SetValue((float)this.value,context);
                 }
-                pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.trackRect,context);
-                status = (long)__gc.Visuelembase.FocusCommands.handledChanged;
+                pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
+                status = (long)__gc.Visuelembase.FocusNavigation.foundContainer;
               }
               else {
                 // At the maximum: move focus to the right button.
                 PART_ID++;
-                pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.rightRect,context);
+                pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.rightRect,context);
               }
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
-              status = __gc.Visuelembase.FocusCommands.notHandled;
+              status = __gc.Visuelembase.FocusNavigation.notFound;
             }
           }
-          else if (nCommand == __gc.Visuelembase.FocusCommands.up || nCommand == __gc.Visuelembase.FocusCommands.down) {
-            status = __gc.Visuelembase.FocusCommands.notHandled;
+          else if (nCommand == __gc.Visuelembase.FocusNavigation.up || nCommand == __gc.Visuelembase.FocusNavigation.down) {
+            status = __gc.Visuelembase.FocusNavigation.notFound;
           }
         }
         else {
           // Handling up and down buttons.
-          if (nCommand == __gc.Visuelembase.FocusCommands.next) {
+          if (nCommand == __gc.Visuelembase.FocusNavigation.tabForward) {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
               // Must select thumb now.
               PART_ID = (short)__gc.Visuelemswincontrols.SliderConstants.partThumb;
-              pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.trackRect,context);
+              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
               // Must select bottom side now.
               PART_ID = (short)__gc.Visuelemswincontrols.SliderConstants.partIncrease;
-              pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.bottomRect,context);
+              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.bottomRect,context);
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
-              status = __gc.Visuelembase.FocusCommands.notHandled;
+              status = __gc.Visuelembase.FocusNavigation.notFound;
             }
           }
-          else if (nCommand == __gc.Visuelembase.FocusCommands.previous) {
+          else if (nCommand == __gc.Visuelembase.FocusNavigation.tabBackward) {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
-              status = __gc.Visuelembase.FocusCommands.notHandled;
+              status = __gc.Visuelembase.FocusNavigation.notFound;
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
               // Must select top side now.
               PART_ID = (short)__gc.Visuelemswincontrols.SliderConstants.partDecrease;
-              pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.topRect,context);
+              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.topRect,context);
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
               // Must select thumb now.
               PART_ID = (short)__gc.Visuelemswincontrols.SliderConstants.partThumb;
-              pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.trackRect,context);
+              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
             }
           }
-          else if (nCommand == __gc.Visuelembase.FocusCommands.home) {
+          else if (nCommand == __gc.Visuelembase.FocusNavigation.home) {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
               this.value = (float)this.minValue;
-              if (this.valueAnim != __gc.Visuelembase.Constants.nullRef) {
+              if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
                 // Set animation value.
                 this.valueAnim.SetValue((float)this.value,context);
               }
-              pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.trackRect,context);
-              status = (long)__gc.Visuelembase.FocusCommands.handledChanged;
+              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
+              status = (long)__gc.Visuelembase.FocusNavigation.foundContainer;
             }
           }
-          else if (nCommand == __gc.Visuelembase.FocusCommands.end) {
+          else if (nCommand == __gc.Visuelembase.FocusNavigation.end) {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
               this.value = (float)this.maxValue;
-              if (this.valueAnim != __gc.Visuelembase.Constants.nullRef) {
+              if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
                 // Set animation value.
                 this.valueAnim.SetValue((float)this.value,context);
               }
-              pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.trackRect,context);
-              status = (long)__gc.Visuelembase.FocusCommands.handledChanged;
+              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
+              status = (long)__gc.Visuelembase.FocusNavigation.foundContainer;
             }
           }
-          else if (nCommand != __gc.Visuelembase.FocusCommands.left && nCommand != __gc.Visuelembase.FocusCommands.right) {
-            if (nCommand == __gc.Visuelembase.FocusCommands.up) {
+          else if (nCommand != __gc.Visuelembase.FocusNavigation.left && nCommand != __gc.Visuelembase.FocusNavigation.right) {
+            if (nCommand == __gc.Visuelembase.FocusNavigation.up) {
               if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
                 // On top button, quit.
-                status = __gc.Visuelembase.FocusCommands.notHandled;
+                status = __gc.Visuelembase.FocusNavigation.notFound;
               }
               else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
                 if (this.value > this.minValue) {
                   this.value = (float)this.value-1.0F;
                   // Change animation value.
-                  if (this.valueAnim != __gc.Visuelembase.Constants.nullRef) {
+                  if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
                     this.valueAnim.SetValue((float)this.value,context);
                   }
-                  pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.trackRect,context);
-                  status = (long)__gc.Visuelembase.FocusCommands.handledChanged;
+                  pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
+                  status = (long)__gc.Visuelembase.FocusNavigation.foundContainer;
                 }
                 else {
                   // At the minimum: move focus to the top button.
                   PART_ID--;
-                  pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.topRect,context);
+                  pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.topRect,context);
                 }
               }
               else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
                 PART_ID--;
-                pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.trackRect,context);
+                pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
               }
             }
-            else if (nCommand == __gc.Visuelembase.FocusCommands.down) {
+            else if (nCommand == __gc.Visuelembase.FocusNavigation.down) {
               if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
                 PART_ID++;
-                pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.trackRect,context);
+                pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
               }
               else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
                 if (this.value < this.maxValue) {
                   this.value = (float)this.value+1.0F;
                   // Change animation value.
-                  if (this.valueAnim != __gc.Visuelembase.Constants.nullRef) {
+                  if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
                     this.valueAnim.SetValue((float)this.value,context);
                   }
-                  pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.trackRect,context);
-                  status = (long)__gc.Visuelembase.FocusCommands.handledChanged;
+                  pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
+                  status = (long)__gc.Visuelembase.FocusNavigation.foundContainer;
                 }
                 else {
                   // At the maximum: move focus to the bottom button.
                   PART_ID++;
-                  pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.bottomRect,context);
+                  pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.bottomRect,context);
                 }
               }
               else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
                 // On bottom, quit.
-                status = __gc.Visuelembase.FocusCommands.notHandled;
+                status = __gc.Visuelembase.FocusNavigation.notFound;
               }
             }
           }
           else {
-            status = __gc.Visuelembase.FocusCommands.notHandled;
+            status = __gc.Visuelembase.FocusNavigation.notFound;
           }
         }
       }
@@ -2569,40 +2569,40 @@ public class SliderElement implements IVisualElementIEC, FocusableElement,  IVis
         PART_ID = (short)Math.abs(this.lastPart);
         if (this.settings.orientation == 0) {
           if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
-            pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.leftRect,context);
+            pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.leftRect,context);
           }
           else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
-            pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.trackRect,context);
+            pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
           }
           else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
-            pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.rightRect,context);
+            pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.rightRect,context);
           }
         }
         else {
           if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
-            pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.topRect,context);
+            pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.topRect,context);
           }
           else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
-            pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.trackRect,context);
+            pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
           }
           else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
-            pos = (Rect)__gc.Visuelembase.toRect((RectPoints)this.bottomRect,context);
+            pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.bottomRect,context);
           }
         }
       }
     }
     else {
       // No moving must be done if disabled or invisible.
-      status = __gc.Visuelembase.FocusCommands.notHandled;
+      status = __gc.Visuelembase.FocusNavigation.notFound;
     }
-    if (status != __gc.Visuelembase.FocusCommands.handled && status != __gc.Visuelembase.FocusCommands.handledChanged) {
+    if (status != __gc.Visuelembase.FocusNavigation.found && status != __gc.Visuelembase.FocusNavigation.foundContainer) {
       this.lastPart = (short)(0-PART_ID);
     }
     else {
       // Post surrounding rect, then the focused part.
-      __gc.Visuelembase.setHitRect((ClientData)this.clientData,(HitInfo)pHitAfter,(Rect)this.GetSurroundingRect(context),bGroupBits,bSIDBits,bMainIndex,context);
+      __gc.Visuelembase.setHitInfo((ClientData)this.clientData,(HitInfo)pHitAfter,(Rect)this.GetSurroundingRect(context),bGroupBits,bSIDBits,bMainIndex,context);
       pHitAfter.target = this;
-      __gc.Visuelembase.setHitRect((ClientData)this.clientData,(HitInfo)pHitAfter,(Rect)pos,PART_ID,PART_ID,(short)(nLevel+1),context);
+      __gc.Visuelembase.setHitInfo((ClientData)this.clientData,(HitInfo)pHitAfter,(Rect)pos,PART_ID,PART_ID,(short)(nLevel+1),context);
       this.lastPart = (short)PART_ID;
     }
     return status;

@@ -30,16 +30,16 @@ import _3s.codesys.webvisu.__generated.visuelembase.ElementHandler;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementInfoStruct;
 import _3s.codesys.webvisu.__generated.visuelembase.FontStyle;
 import _3s.codesys.webvisu.__generated.visuelembase.CaptionBinding;
+import _3s.codesys.webvisu.__generated.visuelembase.ClickAnim;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementState;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
 import _3s.codesys.webvisu.__generated.visuelembase.SizeHolder;
-import _3s.codesys.webvisu.__generated.visuelembase.ColorData;
-import _3s.codesys.webvisu.__generated.visuelembase.LabelData;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawStyle;
+import _3s.codesys.webvisu.__generated.visuelembase.TextData;
 import _3s.codesys.webvisu.__generated.visuelembase.FontSpec;
 import _3s.codesys.webvisu.__generated.visuelembase.RangeState;
 import _3s.codesys.webvisu.__generated.visuelembase.UpdateRecord;
 import _3s.codesys.webvisu.__generated.visuelembase.TooltipData;
-import _3s.codesys.webvisu.__generated.visuelembase.TextData;
 import _3s.codesys.webvisu.__generated.visuinputs.InputHandler;
 
 import java.util.Hashtable;
@@ -63,16 +63,17 @@ public class SwinControlElement
 	public ElementHandler ownerRef ;
 	public ElementBounds position ;
 	public SizeHolder displayState ;
-	public ColorData frameStyle ;
+	public DrawStyle frameStyle ;
 	public short drawMode ;
 	public char[] textKey ;
 	public char[] textDefault ;
-	public LabelData textSource ;
+	public TextData textSource ;
 	public FontStyle propertiesSource ;
 	public TooltipData animation ;
 	public CaptionBinding textBinding ;
 	public FontSpec effect ;
 	public InputHandler inputHandler ;
+	public ClickAnim actionTemplate ;
 
 
   public SwinControlElement( IGlobalContext context)
@@ -105,14 +106,15 @@ public class SwinControlElement
 		ownerRef = this;
 		position = new ElementBounds(context);
 		displayState = new SizeHolder(context);
-		frameStyle = new ColorData(context);
+		frameStyle = new DrawStyle(context);
 		drawMode = 0;
-		textSource = new LabelData(context);
-		propertiesSource = 	__globalContext.Visuelembase.data.defaultTextStyle;
+		textSource = new TextData(context);
+		propertiesSource = 	__globalContext.Visuelembase.ElemBaseSettings.defaultTextStyle;
 		animation = null;
-		textBinding =  __globalContext.Visuelembase.data.defaultCaption;
+		textBinding =  __globalContext.Visuelembase.ElemBaseSettings.defaultCaption;
 		effect =  (FontSpec) null;
 		inputHandler =  (InputHandler)null;
+		actionTemplate =  (ClickAnim)null;
 
 	}
   
@@ -149,16 +151,17 @@ public class SwinControlElement
 	  ownerRef= movedData.ownerRef;
 	  position= (ElementBounds) movedData.position.__getDeepCopy(context);
 	  displayState= (SizeHolder) movedData.displayState.__getDeepCopy(context);
-	  frameStyle= (ColorData) movedData.frameStyle.__getDeepCopy(context);
+	  frameStyle= (DrawStyle) movedData.frameStyle.__getDeepCopy(context);
 	  drawMode= movedData.drawMode;
 	  textKey= (char[]) movedData.textKey;
 	  textDefault= (char[]) movedData.textDefault;
-	  textSource= (LabelData) movedData.textSource.__getDeepCopy(context);
+	  textSource= (TextData) movedData.textSource.__getDeepCopy(context);
 	  propertiesSource= movedData.propertiesSource;
 	  animation= movedData.animation;
 	  textBinding= movedData.textBinding;
 	  effect= movedData.effect;
 	  inputHandler= movedData.inputHandler;
+	  actionTemplate= movedData.actionTemplate;
 
   }
   
@@ -212,49 +215,49 @@ public class SwinControlElement
 			if ( values.containsKey( id ) )
 			{
 				value = values.get( id );
-				displayState.fillSettings.colorValue = (Long) value;
+				displayState.normal.fillColor = (Long) value;
 			}  
 				  				
 			id = new Long(2812299069L);
 			if ( values.containsKey( id ) )
 			{
 				value = values.get( id );
-				displayState.fillSettings.styleValue = (Long) value;
+				displayState.normal.frameColor = (Long) value;
 			}  
 				  				
 			id = new Long(135947015L);
 			if ( values.containsKey( id ) )
 			{
 				value = values.get( id );
-				displayState.lineSettings.colorValue = (Long) value;
+				displayState.alarm.fillColor = (Long) value;
 			}  
 				  				
 			id = new Long(493260384L);
 			if ( values.containsKey( id ) )
 			{
 				value = values.get( id );
-				displayState.lineSettings.styleValue = (Long) value;
+				displayState.alarm.frameColor = (Long) value;
 			}  
 				  				
 			id = new Long(2678395525L);
 			if ( values.containsKey( id ) )
 			{
 				value = values.get( id );
-				frameStyle.style = ((Integer)value).shortValue();
+				frameStyle.lineWidth = ((Integer)value).shortValue();
 			}  
 				  				
 			id = new Long(1782330054L);
 			if ( values.containsKey( id ) )
 			{
 				value = values.get( id );
-				frameStyle.mode = ((Integer)value).shortValue();
+				frameStyle.fillStyle = ((Integer)value).shortValue();
 			}  
 				  				
 			id = new Long(2827249010L);
 			if ( values.containsKey( id ) )
 			{
 				value = values.get( id );
-				frameStyle.flags = ((Integer)value).shortValue();
+				frameStyle.lineStyle = ((Integer)value).shortValue();
 			}  
 				  				
 			id = new Long(1337389588L);
@@ -296,14 +299,14 @@ public class SwinControlElement
 			if ( values.containsKey( id ) )
 			{
 				value = values.get( id );
-				propertiesSource .flagsLow = ((Integer)value).shortValue();
+				propertiesSource .horizontalFlags = ((Integer)value).shortValue();
 			}  
 				  				
 			id = new Long(2565699834L);
 			if ( values.containsKey( id ) )
 			{
 				value = values.get( id );
-				propertiesSource .flagsHigh = ((Integer)value).shortValue();
+				propertiesSource .verticalFlags = ((Integer)value).shortValue();
 			}  
 				  				
 			id = new Long(1603690730L);
@@ -317,74 +320,74 @@ public class SwinControlElement
 			if ( values.containsKey( id ) )
 			{
 				value = values.get( id );
-				 propertiesSource .font.height = ((Integer)value).shortValue();
+				 propertiesSource .font.size = ((Integer)value).shortValue();
 			}  
 				  				
 			id = new Long(2729990903L);
 			if ( values.containsKey( id ) )
 			{
 				value = values.get( id );
-				 propertiesSource .font.foreColor = (Long) value;
+				 propertiesSource .font.color = (Long) value;
 			}  
 				  				
 			id = new Long(1213979116L);
 			if ( values.containsKey( id ) )
 			{
 				value = values.get( id );
-				 propertiesSource .font.backColor = (Long) value;
+				 propertiesSource .font.style = (Long) value;
 			}  
 				  				
 			id = new Long(3488306084L);
 			if ( values.containsKey( id ) )
 			{
 				value = values.get( id );
-				 propertiesSource .font.style = (Long) value;
+				 propertiesSource .font.charSet = (Long) value;
 			}  
 				  				
 			id = new Long(2477733581L);
 			if ( values.containsKey( id ) )
 			{
 			    value = values.get( id );
-			    animation.key = (String) value;
+			    animation.textFormat = (String) value;
 			    animation.owner = this;
-			    animation.dirty = false;
+			    animation.resolved = false;
 			}  
 				  				
 			id = new Long(4168582468L);
 			if ( values.containsKey( id ) )
 			{
 			    value = values.get( id );
-			    animation.defaultText = (String) value;
+			    animation.tooltipFormat = (String) value;
 			    animation.owner = this;
-			    animation.dirty = false;
+			    animation.resolved = false;
 			}  
 				  				
 			id = new Long(2589246937L);
 			if ( values.containsKey( id ) )
 			{
 				value = values.get( id );
-				animation.elementId = ((Integer)value);
+				animation.flags = ((Integer)value);
 			}  
 				  				
 			id = new Long(2114174855L);
 			if ( values.containsKey( id ) )
 			{
 				value = values.get( id );
-				 textBinding .languageKey = new __IecString((String)value);
+				 textBinding .textList = new __IecString((String)value);
 			}  
 				  				
 			id = new Long(3774423699L);
 			if ( values.containsKey( id ) )
 			{
 				value = values.get( id );
-				 textBinding .defaultText = new __IecString((String)value);
+				 textBinding .textId = new __IecString((String)value);
 			}  
 				  				
 			id = new Long(1759708742L);
 			if ( values.containsKey( id ) )
 			{
 				value = values.get( id );
-				 textBinding .sourceKey = new __IecString((String)value);
+				 textBinding .tooltipId = new __IecString((String)value);
 			}  
 				  				
 			id = new Long(1965383614L);
@@ -398,35 +401,35 @@ public class SwinControlElement
 			if ( values.containsKey( id ) )
 			{
 				value = values.get( id );
-				 effect .fontData.Name = new __IecString((String)value);
+				 effect .font.Name = new __IecString((String)value);
 			}  
 				  				
 			id = new Long(2073431371L);
 			if ( values.containsKey( id ) )
 			{
 				value = values.get( id );
-				 effect .fontData.height = ((Integer)value).shortValue();
+				 effect .font.size = ((Integer)value).shortValue();
 			}  
 				  				
 			id = new Long(1845689383L);
 			if ( values.containsKey( id ) )
 			{
 				value = values.get( id );
-				 effect .fontData.foreColor = (Long) value;
+				 effect .font.color = (Long) value;
 			}  
 				  				
 			id = new Long(4141274772L);
 			if ( values.containsKey( id ) )
 			{
 				value = values.get( id );
-				 effect .fontData.backColor = (Long) value;
+				 effect .font.style = (Long) value;
 			}  
 				  				
 			id = new Long(55702900L);
 			if ( values.containsKey( id ) )
 			{
 				value = values.get( id );
-				 effect .fontData.style = (Long) value;
+				 effect .font.charSet = (Long) value;
 			}  
 				  				
 			id = new Long(518523764L);
@@ -701,7 +704,7 @@ public class SwinControlElement
 	 //
 	 // Retval: BOOL 		FALSE, if the element has no associated input.
 	 //
-	  public boolean hasActiveInput(IGlobalContext context)
+	  public boolean isFocusable(IGlobalContext context)
 	    {
 					boolean hasInput =false;
 		  
@@ -713,11 +716,11 @@ public class SwinControlElement
 			
 				 hasInput =  false ;
 				 inputObj =  inputHandler ;
-				 if (inputHandler != __globalContext.Visuelembase.constants.nullRef)
+				 if (inputHandler != __globalContext.Visuelembase.VisuConstants.nullValue)
 				 { 
-				 	 if (inputObj != __globalContext.Visuelembase.constants.nullRef && elementIndex >= 0 )
+				 	 if (inputObj != __globalContext.Visuelembase.VisuConstants.nullValue && elementIndex >= 0 )
 				 	  { 
-				 	  	 hasInput =  inputObj.GetElementInfo(clientData, this, elementIndex, context) != __globalContext.Visuinputs.inputResults.handled ;
+				 	  	 hasInput =  inputObj.GetElementInfo(clientData, this, elementIndex, context) != __globalContext.Visuinputs.InputsConstants.inactive ;
 				  			 
 				 	  } 
 				 	  else {
@@ -740,7 +743,7 @@ public class SwinControlElement
 		  //Begin Methodcode
 							 		 
 				 ((FontData)textFont).__MOVE( textProperties.font, context);
-				 textFlags.value =  textProperties.flagsLow  | textProperties.flagsHigh ;
+				 textFlags.value =  textProperties.horizontalFlags  | textProperties.verticalFlags ;
 		  
 		  //End Methodcode
 		return functionReturn;
@@ -763,10 +766,10 @@ public class SwinControlElement
 		  
 				 handled =  false ;
 				 inputObj =  inputHandler ;
-				 if (inputObj != __globalContext.Visuelembase.constants.nullRef && elementIndex >= 0 )
+				 if (inputObj != __globalContext.Visuelembase.VisuConstants.nullValue && elementIndex >= 0 )
 				 {
 				  	 // Give input handlers a chance to process this event, too...
-				 	 if (inputObj.GetElementInfo(clientData, this, elementIndex, context) == __globalContext.Visuinputs.inputResults.handled )
+				 	 if (inputObj.GetElementInfo(clientData, this, elementIndex, context) == __globalContext.Visuinputs.InputsConstants.inactive )
 				 	  {
 				 	  	 handled =  true ;
 				  			 
@@ -776,7 +779,7 @@ public class SwinControlElement
 				  	
 				 elemIndex =  new IntWrapper(elementIndex) ;
 				 elemPosition =  position ;
-				 result =  __globalContext.Visuelembase.computeElementInfo((ElementInfoStruct) info, false, false, inputHandler != __globalContext.Visuelembase.constants.nullRef && !handled , elemIndex, elemPosition, context);
+				 result =  __globalContext.Visuelembase.handleElementInfo((ElementInfoStruct) info, false, false, inputHandler != __globalContext.Visuelembase.VisuConstants.nullValue && !handled , elemIndex, elemPosition, context);
 				 elementIndex =  elemIndex.value ;
 		functionReturn =  result;
 		  
@@ -803,7 +806,7 @@ public class SwinControlElement
 				 pt =  (Point) ((Point) point).__getDeepCopy(context);
 				 result =  false ;
 				 computeBounds(position, b, context);
-				 t =  clientData.view.renderer.transform(b, context);
+				 t =  clientData.context.renderer.transformBounds(b, context);
 				 result =  __globalContext.Visuelembase.pointInBounds( pt, t, context);
 		  
 		  //End Methodcode
@@ -833,7 +836,7 @@ public class SwinControlElement
 				 pt1.x =  (short) (position.x  + position.width) ;
 				 pt1.y =  (short) (position.y  + position.height) ;
 				  		
-				 __globalContext.Visuelembase.boundsFromPoints( pt0, pt1, bounds, context);
+				 __globalContext.Visuelembase.setBoundsFromCorners( pt0, pt1, bounds, context);
 		  
 		  //End Methodcode
 		return result;
@@ -842,7 +845,7 @@ public class SwinControlElement
 	 //
 	 // Draws the border and the text of the element with the given settings.
 	 //
-	  public boolean paintElement(
+	  public boolean drawFocus(
 		  HitInfo info,
 		  ColorSettings colors,
 		  DrawParams rectSource,
@@ -869,27 +872,27 @@ public class SwinControlElement
 				 computeBounds(position, border, context);
 				 text =  (Bounds) border.__getDeepCopy(context);
 				  			
-				 __globalContext.Visuelembase.applyLineStyle( border, rectSource.style, context);
-				 __globalContext.Visuelembase.inflateBounds( text, mode, mode, mode, mode, context);
+				 __globalContext.Visuelembase.inflateBoundsForLineWidth( border, rectSource.lineWidth, context);
+				 __globalContext.Visuelembase.shrinkBounds( text, (short) -mode, (short) -mode, (short) -mode, (short) -mode, context);
 					
-				 if (clientData.view.renderer.isInView( border, clientData, context))
+				 if (clientData.context.renderer.isVisible( border, clientData, context))
 				 { 
-				 	 clientData.view.renderer.drawBorder( text, penWidth, rectSource, colors, true, clientData, clientData.canvas, context);
+				 	 clientData.context.renderer.drawShape( text, penWidth, rectSource, colors, true, clientData, clientData.drawContext, context);
 				  		
-				 	 if ( rectSource.mode  != __ConversionFunctions.DINT_TO_DWORD(1) && __globalContext.Visuelembase.textLength(textData.text, context) > 0)
+				 	 if ( rectSource.fillStyle  != __ConversionFunctions.DINT_TO_DWORD(1) && __globalContext.Visuelembase.getStringLength(textData.text, context) > 0)
 				 	  { 
 				  								
-				  								if (animation != __globalContext.Visuelembase.constants.nullRef)
+				  								if (animation != __globalContext.Visuelembase.VisuConstants.nullValue)
 				  								 { 
 				  								 	 animation.textData = textData;
-				  								 	 animation.buffer = __globalContext.Visuelembase.data.emptyBuffer;
-				  								 	 animation.bufferOffset = __globalContext.Visuelembase.constants.defaultBufferId;
-				  								 	 animation.refresh(context);
+				  								 	 animation.buffer = __globalContext.Visuelembase.VisuGlobals.formatBuffer;
+				  								 	 animation.bufferSize = __globalContext.Visuelembase.VisuConstants.formatBufferSize;
+				  								 	 animation.format(context);
 				  								 	 textData = (TextData) animation.textData.__getDeepCopy(context);
 				  								 } 
 				 	 	  		
 				 	 	// Now, for a text...
-				 	 	 clientData.view.renderer.drawText( border, textProperties.font, textData.text, __globalContext.Visuelembase.data.defaultAlignment, textProperties.flagsLow  | textProperties.flagsHigh , true, clientData, clientData.canvas, context);
+				 	 	 clientData.context.renderer.drawText( border, textProperties.font, textData.text, __globalContext.Visuelembase.VisuGlobals.bWString, textProperties.horizontalFlags  | textProperties.verticalFlags , true, clientData, clientData.drawContext, context);
 				 	  } 
 				  		
 				 } 
@@ -909,7 +912,7 @@ public class SwinControlElement
 				 Bounds bounds = new  Bounds(context);
 		  
 				 computeBounds(position, bounds, context);
-		functionReturn =  __globalContext.Visuelembase.toRect(bounds, context);
+		functionReturn =  __globalContext.Visuelembase.getBoundsRect(bounds, context);
 		  
 		  //End Methodcode
 		return functionReturn;
@@ -927,8 +930,8 @@ public class SwinControlElement
 		  //Begin Methodcode
 							 		 
 				 sizeholder =  (SizeHolder) sizeholder.__getDeepCopy(context);
-				 settings.styleValue =  sizeholder.fillSettings.styleValue ;
-				 settings.colorValue =  sizeholder.fillSettings.colorValue ;
+				 settings.frameColor =  sizeholder.normal.frameColor ;
+				 settings.fillColor =  sizeholder.normal.fillColor ;
 		  
 		  //End Methodcode
 		return result;
@@ -954,11 +957,11 @@ public class SwinControlElement
 				 	visualisation.GetTranslator(context).GetLanguageText(textData, textBinding, visualisation.GetNamespace(context), textKey, textDefault, context);
 					
 					//If an effect is attached to this element, let it update the text properties
-					if (effect != __globalContext.Visuelembase.constants.nullRef)
+					if (effect != __globalContext.Visuelembase.VisuConstants.nullValue)
 					{					 	
-						effect.style = textProperties;
-						effect.refresh(context);
-						textProperties = (FontStyle) effect.style.__getDeepCopy(context);
+						effect.fontStyle = textProperties;
+						effect.apply(context);
+						textProperties = (FontStyle) effect.fontStyle.__getDeepCopy(context);
 					}			
 			 	}
 				
@@ -1011,36 +1014,36 @@ public class SwinControlElement
 				 result =  false ;
 					
 					/* Skip drawing, if no update is needed. */
-				 if (__globalContext.Visuelembase.shouldPaint(changeMask, isStatic, context))
+				 if (__globalContext.Visuelembase.matchesFlags(changeMask, isStatic, context))
 				 { 
 				  	
 				 /* Transform the bounds into client window coordinates. */
-				 context2 =  clientData.canvas;
+				 context2 =  clientData.drawContext;
 				 computeBounds(position, border, context);
 				 text =  (Bounds) border.__getDeepCopy(context);
-				 rectSource.style =  frameStyle.style ;
-				 rectSource.mode =  frameStyle.mode ;
-				 rectSource.flags =  frameStyle.flags ;
-				 __globalContext.Visuelembase.applyLineStyle( border, rectSource.style, context);
-				 renderer =  clientData.view.renderer;
-				 if (renderer.isInView( border, clientData, context))
+				 rectSource.lineWidth =  frameStyle.lineWidth ;
+				 rectSource.fillStyle =  frameStyle.fillStyle ;
+				 rectSource.lineStyle =  frameStyle.lineStyle ;
+				 __globalContext.Visuelembase.inflateBoundsForLineWidth( border, rectSource.lineWidth, context);
+				 renderer =  clientData.context.renderer;
+				 if (renderer.isVisible( border, clientData, context))
 				 { 
 				 	// Apply fill and line settings to the drawing context.
 				 	 copyDisplayState(displayState, colors, context);
 				 	// Cut off line width and paint the border.	
-				 	 __globalContext.Visuelembase.inflateBounds( text, (short) 0, (short) 0, (short) -1, (short) -1, context);
-				 	 renderer.drawBorder( text, penWidth, rectSource, colors, true, clientData, context2, context);
+				 	 __globalContext.Visuelembase.shrinkBounds( text, (short) 0, (short) 0, (short) 1, (short) 1, context);
+				 	 renderer.drawShape( text, penWidth, rectSource, colors, true, clientData, context2, context);
 				 	
-				 	 if (__globalContext.Visuelembase.textLength(textData.text, context) > 0)
+				 	 if (__globalContext.Visuelembase.getStringLength(textData.text, context) > 0)
 				 	  { 
-				 	  	 buffer = __globalContext.Visuelembase.resolveText(animation, textData, 
+				 	  	 buffer = __globalContext.Visuelembase.formatText(animation, textData, 
 				 	  	 context);
 				  								
 				 	 	// Now, for a text...
-				 	 	 renderer.drawText( text, textProperties.font, buffer, __globalContext.Visuelembase.data.defaultAlignment, textProperties.flagsLow  | textProperties.flagsHigh , true, clientData, context2, context);
+				 	 	 renderer.drawText( text, textProperties.font, buffer, __globalContext.Visuelembase.VisuGlobals.bWString, textProperties.horizontalFlags  | textProperties.verticalFlags , true, clientData, context2, context);
 				 	  } 
 				  		
-				 	 __globalContext.Visuelembase.inflateBounds( text, (short) 0, (short) 0, (short) 1, (short) 1, context);
+				 	 __globalContext.Visuelembase.shrinkBounds( text, (short) 0, (short) 0, (short) -1, (short) -1, context);
 				 	 if (drawMode == 2 )
 					  {
 				 	 	 paintRaisedFrame( text, renderer, clientData, context);
@@ -1089,48 +1092,48 @@ public class SwinControlElement
 		  	boolean result = false;
 		  	
 		  	DrawParams rectSource;
-		  	BorderPainter painter;
+		  	LineDrawer painter;
 		  	ColorSettings colors;
 		  	Bounds border;
 		  	
 		  	rectSource = new DrawParams(context);
-		  	painter = new BorderPainter(context);
+		  	painter = new LineDrawer(context);
 			colors = new ColorSettings(context);
 		  	border = new Bounds(context);
 		  				
 		  	/* Special frame style and colors. */
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].x = (short) (aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].x + 1);
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].x = (short) (aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].x + 1);
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].y = (short) (aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].y + 1);
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].y = (short) (aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].y + 1);
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0].x = aBounds.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0].x;
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].x = aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].x;
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0].y = aBounds.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0].y;
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].y = aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].y;
-		  	border = clientData.view.renderer.transform(aBounds, context );
-		  	colors.colorValue = __globalContext.Visuelemswincontrols.frame.lightColor;
-		  	painter.drawLine(border.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0], border.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0], colors, rectSource, renderer, clientData, context );
-		  	painter.drawLine(border.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0], border.points[__globalContext.Visuelemswincontrols.frame.topRight - 0], colors, rectSource, renderer, clientData, context );
-		  	colors.colorValue = __globalContext.Visuelemswincontrols.frame.midColor;
-		  	painter.drawLine(border.points[__globalContext.Visuelemswincontrols.frame.topRight - 0], border.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0], colors, rectSource, renderer, clientData, context );
-		  	painter.drawLine(border.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0], border.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0], colors, rectSource, renderer, clientData, context );
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].x = (short) (aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].x + 1);
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].x = (short) (aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].x + 1);
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].y = (short) (aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].y + 1);
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].y = (short) (aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].y + 1);
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0].x = aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0].x;
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].x = aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].x;
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0].y = aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0].y;
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].y = aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].y;
+		  	border = aBounds;
+		  	colors.fillColor = __globalContext.Visuelemswincontrols.WinControlsGlobals.lightColor;
+		  	painter.drawLine(border.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0], border.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0], colors, rectSource, renderer, clientData, context );
+		  	painter.drawLine(border.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0], border.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0], colors, rectSource, renderer, clientData, context );
+		  	colors.fillColor = __globalContext.Visuelemswincontrols.WinControlsGlobals.midColor;
+		  	painter.drawLine(border.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0], border.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0], colors, rectSource, renderer, clientData, context );
+		  	painter.drawLine(border.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0], border.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0], colors, rectSource, renderer, clientData, context );
 		  	
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].y = (short)(aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].y -1);
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].x = (short)(aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].x+1);
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].y = (short)(aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].y -1);
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].x = (short)(aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].x-1);
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].y = (short)(aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].y+1);
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].x = (short)(aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].x-1);
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0].y = (short)(aBounds.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0].y+1);
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0].x = (short)(aBounds.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0].x+1); 	
-		  	border = clientData.view.renderer.transform( aBounds, context );
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].y = (short)(aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].y -1);
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].x = (short)(aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].x+1);
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].y = (short)(aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].y -1);
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].x = (short)(aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].x-1);
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].y = (short)(aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].y+1);
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].x = (short)(aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].x-1);
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0].y = (short)(aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0].y+1);
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0].x = (short)(aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0].x+1); 	
+		  	border = aBounds;
 		  	
-		    colors.colorValue = __globalContext.Visuelemswincontrols.frame.shadowColor;
-		    painter.drawLine(border.points[__globalContext.Visuelemswincontrols.frame.topRight - 0], border.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0], colors, rectSource, renderer, clientData, context );
-		    painter.drawLine(border.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0], border.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0], colors, rectSource, renderer, clientData, context );
-		    colors.colorValue = __globalContext.Visuelemswincontrols.frame.darkColor;
-		    painter.drawLine(border.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0], border.points[__globalContext.Visuelemswincontrols.frame.topRight - 0], colors, rectSource, renderer, clientData, context );
-		    painter.drawLine(border.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0], border.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0], colors, rectSource, renderer, clientData, context );
+		    colors.fillColor = __globalContext.Visuelemswincontrols.WinControlsGlobals.shadowColor;
+		    painter.drawLine(border.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0], border.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0], colors, rectSource, renderer, clientData, context );
+		    painter.drawLine(border.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0], border.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0], colors, rectSource, renderer, clientData, context );
+		    colors.fillColor = __globalContext.Visuelemswincontrols.WinControlsGlobals.darkColor;
+		    painter.drawLine(border.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0], border.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0], colors, rectSource, renderer, clientData, context );
+		    painter.drawLine(border.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0], border.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0], colors, rectSource, renderer, clientData, context );
 	
 		    return false;
 		  }
@@ -1160,44 +1163,44 @@ public class SwinControlElement
 			Bounds aBounds= (Bounds) aktBounds.__getDeepCopy(context);
 		  	boolean result = false;
 		  	
-		  	BorderPainter painter;
+		  	LineDrawer painter;
 		  	RangeState rangeState;
 		  	ColorSettings penSet;
 		  	
-		  	painter = new BorderPainter(context);
+		  	painter = new LineDrawer(context);
 		  	rangeState = new RangeState(context);
 		  	penSet = new ColorSettings(context);
-		  	rangeState.anchorValue = displayState.fillSettings.styleValue;
+		  	rangeState.anchorValue = displayState.normal.frameColor;
 		  	rangeState.updateRange(context);
 		  	if (overrideEnabled)
-		  		penSet.styleValue = overrideValue;
+		  		penSet.frameColor = overrideValue;
 		  	else	
-		  	  	penSet.styleValue = rangeState.angleEnd;
+		  	  	penSet.frameColor = rangeState.angleEnd;
 		  	
 		  	/* Special frame style and colors. */
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].x = (short) (aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].x + 1);
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].x = (short) (aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].x + 1);
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].y = (short) (aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].y + 1);
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].y = (short) (aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].y + 1);
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0].x = aBounds.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0].x;
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].x = aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].x;
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0].y = aBounds.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0].y;
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].y = aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].y;
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].x = (short) (aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].x + 1);
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].x = (short) (aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].x + 1);
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].y = (short) (aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].y + 1);
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].y = (short) (aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].y + 1);
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0].x = aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0].x;
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].x = aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].x;
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0].y = aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0].y;
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].y = aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].y;
 		  	
-		  	painter.drawHorizontal( renderer, clientData, aBounds.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0].x, aBounds.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0].y, (short) (aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].y + 1), __globalContext.Visuelemswincontrols.frame.midColor, context  );
-		  	painter.drawVertical( renderer, clientData, aBounds.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0].y, aBounds.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0].x, aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].x, __globalContext.Visuelemswincontrols.frame.midColor, context  );
-		  	painter.drawHorizontal( renderer, clientData, aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].x, aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].y, aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].y, 
-		  	__globalContext.Visuelemswincontrols.frame.lineColor, context  );
-		  	painter.drawVertical( renderer, clientData, aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].y, aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].x, aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].x, 
-		  	__globalContext.Visuelemswincontrols.frame.lineColor, context  );		  	
+		  	painter.drawVerticalLine( renderer, clientData, aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0].x, aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0].y, (short) (aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].y + 1), __globalContext.Visuelemswincontrols.WinControlsGlobals.midColor, context  );
+		  	painter.drawHorizontalLine( renderer, clientData, aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0].y, aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0].x, aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].x, __globalContext.Visuelemswincontrols.WinControlsGlobals.midColor, context  );
+		  	painter.drawVerticalLine( renderer, clientData, aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].x, aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].y, aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].y, 
+		  	__globalContext.Visuelemswincontrols.WinControlsGlobals.lineColor, context  );
+		  	painter.drawHorizontalLine( renderer, clientData, aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].y, aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].x, aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].x, 
+		  	__globalContext.Visuelemswincontrols.WinControlsGlobals.lineColor, context  );		  	
 	
-		  	 aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].x = (short)(aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].x -1); 
-		  	 aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].x= (short)(aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].x -1); 
-		  	 aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].y =(short)( aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].y -1); 
-		  	 aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].y =(short)( aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].y -1); 
-			 aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].y = (short)(aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].y +1); 	
-			 painter.drawHorizontal( renderer, clientData, aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].x, aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].y, aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].y, penSet.styleValue, context  );
-		  	 painter.drawVertical( renderer, clientData, aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].y, aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].x, (short)( aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].x+1), penSet.styleValue, context  );  	
+		  	 aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].x = (short)(aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].x -1); 
+		  	 aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].x= (short)(aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].x -1); 
+		  	 aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].y =(short)( aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].y -1); 
+		  	 aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].y =(short)( aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].y -1); 
+			 aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].y = (short)(aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].y +1); 	
+			 painter.drawVerticalLine( renderer, clientData, aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].x, aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].y, aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].y, penSet.frameColor, context  );
+		  	 painter.drawHorizontalLine( renderer, clientData, aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].y, aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].x, (short)( aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].x+1), penSet.frameColor, context  );  	
 	
 		    return false;
 		  }
@@ -1210,7 +1213,7 @@ public class SwinControlElement
 	 //
 	 // Retval: DWORD		A bit mask representing the region to update.
 	 //
-	  public long calcUpdateRegion(
+	  public long findFocus(
 		  ClientData pData0,
 		  HitInfo pHit1,
 		  HitInfo pHit2,
@@ -1230,38 +1233,38 @@ public class SwinControlElement
 								
 			__GlobalContext __globalContext =((__GlobalContext)context);
 			
-		  long changes= __globalContext.Visuelembase.updateCodes.noRegion;
+		  long changes= __globalContext.Visuelembase.FocusNavigation.notFound;
 
 				 excluded =  false ;
 				
-				 if (handler == __globalContext.Visuelembase.updateCodes.paintCode)
+				 if (handler == __globalContext.Visuelembase.FocusNavigation.byId)
 				  { 
 				 	 if (before[index - 0] == end)
 				 	 { 
 				 	 	 excluded =  true ;
 				 	 } 
-				 }else if (handler == __globalContext.Visuelembase.updateCodes.inputCode)
+				 }else if (handler == __globalContext.Visuelembase.FocusNavigation.first)
 				  { 
-				 	 if (initElem == selfElement && hasActiveInput(context))
+				 	 if (initElem == selfElement && isFocusable(context))
 				 	  { 
 				 	  	 excluded =  true ;
 				 	  } 
-				 }else if (!__globalContext.Visuelembase.isHitOutside(pHit1, pHit2, start, end, index, context))
+				 }else if (__globalContext.Visuelembase.hitPathMatches(pHit1, pHit2, start, end, index, context))
 				  { 
-				 	 if (hasActiveInput(context))
+				 	 if (isFocusable(context))
 				 	  { 
 				 	  	 excluded =  true ;
 				 	  } 
 				 } 
 	    
 				 /* Now check, if we have a region at all. */
-				 if (hasActiveInput(context) && excluded)
+				 if (isFocusable(context) && excluded)
 				 { 
 				 	//Save owner reference.
-				 	 pHit2.owner = this;
+				 	 pHit2.target = this;
 				  				
 				 	//Calculate the changed region.
-				 	 changes =  __globalContext.Visuelembase.computeHitRegion(clientData, pHit2,
+				 	 changes =  __globalContext.Visuelembase.setHitInfo(clientData, pHit2,
 				 	 (Rect) GetSurroundingRect(context), start, end, index, context);
 				 } 
 				
@@ -1297,17 +1300,17 @@ public class SwinControlElement
 					/* Nothing to do for a static element. */
 				 if (!isStatic)
 				 { 
-				 	 if (!__globalContext.Visuelembase.isIndexValid(index, __globalContext.Visuelembase.data.elementCount, context))
+				 	 if (!__globalContext.Visuelembase.checkElemIndexAccess(index, __globalContext.Visuelembase.VisuGlobals.maxElements, context))
 				 	 { 
 				 	 	 return result;
 				 	 } 
 				  	
 				 	/* Now, if this control has changed, we may have mask changes... */
 				 	 mask =  getChangeMask(context);
-				 	 state =  clientData.elements.states[index - 0];
-				 	 if (mask != state.changeMask)
+				 	 state =  clientData.updateInfo.records[index - 0];
+				 	 if (mask != state.checksum)
 				 	 { 
-				 	 	 if (clientData.view.renderer.getDirtyRect( dirty, context))
+				 	 	 if (clientData.context.renderer.getClipRect( dirty, context))
 				 	 	 { 
 				 	 	 	 hasDirty =  true ;
 				 	 	 } 
@@ -1315,27 +1318,27 @@ public class SwinControlElement
 				 	 	/* Transform the bounds into window coordinates. */
 				 	 	 computeBounds(position, border, context);
 				 	 	
-				 	 	 rect =  __globalContext.Visuelembase.toRect( clientData.view.renderer.transform(border, context), context);
+				 	 	 rect =  __globalContext.Visuelembase.getBoundsRect( clientData.context.renderer.transformBounds(border, context), context);
 				 	 	
-				 	 	 __globalContext.Visuelembase.applyRectOffset( rect, frameStyle.style, context);
+				 	 	 __globalContext.Visuelembase.inflateRectForLineWidth( rect, frameStyle.lineWidth, context);
 						
 						 if ( hasDirty )
 						 { 
-						 	 rect =  __globalContext.Visuelembase.unionRect(rect, dirty, context);
+						 	 rect =  __globalContext.Visuelembase.intersectRects(rect, dirty, context);
 						 } 
-						 clientData.view.dirtyRegions.markDirty( rect, context);
+						 clientData.context.invalidRegion.addRect( rect, context);
 				 	 	
 				 	 	/* Apply changes. */
-				 	 	 state.changeMask =  mask;
+				 	 	 state.checksum =  mask;
 				 	 	
-				 	 	 if ( state.rect  != __globalContext.Visuelembase.constants.nullRef)
+				 	 	 if ( state.lastRect  != __globalContext.Visuelembase.VisuConstants.nullValue)
 				 	 	 { 
-				 	 	 	 if (!__globalContext.Visuelembase.containsRect( state.rect, rect, context))
+				 	 	 	 if (!__globalContext.Visuelembase.rectsEqual( state.lastRect, rect, context))
 				 	 	 	 { 
-				 	 	 	 	 clientData.view.dirtyRegions.markDirty( state.rect, context);
+				 	 	 	 	 clientData.context.invalidRegion.addRect( state.lastRect, context);
 				 	 	 	 } 
 				 	 	 	  	
-				 	 	 	 state.rect = (Rect) rect.__getDeepCopy(context);
+				 	 	 	 state.lastRect = (Rect) rect.__getDeepCopy(context);
 				 	 	 } 
 				 	 } 
 				 } 
@@ -1353,7 +1356,7 @@ public class SwinControlElement
 		__GlobalContext __globalContext =((__GlobalContext)context);
 			
 					/* Return resolved text. */
-				 functionReturn =  __globalContext.Visuelembase.getTooltipText(animation, textData.tooltip, context);
+				 functionReturn =  __globalContext.Visuelembase.applyFormat(animation, textData.tooltip, context);
 				 if (errorCode != 0)
 				 { 
 				 	// errors override everything
@@ -1382,7 +1385,7 @@ public class SwinControlElement
 	   pt1.x = (short) (rcSource.x + rcSource.width - 1);
 	   pt1.y = (short) (rcSource.y + rcSource.height - 1);
 	   	   
-	   __globalContext.Visuelembase.boundsFromPoints( pt0, pt1, result, context);
+	   __globalContext.Visuelembase.setBoundsFromCorners( pt0, pt1, result, context);
 	   
 	   return result_;
 	}
@@ -1399,20 +1402,20 @@ public class SwinControlElement
 			result =  0 ;
 			captionChanges =  0 ;
 			 
-			 if ( effect != __globalContext.Visuelembase.constants.nullRef)
+			 if ( effect != __globalContext.Visuelembase.VisuConstants.nullValue)
 			 { 
-			 	 result =  __globalContext.Visuelembase.mixChangeMask( result, effect.getChangeMask(context), context);
+			 	 result =  __globalContext.Visuelembase.combineHash( result, effect.computeChangeKey(context), context);
 			 } 
 			
-			 if ( animation  != __globalContext.Visuelembase.constants.nullRef)
+			 if ( animation  != __globalContext.Visuelembase.VisuConstants.nullValue)
 			 { 
-			 	 result =  __globalContext.Visuelembase.mixChangeMask( result, animation.getChangeMask(context), context);
+			 	 result =  __globalContext.Visuelembase.combineHash( result, animation.computeChangeKey(context), context);
 			 } 
 
-			captionChanges =  __globalContext.Visuelembase.getCaptionChangeMask(textBinding, textData, context);
-			result =  __globalContext.Visuelembase.mixChangeMask(result, captionChanges, context);
-			result =  __globalContext.Visuelembase.mixChangeMask(result, drawMode, context);
-			result =  __globalContext.Visuelembase.mixChangeMask(result, errorCode, context);
+			captionChanges =  __globalContext.Visuelembase.getTextHash(textBinding, textData, context);
+			result =  __globalContext.Visuelembase.combineHash(result, captionChanges, context);
+			result =  __globalContext.Visuelembase.combineHash(result, drawMode, context);
+			result =  __globalContext.Visuelembase.combineHash(result, errorCode, context);
 		  
 	      //End Methodcode
 		
@@ -1439,9 +1442,9 @@ public class SwinControlElement
 			
 				 handled =  false ;
 				 inputObj =  inputHandler ;
-				 if ( inputHandler  != __globalContext.Visuelembase.constants.nullRef && elementIndex >= 0 )
+				 if ( inputHandler  != __globalContext.Visuelembase.VisuConstants.nullValue && elementIndex >= 0 )
 				 { 
-				 	 handled =  inputObj.processEvent((EventData) event, clientData, this, elementIndex, context);
+				 	 handled =  inputObj.handleEvent((EventData) event, clientData, this, elementIndex, context);
 				 } 
 		  
 		  //End Methodcode
@@ -1459,7 +1462,7 @@ public class SwinControlElement
 			
 			__GlobalContext __globalContext =((__GlobalContext)context);
 			 change =  false;
-			 if (  animation  ==  __globalContext.Visuelembase.constants.nullRef && effect == __globalContext.Visuelembase.constants.nullRef && textBinding  == __globalContext.Visuelembase.constants.nullRef ) 
+			 if (  animation  ==  __globalContext.Visuelembase.VisuConstants.nullValue && effect == __globalContext.Visuelembase.VisuConstants.nullValue && textBinding  == __globalContext.Visuelembase.VisuConstants.nullValue ) 
 			 { 
 			 	 isStatic =  true;
 				 

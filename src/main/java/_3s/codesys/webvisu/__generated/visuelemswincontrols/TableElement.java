@@ -25,39 +25,37 @@ import _3s.codesys.webvisu.__generated.__predefined.__GenericWrapper;
 import _3s.codesys.webvisu.__generated.__predefined.__IecString;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.EventData;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
-import _3s.codesys.webvisu.__generated.cmpvisuhandler.SimpleRect;
-import _3s.codesys.webvisu.__generated.visuelembase.Canvas;
-import _3s.codesys.webvisu.__generated.visuelembase.CaptionSettings;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.Rect;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawContext;
+import _3s.codesys.webvisu.__generated.visuelembase.CaptionBinding;
 import _3s.codesys.webvisu.__generated.visuelembase.ColorAnimation;
-import _3s.codesys.webvisu.__generated.visuelembase.ColorPair;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorSettings;
 import _3s.codesys.webvisu.__generated.visuelembase.ColorSet;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
-import _3s.codesys.webvisu.__generated.visuelembase.ElementInfoData;
-import _3s.codesys.webvisu.__generated.visuelembase.ElementText;
-import _3s.codesys.webvisu.__generated.visuelembase.FocusPath;
-import _3s.codesys.webvisu.__generated.visuelembase.FontAnimation;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementInfoStruct;
+import _3s.codesys.webvisu.__generated.visuelembase.TextData;
+import _3s.codesys.webvisu.__generated.visuelembase.HitInfo;
+import _3s.codesys.webvisu.__generated.visuelembase.FontSpec;
 import _3s.codesys.webvisu.__generated.visuelembase.FontData;
-import _3s.codesys.webvisu.__generated.visuelembase.FontSettings;
-import _3s.codesys.webvisu.__generated.visuelembase.IVisuElementBase;
-import _3s.codesys.webvisu.__generated.visuelembase.LineAnimation;
-import _3s.codesys.webvisu.__generated.visuelembase.LineAttributes;
-import _3s.codesys.webvisu.__generated.visuelembase.LineStyle;
-import _3s.codesys.webvisu.__generated.visuelembase.OffsetState;
-import _3s.codesys.webvisu.__generated.visuelembase.Painter;
-import _3s.codesys.webvisu.__generated.visuelembase.Polygon;
-import _3s.codesys.webvisu.__generated.visuelembase.StateAnimation;
-import _3s.codesys.webvisu.__generated.visuelembase.StateFlags;
-import _3s.codesys.webvisu.__generated.visuelembase.TextAnimation;
-import _3s.codesys.webvisu.__generated.visuelembase.TextSource;
-import _3s.codesys.webvisu.__generated.visuelembase.UpdateSlot;
+import _3s.codesys.webvisu.__generated.visuelembase.FontStyle;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementHandler;
+import _3s.codesys.webvisu.__generated.visuelembase.StyleAnim;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawParams;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawStyle;
+import _3s.codesys.webvisu.__generated.visuelembase.RenderState;
+import _3s.codesys.webvisu.__generated.visuelembase.Renderer;
+import _3s.codesys.webvisu.__generated.visuelembase.Bounds;
+import _3s.codesys.webvisu.__generated.visuelembase.ClickAnim;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementState;
+import _3s.codesys.webvisu.__generated.visuelembase.TooltipData;
+import _3s.codesys.webvisu.__generated.visuelembase.UpdateRecord;
 import _3s.codesys.webvisu.__generated.visuelembase.VariableAccess;
-import _3s.codesys.webvisu.__generated.visuelembase.VisuClientData;
-import _3s.codesys.webvisu.__generated.visuelems.ComplexElement;
+import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
 import _3s.codesys.webvisu.__generated.visuinputs.InputHandler;
 
 import java.util.Hashtable;
 
-public class TableElement implements IVisualElementIEC, IVisuElementBase, IVisualElementIECGenericAccess, IDynamicArrayElementGetterProvider, IVariableOwner
+public class TableElement implements IVisualElementIEC, ElementHandler, IVisualElementIECGenericAccess, IDynamicArrayElementGetterProvider, IVariableOwner
 {
   public TableElement(IGlobalContext __context__)
   {
@@ -70,10 +68,10 @@ public class TableElement implements IVisualElementIEC, IVisuElementBase, IVisua
   {
   	__GlobalContext c=(__GlobalContext) __context__;
     
-	text=new ElementText(__context__);
-	stateSource=new StateFlags(__context__);
-	clientData=(VisuClientData) null;
-	paintStyle=new ColorPair(__context__);
+	text=new TextData(__context__);
+	stateSource=new ElementState(__context__);
+	clientData=(ClientData) null;
+	paintStyle=new ColorSettings(__context__);
 	vScrollBar=new SliderElement(__context__);
 	hScrollBar=new SliderElement(__context__);
 	firstVisibleColumn=0;
@@ -86,7 +84,7 @@ public class TableElement implements IVisualElementIEC, IVisuElementBase, IVisua
 	visibleRowsVar=new VariableAccess(__context__);
 	pageSizeVar=new VariableAccess(__context__);
 	horizontalPageSize=1;
-	layoutRect=new Polygon(__context__);
+	layoutRect=new Bounds(__context__);
 	pressedColumn=0;
 	pressedRow=0;
 	pressState=0;
@@ -102,7 +100,7 @@ public class TableElement implements IVisualElementIEC, IVisuElementBase, IVisua
 	pressY=0;
 	lastX=0;
 	lastY=0;
-	lastHitRegion=new OffsetState(__context__);
+	lastHitRegion=new RenderState(__context__);
 	cellHashes=new long[256];
 	cellIds=new int[256];
 	cellIds[0]=(int)(-(int)1);
@@ -118,9 +116,9 @@ public class TableElement implements IVisualElementIEC, IVisuElementBase, IVisua
 	sizeCacheId=(int)-(int)1;
 	prevColumnOffset=0;
 	stateCacheId=(int)-(int)1;
-	cornerRect=new Polygon(__context__);
+	cornerRect=new Bounds(__context__);
 	simplePaint=false;
-	tooltipState=new TooltipState(__context__);
+	tooltipState=new TooltipData(__context__);
 	isStatic=false;
 	visualisation=null;
 	elementIndex=(int)-(int)1;
@@ -136,25 +134,25 @@ public class TableElement implements IVisualElementIEC, IVisuElementBase, IVisua
 	scrollBarSize=20;
 	bounds=new ElementBounds(__context__);
 	colorSet=new ColorSet(__context__);
-	lineStyle=new LineStyle(__context__);
-	textSource=new TextSource(__context__);
-	fontStyle=c.Visuelembase.Defaults.defaultFontStyle;
+	lineStyle=new DrawStyle(__context__);
+	textSource=new TextData(__context__);
+	fontStyle=c.Visuelembase.ElemBaseSettings.defaultTextStyle;
 	animation=null;
-	titleText=c.Visuelembase.Defaults.defaultCaption;
-	headerTemplate=(FontAnimation) null;
+	titleText=c.Visuelembase.ElemBaseSettings.defaultCaption;
+	headerTemplate=(FontSpec) null;
 	cellTemplate=(ColorAnimation) null;
-	footerTemplate=(LineAnimation) null;
-	actionTemplate=(StateAnimation) null;
+	footerTemplate=(StyleAnim) null;
+	actionTemplate=(ClickAnim) null;
 	dataSource=new WinButton(__context__);
 	inputHandler=(InputHandler) null;
 	headerRow=new HeaderRow(__context__);
 	rowBaseOffset=0;
 	firstVisibleRow=0;
-	boundsRect=new Polygon(__context__);
-	labelStyle=new FontSettings(__context__);
-	barStyle=new ColorPair(__context__);
-	gridStyle=new LineAttributes(__context__);
-	effectiveState=new StateFlags(__context__);
+	boundsRect=new Bounds(__context__);
+	labelStyle=new FontStyle(__context__);
+	barStyle=new ColorSettings(__context__);
+	gridStyle=new DrawParams(__context__);
+	effectiveState=new ElementState(__context__);
   }
 
   public Object __getDeepCopy(IGlobalContext __context__)
@@ -168,10 +166,10 @@ public class TableElement implements IVisualElementIEC, IVisuElementBase, IVisua
   public void __MOVE(Object __ret0, IGlobalContext __context__)
   {
   	TableElement __ret=(TableElement) __ret0;
-    text=(ElementText) __ret.text.__getDeepCopy(__context__);
-    stateSource=(StateFlags) __ret.stateSource.__getDeepCopy(__context__);
+    text=(TextData) __ret.text.__getDeepCopy(__context__);
+    stateSource=(ElementState) __ret.stateSource.__getDeepCopy(__context__);
     clientData=__ret.clientData;
-    paintStyle=(ColorPair) __ret.paintStyle.__getDeepCopy(__context__);
+    paintStyle=(ColorSettings) __ret.paintStyle.__getDeepCopy(__context__);
     vScrollBar=(SliderElement) __ret.vScrollBar.__getDeepCopy(__context__);
     hScrollBar=(SliderElement) __ret.hScrollBar.__getDeepCopy(__context__);
     firstVisibleColumn=__ret.firstVisibleColumn;
@@ -184,7 +182,7 @@ public class TableElement implements IVisualElementIEC, IVisuElementBase, IVisua
     visibleRowsVar=(VariableAccess) __ret.visibleRowsVar.__getDeepCopy(__context__);
     pageSizeVar=(VariableAccess) __ret.pageSizeVar.__getDeepCopy(__context__);
     horizontalPageSize=__ret.horizontalPageSize;
-    layoutRect=(Polygon) __ret.layoutRect.__getDeepCopy(__context__);
+    layoutRect=(Bounds) __ret.layoutRect.__getDeepCopy(__context__);
     pressedColumn=__ret.pressedColumn;
     pressedRow=__ret.pressedRow;
     pressState=__ret.pressState;
@@ -200,7 +198,7 @@ public class TableElement implements IVisualElementIEC, IVisuElementBase, IVisua
     pressY=__ret.pressY;
     lastX=__ret.lastX;
     lastY=__ret.lastY;
-    lastHitRegion=(OffsetState) __ret.lastHitRegion.__getDeepCopy(__context__);
+    lastHitRegion=(RenderState) __ret.lastHitRegion.__getDeepCopy(__context__);
     __ArrayCopy.__MOVE(__ret.cellHashes, cellHashes, __context__);
     __ArrayCopy.__MOVE(__ret.cellIds, cellIds, __context__);
     lastHash=__ret.lastHash;
@@ -215,9 +213,9 @@ public class TableElement implements IVisualElementIEC, IVisuElementBase, IVisua
     sizeCacheId=__ret.sizeCacheId;
     prevColumnOffset=__ret.prevColumnOffset;
     stateCacheId=__ret.stateCacheId;
-    cornerRect=(Polygon) __ret.cornerRect.__getDeepCopy(__context__);
+    cornerRect=(Bounds) __ret.cornerRect.__getDeepCopy(__context__);
     simplePaint=__ret.simplePaint;
-    tooltipState=(TooltipState) __ret.tooltipState.__getDeepCopy(__context__);
+    tooltipState=(TooltipData) __ret.tooltipState.__getDeepCopy(__context__);
     isStatic=__ret.isStatic;
     visualisation=__ret.visualisation;
     elementIndex=__ret.elementIndex;
@@ -233,10 +231,10 @@ public class TableElement implements IVisualElementIEC, IVisuElementBase, IVisua
     scrollBarSize=__ret.scrollBarSize;
     bounds=(ElementBounds) __ret.bounds.__getDeepCopy(__context__);
     colorSet=(ColorSet) __ret.colorSet.__getDeepCopy(__context__);
-    lineStyle=(LineStyle) __ret.lineStyle.__getDeepCopy(__context__);
+    lineStyle=(DrawStyle) __ret.lineStyle.__getDeepCopy(__context__);
     labelKey=__ret.labelKey;
     hintKey=__ret.hintKey;
-    textSource=(TextSource) __ret.textSource.__getDeepCopy(__context__);
+    textSource=(TextData) __ret.textSource.__getDeepCopy(__context__);
     fontStyle=__ret.fontStyle;
     animation=__ret.animation;
     titleText=__ret.titleText;
@@ -249,17 +247,17 @@ public class TableElement implements IVisualElementIEC, IVisuElementBase, IVisua
     headerRow=(HeaderRow) __ret.headerRow.__getDeepCopy(__context__);
     rowBaseOffset=__ret.rowBaseOffset;
     firstVisibleRow=__ret.firstVisibleRow;
-    boundsRect=(Polygon) __ret.boundsRect.__getDeepCopy(__context__);
-    labelStyle=(FontSettings) __ret.labelStyle.__getDeepCopy(__context__);
-    barStyle=(ColorPair) __ret.barStyle.__getDeepCopy(__context__);
-    gridStyle=(LineAttributes) __ret.gridStyle.__getDeepCopy(__context__);
-    effectiveState=(StateFlags) __ret.effectiveState.__getDeepCopy(__context__);
+    boundsRect=(Bounds) __ret.boundsRect.__getDeepCopy(__context__);
+    labelStyle=(FontStyle) __ret.labelStyle.__getDeepCopy(__context__);
+    barStyle=(ColorSettings) __ret.barStyle.__getDeepCopy(__context__);
+    gridStyle=(DrawParams) __ret.gridStyle.__getDeepCopy(__context__);
+    effectiveState=(ElementState) __ret.effectiveState.__getDeepCopy(__context__);
   }
 
-  public ElementText text;
-  public StateFlags stateSource;
-  public VisuClientData clientData;
-  public ColorPair paintStyle;
+  public TextData text;
+  public ElementState stateSource;
+  public ClientData clientData;
+  public ColorSettings paintStyle;
   public SliderElement vScrollBar;
   public SliderElement hScrollBar;
   public short firstVisibleColumn;
@@ -272,7 +270,7 @@ public class TableElement implements IVisualElementIEC, IVisuElementBase, IVisua
   public VariableAccess visibleRowsVar;
   public VariableAccess pageSizeVar;
   public short horizontalPageSize;
-  public Polygon layoutRect;
+  public Bounds layoutRect;
   public short pressedColumn;
   public short pressedRow;
   public short pressState;
@@ -288,7 +286,7 @@ public class TableElement implements IVisualElementIEC, IVisuElementBase, IVisua
   public short pressY;
   public short lastX;
   public short lastY;
-  public OffsetState lastHitRegion;
+  public RenderState lastHitRegion;
   public long[] cellHashes;
   public int[] cellIds;
   public long lastHash;
@@ -303,14 +301,14 @@ public class TableElement implements IVisualElementIEC, IVisuElementBase, IVisua
   public int sizeCacheId;
   public short prevColumnOffset;
   public int stateCacheId;
-  public Polygon cornerRect;
+  public Bounds cornerRect;
   public boolean simplePaint;
-  public TooltipState tooltipState;
+  public TooltipData tooltipState;
   public boolean isStatic;
   public IVisualisationIEC visualisation;
   public int elementIndex;
   public IVisualElementIEC ownerElement;
-  public IVisuElementBase elementRef;
+  public ElementHandler elementRef;
   public IComplexElementCall elementCallback;
   public ColumnSet columnSet;
   public short initialColumnCount;
@@ -321,27 +319,27 @@ public class TableElement implements IVisualElementIEC, IVisuElementBase, IVisua
   public short scrollBarSize;
   public ElementBounds bounds;
   public ColorSet colorSet;
-  public LineStyle lineStyle;
+  public DrawStyle lineStyle;
   public char[] labelKey;
   public char[] hintKey;
-  public TextSource textSource;
-  public FontSettings fontStyle;
-  public TextAnimation animation;
-  public CaptionSettings titleText;
-  public FontAnimation headerTemplate;
+  public TextData textSource;
+  public FontStyle fontStyle;
+  public TooltipData animation;
+  public CaptionBinding titleText;
+  public FontSpec headerTemplate;
   public ColorAnimation cellTemplate;
-  public LineAnimation footerTemplate;
-  public StateAnimation actionTemplate;
+  public StyleAnim footerTemplate;
+  public ClickAnim actionTemplate;
   public WinButton dataSource;
   public InputHandler inputHandler;
   public HeaderRow headerRow;
   public short rowBaseOffset;
   public short firstVisibleRow;
-  public Polygon boundsRect;
-  public FontSettings labelStyle;
-  public ColorPair barStyle;
-  public LineAttributes gridStyle;
-  public StateFlags effectiveState;
+  public Bounds boundsRect;
+  public FontStyle labelStyle;
+  public ColorSettings barStyle;
+  public DrawParams gridStyle;
+  public ElementState effectiveState;
 
   protected long errorCode = 0L;
   protected String errorText = "???";
@@ -382,51 +380,51 @@ public void SetValuesGeneric(Hashtable input)
 		nId=new Long(357335551L); if (input.containsKey(nId)) { obj = input.get(nId); bounds.y=(short)((Integer)obj).intValue(); }
 		nId=new Long(2422045748L); if (input.containsKey(nId)) { obj = input.get(nId); bounds.width=(short)((Integer)obj).intValue(); }
 		nId=new Long(2134141914L); if (input.containsKey(nId)) { obj = input.get(nId); bounds.height=(short)((Integer)obj).intValue(); }
-		nId=new Long(3719097617L); if (input.containsKey(nId)) { obj = input.get(nId); bounds.layer=(short)((Integer)obj).intValue(); }
-		nId=new Long(494569607L); if (input.containsKey(nId)) { obj = input.get(nId); colorSet.normalColors.fillColor=(long)((Long)obj).longValue(); }
-		nId=new Long(2812299069L); if (input.containsKey(nId)) { obj = input.get(nId); colorSet.normalColors.lineColor=(long)((Long)obj).longValue(); }
-		nId=new Long(135947015L); if (input.containsKey(nId)) { obj = input.get(nId); colorSet.hoverColors.fillColor=(long)((Long)obj).longValue(); }
-		nId=new Long(493260384L); if (input.containsKey(nId)) { obj = input.get(nId); colorSet.hoverColors.lineColor=(long)((Long)obj).longValue(); }
-		nId=new Long(2678395525L); if (input.containsKey(nId)) { obj = input.get(nId); lineStyle.thickness=(short)((Integer)obj).intValue(); }
-		nId=new Long(1782330054L); if (input.containsKey(nId)) { obj = input.get(nId); lineStyle.pattern=(short)((Integer)obj).intValue(); }
-		nId=new Long(2827249010L); if (input.containsKey(nId)) { obj = input.get(nId); lineStyle.join=(short)((Integer)obj).intValue(); }
+		nId=new Long(3719097617L); if (input.containsKey(nId)) { obj = input.get(nId); bounds.angle=(short)((Integer)obj).intValue(); }
+		nId=new Long(494569607L); if (input.containsKey(nId)) { obj = input.get(nId); colorSet.normal.fillColor=(long)((Long)obj).longValue(); }
+		nId=new Long(2812299069L); if (input.containsKey(nId)) { obj = input.get(nId); colorSet.normal.frameColor=(long)((Long)obj).longValue(); }
+		nId=new Long(135947015L); if (input.containsKey(nId)) { obj = input.get(nId); colorSet.alarm.fillColor=(long)((Long)obj).longValue(); }
+		nId=new Long(493260384L); if (input.containsKey(nId)) { obj = input.get(nId); colorSet.alarm.frameColor=(long)((Long)obj).longValue(); }
+		nId=new Long(2678395525L); if (input.containsKey(nId)) { obj = input.get(nId); lineStyle.lineWidth=(short)((Integer)obj).intValue(); }
+		nId=new Long(1782330054L); if (input.containsKey(nId)) { obj = input.get(nId); lineStyle.fillStyle=(short)((Integer)obj).intValue(); }
+		nId=new Long(2827249010L); if (input.containsKey(nId)) { obj = input.get(nId); lineStyle.lineStyle=(short)((Integer)obj).intValue(); }
 		nId=new Long(823443203L); if (input.containsKey(nId)) { obj = input.get(nId); labelKey=(char[])__IecString.__toCharArray((String)obj); }
 		nId=new Long(3438453433L); if (input.containsKey(nId)) { obj = input.get(nId); hintKey=(char[])__IecString.__toCharArray((String)obj); }
-		nId=new Long(390574330L); if (input.containsKey(nId)) { obj = input.get(nId); textSource.textChars=(char[])__IecString.__toCharArray((String)obj); }
-		nId=new Long(571893170L); if (input.containsKey(nId)) { obj = input.get(nId); textSource.hintChars=(char[])__IecString.__toCharArray((String)obj); }
-		nId=new Long(2340015797L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.styleLow=(short)((Integer)obj).intValue(); }
-		nId=new Long(2565699834L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.styleHigh=(short)((Integer)obj).intValue(); }
-		nId=new Long(1603690730L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.data.Name=new __IecString((String)obj); }
-		nId=new Long(4253639993L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.data.size=(short)((Integer)obj).intValue(); }
-		nId=new Long(2729990903L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.data.colorA=(long)((Long)obj).longValue(); }
-		nId=new Long(1213979116L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.data.colorB=(long)((Long)obj).longValue(); }
-		nId=new Long(3488306084L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.data.colorC=(long)((Long)obj).longValue(); }
-		nId=new Long(2477733581L); if (input.containsKey(nId)) { obj = input.get(nId); animation.text=(String)obj; animation.owner=this; animation.dirty=false; }
-		nId=new Long(4168582468L); if (input.containsKey(nId)) { obj = input.get(nId); animation.hint=(String)obj; animation.owner=this; animation.dirty=false; }
-		nId=new Long(2589246937L); if (input.containsKey(nId)) { obj = input.get(nId); animation.delay=(int)((Integer)obj).intValue(); }
-		nId=new Long(2114174855L); if (input.containsKey(nId)) { obj = input.get(nId); titleText.captionText=new __IecString((String)obj); }
-		nId=new Long(3774423699L); if (input.containsKey(nId)) { obj = input.get(nId); titleText.captionFormat=new __IecString((String)obj); }
-		nId=new Long(1759708742L); if (input.containsKey(nId)) { obj = input.get(nId); titleText.captionPrefix=new __IecString((String)obj); }
-		nId=new Long(1965383614L); if (input.containsKey(nId)) { obj = input.get(nId); titleText.captionIndex=(int)((Integer)obj).intValue(); }
+		nId=new Long(390574330L); if (input.containsKey(nId)) { obj = input.get(nId); textSource.text=(char[])__IecString.__toCharArray((String)obj); }
+		nId=new Long(571893170L); if (input.containsKey(nId)) { obj = input.get(nId); textSource.tooltip=(char[])__IecString.__toCharArray((String)obj); }
+		nId=new Long(2340015797L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.horizontalFlags=(short)((Integer)obj).intValue(); }
+		nId=new Long(2565699834L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.verticalFlags=(short)((Integer)obj).intValue(); }
+		nId=new Long(1603690730L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.font.Name=new __IecString((String)obj); }
+		nId=new Long(4253639993L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.font.size=(short)((Integer)obj).intValue(); }
+		nId=new Long(2729990903L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.font.color=(long)((Long)obj).longValue(); }
+		nId=new Long(1213979116L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.font.style=(long)((Long)obj).longValue(); }
+		nId=new Long(3488306084L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.font.charSet=(long)((Long)obj).longValue(); }
+		nId=new Long(2477733581L); if (input.containsKey(nId)) { obj = input.get(nId); animation.textFormat=(String)obj; animation.owner=this; animation.resolved=false; }
+		nId=new Long(4168582468L); if (input.containsKey(nId)) { obj = input.get(nId); animation.tooltipFormat=(String)obj; animation.owner=this; animation.resolved=false; }
+		nId=new Long(2589246937L); if (input.containsKey(nId)) { obj = input.get(nId); animation.flags=(int)((Integer)obj).intValue(); }
+		nId=new Long(2114174855L); if (input.containsKey(nId)) { obj = input.get(nId); titleText.textList=new __IecString((String)obj); }
+		nId=new Long(3774423699L); if (input.containsKey(nId)) { obj = input.get(nId); titleText.textId=new __IecString((String)obj); }
+		nId=new Long(1759708742L); if (input.containsKey(nId)) { obj = input.get(nId); titleText.tooltipId=new __IecString((String)obj); }
+		nId=new Long(1965383614L); if (input.containsKey(nId)) { obj = input.get(nId); titleText.index=(int)((Integer)obj).intValue(); }
 		nId=new Long(3913753950L); if (input.containsKey(nId)) { obj = input.get(nId); headerTemplate.font.Name=new __IecString((String)obj); }
 		nId=new Long(2073431371L); if (input.containsKey(nId)) { obj = input.get(nId); headerTemplate.font.size=(short)((Integer)obj).intValue(); }
-		nId=new Long(1845689383L); if (input.containsKey(nId)) { obj = input.get(nId); headerTemplate.font.colorA=(long)((Long)obj).longValue(); }
-		nId=new Long(4141274772L); if (input.containsKey(nId)) { obj = input.get(nId); headerTemplate.font.colorB=(long)((Long)obj).longValue(); }
-		nId=new Long(55702900L); if (input.containsKey(nId)) { obj = input.get(nId); headerTemplate.font.colorC=(long)((Long)obj).longValue(); }
+		nId=new Long(1845689383L); if (input.containsKey(nId)) { obj = input.get(nId); headerTemplate.font.color=(long)((Long)obj).longValue(); }
+		nId=new Long(4141274772L); if (input.containsKey(nId)) { obj = input.get(nId); headerTemplate.font.style=(long)((Long)obj).longValue(); }
+		nId=new Long(55702900L); if (input.containsKey(nId)) { obj = input.get(nId); headerTemplate.font.charSet=(long)((Long)obj).longValue(); }
 		nId=new Long(518523764L); if (input.containsKey(nId)) { obj = input.get(nId); headerTemplate.fontIndex=(int)((Integer)obj).intValue(); }
-		nId=new Long(1999528970L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.visible=(boolean)((Boolean)obj).booleanValue(); }
-		nId=new Long(3450524324L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.colors.normalColors.fillColor=(long)((Long)obj).longValue(); }
-		nId=new Long(401380312L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.colors.normalColors.lineColor=(long)((Long)obj).longValue(); }
-		nId=new Long(3092690914L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.colors.hoverColors.fillColor=(long)((Long)obj).longValue(); }
-		nId=new Long(2167032090L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.colors.hoverColors.lineColor=(long)((Long)obj).longValue(); }
-		nId=new Long(2801311658L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.index=(int)((Integer)obj).intValue(); }
-		nId=new Long(1271844420L); if (input.containsKey(nId)) { obj = input.get(nId); footerTemplate.action.thickness=(short)((Integer)obj).intValue(); }
-		nId=new Long(2257300284L); if (input.containsKey(nId)) { obj = input.get(nId); footerTemplate.action.pattern=(long)((Long)obj).longValue(); }
-		nId=new Long(4110469609L); if (input.containsKey(nId)) { obj = input.get(nId); footerTemplate.action.join=(long)((Long)obj).longValue(); }
-		nId=new Long(3812933378L); if (input.containsKey(nId)) { obj = input.get(nId); footerTemplate.index=(int)((Integer)obj).intValue(); }
-		nId=new Long(2880254039L); if (input.containsKey(nId)) { obj = input.get(nId); actionTemplate.clickInfo.hidden=(boolean)((Boolean)obj).booleanValue(); }
-		nId=new Long(2496894244L); if (input.containsKey(nId)) { obj = input.get(nId); actionTemplate.clickInfo.disabled=(boolean)((Boolean)obj).booleanValue(); }
-		nId=new Long(1992176533L); if (input.containsKey(nId)) { obj = input.get(nId); actionTemplate.index=(int)((Integer)obj).intValue(); }
+		nId=new Long(1999528970L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.toggle=(boolean)((Boolean)obj).booleanValue(); }
+		nId=new Long(3450524324L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.colors.normal.fillColor=(long)((Long)obj).longValue(); }
+		nId=new Long(401380312L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.colors.normal.frameColor=(long)((Long)obj).longValue(); }
+		nId=new Long(3092690914L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.colors.alarm.fillColor=(long)((Long)obj).longValue(); }
+		nId=new Long(2167032090L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.colors.alarm.frameColor=(long)((Long)obj).longValue(); }
+		nId=new Long(2801311658L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.binding=(int)((Integer)obj).intValue(); }
+		nId=new Long(1271844420L); if (input.containsKey(nId)) { obj = input.get(nId); footerTemplate.style.lineWidth=(short)((Integer)obj).intValue(); }
+		nId=new Long(2257300284L); if (input.containsKey(nId)) { obj = input.get(nId); footerTemplate.style.fillStyle=(long)((Long)obj).longValue(); }
+		nId=new Long(4110469609L); if (input.containsKey(nId)) { obj = input.get(nId); footerTemplate.style.lineStyle=(long)((Long)obj).longValue(); }
+		nId=new Long(3812933378L); if (input.containsKey(nId)) { obj = input.get(nId); footerTemplate.bindingIndex=(int)((Integer)obj).intValue(); }
+		nId=new Long(2880254039L); if (input.containsKey(nId)) { obj = input.get(nId); actionTemplate.state.invisible=(boolean)((Boolean)obj).booleanValue(); }
+		nId=new Long(2496894244L); if (input.containsKey(nId)) { obj = input.get(nId); actionTemplate.state.inputDisabled=(boolean)((Boolean)obj).booleanValue(); }
+		nId=new Long(1992176533L); if (input.containsKey(nId)) { obj = input.get(nId); actionTemplate.bindingIndex=(int)((Integer)obj).intValue(); }
 		nId=new Long(1176519758L); if (input.containsKey(nId)) { obj = input.get(nId); dataSource.flags=(long)((Long)obj).longValue(); }
 		nId=new Long(1041310536L); if (input.containsKey(nId)) { obj = input.get(nId); dataSource.mode=(short)((Integer)obj).intValue(); }
 		nId=new Long(113939054L); if (input.containsKey(nId)) { obj = input.get(nId); dataSource.enabled=(boolean)((Boolean)obj).booleanValue(); }
@@ -456,34 +454,34 @@ public void CreateAnimationInstances(Hashtable input, IGlobalContext __context__
 	Object obj = null;
 	try
 	{
-		if (input.containsKey(new Long(2477733581L)) && null==animation) animation=new TextAnimation(__context__); 
-		if (input.containsKey(new Long(4168582468L)) && null==animation) animation=new TextAnimation(__context__); 
-		if (input.containsKey(new Long(2029024410L)) && null==animation) animation=new TextAnimation(__context__); 
-		if (input.containsKey(new Long(1154294896L)) && null==animation) animation=new TextAnimation(__context__); 
-		if (input.containsKey(new Long(2589246937L)) && null==animation) animation=new TextAnimation(__context__); 
-		if (input.containsKey(new Long(2114174855L)) && null==titleText) titleText=new CaptionSettings(__context__); 
-		if (input.containsKey(new Long(3774423699L)) && null==titleText) titleText=new CaptionSettings(__context__); 
-		if (input.containsKey(new Long(1759708742L)) && null==titleText) titleText=new CaptionSettings(__context__); 
-		if (input.containsKey(new Long(1965383614L)) && null==titleText) titleText=new CaptionSettings(__context__); 
-		if (input.containsKey(new Long(3913753950L)) && null==headerTemplate) headerTemplate=new FontAnimation(__context__); 
-		if (input.containsKey(new Long(2073431371L)) && null==headerTemplate) headerTemplate=new FontAnimation(__context__); 
-		if (input.containsKey(new Long(1845689383L)) && null==headerTemplate) headerTemplate=new FontAnimation(__context__); 
-		if (input.containsKey(new Long(4141274772L)) && null==headerTemplate) headerTemplate=new FontAnimation(__context__); 
-		if (input.containsKey(new Long(55702900L)) && null==headerTemplate) headerTemplate=new FontAnimation(__context__); 
-		if (input.containsKey(new Long(518523764L)) && null==headerTemplate) headerTemplate=new FontAnimation(__context__); 
+		if (input.containsKey(new Long(2477733581L)) && null==animation) animation=new TooltipData(__context__); 
+		if (input.containsKey(new Long(4168582468L)) && null==animation) animation=new TooltipData(__context__); 
+		if (input.containsKey(new Long(2029024410L)) && null==animation) animation=new TooltipData(__context__); 
+		if (input.containsKey(new Long(1154294896L)) && null==animation) animation=new TooltipData(__context__); 
+		if (input.containsKey(new Long(2589246937L)) && null==animation) animation=new TooltipData(__context__); 
+		if (input.containsKey(new Long(2114174855L)) && null==titleText) titleText=new CaptionBinding(__context__); 
+		if (input.containsKey(new Long(3774423699L)) && null==titleText) titleText=new CaptionBinding(__context__); 
+		if (input.containsKey(new Long(1759708742L)) && null==titleText) titleText=new CaptionBinding(__context__); 
+		if (input.containsKey(new Long(1965383614L)) && null==titleText) titleText=new CaptionBinding(__context__); 
+		if (input.containsKey(new Long(3913753950L)) && null==headerTemplate) headerTemplate=new FontSpec(__context__); 
+		if (input.containsKey(new Long(2073431371L)) && null==headerTemplate) headerTemplate=new FontSpec(__context__); 
+		if (input.containsKey(new Long(1845689383L)) && null==headerTemplate) headerTemplate=new FontSpec(__context__); 
+		if (input.containsKey(new Long(4141274772L)) && null==headerTemplate) headerTemplate=new FontSpec(__context__); 
+		if (input.containsKey(new Long(55702900L)) && null==headerTemplate) headerTemplate=new FontSpec(__context__); 
+		if (input.containsKey(new Long(518523764L)) && null==headerTemplate) headerTemplate=new FontSpec(__context__); 
 		if (input.containsKey(new Long(1999528970L)) && null==cellTemplate) cellTemplate=new ColorAnimation(__context__); 
 		if (input.containsKey(new Long(3450524324L)) && null==cellTemplate) cellTemplate=new ColorAnimation(__context__); 
 		if (input.containsKey(new Long(401380312L)) && null==cellTemplate) cellTemplate=new ColorAnimation(__context__); 
 		if (input.containsKey(new Long(3092690914L)) && null==cellTemplate) cellTemplate=new ColorAnimation(__context__); 
 		if (input.containsKey(new Long(2167032090L)) && null==cellTemplate) cellTemplate=new ColorAnimation(__context__); 
 		if (input.containsKey(new Long(2801311658L)) && null==cellTemplate) cellTemplate=new ColorAnimation(__context__); 
-		if (input.containsKey(new Long(1271844420L)) && null==footerTemplate) footerTemplate=new LineAnimation(__context__); 
-		if (input.containsKey(new Long(2257300284L)) && null==footerTemplate) footerTemplate=new LineAnimation(__context__); 
-		if (input.containsKey(new Long(4110469609L)) && null==footerTemplate) footerTemplate=new LineAnimation(__context__); 
-		if (input.containsKey(new Long(3812933378L)) && null==footerTemplate) footerTemplate=new LineAnimation(__context__); 
-		if (input.containsKey(new Long(2880254039L)) && null==actionTemplate) actionTemplate=new StateAnimation(__context__); 
-		if (input.containsKey(new Long(2496894244L)) && null==actionTemplate) actionTemplate=new StateAnimation(__context__); 
-		if (input.containsKey(new Long(1992176533L)) && null==actionTemplate) actionTemplate=new StateAnimation(__context__); 
+		if (input.containsKey(new Long(1271844420L)) && null==footerTemplate) footerTemplate=new StyleAnim(__context__); 
+		if (input.containsKey(new Long(2257300284L)) && null==footerTemplate) footerTemplate=new StyleAnim(__context__); 
+		if (input.containsKey(new Long(4110469609L)) && null==footerTemplate) footerTemplate=new StyleAnim(__context__); 
+		if (input.containsKey(new Long(3812933378L)) && null==footerTemplate) footerTemplate=new StyleAnim(__context__); 
+		if (input.containsKey(new Long(2880254039L)) && null==actionTemplate) actionTemplate=new ClickAnim(__context__); 
+		if (input.containsKey(new Long(2496894244L)) && null==actionTemplate) actionTemplate=new ClickAnim(__context__); 
+		if (input.containsKey(new Long(1992176533L)) && null==actionTemplate) actionTemplate=new ClickAnim(__context__); 
 	}
 	catch (Exception e)
 	{
@@ -496,17 +494,17 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
 	Object obj = null;
 	try
 	{
-		if (input.containsKey(new Long(2340015797L))) fontStyle=new FontSettings(__context__); 
-		if (input.containsKey(new Long(2565699834L))) fontStyle=new FontSettings(__context__); 
-		if (input.containsKey(new Long(1603690730L))) fontStyle=new FontSettings(__context__); 
-		if (input.containsKey(new Long(4253639993L))) fontStyle=new FontSettings(__context__); 
-		if (input.containsKey(new Long(2729990903L))) fontStyle=new FontSettings(__context__); 
-		if (input.containsKey(new Long(1213979116L))) fontStyle=new FontSettings(__context__); 
-		if (input.containsKey(new Long(3488306084L))) fontStyle=new FontSettings(__context__); 
-		if (input.containsKey(new Long(2114174855L))) titleText=new CaptionSettings(__context__); 
-		if (input.containsKey(new Long(3774423699L))) titleText=new CaptionSettings(__context__); 
-		if (input.containsKey(new Long(1759708742L))) titleText=new CaptionSettings(__context__); 
-		if (input.containsKey(new Long(1965383614L))) titleText=new CaptionSettings(__context__); 
+		if (input.containsKey(new Long(2340015797L))) fontStyle=new FontStyle(__context__); 
+		if (input.containsKey(new Long(2565699834L))) fontStyle=new FontStyle(__context__); 
+		if (input.containsKey(new Long(1603690730L))) fontStyle=new FontStyle(__context__); 
+		if (input.containsKey(new Long(4253639993L))) fontStyle=new FontStyle(__context__); 
+		if (input.containsKey(new Long(2729990903L))) fontStyle=new FontStyle(__context__); 
+		if (input.containsKey(new Long(1213979116L))) fontStyle=new FontStyle(__context__); 
+		if (input.containsKey(new Long(3488306084L))) fontStyle=new FontStyle(__context__); 
+		if (input.containsKey(new Long(2114174855L))) titleText=new CaptionBinding(__context__); 
+		if (input.containsKey(new Long(3774423699L))) titleText=new CaptionBinding(__context__); 
+		if (input.containsKey(new Long(1759708742L))) titleText=new CaptionBinding(__context__); 
+		if (input.containsKey(new Long(1965383614L))) titleText=new CaptionBinding(__context__); 
 	}
 	catch (Exception e)
 	{
@@ -530,11 +528,11 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   	__GlobalContext c=(__GlobalContext) __context__;
     
     short state;
-    if (eventKind==c.Cmpvisuhandler.EventTypes.press) state=c.Visuelemswincontrols.Constants.statePressed;
-    else if (eventKind==c.Cmpvisuhandler.EventTypes.release) state=c.Visuelemswincontrols.Constants.stateReleased;
-    else if (eventKind==c.Cmpvisuhandler.EventTypes.hover) state=c.Visuelemswincontrols.Constants.stateHover;
-    else if (eventKind==c.Cmpvisuhandler.EventTypes.drag) state=c.Visuelemswincontrols.Constants.stateDragging;
-    else state=c.Visuelemswincontrols.Constants.stateNormal;
+    if (eventKind==c.Cmpvisuhandler.EventType.mouseDown) state=c.Visuelemswincontrols.WinControlsGlobals.statePressed;
+    else if (eventKind==c.Cmpvisuhandler.EventType.mouseUp) state=c.Visuelemswincontrols.WinControlsGlobals.stateReleased;
+    else if (eventKind==c.Cmpvisuhandler.EventType.mouseMove) state=c.Visuelemswincontrols.WinControlsGlobals.stateHover;
+    else if (eventKind==c.Cmpvisuhandler.EventType.mouseMove) state=c.Visuelemswincontrols.WinControlsGlobals.stateDragging;
+    else state=c.Visuelemswincontrols.WinControlsGlobals.stateNormal;
     return state;
   }
 
@@ -546,48 +544,48 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     this.visualisation=visualisation;
     cachedColumnCount=columnSet.columnCount;
     columnSet.columnCount=initialColumnCount;
-    paintStyle.lineColor=c.Visuelemswincontrols.Constants.colorShadow;
-    if (elementCallback!=c.Visuelembase.Empty.nullRef)
+    paintStyle.frameColor=c.Visuelemswincontrols.WinControlsGlobals.shadowColor;
+    if (elementCallback!=c.Visuelembase.VisuConstants.nullValue)
     {
-      elementCallInfo.callKind=c.Visuelemswincontrols.Constants.callInit;
+      elementCallInfo.callKind=c.Visuelembase.VisuConstants.complexInit;
       elementCallback.ElementCall(this, this.visualisation, elementCallInfo, __context__);
       if (columnSet.columnCount>0) headerRow.cellCount=columnSet.columns[0].cellCount;
-      headerRow.setExternalData(true, __context__);
-      if (c.Visuelembase.Defaults.animationsEnabled)
+      headerRow.setDirty(true, __context__);
+      if (c.Visuelembase.ElemBaseSettings.slotsEnabled)
       {
-        if (cellIds[0]==-1 && columnSet.columns!=c.Visuelembase.Empty.nullRef)
+        if (cellIds[0]==-1 && columnSet.columns!=c.Visuelembase.VisuConstants.nullValue)
         {
           for (short cidx=0; cidx<=cachedColumnCount-1; cidx++) {}
         }
         if (headerCacheId==-1)
         {
           headerCacheId=0;
-          if (headerCacheId==-1) c.Cmplog.logAdd(c.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit73, c.Cmplog.LogConstants.logError, 0, 0, __GlobalContext.__lit66, __context__);
+          if (headerCacheId==-1) c.Cmplog.logMessage(c.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit73, c.Cmplog.LogConstants.logError, 0, 0, __GlobalContext.__lit66, __context__);
         }
         if (rowCacheId==-1)
         {
           rowCacheId=0;
-          if (rowCacheId==-1) c.Cmplog.logAdd(c.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit73, c.Cmplog.LogConstants.logError, 0, 0, __GlobalContext.__lit66, __context__);
+          if (rowCacheId==-1) c.Cmplog.logMessage(c.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit73, c.Cmplog.LogConstants.logError, 0, 0, __GlobalContext.__lit66, __context__);
         }
         if (colCacheId==-1)
         {
           colCacheId=0;
-          if (colCacheId==-1) c.Cmplog.logAdd(c.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit73, c.Cmplog.LogConstants.logError, 0, 0, __GlobalContext.__lit66, __context__);
+          if (colCacheId==-1) c.Cmplog.logMessage(c.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit73, c.Cmplog.LogConstants.logError, 0, 0, __GlobalContext.__lit66, __context__);
         }
         if (cellCacheId==-1)
         {
           cellCacheId=0;
-          if (cellCacheId==-1) c.Cmplog.logAdd(c.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit73, c.Cmplog.LogConstants.logError, 0, 0, __GlobalContext.__lit66, __context__);
+          if (cellCacheId==-1) c.Cmplog.logMessage(c.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit73, c.Cmplog.LogConstants.logError, 0, 0, __GlobalContext.__lit66, __context__);
         }
         if (sizeCacheId==-1)
         {
           sizeCacheId=0;
-          if (sizeCacheId==-1) c.Cmplog.logAdd(c.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit73, c.Cmplog.LogConstants.logError, 0, 0, __GlobalContext.__lit66, __context__);
+          if (sizeCacheId==-1) c.Cmplog.logMessage(c.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit73, c.Cmplog.LogConstants.logError, 0, 0, __GlobalContext.__lit66, __context__);
         }
         if (stateCacheId==-1)
         {
           stateCacheId=0;
-          if (stateCacheId==-1) c.Cmplog.logAdd(c.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit73, c.Cmplog.LogConstants.logError, 0, 0, __GlobalContext.__lit66, __context__);
+          if (stateCacheId==-1) c.Cmplog.logMessage(c.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit73, c.Cmplog.LogConstants.logError, 0, 0, __GlobalContext.__lit66, __context__);
         }
         firstVisibleRow=0;
         firstVisibleColumn=0;
@@ -595,15 +593,15 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     }
     headerRow.setRowBaseOffset(rowBaseOffset, __context__);
     headerRow.setHeaderSize(headerSize, __context__);
-    pressedColumn=c.Visuelemswincontrols.Constants.noColumn;
-    pressedRow=c.Visuelemswincontrols.Constants.noRow;
-    pressState=c.Visuelemswincontrols.Constants.stateNormal;
+    pressedColumn=c.Visuelemswincontrols.WinControlsGlobals.noColumn;
+    pressedRow=c.Visuelemswincontrols.WinControlsGlobals.noRow;
+    pressState=c.Visuelemswincontrols.WinControlsGlobals.stateNormal;
     vScrollBar.Initialize(visualisation, __context__);
     hScrollBar.Initialize(visualisation, __context__);
-    vScrollBar.settings.direction=1;
-    vScrollBar.settings.verticalOffset=0;
-    hScrollBar.settings.direction=0;
-    hScrollBar.settings.horizontalOffset=0;
+    vScrollBar.settings.orientation=1;
+    vScrollBar.settings.verticalDirection=0;
+    hScrollBar.settings.orientation=0;
+    hScrollBar.settings.horizontalDirection=0;
     vScrollBar.valueAnim=firstRowVar;
     hScrollBar.valueAnim=firstColumnVar;
     firstRowVar.SetVariable("m_ifirstvisiblerow", this, __context__);
@@ -612,25 +610,25 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     firstColumnVar.extraCount=1L;
     headerRow.Initialize(visualisation, __context__);
     short headerCount=headerRow.visibleCount;
-    if (headerRow.cells!=c.Visuelembase.Empty.nullRef)
+    if (headerRow.cells!=c.Visuelembase.VisuConstants.nullValue)
     {
       for (short hidx=0; hidx<=headerCount-1; hidx++)
       {
-        headerRow.cells[hidx].paintMode=2;
+        headerRow.cells[hidx].drawMode=2;
       }
     }
-    if (columnSet.columns!=c.Visuelembase.Empty.nullRef)
+    if (columnSet.columns!=c.Visuelembase.VisuConstants.nullValue)
     {
       for (short cidx=0; cidx<=cachedColumnCount-1; cidx++)
       {
         columnSet.columns[cidx].Initialize(visualisation, __context__);
-        columnSet.columns[cidx].setScrollState(scrollState, __context__);
+        columnSet.columns[cidx].setData(scrollState, __context__);
         columnSet.columns[cidx].setColumnIndex(cidx, __context__);
         if (columnSet.columns[cidx].cellCount<columnSet.columns[cidx].visibleCount)
         {
           columnSet.columns[cidx].visibleCount=columnSet.columns[cidx].cellCount;
         }
-        columnSet.columns[cidx].setHasHeader(hasHeader, __context__);
+        columnSet.columns[cidx].setSelected(hasHeader, __context__);
       }
     }
     ShortWrapper __wrappedTemp0 = new ShortWrapper(selectedColumn);
@@ -658,14 +656,14 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   	__GlobalContext c=(__GlobalContext) __context__;
     
     boolean changed = false;
-    short availableWidth=(short)(boundsRect.points[c.Visuelemswincontrols.Constants.cornerTopRight].x-boundsRect.points[c.Visuelemswincontrols.Constants.cornerTopLeft].x);
+    short availableWidth=(short)(boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.topRight].x-boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.topLeft].x);
     if (hasHeader) availableWidth-=headerRow.getWidth(__context__);
     if (vScrollVisible) availableWidth-=scrollBarSize;
     short ccnt=getColumnCount(__context__);
     short widthAccum=(short)0;
     short cidx=(short)(ccnt-1);
     short maxFirst=cidx;
-    if (columnSet.columns!=c.Visuelembase.Empty.nullRef && columnSet.columnCount>0 && columnSet.columns[cidx].getWidth(__context__)<=availableWidth)
+    if (columnSet.columns!=c.Visuelembase.VisuConstants.nullValue && columnSet.columnCount>0 && columnSet.columns[cidx].getWidth(__context__)<=availableWidth)
     {
       for (; widthAccum<=availableWidth && cidx>=0; cidx--)
       {
@@ -682,7 +680,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   {
   	__GlobalContext c=(__GlobalContext) __context__;
     Object obj = null;
-    return null;
+    return text.text;
   }
 
   public short ElementInfo(IVisu_StructElementInfo pInfo, IGlobalContext __context__)
@@ -691,15 +689,15 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     
     InputHandler handler=this.inputHandler;
     boolean wasNotified = false;
-    if (handler!=c.Visuelembase.Empty.nullRef && elementIndex>=0)
+    if (handler!=c.Visuelembase.VisuConstants.nullValue && elementIndex>=0)
     {
-      wasNotified = handler.GetElementInfo(clientData, this, elementIndex, __context__)==c.Visuinputs.InputCodes.accepted;
+      wasNotified = handler.GetElementInfo(clientData, this, elementIndex, __context__)==c.Visuinputs.InputsConstants.inactive;
     }
     IntWrapper __wrappedTemp0 = new IntWrapper(elementIndex);
     ElementBounds bounds=this.bounds;
-    short result=c.Visuelembase.buildElementInfo((ElementInfoData) pInfo, effectiveState.hidden, effectiveState.disabled, this.inputHandler!=c.Visuelembase.Empty.nullRef && wasNotified==false, __wrappedTemp0, bounds, __context__);
+    short result=c.Visuelembase.handleElementInfo((ElementInfoStruct) pInfo, effectiveState.invisible, effectiveState.inputDisabled, this.inputHandler!=c.Visuelembase.VisuConstants.nullValue && wasNotified==false, __wrappedTemp0, bounds, __context__);
     elementIndex = __wrappedTemp0.value;
-    if (c.Visuelembase.InfoKinds.activate==((ElementInfoData) pInfo).kind) recalcLayout(__context__);
+    if (c.Visuelembase.ElementInfoServices.visuVisibility==((ElementInfoStruct) pInfo).service) recalcLayout(__context__);
     return result;
   }
 
@@ -709,7 +707,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     
     boolean changed = false;
     short usedWidth = (short)0;
-    if (columnSet.columns==c.Visuelembase.Empty.nullRef) usedWidth=(short)0;
+    if (columnSet.columns==c.Visuelembase.VisuConstants.nullValue) usedWidth=(short)0;
     else
     {
       short ccnt=getColumnCount(__context__);
@@ -725,7 +723,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     {
       usedWidth+=headerRow.getWidth(__context__);
     }
-    short availableWidth=(short)(boundsRect.points[c.Visuelemswincontrols.Constants.cornerTopRight].x-boundsRect.points[c.Visuelemswincontrols.Constants.cornerTopLeft].x);
+    short availableWidth=(short)(boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.topRight].x-boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.topLeft].x);
     if (vScrollVisible) availableWidth-=scrollBarSize;
     hScrollVisible = usedWidth>availableWidth;
     hScrollBar.setEnabled(hScrollVisible, __context__);
@@ -742,15 +740,15 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     short cidx = (short)0;
     new SwinControlElement(__context__);
     new ElementBounds(__context__);
-    if (hasHeader && eventKind==c.Cmpvisuhandler.EventTypes.press)
+    if (hasHeader && eventKind==c.Cmpvisuhandler.EventType.mouseDown)
     {
-      ElementBounds bnd = (ElementBounds) headerRow.getElementAt(__context__).bounds.__getDeepCopy(__context__);
+      ElementBounds bnd = (ElementBounds) headerRow.getChild(__context__).position.__getDeepCopy(__context__);
       short left=bnd.x;
       short right=(short)(left+bnd.width);
       if (left<=o.x && o.x<=right)
       {
         pressed=false;
-        if (headerRow.cells!=c.Visuelembase.Empty.nullRef)
+        if (headerRow.cells!=c.Visuelembase.VisuConstants.nullValue)
         {
           short headerCount=headerRow.visibleCount;
           while (!pressed && cidx<headerCount)
@@ -760,7 +758,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
               pressed=true;
               selectedRow=cidx;
               selectRow(true, cidx, __context__);
-              selectColumn(false, c.Visuelemswincontrols.Constants.noColumn, __context__);
+              selectColumn(false, c.Visuelemswincontrols.WinControlsGlobals.noColumn, __context__);
             }
             else cidx++;
           }
@@ -779,8 +777,8 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   {
   	__GlobalContext c=(__GlobalContext) __context__;
     boolean changed = false;
-    new SimpleRect(__context__);
-    SimpleRect clip = new SimpleRect(__context__);
+    new Rect(__context__);
+    Rect clip = new Rect(__context__);
     int clipped = 0;
     short cidx = (short)0;
     int stopped = 0;
@@ -788,15 +786,15 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     short lastCell = (short)0;
     if (!isStatic)
     {
-      if (!c.Visuelembase.isActiveFor(slot, c.Visuelembase.Defaults.defaultFlags, __context__)) return changed;
-      if (clientData.renderer.painter.intersectsRect(clip, __context__)) clipped=1;
-      if (elementCallback!=c.Visuelembase.Empty.nullRef && columnSet.columnCount>0 && c.Visuelembase.Defaults.animationsEnabled && dataSource.mode==0)
+      if (!c.Visuelembase.checkElemIndexAccess(slot, c.Visuelembase.VisuGlobals.maxElements, __context__)) return changed;
+      if (clientData.context.renderer.getClipRect(clip, __context__)) clipped=1;
+      if (elementCallback!=c.Visuelembase.VisuConstants.nullValue && columnSet.columnCount>0 && c.Visuelembase.ElemBaseSettings.slotsEnabled && dataSource.mode==0)
       {
         long surroundHash = hScrollBar.computeChangeKey(__context__);
         long scrollHash = vScrollBar.computeChangeKey(__context__);
         for (; cidx+firstVisibleColumn<cachedColumnCount && stopped==0; cidx++)
         {
-          if (columnSet.columns[cidx+firstVisibleColumn].hasChanges(__context__))
+          if (columnSet.columns[cidx+firstVisibleColumn].isEnabled(__context__))
           {
             newHashes[cidx]=columnSet.columns[cidx+firstVisibleColumn].computeChangeKey(__context__);
             lastCell=cidx;
@@ -809,17 +807,17 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
           {
             if (cellHashes[hidx]!=newHashes[hidx])
             {
-              SimpleRect columnRect = columnSet.columns[hidx+firstVisibleColumn].GetSurroundingRect(__context__);
-              clientData.renderer.dirtyRegion.addDirty(columnRect, __context__);
+              Rect columnRect = columnSet.columns[hidx+firstVisibleColumn].GetSurroundingRect(__context__);
+              clientData.context.invalidRegion.addRect(columnRect, __context__);
             }
           }
           if (scrollHash!=lastSurroundHash)
           {
-            SimpleRect headerRect = headerRow.GetSurroundingRect(__context__);
-            clientData.renderer.dirtyRegion.addDirty(headerRect, __context__);
-            SimpleRect barRect = c.Visuelembase.boundsToRect(clientData.renderer.painter.transformBounds(vScrollBar.boundsRect, __context__), __context__);
-            if (clipped!=0) barRect = c.Visuelembase.clipRect(barRect, clip, __context__);
-            clientData.renderer.dirtyRegion.addDirty(barRect, __context__);
+            Rect headerRect = headerRow.GetSurroundingRect(__context__);
+            clientData.context.invalidRegion.addRect(headerRect, __context__);
+            Rect barRect = c.Visuelembase.getBoundsRect(clientData.context.renderer.transformBounds(vScrollBar.elementRect, __context__), __context__);
+            if (clipped!=0) barRect = c.Visuelembase.intersectRects(barRect, clip, __context__);
+            clientData.context.invalidRegion.addRect(barRect, __context__);
           }
         }
         lastHash=surroundHash;
@@ -831,26 +829,26 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
       }
       if (prevRowOffset!=rowOffset || prevColumnOffset!=columnOffset)
       {
-        SimpleRect oldRect = columnSet.columns[prevRowOffset+firstVisibleColumn].GetSurroundingRect(__context__);
-        clientData.renderer.dirtyRegion.addDirty(oldRect, __context__);
-        SimpleRect newRect = columnSet.columns[rowOffset+firstVisibleColumn].GetSurroundingRect(__context__);
-        clientData.renderer.dirtyRegion.addDirty(newRect, __context__);
+        Rect oldRect = columnSet.columns[prevRowOffset+firstVisibleColumn].GetSurroundingRect(__context__);
+        clientData.context.invalidRegion.addRect(oldRect, __context__);
+        Rect newRect = columnSet.columns[rowOffset+firstVisibleColumn].GetSurroundingRect(__context__);
+        clientData.context.invalidRegion.addRect(newRect, __context__);
       }
       prevRowOffset=rowOffset;
       prevColumnOffset=columnOffset;
       long xhash = computeChangeKey(__context__);
-      UpdateSlot rec = clientData.updateInfo.slots[slot];
-      if (xhash!=rec.lastKey)
+      UpdateRecord rec = clientData.updateInfo.records[slot];
+      if (xhash!=rec.checksum)
       {
-        SimpleRect flipRect = c.Visuelembase.boundsToRect(clientData.renderer.painter.transformBounds(boundsRect, __context__), __context__);
-        c.Visuelembase.applyDrawStyle(flipRect, gridStyle.thickness, __context__);
-        if (clipped!=0) flipRect = c.Visuelembase.clipRect(flipRect, clip, __context__);
-        clientData.renderer.dirtyRegion.addDirty(flipRect, __context__);
-        rec.lastKey=xhash;
-        if (rec.lastRect!=c.Visuelembase.Empty.nullRef)
+        Rect flipRect = c.Visuelembase.getBoundsRect(clientData.context.renderer.transformBounds(boundsRect, __context__), __context__);
+        c.Visuelembase.inflateRectForLineWidth(flipRect, gridStyle.lineWidth, __context__);
+        if (clipped!=0) flipRect = c.Visuelembase.intersectRects(flipRect, clip, __context__);
+        clientData.context.invalidRegion.addRect(flipRect, __context__);
+        rec.checksum=xhash;
+        if (rec.lastRect!=c.Visuelembase.VisuConstants.nullValue)
         {
-          if (!c.Visuelembase.sameRect(rec.lastRect, flipRect, __context__)) clientData.renderer.dirtyRegion.addDirty(rec.lastRect, __context__);
-          rec.lastRect=(SimpleRect) flipRect.__getDeepCopy(__context__);
+          if (!c.Visuelembase.rectsEqual(rec.lastRect, flipRect, __context__)) clientData.context.invalidRegion.addRect(rec.lastRect, __context__);
+          rec.lastRect=(Rect) flipRect.__getDeepCopy(__context__);
         }
       }
     }
@@ -865,9 +863,9 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     boolean pressed = false;
     new SwinControlElement(__context__);
     new ElementBounds(__context__);
-    if (hasTitleRow && eventKind==c.Cmpvisuhandler.EventTypes.press)
+    if (hasTitleRow && eventKind==c.Cmpvisuhandler.EventType.mouseDown)
     {
-      ElementBounds bnd = (ElementBounds) columnSet.columns[this.firstVisibleColumn].getElementAt(__context__).bounds.__getDeepCopy(__context__);
+      ElementBounds bnd = (ElementBounds) columnSet.columns[this.firstVisibleColumn].getChild(__context__).position.__getDeepCopy(__context__);
       short top=bnd.y;
       short bottom=(short)(top+bnd.height);
       if (top<=o.y && o.y<=bottom)
@@ -876,12 +874,12 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
         short ccnt=getColumnCount(__context__);
         while (!pressed && cidx<ccnt)
         {
-          if (columnSet.columns[cidx].coversX(o.x, __context__))
+          if (columnSet.columns[cidx].isRowVisible(o.x, __context__))
           {
             pressed=true;
             selectedColumn=cidx;
             selectColumn(true, cidx, __context__);
-            selectRow(false, c.Visuelemswincontrols.Constants.noRow, __context__);
+            selectRow(false, c.Visuelemswincontrols.WinControlsGlobals.noRow, __context__);
           }
           else cidx++;
         }
@@ -907,16 +905,16 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     anchorPoint.y=bounds.y;
     currPoint.x=(short)(bounds.x+bounds.width);
     currPoint.y=(short)(bounds.y+bounds.height);
-    c.Visuelembase.computeCellBounds(anchorPoint, currPoint, boundsRect, __context__);
-    layoutRect=(Polygon) boundsRect.__getDeepCopy(__context__);
-    layoutRect.points[c.Visuelemswincontrols.Constants.cornerTopLeft].x =(short)( layoutRect.points[c.Visuelemswincontrols.Constants.cornerTopLeft].x +1);
-    layoutRect.points[c.Visuelemswincontrols.Constants.cornerTopLeft].y =(short)( layoutRect.points[c.Visuelemswincontrols.Constants.cornerTopLeft].y +1);
-    layoutRect.points[c.Visuelemswincontrols.Constants.cornerTopRight].x =(short)( layoutRect.points[c.Visuelemswincontrols.Constants.cornerTopRight].x -2);
-    layoutRect.points[c.Visuelemswincontrols.Constants.cornerTopRight].y =(short)( layoutRect.points[c.Visuelemswincontrols.Constants.cornerTopRight].y +1);
-    layoutRect.points[c.Visuelemswincontrols.Constants.cornerBottomRight].x =(short)( layoutRect.points[c.Visuelemswincontrols.Constants.cornerBottomRight].x -2);
-    layoutRect.points[c.Visuelemswincontrols.Constants.cornerBottomRight].y =(short)( layoutRect.points[c.Visuelemswincontrols.Constants.cornerBottomRight].y -2);
-    layoutRect.points[c.Visuelemswincontrols.Constants.cornerBottomLeft].x =(short)( layoutRect.points[c.Visuelemswincontrols.Constants.cornerBottomLeft].x +1);
-    layoutRect.points[c.Visuelemswincontrols.Constants.cornerBottomLeft].y =(short)( layoutRect.points[c.Visuelemswincontrols.Constants.cornerBottomLeft].y -2);
+    c.Visuelembase.setBoundsFromCorners(anchorPoint, currPoint, boundsRect, __context__);
+    layoutRect=(Bounds) boundsRect.__getDeepCopy(__context__);
+    layoutRect.points[c.Visuelemswincontrols.WinControlsGlobals.topLeft].x =(short)( layoutRect.points[c.Visuelemswincontrols.WinControlsGlobals.topLeft].x +1);
+    layoutRect.points[c.Visuelemswincontrols.WinControlsGlobals.topLeft].y =(short)( layoutRect.points[c.Visuelemswincontrols.WinControlsGlobals.topLeft].y +1);
+    layoutRect.points[c.Visuelemswincontrols.WinControlsGlobals.topRight].x =(short)( layoutRect.points[c.Visuelemswincontrols.WinControlsGlobals.topRight].x -2);
+    layoutRect.points[c.Visuelemswincontrols.WinControlsGlobals.topRight].y =(short)( layoutRect.points[c.Visuelemswincontrols.WinControlsGlobals.topRight].y +1);
+    layoutRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomRight].x =(short)( layoutRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomRight].x -2);
+    layoutRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomRight].y =(short)( layoutRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomRight].y -2);
+    layoutRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomLeft].x =(short)( layoutRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomLeft].x +1);
+    layoutRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomLeft].y =(short)( layoutRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomLeft].y -2);
     updateHScrollVisible(__context__);
     updateVScrollVisible(__context__);
     layoutScrollBars(__context__);
@@ -931,7 +929,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   {
   	__GlobalContext c=(__GlobalContext) __context__;
     
-    if (columnSet.columns!=c.Visuelembase.Empty.nullRef && columnSet.columnCount > 0)
+    if (columnSet.columns!=c.Visuelembase.VisuConstants.nullValue && columnSet.columnCount > 0)
     {
       if (dataSource.isColumnChanged(__context__))
       {
@@ -953,10 +951,10 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     
     boolean changed = false;
     short rowCount;
-    if (columnSet.columns==c.Visuelembase.Empty.nullRef) rowCount=(short)0;
+    if (columnSet.columns==c.Visuelembase.VisuConstants.nullValue) rowCount=(short)0;
     else rowCount=columnSet.columns[0].getRowCount(__context__);
     if (hasTitleRow) rowCount++;
-    short availableHeight=(short)(boundsRect.points[c.Visuelemswincontrols.Constants.cornerBottomLeft].y-boundsRect.points[c.Visuelemswincontrols.Constants.cornerTopLeft].y);
+    short availableHeight=(short)(boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomLeft].y-boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.topLeft].y);
     if (hScrollVisible) availableHeight-=scrollBarSize;
     vScrollVisible = rowCount*rowHeight>availableHeight;
     vScrollBar.setEnabled(vScrollVisible, __context__);
@@ -982,34 +980,34 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     
     boolean result = false;
     short rows = (short)0;
-    if (cellTemplate==c.Visuelembase.Empty.nullRef && footerTemplate==c.Visuelembase.Empty.nullRef && actionTemplate==c.Visuelembase.Empty.nullRef
-        && animation==c.Visuelembase.Empty.nullRef && headerTemplate==c.Visuelembase.Empty.nullRef
-        && titleText==c.Visuelembase.Empty.nullRef) isStatic=true;
+    if (cellTemplate==c.Visuelembase.VisuConstants.nullValue && footerTemplate==c.Visuelembase.VisuConstants.nullValue && actionTemplate==c.Visuelembase.VisuConstants.nullValue
+        && animation==c.Visuelembase.VisuConstants.nullValue && headerTemplate==c.Visuelembase.VisuConstants.nullValue
+        && titleText==c.Visuelembase.VisuConstants.nullValue) isStatic=true;
     else isStatic=false;
     vScrollBar.SetStaticState(__context__);
-    boolean external = elementCallback!=c.Visuelembase.Empty.nullRef;
+    boolean external = elementCallback!=c.Visuelembase.VisuConstants.nullValue;
     if (!external)
     {
       if (initialColumnCount>0) columnSet.columnCount=initialColumnCount;
       short maxCells=(short)10000;
-      if (columnSet.columns!=c.Visuelembase.Empty.nullRef && columnSet.columnCount>0) maxCells=columnSet.columns[0].cellCount;
+      if (columnSet.columns!=c.Visuelembase.VisuConstants.nullValue && columnSet.columnCount>0) maxCells=columnSet.columns[0].cellCount;
       short fitRows=(short)(bounds.height/rowHeight);
       if (hasTitleRow) fitRows--;
       rows=(short)Math.min(fitRows, maxCells);
-      headerRow.setExternalData(external, __context__);
-      headerRow.setRowHeight(rowHeight, __context__);
+      headerRow.setDirty(external, __context__);
+      headerRow.setRowStep(rowHeight, __context__);
       headerRow.visibleCount=rows;
-      if (columnSet.columns==c.Visuelembase.Empty.nullRef) headerRow.visibleCount=0;
+      if (columnSet.columns==c.Visuelembase.VisuConstants.nullValue) headerRow.visibleCount=0;
       else if (columnSet.columnCount==0) headerRow.visibleCount=0;
     }
-    if (columnSet.columns!=c.Visuelembase.Empty.nullRef)
+    if (columnSet.columns!=c.Visuelembase.VisuConstants.nullValue)
     {
       for (short cidx=0; cidx<=cachedColumnCount-1; cidx++)
       {
-        columnSet.columns[cidx].setExternalData(external, __context__);
+        columnSet.columns[cidx].setDirty(external, __context__);
         if (!external)
         {
-          columnSet.columns[cidx].setRowHeight(rowHeight, __context__);
+          columnSet.columns[cidx].setRowStep(rowHeight, __context__);
           columnSet.columns[cidx].visibleCount=rows;
         }
       }
@@ -1019,7 +1017,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
 
   public InputHandler getInputHandler(IGlobalContext __context__)
   {
-    return null;
+    return inputHandler;
   }
 
   public short countVisibleColumns(IGlobalContext __context__)
@@ -1029,10 +1027,10 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     short count = (short)0;
     short widthAccum = (short)0;
     short visible = (short)0;
-    short availableWidth=(short)(boundsRect.points[c.Visuelemswincontrols.Constants.cornerTopRight].x-boundsRect.points[c.Visuelemswincontrols.Constants.cornerTopLeft].x);
+    short availableWidth=(short)(boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.topRight].x-boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.topLeft].x);
     if (hasHeader) availableWidth-=headerRow.getWidth(__context__);
     if (vScrollVisible) availableWidth-=scrollBarSize;
-    if (columnSet.columns!=c.Visuelembase.Empty.nullRef)
+    if (columnSet.columns!=c.Visuelembase.VisuConstants.nullValue)
     {
       short ccnt=getColumnCount(__context__);
       short cidx=this.firstVisibleColumn;
@@ -1058,13 +1056,13 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     short removedLast = (short)0;
     if (previousFirstRow!=this.firstVisibleRow)
     {
-      if (elementCallback!=c.Visuelembase.Empty.nullRef)
+      if (elementCallback!=c.Visuelembase.VisuConstants.nullValue)
       {
         elementCallInfo.firstIndex=this.firstVisibleRow;
-        elementCallInfo.callKind=c.Visuelemswincontrols.Constants.callScrollChange;
+        elementCallInfo.callKind=c.Visuelemswincontrols.WinControlsGlobals.callScrollChange;
         elementCallback.ElementCall(this, visualisation, elementCallInfo, __context__);
       }
-      if (columnSet.columnCount>0 && columnSet.columns!=c.Visuelembase.Empty.nullRef)
+      if (columnSet.columnCount>0 && columnSet.columns!=c.Visuelembase.VisuConstants.nullValue)
       {
         visibleRows=columnSet.columns[0].visibleCount;
       }
@@ -1101,9 +1099,9 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
         firstAdded=this.firstVisibleRow;
         lastAdded=newLast;
       }
-      if (elementCallback!=c.Visuelembase.Empty.nullRef)
+      if (elementCallback!=c.Visuelembase.VisuConstants.nullValue)
       {
-        elementCallInfo.callKind=c.Visuelemswincontrols.Constants.callRangeUpdate;
+        elementCallInfo.callKind=c.Visuelemswincontrols.WinControlsGlobals.callRangeUpdate;
         if (previousFirstRow>=0)
         {
           elementCallInfo.firstIndex=removedFirst;
@@ -1139,31 +1137,31 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     
     if (hScrollVisible && vScrollVisible)
     {
-      cornerRect=(Polygon) boundsRect.__getDeepCopy(__context__);
-      cornerRect.points[c.Visuelemswincontrols.Constants.cornerTopLeft].x=(short)(cornerRect.points[c.Visuelemswincontrols.Constants.cornerTopRight].x-scrollBarSize-2);
-      cornerRect.points[c.Visuelemswincontrols.Constants.cornerTopLeft].y=(short)(cornerRect.points[c.Visuelemswincontrols.Constants.cornerBottomLeft].y-scrollBarSize-2);
-      cornerRect.points[c.Visuelemswincontrols.Constants.cornerBottomLeft].x=cornerRect.points[c.Visuelemswincontrols.Constants.cornerTopLeft].x;
-      cornerRect.points[c.Visuelemswincontrols.Constants.cornerBottomLeft].y=(short)(cornerRect.points[c.Visuelemswincontrols.Constants.cornerBottomLeft].y-1);
-      cornerRect.points[c.Visuelemswincontrols.Constants.cornerTopRight].x=(short)(cornerRect.points[c.Visuelemswincontrols.Constants.cornerTopRight].x-1);
-      cornerRect.points[c.Visuelemswincontrols.Constants.cornerTopRight].y=cornerRect.points[c.Visuelemswincontrols.Constants.cornerTopLeft].y;
-      cornerRect.points[c.Visuelemswincontrols.Constants.cornerBottomRight].x=(short)(cornerRect.points[c.Visuelemswincontrols.Constants.cornerBottomRight].x-1);
-      cornerRect.points[c.Visuelemswincontrols.Constants.cornerBottomRight].y=(short)(cornerRect.points[c.Visuelemswincontrols.Constants.cornerBottomRight].y-1);
+      cornerRect=(Bounds) boundsRect.__getDeepCopy(__context__);
+      cornerRect.points[c.Visuelemswincontrols.WinControlsGlobals.topLeft].x=(short)(cornerRect.points[c.Visuelemswincontrols.WinControlsGlobals.topRight].x-scrollBarSize-2);
+      cornerRect.points[c.Visuelemswincontrols.WinControlsGlobals.topLeft].y=(short)(cornerRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomLeft].y-scrollBarSize-2);
+      cornerRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomLeft].x=cornerRect.points[c.Visuelemswincontrols.WinControlsGlobals.topLeft].x;
+      cornerRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomLeft].y=(short)(cornerRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomLeft].y-1);
+      cornerRect.points[c.Visuelemswincontrols.WinControlsGlobals.topRight].x=(short)(cornerRect.points[c.Visuelemswincontrols.WinControlsGlobals.topRight].x-1);
+      cornerRect.points[c.Visuelemswincontrols.WinControlsGlobals.topRight].y=cornerRect.points[c.Visuelemswincontrols.WinControlsGlobals.topLeft].y;
+      cornerRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomRight].x=(short)(cornerRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomRight].x-1);
+      cornerRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomRight].y=(short)(cornerRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomRight].y-1);
     }
     if (vScrollVisible)
     {
-      vScrollBar.bounds.x=(short)(boundsRect.points[c.Visuelemswincontrols.Constants.cornerTopRight].x-scrollBarSize-1);
-      vScrollBar.bounds.y=(short)(boundsRect.points[c.Visuelemswincontrols.Constants.cornerTopRight].y+1);
-      vScrollBar.bounds.height=(short)(boundsRect.points[c.Visuelemswincontrols.Constants.cornerBottomLeft].y-boundsRect.points[c.Visuelemswincontrols.Constants.cornerTopLeft].y-3);
+      vScrollBar.bounds.x=(short)(boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.topRight].x-scrollBarSize-1);
+      vScrollBar.bounds.y=(short)(boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.topRight].y+1);
+      vScrollBar.bounds.height=(short)(boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomLeft].y-boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.topLeft].y-3);
       if (hScrollVisible) vScrollBar.bounds.height=(short)(vScrollBar.bounds.height-scrollBarSize);
       vScrollBar.bounds.width=scrollBarSize;
       vScrollBar.Initialize(visualisation, __context__);
     }
     if (hScrollVisible)
     {
-      hScrollBar.bounds.x=(short)(boundsRect.points[c.Visuelemswincontrols.Constants.cornerBottomLeft].x+1);
-      hScrollBar.bounds.y=(short)(boundsRect.points[c.Visuelemswincontrols.Constants.cornerBottomLeft].y-scrollBarSize-1);
+      hScrollBar.bounds.x=(short)(boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomLeft].x+1);
+      hScrollBar.bounds.y=(short)(boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomLeft].y-scrollBarSize-1);
       hScrollBar.bounds.height=scrollBarSize;
-      hScrollBar.bounds.width=(short)(boundsRect.points[c.Visuelemswincontrols.Constants.cornerBottomRight].x-boundsRect.points[c.Visuelemswincontrols.Constants.cornerBottomLeft].x-3);
+      hScrollBar.bounds.width=(short)(boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomRight].x-boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomLeft].x-3);
       if (vScrollVisible) hScrollBar.bounds.width=(short)(hScrollBar.bounds.width-scrollBarSize);
       hScrollBar.Initialize(visualisation, __context__);
     }
@@ -1173,8 +1171,8 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   {
   	__GlobalContext c=(__GlobalContext) __context__;
     
-    new SimpleRect(__context__);
-    return c.Visuelembase.boundsToRect(boundsRect, __context__);
+    new Rect(__context__);
+    return c.Visuelembase.getBoundsRect(boundsRect, __context__);
   }
 
   public boolean handleDragging(EventData event, Point point, Point offset, IGlobalContext __context__)
@@ -1182,46 +1180,46 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   	__GlobalContext c=(__GlobalContext) __context__;
     
     boolean delta = false;
-    new Polygon(__context__);
-    if (event.kind==c.Cmpvisuhandler.EventTypes.press)
+    new Bounds(__context__);
+    if (event.type==c.Cmpvisuhandler.EventType.mouseDown)
     {
       pressX=point.x;
       pressY=point.y;
     }
-    else if (event.kind==c.Cmpvisuhandler.EventTypes.drag
-        && (pressState!=c.Visuelemswincontrols.Constants.statePressed || pressX!=point.x || pressY!=point.y))
+    else if (event.type==c.Cmpvisuhandler.EventType.mouseMove
+        && (pressState!=c.Visuelemswincontrols.WinControlsGlobals.statePressed || pressX!=point.x || pressY!=point.y))
     {
       pressX=(short)0;
       pressY=(short)0;
     }
-    if (event.kind==c.Cmpvisuhandler.EventTypes.activate)
+    if (event.type==c.Cmpvisuhandler.EventType.mouseDblClick)
     {
       point.x=pressX;
       point.y=pressY;
-      offset.__MOVE(clientData.renderer.painter.getOffsetPoint(point, __context__), __context__);
-      event.kind=c.Cmpvisuhandler.EventTypes.release;
+      offset.__MOVE(clientData.context.renderer.getOffsetPoint(point, __context__), __context__);
+      event.type=c.Cmpvisuhandler.EventType.mouseUp;
     }
-    if (event.kind==c.Cmpvisuhandler.EventTypes.drag)
+    if (event.type==c.Cmpvisuhandler.EventType.mouseMove)
     {
       lastX=point.x;
       lastY=point.y;
     }
-    Polygon transformed = clientData.renderer.painter.transformBounds(boundsRect, __context__);
-    if (c.Visuelembase.pointInBounds(point, transformed, __context__) && event.kind!=c.Cmpvisuhandler.EventTypes.press)
+    Bounds transformed = clientData.context.renderer.transformBounds(boundsRect, __context__);
+    if (c.Visuelembase.pointInBounds(point, transformed, __context__) && event.type!=c.Cmpvisuhandler.EventType.mouseDown)
     {
-      clientData.inputState.dragInfo.dragOwner=this;
-      clientData.inputState.hoverInfo.hoverOwner=this;
-      clientData.inputState.dragInfo.dragStart=clientData.renderer.painter.getOffset(__context__);
+      clientData.inputState.mouseCapture.element=this;
+      clientData.inputState.mouseOwner.element=this;
+      clientData.inputState.mouseCapture.renderState=clientData.context.renderer.getRenderState(__context__);
       dragging = true;
-      clientData.inputState.tracker.Reset(clientData.inputState, __context__);
+      clientData.inputState.inputTracker.resetState(false, false, __context__);
     }
     else
     {
       if (dragging && (point.x!=0||point.y!=0))
       {
-        clientData.inputState.dragInfo.dragOwner=null;
-        clientData.inputState.hoverInfo.hoverOwner=null;
-        clientData.inputState.tracker.Reset(clientData.inputState, __context__);
+        clientData.inputState.mouseCapture.element=null;
+        clientData.inputState.mouseOwner.element=null;
+        clientData.inputState.inputTracker.resetState(false, false, __context__);
       }
       dragging = false;
     }
@@ -1235,15 +1233,15 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     boolean handled = false;
     new Point(__context__);
     new Point(__context__);
-    new Polygon(__context__);
+    new Bounds(__context__);
     short counter = (short)1;
-    if (!effectiveState.hidden)
+    if (!effectiveState.invisible)
     {
       int onScrollBar = 0;
       Point pos = c.Visuelembase.getEventPoint((EventData) event, __context__);
-      if (!vScrollBar.effectiveState.hidden)
+      if (!vScrollBar.flags.invisible)
       {
-        Polygon barBounds = clientData.renderer.painter.transformBounds(vScrollBar.boundsRect, __context__);
+        Bounds barBounds = clientData.context.renderer.transformBounds(vScrollBar.elementRect, __context__);
         if (c.Visuelembase.pointInBounds(pos, barBounds, __context__))
         {
           vScrollBar.HandleInput((EventData) event, __context__);
@@ -1251,9 +1249,9 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
           handled=true;
         }
       }
-      if (!hScrollBar.effectiveState.hidden)
+      if (!hScrollBar.flags.invisible)
       {
-        Polygon barBounds = clientData.renderer.painter.transformBounds(hScrollBar.boundsRect, __context__);
+        Bounds barBounds = clientData.context.renderer.transformBounds(hScrollBar.elementRect, __context__);
         if (c.Visuelembase.pointInBounds(pos, barBounds, __context__))
         {
           hScrollBar.HandleInput((EventData) event, __context__);
@@ -1263,20 +1261,20 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
       }
       if (hScrollVisible && vScrollVisible)
       {
-        Polygon corner = clientData.renderer.painter.transformBounds(cornerRect, __context__);
+        Bounds corner = clientData.context.renderer.transformBounds(cornerRect, __context__);
         if (c.Visuelembase.pointInBounds(pos, corner, __context__)) return handled;
       }
-      Point offsetPos = clientData.renderer.painter.getOffsetPoint(pos, __context__);
-      lastHitRegion = clientData.renderer.painter.getOffset(__context__);
+      Point offsetPos = clientData.context.renderer.getOffsetPoint(pos, __context__);
+      lastHitRegion = clientData.context.renderer.getRenderState(__context__);
       handleDragging((EventData) event, pos, offsetPos, __context__);
-      Polygon ownBounds = clientData.renderer.painter.transformBounds(boundsRect, __context__);
-      if (c.Visuelembase.pointInBounds(pos, ownBounds, __context__) && columnSet.columns!=c.Visuelembase.Empty.nullRef)
+      Bounds ownBounds = clientData.context.renderer.transformBounds(boundsRect, __context__);
+      if (c.Visuelembase.pointInBounds(pos, ownBounds, __context__) && columnSet.columns!=c.Visuelembase.VisuConstants.nullValue)
       {
-        Point cellOffset = clientData.renderer.painter.getOffsetPoint(pos, __context__);
-        if (((EventData) event).kind==c.Cmpvisuhandler.EventTypes.press)
+        Point cellOffset = clientData.context.renderer.getOffsetPoint(pos, __context__);
+        if (((EventData) event).type==c.Cmpvisuhandler.EventType.mouseDown)
         {
           IntWrapper __wrappedTemp0 = new IntWrapper(counter);
-          clientData.canvas.updateCounter(__wrappedTemp0, __context__);
+          clientData.drawContext.setCursor(__wrappedTemp0, __context__);
           counter = (short) __wrappedTemp0.value;
         }
         elementCallInfo.point=(Point) cellOffset.__getDeepCopy(__context__);
@@ -1289,48 +1287,48 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
         IVisualElementIEC hit = (IVisualElementIEC) __wrappedTemp3.value;
         if (found)
         {
-          short state = stateForEvent(((EventData) event).kind, __context__);
-          if (pressState==c.Visuelemswincontrols.Constants.statePressed && ((EventData) event).kind==c.Cmpvisuhandler.EventTypes.drag
+          short state = stateForEvent(((EventData) event).type, __context__);
+          if (pressState==c.Visuelemswincontrols.WinControlsGlobals.statePressed && ((EventData) event).type==c.Cmpvisuhandler.EventType.mouseMove
               && column==pressedColumn && row==pressedRow)
           {
             return handled;
           }
-          if (((EventData) event).kind==c.Cmpvisuhandler.EventTypes.drag)
+          if (((EventData) event).type==c.Cmpvisuhandler.EventType.mouseMove)
           {
-            VisuClientData hitData = (VisuClientData) hit.GetClientData(__context__);
-            if (hitData!=c.Visuelembase.Empty.nullRef)
+            ClientData hitData = (ClientData) hit.GetClientData(__context__);
+            if (hitData!=c.Visuelembase.VisuConstants.nullValue)
             {
-              IntWrapper __wrappedTemp4 = new IntWrapper(hitData.inputState.counter);
-              clientData.canvas.updateCounter(__wrappedTemp4, __context__);
-              hitData.inputState.counter = (short) __wrappedTemp4.value;
+              IntWrapper __wrappedTemp4 = new IntWrapper(hitData.inputState.cursor);
+              clientData.drawContext.setCursor(__wrappedTemp4, __context__);
+              hitData.inputState.cursor = (short) __wrappedTemp4.value;
             }
           }
           if (pressedRow==row && pressedColumn==column)
           {
-            if (pressState==c.Visuelemswincontrols.Constants.statePressed
-                && ((EventData) event).kind==c.Cmpvisuhandler.EventTypes.release)
+            if (pressState==c.Visuelemswincontrols.WinControlsGlobals.statePressed
+                && ((EventData) event).type==c.Cmpvisuhandler.EventType.mouseUp)
             {
-              if (onScrollBar==0 && !vScrollBar.effectiveState.hidden)
+              if (onScrollBar==0 && !vScrollBar.flags.invisible)
               {
-                Polygon barBounds = clientData.renderer.painter.transformBounds(vScrollBar.boundsRect, __context__);
+                Bounds barBounds = clientData.context.renderer.transformBounds(vScrollBar.elementRect, __context__);
                 if (c.Visuelembase.pointInBounds(pos, barBounds, __context__)) onScrollBar=1;
               }
-              if (onScrollBar==0 && !hScrollBar.effectiveState.hidden)
+              if (onScrollBar==0 && !hScrollBar.flags.invisible)
               {
-                Polygon barBounds = clientData.renderer.painter.transformBounds(hScrollBar.boundsRect, __context__);
+                Bounds barBounds = clientData.context.renderer.transformBounds(hScrollBar.elementRect, __context__);
                 if (c.Visuelembase.pointInBounds(pos, barBounds, __context__)) onScrollBar=1;
               }
               if (onScrollBar==0)
               {
-                fireCellEvent(row, column, c.Visuelemswincontrols.Constants.stateReleased, __context__);
-                fireCellEvent(row, column, c.Visuelemswincontrols.Constants.stateClicked, __context__);
+                fireCellEvent(row, column, c.Visuelemswincontrols.WinControlsGlobals.stateReleased, __context__);
+                fireCellEvent(row, column, c.Visuelemswincontrols.WinControlsGlobals.stateClicked, __context__);
               }
             }
             else
             {
               fireCellEvent(row, column, state, __context__);
             }
-            if (onScrollBar==0 && ((EventData) event).kind==c.Cmpvisuhandler.EventTypes.press)
+            if (onScrollBar==0 && ((EventData) event).type==c.Cmpvisuhandler.EventType.mouseDown)
             {
               selectColumn(true, column, __context__);
               selectRow(true, row, __context__);
@@ -1338,8 +1336,8 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
           }
           else
           {
-            fireCellEvent(pressedRow, pressedColumn, c.Visuelemswincontrols.Constants.stateLeave, __context__);
-            fireCellEvent(row, column, c.Visuelemswincontrols.Constants.stateEnter, __context__);
+            fireCellEvent(pressedRow, pressedColumn, c.Visuelemswincontrols.WinControlsGlobals.stateLeave, __context__);
+            fireCellEvent(row, column, c.Visuelemswincontrols.WinControlsGlobals.stateEnter, __context__);
           }
           pressedColumn=column;
           pressedRow=row;
@@ -1349,33 +1347,33 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
         {
           if (onScrollBar==0)
           {
-            found = handleRowPress(((EventData) event).kind, cellOffset, __context__);
+            found = handleRowPress(((EventData) event).type, cellOffset, __context__);
             if (!found)
             {
-              found = handleHeaderPress(((EventData) event).kind, pos, cellOffset, __context__);
+              found = handleHeaderPress(((EventData) event).type, pos, cellOffset, __context__);
             }
           }
-          if (((EventData) event).kind==c.Cmpvisuhandler.EventTypes.drag)
+          if (((EventData) event).type==c.Cmpvisuhandler.EventType.mouseMove)
           {
             IntWrapper __wrappedTemp4 = new IntWrapper(counter);
-            clientData.canvas.updateCounter(__wrappedTemp4, __context__);
+            clientData.drawContext.setCursor(__wrappedTemp4, __context__);
           }
         }
         if (!found)
         {
-          if (onScrollBar==0 && ((EventData) event).kind==c.Cmpvisuhandler.EventTypes.press)
+          if (onScrollBar==0 && ((EventData) event).type==c.Cmpvisuhandler.EventType.mouseDown)
           {
-            Polygon area = clientData.renderer.painter.transformBounds(boundsRect, __context__);
+            Bounds area = clientData.context.renderer.transformBounds(boundsRect, __context__);
             if (c.Visuelembase.pointInBounds(pos, area, __context__))
             {
-              selectColumn(false, c.Visuelemswincontrols.Constants.noColumn, __context__);
-              selectRow(false, c.Visuelemswincontrols.Constants.noRow, __context__);
+              selectColumn(false, c.Visuelemswincontrols.WinControlsGlobals.noColumn, __context__);
+              selectRow(false, c.Visuelemswincontrols.WinControlsGlobals.noRow, __context__);
             }
           }
-          fireCellEvent(pressedRow, pressedColumn, c.Visuelemswincontrols.Constants.stateLeave, __context__);
-          pressedColumn=c.Visuelemswincontrols.Constants.noColumn;
-          pressedRow=c.Visuelemswincontrols.Constants.noRow;
-          pressState=c.Visuelemswincontrols.Constants.stateNormal;
+          fireCellEvent(pressedRow, pressedColumn, c.Visuelemswincontrols.WinControlsGlobals.stateLeave, __context__);
+          pressedColumn=c.Visuelemswincontrols.WinControlsGlobals.noColumn;
+          pressedRow=c.Visuelemswincontrols.WinControlsGlobals.noRow;
+          pressState=c.Visuelemswincontrols.WinControlsGlobals.stateNormal;
         }
       }
     }
@@ -1387,12 +1385,12 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   	__GlobalContext c=(__GlobalContext) __context__;
     
     boolean changed = false;
-    short availableHeight=(short)(boundsRect.points[c.Visuelemswincontrols.Constants.cornerBottomLeft].y-boundsRect.points[c.Visuelemswincontrols.Constants.cornerTopLeft].y);
+    short availableHeight=(short)(boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomLeft].y-boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.topLeft].y);
     if (hasTitleRow) availableHeight-=rowHeight;
     if (hScrollVisible) availableHeight-=scrollBarSize;
     short rowsAvailable=(short)(availableHeight/rowHeight);
     short rowCount;
-    if (columnSet.columns==c.Visuelembase.Empty.nullRef) rowCount=(short)0;
+    if (columnSet.columns==c.Visuelembase.VisuConstants.nullValue) rowCount=(short)0;
     else rowCount=columnSet.columns[0].getRowCount(__context__);
     visibleRowCount=(short)Math.min(rowsAvailable, rowCount);
     vScrollBar.maxValue=rowCount-visibleRowCount;
@@ -1413,15 +1411,15 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   	__GlobalContext c=(__GlobalContext) __context__;
     
     boolean result = false;
-    clientData=(VisuClientData) data;
-    vScrollBar.SetClientData((VisuClientData) data, __context__);
-    hScrollBar.SetClientData((VisuClientData) data, __context__);
-    headerRow.SetClientData((VisuClientData) data, __context__);
-    if (columnSet.columns!=c.Visuelembase.Empty.nullRef)
+    clientData=(ClientData) data;
+    vScrollBar.SetClientData((ClientData) data, __context__);
+    hScrollBar.SetClientData((ClientData) data, __context__);
+    headerRow.SetClientData((ClientData) data, __context__);
+    if (columnSet.columns!=c.Visuelembase.VisuConstants.nullValue)
     {
       for (short cidx=0; cidx<=cachedColumnCount-1; cidx++)
       {
-        columnSet.columns[cidx].SetClientData((VisuClientData) data, __context__);
+        columnSet.columns[cidx].SetClientData((ClientData) data, __context__);
       }
     }
     if (headerCacheId!=-1) {}
@@ -1444,71 +1442,70 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   	__GlobalContext c=(__GlobalContext) __context__;
     
     boolean result = false;
-    SimpleRect clipArea = new SimpleRect(__context__);
-    new Polygon(__context__);
-    ColorPair colors = new ColorPair(__context__);
-    LineAttributes line = new LineAttributes(__context__);
-    if (!effectiveState.hidden && c.Visuelembase.shouldPaint(paintKind, isStatic, __context__))
+    Rect clipArea = new Rect(__context__);
+    new Bounds(__context__);
+    ColorSettings colors = new ColorSettings(__context__);
+    DrawParams line = new DrawParams(__context__);
+    if (!effectiveState.invisible && c.Visuelembase.matchesFlags(paintKind, isStatic, __context__))
     {
-      Canvas canvas = clientData.canvas;
-      if (clientData.renderer.painter.isPolygonVisible(layoutRect, clientData, __context__))
+      DrawContext canvas = clientData.drawContext;
+      if (clientData.context.renderer.isVisible(layoutRect, clientData, __context__))
       {
         if (simplePaint)
         {
-          Polygon area = clientData.renderer.painter.transformBounds(layoutRect, __context__);
-          colors.lineColor=c.Visuelemswincontrols.Constants.colorShadow;
-          colors.fillColor=c.Visuelemswincontrols.Constants.colorBorderLight;
-          clientData.renderer.painter.fillPolygon(area, (short)0, line, colors, true, clientData, canvas, __context__);
+          Bounds area = clientData.context.renderer.transformBounds(layoutRect, __context__);
+          colors.frameColor=c.Visuelemswincontrols.WinControlsGlobals.shadowColor;
+          colors.fillColor=c.Visuelemswincontrols.WinControlsGlobals.lightColor;
+          clientData.context.renderer.drawShape(area, (short)0, line, colors, false, clientData, canvas, __context__);
           return result;
         }
         drawFrame(false, __context__);
-        if (elementCallback!=c.Visuelembase.Empty.nullRef)
+        if (elementCallback!=c.Visuelembase.VisuConstants.nullValue)
         {
-          Polygon area = clientData.renderer.painter.transformBounds(layoutRect, __context__);
-          clipArea.bottomRight=(Point) area.points[c.Visuelemswincontrols.Constants.cornerBottomRight].__getDeepCopy(__context__);
-          clipArea.topLeft=(Point) area.points[c.Visuelemswincontrols.Constants.cornerTopLeft].__getDeepCopy(__context__);
+          Bounds area = clientData.context.renderer.transformBounds(layoutRect, __context__);
+          clipArea.bottomRight=(Point) area.points[c.Visuelemswincontrols.WinControlsGlobals.bottomRight].__getDeepCopy(__context__);
+          clipArea.topLeft=(Point) area.points[c.Visuelemswincontrols.WinControlsGlobals.topLeft].__getDeepCopy(__context__);
           clipArea.bottomRight.x=(short)(clipArea.bottomRight.x+2);
           clipArea.bottomRight.y=(short)(clipArea.bottomRight.y+2);
-          canvas.pushClip(clipArea, __context__);
+          clientData.context.renderer.pushClip(clipArea, __context__);
         }
         if (hasHeader)
         {
           headerRow.Paint(paintKind, __context__);
         }
-        if (columnSet.columns!=c.Visuelembase.Empty.nullRef)
+        if (columnSet.columns!=c.Visuelembase.VisuConstants.nullValue)
         {
           short ccnt=getColumnCount(__context__);
           for (short cidx=this.firstVisibleColumn; cidx<ccnt; cidx++)
           {
             if (columnSet.columns[cidx].isVisible) columnSet.columns[cidx].Paint(paintKind, __context__);
-            else ccnt++;
           }
         }
-        if (c.Visuelembase.textLength(text.textChars, __context__)>0)
+        if (c.Visuelembase.getStringLength(text.text, __context__)>0)
         {
-          if (animation!=c.Visuelembase.Empty.nullRef)
+          if (animation!=c.Visuelembase.VisuConstants.nullValue)
           {
-            char[] format = c.Visuelembase.Defaults.defaultTextFormat;
-            long flags = c.Visuelembase.Empty.noFlags;
-            animation.textInput=text;
-            animation.defaultText=format;
-            animation.textFlags=flags;
-            animation.execute(__context__);
-            text=(ElementText) animation.textInput.__getDeepCopy(__context__);
+            char[] format = c.Visuelembase.VisuGlobals.formatBuffer;
+            long flags = c.Visuelembase.VisuConstants.formatBufferSize;
+            animation.textData=text;
+            animation.buffer=format;
+            animation.bufferSize=flags;
+            animation.format(__context__);
+            text=(TextData) animation.textData.__getDeepCopy(__context__);
           }
-          clientData.renderer.painter.drawText(boundsRect, fontStyle.data, text.textChars, c.Visuelembase.Defaults.defaultTextOptions, fontStyle.styleLow | fontStyle.styleHigh, true, clientData, canvas, __context__);
+          clientData.context.renderer.drawText(boundsRect, labelStyle.font, text.text, c.Visuelembase.VisuGlobals.bWString, labelStyle.horizontalFlags | labelStyle.verticalFlags, true, clientData, canvas, __context__);
         }
         paintScrollBars(paintKind, __context__);
-        if (elementCallback!=c.Visuelembase.Empty.nullRef)
+        if (elementCallback!=c.Visuelembase.VisuConstants.nullValue)
         {
-          canvas.popClip(clipArea, __context__);
+          clientData.context.renderer.popClip(clipArea, __context__);
         }
         drawFrame(true, __context__);
       }
     }
     if (errorCode!=0L && (errorCode & ~0x7fffffffL)==0L)
     {
-      c.Visuelembase.paintError(clientData, boundsRect, errorText, __context__);
+      c.Visuelembase.drawErrorText(clientData, boundsRect, errorText, __context__);
     }
     return result;
   }
@@ -1518,61 +1515,61 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   	__GlobalContext c=(__GlobalContext) __context__;
     
     boolean result = false;
-    if (!keep && c.Visuelembase.Defaults.animationsEnabled)
+    if (!keep && c.Visuelembase.ElemBaseSettings.slotsEnabled)
     {
-      if (elementCallback!=c.Visuelembase.Empty.nullRef && columnSet.columns!=c.Visuelembase.Empty.nullRef)
+      if (elementCallback!=c.Visuelembase.VisuConstants.nullValue && columnSet.columns!=c.Visuelembase.VisuConstants.nullValue)
       {
         for (short cidx=0; cidx<=cachedColumnCount-1; cidx++)
         {
           if (cellIds[cidx]!=-1)
           {
-            c.Visuelembase.Defaults.resourcePool.release(cellIds[cidx], __context__);
+            c.Visuelembase.cycleHandler.releaseSlot(cellIds[cidx], __context__);
             cellIds[cidx]=-1;
           }
         }
       }
       if (headerCacheId!=-1)
       {
-        c.Visuelembase.Defaults.resourcePool.release(headerCacheId, __context__);
+        c.Visuelembase.cycleHandler.releaseSlot(headerCacheId, __context__);
         headerCacheId=0;
       }
       if (rowCacheId!=-1)
       {
-        c.Visuelembase.Defaults.resourcePool.release(rowCacheId, __context__);
+        c.Visuelembase.cycleHandler.releaseSlot(rowCacheId, __context__);
         rowCacheId=0;
       }
       if (colCacheId!=-1)
       {
-        c.Visuelembase.Defaults.resourcePool.release(colCacheId, __context__);
+        c.Visuelembase.cycleHandler.releaseSlot(colCacheId, __context__);
         colCacheId=0;
       }
       if (cellCacheId!=-1)
       {
-        c.Visuelembase.Defaults.resourcePool.release(cellCacheId, __context__);
+        c.Visuelembase.cycleHandler.releaseSlot(cellCacheId, __context__);
         cellCacheId=0;
       }
       if (sizeCacheId!=-1)
       {
-        c.Visuelembase.Defaults.resourcePool.release(sizeCacheId, __context__);
+        c.Visuelembase.cycleHandler.releaseSlot(sizeCacheId, __context__);
         sizeCacheId=0;
       }
       if (stateCacheId!=-1)
       {
-        c.Visuelembase.Defaults.resourcePool.release(stateCacheId, __context__);
+        c.Visuelembase.cycleHandler.releaseSlot(stateCacheId, __context__);
         stateCacheId=0;
       }
     }
     return result;
   }
 
-  public boolean hasColumns(IGlobalContext __context__)
+  public boolean isFocusable(IGlobalContext __context__)
   {
   	__GlobalContext c=(__GlobalContext) __context__;
     
     boolean result = false;
-    if (!effectiveState.hidden && !effectiveState.disabled)
+    if (!effectiveState.invisible && !effectiveState.inputDisabled)
     {
-      result=(columnSet.columns!=c.Visuelembase.Empty.nullRef);
+      result=(columnSet.columns!=c.Visuelembase.VisuConstants.nullValue);
     }
     return result;
   }
@@ -1585,7 +1582,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     short minWidth = (short)32767;
     short maxWidth = (short)-32768;
     short vidx = (short)0;
-    if (columnSet.columns!=c.Visuelembase.Empty.nullRef)
+    if (columnSet.columns!=c.Visuelembase.VisuConstants.nullValue)
     {
       short ccnt=getColumnCount(__context__);
       for (short cidx=0; cidx<=ccnt-1; cidx++)
@@ -1601,7 +1598,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     }
     if (minWidth==maxWidth)
     {
-      short availableWidth=(short)(boundsRect.points[c.Visuelemswincontrols.Constants.cornerTopRight].x-boundsRect.points[c.Visuelemswincontrols.Constants.cornerTopLeft].x);
+      short availableWidth=(short)(boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.topRight].x-boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.topLeft].x);
       if (vScrollVisible) availableWidth-=scrollBarSize;
       if (hasHeader) availableWidth-=headerRow.getWidth(__context__);
       horizontalPageSize=(short)(availableWidth/minWidth);
@@ -1619,40 +1616,40 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     
     boolean result = false;
     LineDrawer drawer = new LineDrawer(__context__);
-    Painter painter = clientData.renderer.painter;
+    Renderer painter = clientData.context.renderer;
     if (afterContent)
     {
-      drawer.drawVerticalLine(painter, clientData, boundsRect.points[c.Visuelemswincontrols.Constants.cornerTopRight].x,
-          boundsRect.points[c.Visuelemswincontrols.Constants.cornerTopRight].y,
-          boundsRect.points[c.Visuelemswincontrols.Constants.cornerBottomRight].y, c.Visuelemswincontrols.Constants.colorBorderDark, __context__);
-      drawer.drawHorizontalLine(painter, clientData, boundsRect.points[c.Visuelemswincontrols.Constants.cornerBottomLeft].y,
-          boundsRect.points[c.Visuelemswincontrols.Constants.cornerBottomLeft].x,
-          boundsRect.points[c.Visuelemswincontrols.Constants.cornerBottomRight].x, c.Visuelemswincontrols.Constants.colorBorderDark, __context__);
-      drawer.drawVerticalLine(painter, clientData, (short)(boundsRect.points[c.Visuelemswincontrols.Constants.cornerTopRight].x-1),
-          (short)(boundsRect.points[c.Visuelemswincontrols.Constants.cornerTopRight].y+1),
-          (short)(boundsRect.points[c.Visuelemswincontrols.Constants.cornerBottomRight].y-1),
-          c.Visuelemswincontrols.Constants.colorFace, __context__);
-      drawer.drawHorizontalLine(painter, clientData, (short)(boundsRect.points[c.Visuelemswincontrols.Constants.cornerBottomLeft].y-1),
-          (short)(boundsRect.points[c.Visuelemswincontrols.Constants.cornerBottomLeft].x+1),
-          boundsRect.points[c.Visuelemswincontrols.Constants.cornerBottomRight].x, c.Visuelemswincontrols.Constants.colorFace, __context__);
+      drawer.drawVerticalLine(painter, clientData, boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.topRight].x,
+          boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.topRight].y,
+          boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomRight].y, c.Visuelemswincontrols.WinControlsGlobals.darkColor, __context__);
+      drawer.drawHorizontalLine(painter, clientData, boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomLeft].y,
+          boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomLeft].x,
+          boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomRight].x, c.Visuelemswincontrols.WinControlsGlobals.darkColor, __context__);
+      drawer.drawVerticalLine(painter, clientData, (short)(boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.topRight].x-1),
+          (short)(boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.topRight].y+1),
+          (short)(boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomRight].y-1),
+          c.Visuelemswincontrols.WinControlsGlobals.midColor, __context__);
+      drawer.drawHorizontalLine(painter, clientData, (short)(boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomLeft].y-1),
+          (short)(boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomLeft].x+1),
+          boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomRight].x, c.Visuelemswincontrols.WinControlsGlobals.midColor, __context__);
     }
     else
     {
-      painter.fillPolygon(boundsRect, (short)0, gridStyle, barStyle, true, clientData, clientData.canvas, __context__);
-      drawer.drawHorizontalLine(painter, clientData, boundsRect.points[c.Visuelemswincontrols.Constants.cornerTopLeft].y,
-          boundsRect.points[c.Visuelemswincontrols.Constants.cornerTopLeft].x,
-          boundsRect.points[c.Visuelemswincontrols.Constants.cornerTopRight].x, c.Visuelemswincontrols.Constants.colorShadow, __context__);
-      drawer.drawVerticalLine(painter, clientData, boundsRect.points[c.Visuelemswincontrols.Constants.cornerTopLeft].x,
-          boundsRect.points[c.Visuelemswincontrols.Constants.cornerTopLeft].y,
-          boundsRect.points[c.Visuelemswincontrols.Constants.cornerBottomLeft].y, c.Visuelemswincontrols.Constants.colorShadow, __context__);
+      painter.drawShape(boundsRect, (short)0, gridStyle, barStyle, true, clientData, clientData.drawContext, __context__);
+      drawer.drawHorizontalLine(painter, clientData, boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.topLeft].y,
+          boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.topLeft].x,
+          boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.topRight].x, c.Visuelemswincontrols.WinControlsGlobals.shadowColor, __context__);
+      drawer.drawVerticalLine(painter, clientData, boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.topLeft].x,
+          boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.topLeft].y,
+          boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomLeft].y, c.Visuelemswincontrols.WinControlsGlobals.shadowColor, __context__);
     }
-    drawer.drawHorizontalLine(painter, clientData, (short)(boundsRect.points[c.Visuelemswincontrols.Constants.cornerTopLeft].y+1),
-        (short)(boundsRect.points[c.Visuelemswincontrols.Constants.cornerTopLeft].x+1),
-        (short)(boundsRect.points[c.Visuelemswincontrols.Constants.cornerTopRight].x-1), c.Visuelemswincontrols.Constants.colorBorderLight,
+    drawer.drawHorizontalLine(painter, clientData, (short)(boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.topLeft].y+1),
+        (short)(boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.topLeft].x+1),
+        (short)(boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.topRight].x-1), c.Visuelemswincontrols.WinControlsGlobals.lightColor,
         __context__);
-    drawer.drawVerticalLine(painter, clientData, (short)(boundsRect.points[c.Visuelemswincontrols.Constants.cornerTopLeft].x+1),
-        (short)(boundsRect.points[c.Visuelemswincontrols.Constants.cornerTopLeft].y+1),
-        (short)(boundsRect.points[c.Visuelemswincontrols.Constants.cornerBottomLeft].y-1), c.Visuelemswincontrols.Constants.colorBorderLight,
+    drawer.drawVerticalLine(painter, clientData, (short)(boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.topLeft].x+1),
+        (short)(boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.topLeft].y+1),
+        (short)(boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomLeft].y-1), c.Visuelemswincontrols.WinControlsGlobals.lightColor,
         __context__);
     return result;
   }
@@ -1662,19 +1659,19 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   	__GlobalContext c=(__GlobalContext) __context__;
     
     long key = 0L;
-    if (cellTemplate!=c.Visuelembase.Empty.nullRef) key=c.Visuelembase.combineHash(key, cellTemplate.computeChangeKey(__context__), __context__);
-    if (footerTemplate!=c.Visuelembase.Empty.nullRef) key=c.Visuelembase.combineHash(key, footerTemplate.computeChangeKey(__context__), __context__);
-    if (actionTemplate!=c.Visuelembase.Empty.nullRef) key=c.Visuelembase.combineHash(key, actionTemplate.computeChangeKey(__context__), __context__);
-    if (headerTemplate!=c.Visuelembase.Empty.nullRef) key=c.Visuelembase.combineHash(key, headerTemplate.computeChangeKey(__context__), __context__);
-    if (animation!=c.Visuelembase.Empty.nullRef) key=c.Visuelembase.combineHash(key, animation.computeChangeKey(__context__), __context__);
-    if (!vScrollBar.effectiveState.hidden) key=c.Visuelembase.combineHash(key, vScrollBar.computeChangeKey(__context__), __context__);
-    if (!hScrollBar.effectiveState.hidden) key=c.Visuelembase.combineHash(key, hScrollBar.computeChangeKey(__context__), __context__);
-    long captionKey = c.Visuelembase.captionHash(titleText, text, __context__);
+    if (cellTemplate!=c.Visuelembase.VisuConstants.nullValue) key=c.Visuelembase.combineHash(key, cellTemplate.computeChangeKey(__context__), __context__);
+    if (footerTemplate!=c.Visuelembase.VisuConstants.nullValue) key=c.Visuelembase.combineHash(key, footerTemplate.computeChangeStamp(__context__), __context__);
+    if (actionTemplate!=c.Visuelembase.VisuConstants.nullValue) key=c.Visuelembase.combineHash(key, actionTemplate.computeChangeStamp(__context__), __context__);
+    if (headerTemplate!=c.Visuelembase.VisuConstants.nullValue) key=c.Visuelembase.combineHash(key, headerTemplate.computeChangeKey(__context__), __context__);
+    if (animation!=c.Visuelembase.VisuConstants.nullValue) key=c.Visuelembase.combineHash(key, animation.computeChangeKey(__context__), __context__);
+    if (!vScrollBar.flags.invisible) key=c.Visuelembase.combineHash(key, vScrollBar.computeChangeKey(__context__), __context__);
+    if (!hScrollBar.flags.invisible) key=c.Visuelembase.combineHash(key, hScrollBar.computeChangeKey(__context__), __context__);
+    long captionKey = c.Visuelembase.getTextHash(titleText, text, __context__);
     key = c.Visuelembase.combineHash(key, captionKey, __context__);
     short ccnt=getColumnCount(__context__);
     for (short cidx=this.firstVisibleColumn; cidx<ccnt; cidx++)
     {
-      if (columnSet.columns[cidx].hasChanges(__context__))
+      if (columnSet.columns[cidx].isEnabled(__context__))
       {
         key=c.Visuelembase.combineHash(key, columnSet.columns[cidx].computeChangeKey(__context__), __context__);
       }
@@ -1696,28 +1693,28 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     char[] tooltip = null;
     Point p = new Point(__context__);
     new Point(__context__);
-    new OffsetState(__context__);
+    new RenderState(__context__);
     p.x=lastX;
     p.y=lastY;
     // hit test with the offset of the last input event, then restore the current one
-    OffsetState savedOffset = clientData.renderer.painter.getOffset(__context__);
-    clientData.renderer.painter.setOffset(lastHitRegion, __context__);
-    Point offsetPos = clientData.renderer.painter.getOffsetPoint(p, __context__);
+    RenderState savedOffset = clientData.context.renderer.getRenderState(__context__);
+    clientData.context.renderer.swapRenderState(lastHitRegion, __context__);
+    Point offsetPos = clientData.context.renderer.getOffsetPoint(p, __context__);
     ShortWrapper __wrappedTemp0 = new ShortWrapper((short)0);
     ShortWrapper __wrappedTemp1 = new ShortWrapper((short)0);
     __GenericWrapper __wrappedTemp2 = new __GenericWrapper();
     boolean found = hitTestCell(p, offsetPos, __wrappedTemp0, __wrappedTemp1, __wrappedTemp2, __context__);
     short column = __wrappedTemp0.value;
     short row = __wrappedTemp1.value;
-    clientData.renderer.painter.setOffset(savedOffset, __context__);
+    clientData.context.renderer.swapRenderState(savedOffset, __context__);
     if (found)
     {
       tooltip = columnSet.columns[column].cells[row].GetTooltip(__context__);
-      found = tooltip!=c.Visuelembase.Empty.nullRef;
+      found = tooltip!=c.Visuelembase.VisuConstants.nullValue;
     }
     if (!found)
     {
-      tooltip = c.Visuelembase.getTooltipText(animation, text.hintChars, __context__);
+      tooltip = c.Visuelembase.applyFormat(animation, text.tooltip, __context__);
     }
     if (errorCode!=0L)
     {
@@ -1734,16 +1731,16 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     boolean result = false;
     new __IecString();
     boolean enabled = true;
-    if (elementCallback!=c.Visuelembase.Empty.nullRef && column!=c.Visuelemswincontrols.Constants.noColumn
-        && row!=c.Visuelemswincontrols.Constants.noRow && !effectiveState.disabled)
+    if (elementCallback!=c.Visuelembase.VisuConstants.nullValue && column!=c.Visuelemswincontrols.WinControlsGlobals.noColumn
+        && row!=c.Visuelemswincontrols.WinControlsGlobals.noRow && !effectiveState.inputDisabled)
     {
-      if (columnSet.columns[column].cells[row].actionTemplate!=c.Visuelembase.Empty.nullRef)
+      if (columnSet.columns[column].cells[row].actionTemplate!=c.Visuelembase.VisuConstants.nullValue)
       {
-        enabled = !columnSet.columns[column].cells[row].actionTemplate.clickInfo.disabled;
+        enabled = !columnSet.columns[column].cells[row].actionTemplate.state.inputDisabled;
       }
       if (enabled)
       {
-        elementCallInfo.callKind=c.Visuelemswincontrols.Constants.callCellEvent;
+        elementCallInfo.callKind=c.Visuelemswincontrols.WinControlsGlobals.callCellEvent;
         elementCallInfo.column=column;
         elementCallInfo.row=row;
         elementCallInfo.eventState=state;
@@ -1753,23 +1750,23 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     return result;
   }
 
-  public boolean descendIntoCell(FocusPath hitCell, ColorPair lineStyle, LineAttributes draw, short switchKind, short selectLevel, long captionColor, IGlobalContext __context__)
+  public boolean drawFocus(HitInfo hitCell, ColorSettings lineStyle, DrawParams draw, short switchKind, short selectLevel, long captionColor, IGlobalContext __context__)
   {
-    ColorPair lineStyleDeref=(ColorPair)lineStyle.__getDeepCopy(__context__);
-    LineAttributes drawDeref=(LineAttributes)draw.__getDeepCopy(__context__);
+    ColorSettings lineStyleDeref=(ColorSettings)lineStyle.__getDeepCopy(__context__);
+    DrawParams drawDeref=(DrawParams)draw.__getDeepCopy(__context__);
     boolean handled = false;
-    new ComplexElement(__context__);
-    new Polygon(__context__);
-    if (!effectiveState.hidden)
+    new SwinControlElement(__context__);
+    new Bounds(__context__);
+    if (!effectiveState.invisible)
     {
-      short nesting=hitCell.path[selectLevel+1];
+      short nesting=hitCell.idPath[selectLevel+1];
       ShortWrapper __wrappedTemp0 = new ShortWrapper((short)0);
       ShortWrapper __wrappedTemp1 = new ShortWrapper((short)0);
       indexToCell(nesting, __wrappedTemp0, __wrappedTemp1, __context__);
       short column = __wrappedTemp0.value;
       short row = __wrappedTemp1.value;
-      ((ComplexElement) columnSet.columns[firstVisibleColumn+column].cells[row].__getDeepCopy(__context__))
-          .descendIntoCell(hitCell, lineStyleDeref, drawDeref, switchKind, (short)(selectLevel+1), captionColor, __context__);
+      ((SwinControlElement) columnSet.columns[firstVisibleColumn+column].cells[row].__getDeepCopy(__context__))
+          .drawFocus(hitCell, lineStyleDeref, drawDeref, switchKind, (short)(selectLevel+1), captionColor, __context__);
     }
     return handled;
   }
@@ -1788,61 +1785,60 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   	__GlobalContext c=(__GlobalContext) __context__;
     
     boolean result = false;
-    new Polygon(__context__);
-    new ColorPair(__context__);
-    Polygon cellRect = (Polygon) layoutRect.__getDeepCopy(__context__);
-    short left=cellRect.points[c.Visuelemswincontrols.Constants.cornerTopLeft].x;
-    short right=layoutRect.points[c.Visuelemswincontrols.Constants.cornerBottomRight].x;
-    short bottom=layoutRect.points[c.Visuelemswincontrols.Constants.cornerBottomRight].y;
+    new Bounds(__context__);
+    new ColorSettings(__context__);
+    Bounds cellRect = (Bounds) layoutRect.__getDeepCopy(__context__);
+    short left=cellRect.points[c.Visuelemswincontrols.WinControlsGlobals.topLeft].x;
+    short right=layoutRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomRight].x;
+    short bottom=layoutRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomRight].y;
     if (hasHeader)
     {
-      cellRect.points[c.Visuelemswincontrols.Constants.cornerTopLeft].x=left;
-      cellRect.points[c.Visuelemswincontrols.Constants.cornerBottomLeft].x=left;
+      cellRect.points[c.Visuelemswincontrols.WinControlsGlobals.topLeft].x=left;
+      cellRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomLeft].x=left;
       left+=headerRow.getWidth(__context__);
-      cellRect.points[c.Visuelemswincontrols.Constants.cornerTopRight].x=left;
-      cellRect.points[c.Visuelemswincontrols.Constants.cornerBottomRight].x=left;
-      headerRow.setRect(cellRect, __context__);
-      headerRow.setHasTitleRow(hasTitleRow, __context__);
-      headerRow.setRowHeight(rowHeight, __context__);
-      headerRow.setBottom(bottom, __context__);
+      cellRect.points[c.Visuelemswincontrols.WinControlsGlobals.topRight].x=left;
+      cellRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomRight].x=left;
+      headerRow.setItems(cellRect, __context__);
+      headerRow.setActive(hasTitleRow, __context__);
+      headerRow.setRowStep(rowHeight, __context__);
+      headerRow.setLimit(bottom, __context__);
       headerRow.setEnabled(hasHeader, __context__);
       headerRow.setLineAttributes(gridStyle, __context__);
       headerRow.setColors(paintStyle, __context__);
-      headerRow.setFont(labelStyle, __context__);
-      headerRow.setVisibleRowCount(visibleRowCount, __context__);
+      headerRow.setPalette(labelStyle, __context__);
+      headerRow.setVisibleRows(visibleRowCount, __context__);
       headerRow.setFirstRow(firstVisibleRow, __context__);
       headerRow.Update(__context__);
     }
-    ColorPair columnColors = (ColorPair) barStyle.__getDeepCopy(__context__);
-    columnColors.lineColor=c.Visuelemswincontrols.Constants.colorBorderLight;
+    ColorSettings columnColors = (ColorSettings) barStyle.__getDeepCopy(__context__);
+    columnColors.frameColor=c.Visuelemswincontrols.WinControlsGlobals.lightColor;
     short ccnt=getColumnCount(__context__);
     for (short cidx=this.firstVisibleColumn; cidx<ccnt; cidx++)
     {
       boolean inView = left<right;
       columnSet.columns[cidx].setEnabled(inView, __context__);
-      cellRect.points[c.Visuelemswincontrols.Constants.cornerTopLeft].x=left;
-      cellRect.points[c.Visuelemswincontrols.Constants.cornerBottomLeft].x=left;
+      cellRect.points[c.Visuelemswincontrols.WinControlsGlobals.topLeft].x=left;
+      cellRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomLeft].x=left;
       if (columnSet.columns[cidx].isVisible)
       {
         left+=columnSet.columns[cidx].getWidth(__context__);
-        if (left>layoutRect.points[c.Visuelemswincontrols.Constants.cornerTopRight].x)
+        if (left>layoutRect.points[c.Visuelemswincontrols.WinControlsGlobals.topRight].x)
         {
-          left=layoutRect.points[c.Visuelemswincontrols.Constants.cornerTopRight].x;
+          left=layoutRect.points[c.Visuelemswincontrols.WinControlsGlobals.topRight].x;
         }
       }
-      else ccnt++;
-      cellRect.points[c.Visuelemswincontrols.Constants.cornerTopRight].x=left;
-      cellRect.points[c.Visuelemswincontrols.Constants.cornerBottomRight].x=left;
+      cellRect.points[c.Visuelemswincontrols.WinControlsGlobals.topRight].x=left;
+      cellRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomRight].x=left;
       if (inView)
       {
-        columnSet.columns[cidx].setRect(cellRect, __context__);
-        columnSet.columns[cidx].setHasTitleRow(hasTitleRow, __context__);
+        columnSet.columns[cidx].setItems(cellRect, __context__);
+        columnSet.columns[cidx].setActive(hasTitleRow, __context__);
         columnSet.columns[cidx].setColors(columnColors, __context__);
-        columnSet.columns[cidx].setRowHeight(rowHeight, __context__);
-        columnSet.columns[cidx].setBottom(bottom, __context__);
+        columnSet.columns[cidx].setRowStep(rowHeight, __context__);
+        columnSet.columns[cidx].setLimit(bottom, __context__);
         columnSet.columns[cidx].setLineAttributes(gridStyle, __context__);
-        columnSet.columns[cidx].setFont(labelStyle, __context__);
-        columnSet.columns[cidx].setVisibleRowCount(visibleRowCount, __context__);
+        columnSet.columns[cidx].setPalette(labelStyle, __context__);
+        columnSet.columns[cidx].setVisibleRows(visibleRowCount, __context__);
         columnSet.columns[cidx].setFirstRow(firstVisibleRow, __context__);
       }
       columnSet.columns[cidx].Update(__context__);
@@ -1869,10 +1865,10 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     short ccnt=getColumnCount(__context__);
     while (!found && column.value<ccnt)
     {
-      if (columnSet.columns[column.value].coversX(o.x, __context__)) found=true;
+      if (columnSet.columns[column.value].isRowVisible(o.x, __context__)) found=true;
       else column.value++;
     }
-    if (found && columnSet.columns[column.value].cells!=c.Visuelembase.Empty.nullRef)
+    if (found && columnSet.columns[column.value].cells!=c.Visuelembase.VisuConstants.nullValue)
     {
       found=false;
       short rcnt=(short)((short)Math.min(columnSet.columns[column.value].cellCount-1, firstVisibleRow+visibleRowCount)-firstVisibleRow+1);
@@ -1894,38 +1890,38 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   	__GlobalContext c=(__GlobalContext) __context__;
     
     boolean result = false;
-    ColorPair colors = new ColorPair(__context__);
-    LineAttributes line = new LineAttributes(__context__);
+    ColorSettings colors = new ColorSettings(__context__);
+    DrawParams line = new DrawParams(__context__);
     LineDrawer drawer = new LineDrawer(__context__);
     new Point(__context__);
     new Point(__context__);
     if (hScrollVisible && vScrollVisible)
     {
-      colors.lineColor=c.Visuelemswincontrols.Constants.colorShadow;
-      colors.fillColor=c.Visuelemswincontrols.Constants.colorShadow;
-      clientData.renderer.painter.fillPolygon(cornerRect, (short)0, line, colors, true, clientData, clientData.canvas, __context__);
+      colors.frameColor=c.Visuelemswincontrols.WinControlsGlobals.shadowColor;
+      colors.fillColor=c.Visuelemswincontrols.WinControlsGlobals.shadowColor;
+      clientData.context.renderer.drawShape(cornerRect, (short)0, line, colors, true, clientData, clientData.drawContext, __context__);
     }
     if (vScrollVisible)
     {
       vScrollBar.Paint(paintKind, __context__);
-      colors.fillColor=c.Visuelemswincontrols.Constants.colorBorderLight;
-      Point from = (Point) boundsRect.points[c.Visuelemswincontrols.Constants.cornerTopRight].__getDeepCopy(__context__);
-      Point to = (Point) boundsRect.points[c.Visuelemswincontrols.Constants.cornerTopRight].__getDeepCopy(__context__);
+      colors.fillColor=c.Visuelemswincontrols.WinControlsGlobals.lightColor;
+      Point from = (Point) boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.topRight].__getDeepCopy(__context__);
+      Point to = (Point) boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.topRight].__getDeepCopy(__context__);
       from.x-=scrollBarSize;
       from.y++;
       to.y++;
-      drawer.drawLine(from, to, colors, line, clientData.renderer.painter, clientData, __context__);
+      drawer.drawLine(from, to, colors, line, clientData.context.renderer, clientData, __context__);
     }
     if (hScrollVisible)
     {
       hScrollBar.Paint(paintKind, __context__);
-      colors.fillColor=c.Visuelemswincontrols.Constants.colorBorderLight;
-      Point from = (Point) boundsRect.points[c.Visuelemswincontrols.Constants.cornerBottomLeft].__getDeepCopy(__context__);
-      Point to = (Point) boundsRect.points[c.Visuelemswincontrols.Constants.cornerBottomLeft].__getDeepCopy(__context__);
+      colors.fillColor=c.Visuelemswincontrols.WinControlsGlobals.lightColor;
+      Point from = (Point) boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomLeft].__getDeepCopy(__context__);
+      Point to = (Point) boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomLeft].__getDeepCopy(__context__);
       to.y-=scrollBarSize;
       from.x++;
       to.x++;
-      drawer.drawLine(from, to, colors, line, clientData.renderer.painter, clientData, __context__);
+      drawer.drawLine(from, to, colors, line, clientData.context.renderer, clientData, __context__);
     }
     return result;
   }
@@ -1942,8 +1938,8 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   public boolean GetTextProperties(IVisuStructFont result, LongWrapper select, LongWrapper focusColor, IGlobalContext __context__)
   {
     boolean found = false;
-    ((FontData)result).__MOVE(labelStyle.data, __context__);
-    select.value =(long) labelStyle.styleLow | labelStyle.styleHigh;
+    ((FontData)result).__MOVE(labelStyle.font, __context__);
+    select.value =(long) labelStyle.horizontalFlags | labelStyle.verticalFlags;
     return found;
   }
 
@@ -1953,49 +1949,49 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     
     boolean result = false;
     notifyRowChanges(__context__);
-    effectiveState=(StateFlags) stateSource.__getDeepCopy(__context__);
-    labelStyle=(FontSettings) fontStyle.__getDeepCopy(__context__);
-    text.textChars=textSource.textChars;
-    text.hintChars=textSource.hintChars;
-    gridStyle.thickness=lineStyle.thickness;
-    gridStyle.pattern=lineStyle.pattern;
-    gridStyle.join=lineStyle.join;
-    barStyle.lineColor=colorSet.normalColors.lineColor;
-    barStyle.fillColor=colorSet.normalColors.fillColor;
+    effectiveState=(ElementState) stateSource.__getDeepCopy(__context__);
+    labelStyle=(FontStyle) fontStyle.__getDeepCopy(__context__);
+    text.text=textSource.text;
+    text.tooltip=textSource.tooltip;
+    gridStyle.lineWidth=lineStyle.lineWidth;
+    gridStyle.fillStyle=lineStyle.fillStyle;
+    gridStyle.lineStyle=lineStyle.lineStyle;
+    barStyle.frameColor=colorSet.normal.frameColor;
+    barStyle.fillColor=colorSet.normal.fillColor;
     if (!isStatic)
     {
-      if (actionTemplate!=c.Visuelembase.Empty.nullRef)
+      if (actionTemplate!=c.Visuelembase.VisuConstants.nullValue)
       {
-        actionTemplate.stateResult=effectiveState;
-        actionTemplate.execute(__context__);
-        effectiveState=(StateFlags) actionTemplate.stateResult.__getDeepCopy(__context__);
+        actionTemplate.elementState=effectiveState;
+        actionTemplate.apply(__context__);
+        effectiveState=(ElementState) actionTemplate.elementState.__getDeepCopy(__context__);
       }
-      if (!effectiveState.hidden)
+      if (!effectiveState.invisible)
       {
-        if (elementCallback!=c.Visuelembase.Empty.nullRef)
+        if (elementCallback!=c.Visuelembase.VisuConstants.nullValue)
         {
-          elementCallInfo.callKind=c.Visuelemswincontrols.Constants.callUpdate;
+          elementCallInfo.callKind=c.Visuelembase.VisuConstants.complexUpdate;
           elementCallback.ElementCall(this, visualisation, elementCallInfo, __context__);
         }
         visualisation.GetTranslator(__context__).GetLanguageText(text, titleText, visualisation.GetNamespace(__context__), labelKey, hintKey, __context__);
-        if (headerTemplate!=c.Visuelembase.Empty.nullRef)
+        if (headerTemplate!=c.Visuelembase.VisuConstants.nullValue)
         {
-          headerTemplate.fontSettings=labelStyle;
-          headerTemplate.execute(__context__);
-          labelStyle=(FontSettings) headerTemplate.fontSettings.__getDeepCopy(__context__);
+          headerTemplate.fontStyle=labelStyle;
+          headerTemplate.apply(__context__);
+          labelStyle=(FontStyle) headerTemplate.fontStyle.__getDeepCopy(__context__);
         }
-        if (footerTemplate!=c.Visuelembase.Empty.nullRef)
+        if (footerTemplate!=c.Visuelembase.VisuConstants.nullValue)
         {
-          footerTemplate.lineResult=gridStyle;
-          footerTemplate.execute(__context__);
-          gridStyle=(LineAttributes) footerTemplate.lineResult.__getDeepCopy(__context__);
+          footerTemplate.drawState=gridStyle;
+          footerTemplate.apply(__context__);
+          gridStyle=(DrawParams) footerTemplate.drawState.__getDeepCopy(__context__);
         }
-        if (cellTemplate!=c.Visuelembase.Empty.nullRef)
+        if (cellTemplate!=c.Visuelembase.VisuConstants.nullValue)
         {
-          cellTemplate.hoverColors=(ColorPair) colorSet.hoverColors.__getDeepCopy(__context__);
-          cellTemplate.resultColors=barStyle;
+          cellTemplate.colors.alarm=(ColorSettings) colorSet.alarm.__getDeepCopy(__context__);
+          cellTemplate.result=barStyle;
           cellTemplate.execute(__context__);
-          barStyle=(ColorPair) cellTemplate.resultColors.__getDeepCopy(__context__);
+          barStyle=(ColorSettings) cellTemplate.result.__getDeepCopy(__context__);
         }
         if (vScrollVisible) vScrollBar.Update(__context__);
         if (hScrollVisible) hScrollBar.Update(__context__);
@@ -2021,13 +2017,13 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     return result;
   }
 
-  public long navigate(VisuClientData data, FocusPath hitCell, FocusPath cellSurround, long hsCode, long currComponent, short[] hitInfo, IVisualElementIEC element, short idx, short level, short parent, IGlobalContext __context__)
+  public long findFocus(ClientData data, HitInfo hitCell, HitInfo cellSurround, long hsCode, long currComponent, short[] hitInfo, IVisualElementIEC element, short idx, short level, short parent, IGlobalContext __context__)
   {
   	__GlobalContext c=(__GlobalContext) __context__;
     
-    long result = c.Visuelembase.NavigationCodes.done;
-    if (hsCode==c.Visuelembase.NavigationCodes.startCommand) result=navigateFromStart(data, hitCell, cellSurround, (short[]) hitInfo, idx, level, parent, __context__);
-    else if (hsCode!=c.Visuelembase.NavigationCodes.noCommand) result=navigateByKey(data, hitCell, cellSurround, hsCode, currComponent, idx, level, parent, __context__);
+    long result = c.Visuelembase.FocusNavigation.notFound;
+    if (hsCode==c.Visuelembase.FocusNavigation.byId) result=navigateFromStart(data, hitCell, cellSurround, (short[]) hitInfo, idx, level, parent, __context__);
+    else if (hsCode!=c.Visuelembase.FocusNavigation.leave) result=navigateByKey(data, hitCell, cellSurround, hsCode, currComponent, idx, level, parent, __context__);
     return result;
   }
 
@@ -2036,8 +2032,8 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   	__GlobalContext c=(__GlobalContext) __context__;
     
     Point p = (Point) ((Point)point).__getDeepCopy(__context__);
-    new Polygon(__context__);
-    Polygon transformed = clientData.renderer.painter.transformBounds(boundsRect, __context__);
+    new Bounds(__context__);
+    Bounds transformed = clientData.context.renderer.transformBounds(boundsRect, __context__);
     return c.Visuelembase.pointInBounds(p, transformed, __context__);
   }
 
@@ -2049,10 +2045,10 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     short result = (short)0;
     short usedWidth = (short)0;
     short count = (short)0;
-    short availableWidth=(short)(boundsRect.points[c.Visuelemswincontrols.Constants.cornerTopRight].x-boundsRect.points[c.Visuelemswincontrols.Constants.cornerTopLeft].x);
+    short availableWidth=(short)(boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.topRight].x-boundsRect.points[c.Visuelemswincontrols.WinControlsGlobals.topLeft].x);
     if (hasHeader) availableWidth-=headerRow.getWidth(__context__);
     if (vScrollVisible) availableWidth-=scrollBarSize;
-    if (columnSet.columns!=c.Visuelembase.Empty.nullRef)
+    if (columnSet.columns!=c.Visuelembase.VisuConstants.nullValue)
     {
       short ccnt=getColumnCount(__context__);
       short cidx=(short)(ccnt-1);
@@ -2071,16 +2067,16 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     return result;
   }
 
-  public long navigateFromStart(VisuClientData data, FocusPath hitCell, FocusPath cellSurround, short[] hitInfo, short idx, short level, short parent, IGlobalContext __context__)
+  public long navigateFromStart(ClientData data, HitInfo hitCell, HitInfo cellSurround, short[] hitInfo, short idx, short level, short parent, IGlobalContext __context__)
   {
   	__GlobalContext c=(__GlobalContext) __context__;
     
     long result = 0L;
-    new ComplexElement(__context__);
+    new SwinControlElement(__context__);
     short rcnt = (short)0;
     if (hitInfo[parent]==level)
     {
-      if (hasColumns(__context__))
+      if (isFocusable(__context__) && hitInfo[parent+1]>=0)
       {
         short eidx=hitInfo[parent+1];
         firstVisibleRow=0;
@@ -2091,11 +2087,11 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
         short cidx = __wrappedTemp0.value;
         short ridx = __wrappedTemp1.value;
         short ccnt=getColumnCount(__context__);
-        if (columnSet.columns!=c.Visuelembase.Empty.nullRef) rcnt=columnSet.columns[0].getRowCount(__context__);
+        if (columnSet.columns!=c.Visuelembase.VisuConstants.nullValue) rcnt=columnSet.columns[0].getRowCount(__context__);
         if (ridx<rcnt && cidx<ccnt)
         {
-          cellSurround.hitOwner=this;
-          c.Visuelembase.reportCellBounds(clientData, cellSurround, (SimpleRect) GetSurroundingRect(__context__), idx, level, parent, __context__);
+          cellSurround.target=this;
+          c.Visuelembase.setHitInfo(clientData, cellSurround, (Rect) GetSurroundingRect(__context__), idx, level, parent, __context__);
           if (ridx>=visibleRowCount)
           {
             firstVisibleRow=(short)(ridx-visibleRowCount+1);
@@ -2108,29 +2104,29 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
           {
             firstVisibleColumn++;
           }
-          ComplexElement cl = (ComplexElement) columnSet.columns[firstVisibleColumn+cidx].cells[ridx].__getDeepCopy(__context__);
-          c.Visuelembase.reportCellBounds(clientData, cellSurround, (SimpleRect) cl.GetSurroundingRect(__context__), eidx, eidx, (short)(parent+1), __context__);
-          result=c.Visuelembase.NavigationCodes.handled;
+          SwinControlElement cl = (SwinControlElement) columnSet.columns[firstVisibleColumn+cidx].cells[ridx].__getDeepCopy(__context__);
+          c.Visuelembase.setHitInfo(clientData, cellSurround, (Rect) cl.GetSurroundingRect(__context__), eidx, eidx, (short)(parent+1), __context__);
+          result=c.Visuelembase.FocusNavigation.found;
         }
       }
-      else result=c.Visuelembase.NavigationCodes.done;
+      else result=c.Visuelembase.FocusNavigation.notFound;
     }
-    else result=c.Visuelembase.NavigationCodes.done;
+    else result=c.Visuelembase.FocusNavigation.notFound;
     return result;
   }
 
-  public long navigateByKey(VisuClientData data, FocusPath hitCell, FocusPath cellSurround, long hsCode, long currComponent, short idx, short level, short parent, IGlobalContext __context__)
+  public long navigateByKey(ClientData data, HitInfo hitCell, HitInfo cellSurround, long hsCode, long currComponent, short idx, short level, short parent, IGlobalContext __context__)
   {
   	__GlobalContext c=(__GlobalContext) __context__;
     
     short ridx = (short)0;
     short cidx = (short)0;
-    new ComplexElement(__context__);
+    new SwinControlElement(__context__);
     short rcnt = (short)0;
-    long result = c.Visuelembase.NavigationCodes.handled;
-    if (hasColumns(__context__))
+    long result = c.Visuelembase.FocusNavigation.found;
+    if (isFocusable(__context__))
     {
-      if (c.Visuelembase.beginNavigation(hitCell, cellSurround, idx, level, parent, __context__))
+      if (c.Visuelembase.hitPathMatches(hitCell, cellSurround, idx, level, parent, __context__))
       {
         if (columnSelected && rowSelected)
         {
@@ -2139,7 +2135,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
         }
         else
         {
-          short eidx=hitCell.path[parent+1];
+          short eidx=hitCell.idPath[parent+1];
           ShortWrapper __wrappedTemp0 = new ShortWrapper((short)0);
           ShortWrapper __wrappedTemp1 = new ShortWrapper((short)0);
           indexToCell(eidx, __wrappedTemp0, __wrappedTemp1, __context__);
@@ -2147,13 +2143,13 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
           ridx = __wrappedTemp1.value;
         }
         short ccnt=getColumnCount(__context__);
-        if (columnSet.columns!=c.Visuelembase.Empty.nullRef) rcnt=columnSet.columns[0].getRowCount(__context__);
+        if (columnSet.columns!=c.Visuelembase.VisuConstants.nullValue) rcnt=columnSet.columns[0].getRowCount(__context__);
         short vidx=countVisibleColumns(__context__);
-        if (hsCode==c.Visuelembase.NavigationCodes.keyDown)
+        if (hsCode==c.Visuelembase.FocusNavigation.tabForward)
         {
           if (firstVisibleColumn+cidx==ccnt-1)
           {
-            if (firstVisibleRow+ridx==rcnt-1) result=c.Visuelembase.NavigationCodes.done;
+            if (firstVisibleRow+ridx==rcnt-1) result=c.Visuelembase.FocusNavigation.notFound;
             else if (ridx==visibleRowCount-1)
             {
               firstVisibleRow++;
@@ -2171,15 +2167,15 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
           {
             firstVisibleColumn++;
             cidx=(short)(vidx-1);
-            result=c.Visuelembase.NavigationCodes.moved;
+            result=c.Visuelembase.FocusNavigation.foundContainer;
           }
           else if (cidx<vidx) cidx++;
         }
-        else if (hsCode==c.Visuelembase.NavigationCodes.keyUp)
+        else if (hsCode==c.Visuelembase.FocusNavigation.tabBackward)
         {
           if (cidx==0 && firstVisibleColumn==0)
           {
-            if (ridx==0 && firstVisibleRow==0) result=c.Visuelembase.NavigationCodes.done;
+            if (ridx==0 && firstVisibleRow==0) result=c.Visuelembase.FocusNavigation.notFound;
             else if (ridx==0 && firstVisibleRow>0)
             {
               firstVisibleRow--;
@@ -2194,65 +2190,65 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
           else if (cidx==0 && firstVisibleColumn>0)
           {
             firstVisibleColumn--;
-            result=c.Visuelembase.NavigationCodes.moved;
+            result=c.Visuelembase.FocusNavigation.foundContainer;
           }
           else if (cidx>0) cidx--;
         }
-        else if (hsCode==c.Visuelembase.NavigationCodes.keyHome)
+        else if (hsCode==c.Visuelembase.FocusNavigation.home)
         {
           firstVisibleColumn=0;
           firstVisibleRow=0;
           ridx=0;
           cidx=0;
         }
-        else if (hsCode!=c.Visuelembase.NavigationCodes.keyIgnore)
+        else if (hsCode!=c.Visuelembase.FocusNavigation.end)
         {
-          if (hsCode==c.Visuelembase.NavigationCodes.keyPageUp)
+          if (hsCode==c.Visuelembase.FocusNavigation.left)
           {
-            if (cidx==0 && firstVisibleColumn==0) result=c.Visuelembase.NavigationCodes.done;
+            if (cidx==0 && firstVisibleColumn==0) result=c.Visuelembase.FocusNavigation.notFound;
             else if (cidx==0 && firstVisibleColumn>0)
             {
               firstVisibleColumn--;
-              result=c.Visuelembase.NavigationCodes.moved;
+              result=c.Visuelembase.FocusNavigation.foundContainer;
             }
             else if (cidx>0)
             {
               cidx--;
-              result=c.Visuelembase.NavigationCodes.moved;
+              result=c.Visuelembase.FocusNavigation.foundContainer;
             }
           }
-          else if (hsCode==c.Visuelembase.NavigationCodes.keyPageDown)
+          else if (hsCode==c.Visuelembase.FocusNavigation.right)
           {
-            if (firstVisibleColumn+cidx==ccnt-1) result=c.Visuelembase.NavigationCodes.done;
+            if (firstVisibleColumn+cidx==ccnt-1) result=c.Visuelembase.FocusNavigation.notFound;
             else if (cidx>=vidx-1)
             {
               firstVisibleColumn++;
               cidx=(short)(vidx-1);
-              result=c.Visuelembase.NavigationCodes.moved;
+              result=c.Visuelembase.FocusNavigation.foundContainer;
             }
             else if (cidx<vidx)
             {
               cidx++;
-              result=c.Visuelembase.NavigationCodes.moved;
+              result=c.Visuelembase.FocusNavigation.foundContainer;
             }
           }
-          else if (hsCode==c.Visuelembase.NavigationCodes.keyLeftPage)
+          else if (hsCode==c.Visuelembase.FocusNavigation.up)
           {
-            if (ridx==0 && firstVisibleRow==0) result=c.Visuelembase.NavigationCodes.done;
+            if (ridx==0 && firstVisibleRow==0) result=c.Visuelembase.FocusNavigation.notFound;
             else if (ridx==0 && firstVisibleRow>0)
             {
               firstVisibleRow--;
-              result=c.Visuelembase.NavigationCodes.moved;
+              result=c.Visuelembase.FocusNavigation.foundContainer;
             }
             else if (ridx>0) ridx--;
           }
-          else if (hsCode==c.Visuelembase.NavigationCodes.keyRightPage)
+          else if (hsCode==c.Visuelembase.FocusNavigation.down)
           {
-            if (firstVisibleRow+ridx==rcnt-1) result=c.Visuelembase.NavigationCodes.done;
+            if (firstVisibleRow+ridx==rcnt-1) result=c.Visuelembase.FocusNavigation.notFound;
             else if (ridx==visibleRowCount-1)
             {
               firstVisibleRow++;
-              result=c.Visuelembase.NavigationCodes.moved;
+              result=c.Visuelembase.FocusNavigation.foundContainer;
             }
             else ridx++;
           }
@@ -2264,14 +2260,14 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
         cidx=prevRowOffset;
       }
     }
-    else result=c.Visuelembase.NavigationCodes.done;
-    if (result==c.Visuelembase.NavigationCodes.handled || result==c.Visuelembase.NavigationCodes.moved)
+    else result=c.Visuelembase.FocusNavigation.notFound;
+    if (result==c.Visuelembase.FocusNavigation.found || result==c.Visuelembase.FocusNavigation.foundContainer)
     {
-      c.Visuelembase.reportCellBounds(clientData, cellSurround, (SimpleRect) GetSurroundingRect(__context__), idx, level, parent, __context__);
+      c.Visuelembase.setHitInfo(clientData, cellSurround, (Rect) GetSurroundingRect(__context__), idx, level, parent, __context__);
       short eidx=cellToIndex(cidx, ridx, __context__);
-      ComplexElement cl = (ComplexElement) columnSet.columns[firstVisibleColumn+cidx].cells[ridx].__getDeepCopy(__context__);
-      cellSurround.hitOwner=this;
-      c.Visuelembase.reportCellBounds(clientData, cellSurround, (SimpleRect) cl.GetSurroundingRect(__context__), eidx, eidx, (short)(parent+1), __context__);
+      SwinControlElement cl = (SwinControlElement) columnSet.columns[firstVisibleColumn+cidx].cells[ridx].__getDeepCopy(__context__);
+      cellSurround.target=this;
+      c.Visuelembase.setHitInfo(clientData, cellSurround, (Rect) cl.GetSurroundingRect(__context__), eidx, eidx, (short)(parent+1), __context__);
       rowOffset=cidx;
       columnOffset=ridx;
       selectedRow=(short)(firstVisibleRow+ridx);

@@ -3,12 +3,11 @@ package _3s.codesys.webvisu.__generated.visuelemswincontrols;
 import _3s.codesys.convertedieccode.IGlobalContext;
 import _3s.codesys.visugenerated.IVisualisationIEC;
 import _3s.codesys.webvisu.__generated.__GlobalContext;
-import _3s.codesys.webvisu.__generated.cmpvisuhandler.Rectangle;
-import _3s.codesys.webvisu.__generated.visuelembase.Polygon;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.Rect;
+import _3s.codesys.webvisu.__generated.visuelembase.Bounds;
 import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
-import _3s.codesys.webvisu.__generated.visuelembase.TextStyle;
+import _3s.codesys.webvisu.__generated.visuelembase.FontStyle;
 import _3s.codesys.webvisu.__generated.visuelembase.Vector2D;
-import _3s.codesys.webvisu.__generated.visuelembase.Palette;
 
 public class WinControlElement
  implements WinControlElementApi
@@ -23,7 +22,7 @@ public class WinControlElement
 	{
 		__GlobalContext __gctx = (__GlobalContext)rootContext;
 		rowStep = (short)0;
-		items = new Polygon(rootContext);
+		items = new Bounds(rootContext);
 		active = false;
 		selected = false;
 		limit = (short)0;
@@ -32,8 +31,8 @@ public class WinControlElement
 		visualisation = null;
 		clientData = null;
 		enabled = false;
-		textStyle = new TextStyle(rootContext);
-		palette = new Palette(rootContext);
+		textStyle = new FontStyle(rootContext);
+		palette = new FontStyle(rootContext);
 		offset = new Vector2D(rootContext);
 		firstRow = (short)0;
 		visibleRows = (short)0;
@@ -54,7 +53,7 @@ public class WinControlElement
 	{
 		WinControlElement __f = (WinControlElement)__from;
 		rowStep = __f.rowStep;
-		items = (Polygon)__f.items.__getDeepCopy(rootContext);
+		items = (Bounds)__f.items.__getDeepCopy(rootContext);
 		active = __f.active;
 		selected = __f.selected;
 		limit = __f.limit;
@@ -63,8 +62,8 @@ public class WinControlElement
 		visualisation = __f.visualisation;
 		clientData = __f.clientData;
 		enabled = __f.enabled;
-		textStyle = (TextStyle)__f.textStyle.__getDeepCopy(rootContext);
-		palette = (Palette)__f.palette.__getDeepCopy(rootContext);
+		textStyle = (FontStyle)__f.textStyle.__getDeepCopy(rootContext);
+		palette = (FontStyle)__f.palette.__getDeepCopy(rootContext);
 		offset = (Vector2D)__f.offset.__getDeepCopy(rootContext);
 		firstRow = __f.firstRow;
 		visibleRows = __f.visibleRows;
@@ -90,7 +89,7 @@ public class WinControlElement
 		this.visualisation = visualisation;
 		child.Initialize(visualisation,rootContext);
 		child.drawMode = (short)2;
-		child.setOverride(__gctx.Visuelemswincontrols.Globals.DEFAULT_OVERRIDE,rootContext);
+		child.setOverride(__gctx.Visuelemswincontrols.WinControlsGlobals.shadowColor,rootContext);
 		return fctResult;
 	}
 	public boolean setColumnIndex(short newColumnIndex,IGlobalContext rootContext)
@@ -105,9 +104,9 @@ public class WinControlElement
 		firstRow = newFirstRow;
 		return fctResult;
 	}
-	public boolean applyItem(Polygon pitems,short rowIndex,short firstRowIndex,IGlobalContext rootContext)
+	public boolean applyItem(Bounds pitems,short rowIndex,short firstRowIndex,IGlobalContext rootContext)
 	{
-		final Polygon items=(Polygon)pitems.__getDeepCopy(rootContext);
+		final Bounds items=(Bounds)pitems.__getDeepCopy(rootContext);
 		final short tempInt=0;
 		boolean fctResult = false;
 		return fctResult;
@@ -162,9 +161,9 @@ public class WinControlElement
 		active = newActive;
 		return fctResult;
 	}
-	public Rectangle GetSurroundingRect(IGlobalContext rootContext)
+	public Rect GetSurroundingRect(IGlobalContext rootContext)
 	{
-		Rectangle fctResult = new Rectangle(rootContext);
+		Rect fctResult = new Rect(rootContext);
 		return fctResult;
 	}
 	public short getBorderWidth(IGlobalContext rootContext)
@@ -183,18 +182,18 @@ public class WinControlElement
 		boolean fctResult = false;
 		return fctResult;
 	}
-	public boolean setPalette(Palette newPalette,IGlobalContext rootContext)
+	public boolean setPalette(FontStyle newPalette,IGlobalContext rootContext)
 	{
-		final Palette newPalette1=(Palette)newPalette.__getDeepCopy(rootContext);
+		final FontStyle newPalette1=(FontStyle)newPalette.__getDeepCopy(rootContext);
 		boolean fctResult = false;
-		palette = (Palette)newPalette1.__getDeepCopy(rootContext);
+		palette = (FontStyle)newPalette1.__getDeepCopy(rootContext);
 		return fctResult;
 	}
-	public boolean setTextStyle(TextStyle newTextStyle,IGlobalContext rootContext)
+	public boolean setTextStyle(FontStyle newTextStyle,IGlobalContext rootContext)
 	{
-		final TextStyle newTextStyle1=(TextStyle)newTextStyle.__getDeepCopy(rootContext);
+		final FontStyle newTextStyle1=(FontStyle)newTextStyle.__getDeepCopy(rootContext);
 		boolean fctResult = false;
-		textStyle = (TextStyle)newTextStyle1.__getDeepCopy(rootContext);
+		textStyle = (FontStyle)newTextStyle1.__getDeepCopy(rootContext);
 		return fctResult;
 	}
 	public boolean Paint(long ticks,IGlobalContext rootContext)
@@ -203,11 +202,11 @@ public class WinControlElement
 		boolean success=false;
 		short lastRowIndex=0;
 		short rowIndex=0;
-		if (enabled&&(clientData.renderer.clipRegion.intersects(items,clientData,rootContext)))
+		if (enabled&&(clientData.context.renderer.isVisible(items,clientData,rootContext)))
 		{
 			if (active)
 			success = child.Paint(ticks,rootContext);
-			lastRowIndex = (short)Math.min(getRowCount(rootContext)-1,firstRow+visibleRows);
+			lastRowIndex = (short)Math.min(getRowCount(rootContext)-1,firstRow+visibleRows-1);
 			rowIndex = firstRow;
 			while (rowIndex<=lastRowIndex)
 			{
@@ -217,10 +216,10 @@ public class WinControlElement
 		}
 		return fctResult;
 	}
-	public Palette getPalette(IGlobalContext rootContext)
+	public FontStyle getPalette(IGlobalContext rootContext)
 	{
 		__GlobalContext __gctx = (__GlobalContext)rootContext;
-		Palette fctResult = null;
+		FontStyle fctResult = null;
 		return fctResult;
 	}
 	public long getRefreshInterval(IGlobalContext rootContext)
@@ -242,19 +241,19 @@ public class WinControlElement
 		boolean done=false;
 		short rowIndex=0;
 		short rowCount=0;
-		Polygon rowRect=new Polygon(rootContext);
+		Bounds rowRect=new Bounds(rootContext);
 		final short tempInt=0;
 		final short tempInt1=0;
-		final Palette emptyPalette=(Palette)null;
+		final FontStyle emptyPalette=(FontStyle)null;
 		if (enabled)
 		{
-			y0 = items.points[__gctx.Visuelemswincontrols.Globals.TOP_LEFT-0].y;
-			rowRect = (Polygon)items.__getDeepCopy(rootContext);
+			y0 = items.points[__gctx.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y;
+			rowRect = (Bounds)items.__getDeepCopy(rootContext);
 			if (active)
 			{
-				child.position.x = rowRect.points[__gctx.Visuelemswincontrols.Globals.TOP_LEFT-0].x;
-				child.position.y = rowRect.points[__gctx.Visuelemswincontrols.Globals.TOP_LEFT-0].y;
-				child.position.width = (short)(rowRect.points[__gctx.Visuelemswincontrols.Globals.TOP_RIGHT-0].x-rowRect.points[__gctx.Visuelemswincontrols.Globals.TOP_LEFT-0].x);
+				child.position.x = rowRect.points[__gctx.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x;
+				child.position.y = rowRect.points[__gctx.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y;
+				child.position.width = (short)(rowRect.points[__gctx.Visuelemswincontrols.WinControlsGlobals.topRight-0].x-rowRect.points[__gctx.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x);
 				child.position.height = rowStep;
 				if ((!(isLocked(rootContext)))&&((columnIndex!=0)||selected))
 				{
@@ -263,15 +262,15 @@ public class WinControlElement
 				}
 				child.propertiesSource = palette;
 				child.propertiesSource.styleIndex = getStyleIndex(rootContext);
-				Palette overridePalette=getPalette(rootContext);
-				if (overridePalette!=__gctx.Visuelembase.Globals.EMPTY_PALETTE)
+				FontStyle overridePalette=getPalette(rootContext);
+				if (overridePalette!=__gctx.Visuelembase.VisuConstants.nullValue)
 				{
 					child.propertiesSource = overridePalette;
 				}
 				text = getText(rootContext);
 				child.textSource.text = text;
-				position.horizontal = __gctx.Visuelemswincontrols.Globals.DEFAULT_EXTENT;
-				position.vertical = __gctx.Visuelemswincontrols.Globals.DEFAULT_EXTENT;
+				position.horizontal = __gctx.Visuelemswincontrols.WinControlsGlobals.DEFAULT_EXTENT;
+				position.vertical = __gctx.Visuelemswincontrols.WinControlsGlobals.DEFAULT_EXTENT;
 				child.displayState.extent.horizontal = position.horizontal;
 				child.displayState.extent.vertical = position.vertical;
 				child.Update(rootContext);
@@ -283,11 +282,11 @@ public class WinControlElement
 			// Stack the rows downward one row step apart until the limit is reached
 			while ((done==false)&&(rowIndex<rowCount))
 			{
-				rowRect.points[__gctx.Visuelemswincontrols.Globals.TOP_LEFT-0].y = y0;
-				rowRect.points[__gctx.Visuelemswincontrols.Globals.TOP_RIGHT-0].y = y0;
+				rowRect.points[__gctx.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y = y0;
+				rowRect.points[__gctx.Visuelemswincontrols.WinControlsGlobals.topRight-0].y = y0;
 				y0 += rowStep;
-				rowRect.points[__gctx.Visuelemswincontrols.Globals.BOTTOM_RIGHT-0].y = y0;
-				rowRect.points[__gctx.Visuelemswincontrols.Globals.BOTTOM_LEFT-0].y = y0;
+				rowRect.points[__gctx.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y = y0;
+				rowRect.points[__gctx.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y = y0;
 				applyItem(rowRect,rowIndex,firstRow,rootContext);
 				if (y0>=limit)
 				done = true;
@@ -296,11 +295,11 @@ public class WinControlElement
 		}
 		return fctResult;
 	}
-	public boolean setItems(Polygon newItems,IGlobalContext rootContext)
+	public boolean setItems(Bounds newItems,IGlobalContext rootContext)
 	{
-		final Polygon newItems1=(Polygon)newItems.__getDeepCopy(rootContext);
+		final Bounds newItems1=(Bounds)newItems.__getDeepCopy(rootContext);
 		boolean fctResult = false;
-		items = (Polygon)newItems1.__getDeepCopy(rootContext);
+		items = (Bounds)newItems1.__getDeepCopy(rootContext);
 		return fctResult;
 	}
 	public boolean setOffset(Vector2D newOffset,IGlobalContext rootContext)
@@ -325,7 +324,7 @@ public class WinControlElement
 	{
 		__GlobalContext __gctx = (__GlobalContext)rootContext;
 		boolean fctResult = false;
-		fctResult = (items.points[__gctx.Visuelemswincontrols.Globals.TOP_LEFT-0].x<=rowIndex)&&(rowIndex<=items.points[__gctx.Visuelemswincontrols.Globals.TOP_RIGHT-0].x);
+		fctResult = (items.points[__gctx.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x<=rowIndex)&&(rowIndex<=items.points[__gctx.Visuelemswincontrols.WinControlsGlobals.topRight-0].x);
 		return fctResult;
 	}
 	public boolean setDirty(boolean newDirty,IGlobalContext rootContext)
@@ -341,7 +340,7 @@ public class WinControlElement
 		return fctResult;
 	}
 	public short rowStep;
-	public Polygon items;
+	public Bounds items;
 	public boolean active;
 	public boolean selected;
 	public short limit;
@@ -350,8 +349,8 @@ public class WinControlElement
 	public IVisualisationIEC visualisation;
 	public ClientData clientData;
 	public boolean enabled;
-	public TextStyle textStyle;
-	public Palette palette;
+	public FontStyle textStyle;
+	public FontStyle palette;
 	public Vector2D offset;
 	public short firstRow;
 	public short visibleRows;

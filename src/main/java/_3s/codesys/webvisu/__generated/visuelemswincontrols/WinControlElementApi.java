@@ -2,11 +2,10 @@ package _3s.codesys.webvisu.__generated.visuelemswincontrols;
 
 import _3s.codesys.convertedieccode.IGlobalContext;
 import _3s.codesys.visugenerated.IVisualisationIEC;
-import _3s.codesys.webvisu.__generated.visuelembase.Polygon;
+import _3s.codesys.webvisu.__generated.visuelembase.Bounds;
 import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
-import _3s.codesys.webvisu.__generated.visuelembase.TextStyle;
+import _3s.codesys.webvisu.__generated.visuelembase.FontStyle;
 import _3s.codesys.webvisu.__generated.visuelembase.Vector2D;
-import _3s.codesys.webvisu.__generated.visuelembase.Palette;
 
 public interface WinControlElementApi
 {
@@ -18,7 +17,7 @@ public interface WinControlElementApi
 	public  boolean setDirty(boolean newDirty,IGlobalContext rootContext);
 	public  boolean setEnabled(boolean newEnabled,IGlobalContext rootContext);
 	public  boolean setFirstRow(short newFirstRow,IGlobalContext rootContext);
-	public  Palette getPalette(IGlobalContext rootContext);
+	public  FontStyle getPalette(IGlobalContext rootContext);
 	public  boolean Update(IGlobalContext rootContext);
 	public  short getStyleIndex(IGlobalContext rootContext);
 	public  boolean setColumnIndex(short newColumnIndex,IGlobalContext rootContext);
@@ -27,9 +26,9 @@ public interface WinControlElementApi
 	public  boolean SetClientData(ClientData clientData,IGlobalContext rootContext);
 	public  void setSelected(boolean selected,IGlobalContext rootContext);
 	public  boolean isRowVisible(short rowIndex,IGlobalContext rootContext);
-	public  boolean setItems(Polygon newItems,IGlobalContext rootContext);
-	public  boolean setTextStyle(TextStyle newTextStyle,IGlobalContext rootContext);
-	public  boolean setPalette(Palette newPalette,IGlobalContext rootContext);
+	public  boolean setItems(Bounds newItems,IGlobalContext rootContext);
+	public  boolean setTextStyle(FontStyle newTextStyle,IGlobalContext rootContext);
+	public  boolean setPalette(FontStyle newPalette,IGlobalContext rootContext);
 	public  boolean setData(WinCheckbox newData,IGlobalContext rootContext);
 	public  short getRowCount(IGlobalContext rootContext);
 	public  boolean setVisibleRows(short newVisibleRows,IGlobalContext rootContext);

@@ -28,8 +28,8 @@ public    class TraceAppearance
         font = new _3s.codesys.webvisu.__generated.visuelembase.DrawParams(__context );
         font.lineWidth = (1);
         lineColour = new _3s.codesys.webvisu.__generated.visuelembase.ColorSettings(__context );
-        lineColour.primaryColor = (0);
-        lineColour.secondaryColor = (0);
+        lineColour.fillColor = (0);
+        lineColour.frameColor = (0);
     }
 
     public Object __getDeepCopy( IGlobalContext __context) {

@@ -19,44 +19,44 @@ public  class TraceElement
         reset( false , false ,  __context );
     }
 
-    public  Point origin ;
+    public  Point direction ;
 
-    public  LineStyle dataSet ;
+    public  LineStyle tickLine ;
 
-    public  short state ;
+    public  short tickLength ;
 
-    public  float minValue ;
+    public  float divisionCount ;
 
-    public  float scale ;
+    public  float divisionStep ;
 
     public  short flags ;
 
-    public  short index ;
+    public  short showLabels ;
 
-    public  FontData label ;
+    public  FontData font ;
 
-    public  ColorSettings colour ;
+    public  ColorSettings labelColors ;
 
-    public  FontStyle marker ;
+    public  FontStyle labelAlign ;
 
-    public  boolean enabled ;
+    public  boolean showGrid ;
 
-    public  LineStyle lineSet ;
+    public  LineStyle gridLine ;
 
     public  void __init(IGlobalContext __context) {
         __GlobalContext __GlobalContext_ = (__GlobalContext) __context ;
-        origin = new _3s.codesys.webvisu.__generated.cmpvisuhandler.Point(__context );
-        dataSet = new _3s.codesys.webvisu.__generated.visuelemtrace.LineStyle(__context );
-        state = (0);
-        minValue = (0.0f);
-        scale = (0.0f);
+        direction = new _3s.codesys.webvisu.__generated.cmpvisuhandler.Point(__context );
+        tickLine = new _3s.codesys.webvisu.__generated.visuelemtrace.LineStyle(__context );
+        tickLength = (0);
+        divisionCount = (0.0f);
+        divisionStep = (0.0f);
         flags = (__ConversionFunctions.UINT_TO_INT(__ConversionFunctions.INT_TO_UINT((short)4) | __ConversionFunctions.INT_TO_UINT((short)2)));
-        index = (0);
-        label = new _3s.codesys.webvisu.__generated.visuelembase.FontData(__context );
-        colour = new _3s.codesys.webvisu.__generated.visuelembase.ColorSettings(__context );
-        marker = new _3s.codesys.webvisu.__generated.visuelembase.FontStyle(__context );
-        enabled = (false);
-        lineSet = new _3s.codesys.webvisu.__generated.visuelemtrace.LineStyle(__context );
+        showLabels = (0);
+        font = new _3s.codesys.webvisu.__generated.visuelembase.FontData(__context );
+        labelColors = new _3s.codesys.webvisu.__generated.visuelembase.ColorSettings(__context );
+        labelAlign = new _3s.codesys.webvisu.__generated.visuelembase.FontStyle(__context );
+        showGrid = (false);
+        gridLine = new _3s.codesys.webvisu.__generated.visuelemtrace.LineStyle(__context );
     }
 
     public Object __getDeepCopy( IGlobalContext __context) {
@@ -68,18 +68,18 @@ public  class TraceElement
 
     public void __MOVE(Object _obj, IGlobalContext __context) {
         TraceElement _o = (TraceElement) _obj;
-        origin = (Point) _o.origin.__getDeepCopy(__context);
-        dataSet = (LineStyle) _o.dataSet.__getDeepCopy(__context);
-        state = _o.state;
-        minValue = _o.minValue;
-        scale = _o.scale;
+        direction = (Point) _o.direction.__getDeepCopy(__context);
+        tickLine = (LineStyle) _o.tickLine.__getDeepCopy(__context);
+        tickLength = _o.tickLength;
+        divisionCount = _o.divisionCount;
+        divisionStep = _o.divisionStep;
         flags = _o.flags;
-        index = _o.index;
-        label = (FontData) _o.label.__getDeepCopy(__context);
-        colour = (ColorSettings) _o.colour.__getDeepCopy(__context);
-        marker = (FontStyle) _o.marker.__getDeepCopy(__context);
-        enabled = _o.enabled;
-        lineSet = (LineStyle) _o.lineSet.__getDeepCopy(__context);
+        showLabels = _o.showLabels;
+        font = (FontData) _o.font.__getDeepCopy(__context);
+        labelColors = (ColorSettings) _o.labelColors.__getDeepCopy(__context);
+        labelAlign = (FontStyle) _o.labelAlign.__getDeepCopy(__context);
+        showGrid = _o.showGrid;
+        gridLine = (LineStyle) _o.gridLine.__getDeepCopy(__context);
     }
 
     public boolean reset(boolean reset_getoldvalues, boolean reset_silent, IGlobalContext __context) {
@@ -91,32 +91,29 @@ public  class TraceElement
     public  boolean Initialize( IGlobalContext __context )
     {
         int step = 0;
-        FontStyle font = new FontStyle(__context );
-        // local colour settings; the field of the same name is left untouched
-        ColorSettings colour = new ColorSettings( __context );
-        origin.x = 1;
-        origin.y = -1;
-        dataSet.line.lineStyle = 0;
-        dataSet.line.lineWidth = 1;
-        label.Name.__MOVE( __GlobalContext.__lit75 );
-        label.size = 10;
-        colour.primaryColor = 4278190080L;
-        colour.secondaryColor = 4278190080L;
-        marker.style = 2;
-        marker.size = 4;
-        state = 3;
-        minValue = 0.0f;
-        scale = 1.0f;
-        index = 0;
-        enabled = true;
-        lineSet.colors.secondaryColor = 12500670;
-        lineSet.lineWidth = 1;
+        direction.x = 1;
+        direction.y = -1;
+        tickLine.style.lineStyle = 0;
+        tickLine.style.lineWidth = 1;
+        font.Name.__MOVE( __GlobalContext.__lit75 );
+        font.size = 10;
+        labelColors.fillColor = 4278190080L;
+        labelColors.frameColor = 4278190080L;
+        labelAlign.horizontalFlags = 2;
+        labelAlign.verticalFlags = 4;
+        tickLength = 3;
+        divisionCount = 0.0f;
+        divisionStep = 1.0f;
+        showLabels = 0;
+        showGrid = true;
+        gridLine.colors.frameColor = 12500670;
+        gridLine.style.lineWidth = 1;
         return true;
     }
 
     public  void SetLabelFontName(String Name , IGlobalContext __context )
     {
-        label.Name.__MOVE(Name);
+        font.Name.__MOVE(Name);
     }
 
     public  void refresh( IGlobalContext __context )

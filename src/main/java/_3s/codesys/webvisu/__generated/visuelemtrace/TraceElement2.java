@@ -40,14 +40,11 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 {
   public PlotLib plotLib;
   public VisuElemTrace valueAxis;
-  public TraceScale scale;
+  public AxisSystemConfig scale;
   public TraceElement legend;
   public PlotController plotController;
-  public int seriesCount;
-  public TraceSeries[] series;
   public long[] seriesValues;
-  public long[] timeStamps;
-  public TraceCursor[] cursors;
+  public TraceAppearance[] cursors;
   public ElementState initialState;
   public ClientData elementData;
   public TextData tooltipState;
@@ -56,10 +53,9 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
   public TraceSetup animationContext;
   public int elementIndex;
   public long updateCounter;
-  public long cursorTime;
   public long lastCursorTime;
-  public TraceMarker cursorMarker;
-  public TraceMarker rulerMarker;
+  public TraceAppearance cursorMarker;
+  public TraceAppearance rulerMarker;
   public PlotView plotView;
   public __IecString textBuffer;
   public InputHandler inputHandler;
@@ -89,14 +85,11 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
     __GlobalContext __gc = (__GlobalContext)globalContext1;
     this.plotLib = new PlotLib(globalContext1);
     this.valueAxis = new VisuElemTrace(globalContext1);
-    this.scale = new TraceScale(globalContext1);
+    this.scale = new AxisSystemConfig(globalContext1);
     this.legend = new TraceElement(globalContext1);
     this.plotController = new PlotController(globalContext1);
-    this.seriesCount = 0;
-    this.series = (TraceSeries[])null;
     this.seriesValues = (long[])null;
-    this.timeStamps = (long[])null;
-    this.cursors = (TraceCursor[])null;
+    this.cursors = (TraceAppearance[])null;
     this.initialState = new ElementState(globalContext1);
     this.elementData = (ClientData)null;
     this.tooltipState = new TextData(globalContext1);
@@ -105,13 +98,12 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
     this.animationContext = new TraceSetup(globalContext1);
     this.elementIndex = -1;
     this.updateCounter = 0;
-    this.cursorTime = 0;
     this.lastCursorTime = 0;
-    this.cursorMarker = new TraceMarker(globalContext1);
-    this.rulerMarker = new TraceMarker(globalContext1);
+    this.cursorMarker = new TraceAppearance(globalContext1);
+    this.rulerMarker = new TraceAppearance(globalContext1);
     this.plotView = (PlotView)null;
     this.textBuffer = new __IecString(512);
-    this.inputHandler = __gc.Visuinputs.InputGlobals.defaultHandler;
+    this.inputHandler = __gc.Visuinputs.InputsGlobals.defaultHandler;
     this.mousePoint = new Point(globalContext1);
     this.lastMousePoint = new Point(globalContext1);
     this.cursorValue = 0;
@@ -139,13 +131,10 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
     TraceElement2 __elem = (TraceElement2)source;
     this.plotLib = (PlotLib)__elem.plotLib.__getDeepCopy(globalContext1);
     this.valueAxis = (VisuElemTrace)__elem.valueAxis.__getDeepCopy(globalContext1);
-    this.scale = (TraceScale)__elem.scale.__getDeepCopy(globalContext1);
+    this.scale = (AxisSystemConfig)__elem.scale.__getDeepCopy(globalContext1);
     this.legend = (TraceElement)__elem.legend.__getDeepCopy(globalContext1);
     this.plotController = (PlotController)__elem.plotController.__getDeepCopy(globalContext1);
-    this.seriesCount = __elem.seriesCount;
-    this.series = __elem.series;
     this.seriesValues = __elem.seriesValues;
-    this.timeStamps = __elem.timeStamps;
     this.cursors = __elem.cursors;
     this.initialState = (ElementState)__elem.initialState.__getDeepCopy(globalContext1);
     this.elementData = __elem.elementData;
@@ -155,10 +144,9 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
     this.animationContext = (TraceSetup)__elem.animationContext.__getDeepCopy(globalContext1);
     this.elementIndex = __elem.elementIndex;
     this.updateCounter = __elem.updateCounter;
-    this.cursorTime = __elem.cursorTime;
     this.lastCursorTime = __elem.lastCursorTime;
-    this.cursorMarker = (TraceMarker)__elem.cursorMarker.__getDeepCopy(globalContext1);
-    this.rulerMarker = (TraceMarker)__elem.rulerMarker.__getDeepCopy(globalContext1);
+    this.cursorMarker = (TraceAppearance)__elem.cursorMarker.__getDeepCopy(globalContext1);
+    this.rulerMarker = (TraceAppearance)__elem.rulerMarker.__getDeepCopy(globalContext1);
     this.plotView = __elem.plotView;
     this.textBuffer.__MOVE(__elem.textBuffer);
     this.inputHandler = __elem.inputHandler;
@@ -218,7 +206,7 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
       id = new Long(3719097617L);
       if (h.containsKey(id)) {
         obj = h.get(id);
-        this.bounds.state = ((Integer)obj).shortValue();
+        this.bounds.angle = ((Integer)obj).shortValue();
       }
       id = new Long(84403240L);
       if (h.containsKey(id)) {
@@ -263,7 +251,7 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
   {
     boolean ret = false;
     ((FontData)pFontInfo).__MOVE(this.fontInfo.font, globalContext1);
-    pdwFlags.value = this.fontInfo.textFlags | this.fontInfo.alignFlags;
+    pdwFlags.value = this.fontInfo.horizontalFlags | this.fontInfo.verticalFlags;
 
     return ret;
   }
@@ -274,7 +262,7 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
     short ret = (short)0;
     ElementBounds localBounds = new ElementBounds(globalContext1);
     IntWrapper __varOut = new IntWrapper(this.elementIndex);
-    ret = __gc.Visuelembase.fillElementInfo((ElementInfoStruct)elementInfo, this.currentState.invisible, this.currentState.inputDisabled, false, __varOut, localBounds, globalContext1);
+    ret = __gc.Visuelembase.handleElementInfo((ElementInfoStruct)elementInfo, this.currentState.invisible, this.currentState.inputDisabled, false, __varOut, localBounds, globalContext1);
     this.elementIndex = __varOut.value;
 
     return ret;
@@ -286,9 +274,9 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
     Point pt = (Point)((Point)point).__getDeepCopy(globalContext1);
     boolean ret = false;
     Bounds r = new Bounds(globalContext1);
-    r = this.elementData.renderContext.transform.transformRect(this.renderRect, globalContext1);
+    r = this.elementData.context.renderer.transformBounds(this.renderRect, globalContext1);
 
-    ret = __gc.Visuelembase.pointInRect(pt, r, globalContext1);
+    ret = __gc.Visuelembase.pointInBounds(pt, r, globalContext1);
 
     return ret;
   }
@@ -302,7 +290,7 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
     ElementBounds boundsLocal = new ElementBounds(globalContext1);
     ColorSettings __colorSettings = new ColorSettings(globalContext1);
     __colorSettings.fillColor = 12632256;
-    __colorSettings.lineColor = 12632256;
+    __colorSettings.frameColor = 12632256;
     this.visualisation = visualisation1;
 
     this.plotLib.Initialize(boundsLocal, globalContext1);
@@ -318,8 +306,8 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
     this.plotLib.setPlotArea(boundsLocal, globalContext1);
 
     // without a configured element call the default setup wires the plot parts together
-    if (this.elementCall != __gc.Visuelembase.Constants.nullRef)
-      this.elementCall.ElementCall(this, visualisation1, __gc.Visuelembase.Constants.callInitialize, globalContext1);
+    if (this.elementCall != __gc.Visuelembase.VisuConstants.nullValue)
+      this.elementCall.ElementCall(this, visualisation1, __gc.Visuelembase.VisuConstants.complexInit, globalContext1);
     else {
       this.animationContext.plotLib = this.plotLib;
       this.animationContext.axis = this.valueAxis;
@@ -352,7 +340,7 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
   {
     __GlobalContext __gc = (__GlobalContext)globalContext1;
     Rect localRS = new Rect(globalContext1);
-    return __gc.Visuelembase.toSimpleRect(this.renderRect, globalContext1);
+    return __gc.Visuelembase.getBoundsRect(this.renderRect, globalContext1);
   }
 
   public boolean Update(IGlobalContext globalContext1)
@@ -369,13 +357,13 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
     visualElementPoint0.y = this.bounds.y;
     visualElementPoint1.x = (short)(this.bounds.x + this.bounds.width - 1);
     visualElementPoint1.y = (short)(this.bounds.y + this.bounds.height - 1);
-    __gc.Visuelembase.rectFromPoints(visualElementPoint0, visualElementPoint1, this.renderRect, globalContext1);
+    __gc.Visuelembase.setBoundsFromCorners(visualElementPoint0, visualElementPoint1, this.renderRect, globalContext1);
 
-    if (this.elementCall != __gc.Visuelembase.Constants.nullRef) {
-      this.elementCall.ElementCall(this, null, __gc.Visuelembase.Constants.callUpdate, globalContext1);
+    if (this.elementCall != __gc.Visuelembase.VisuConstants.nullValue) {
+      this.elementCall.ElementCall(this, null, __gc.Visuelembase.VisuConstants.complexUpdate, globalContext1);
     }
 
-    if ((this.cursorTime != 0) && (this.mousePoint.x != this.lastMousePoint.x))
+    if ((this.plotLib.cursorTime != 0) && (this.mousePoint.x != this.lastMousePoint.x))
     {
       if (this.hasRuler) {
         pAxis = this.plotLib.GetAxis(globalContext1);
@@ -387,20 +375,19 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
         this.rulerMarker.setOpacity(localOffset.offsetX, globalContext1);
       }
 
-      this.elementData.cache.operations.Reset(this.elementData.cache, globalContext1);
-      this.tooltipState.text = buildTooltip(this.cursorTime, this.cursorValue, this.hasRuler, globalContext1);
+      this.tooltipState.text = buildTooltip(this.plotLib.cursorTime, this.cursorValue, this.hasRuler, globalContext1);
     }
 
-    if ((this.cursorTime != 0) && (this.lastCursorTime != this.cursorTime)) {
-      this.cursorMarker.setOpacity(this.cursorTime, globalContext1);
-      this.tooltipState.text = buildTooltip(this.cursorTime, this.cursorValue, this.hasRuler, globalContext1);
+    if ((this.plotLib.cursorTime != 0) && (this.lastCursorTime != this.plotLib.cursorTime)) {
+      this.cursorMarker.setOpacity(this.plotLib.cursorTime, globalContext1);
+      this.tooltipState.text = buildTooltip(this.plotLib.cursorTime, this.cursorValue, this.hasRuler, globalContext1);
     }
 
-    if (this.cursorTime == 0) {
+    if (this.plotLib.cursorTime == 0) {
       this.tooltipState.text = null;
     }
 
-    this.lastCursorTime = this.cursorTime;
+    this.lastCursorTime = this.plotLib.cursorTime;
     this.lastMousePoint = ((Point)this.mousePoint.__getDeepCopy(globalContext1));
 
     this.plotLib.Update(globalContext1);
@@ -428,16 +415,16 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
     if (!this.currentState.invisible) {
       pContext = this.elementData.drawContext;
       localRectangle = ((Bounds)this.renderRect.__getDeepCopy(globalContext1));
-      __gc.Visuelembase.adjustRect(localRectangle, this.alignment, globalContext1);
-      if (this.elementData.renderContext.transform.isRectVisible(localRectangle, this.elementData, globalContext1)) {
-        pRS = __gc.Visuelembase.toSimpleRect(this.elementData.renderContext.transform.transformRect(this.renderRect, globalContext1), globalContext1);
+      __gc.Visuelembase.inflateBoundsForLineWidth(localRectangle, this.alignment, globalContext1);
+      if (this.elementData.context.renderer.isVisible(localRectangle, this.elementData, globalContext1)) {
+        pRS = __gc.Visuelembase.getBoundsRect(this.elementData.context.renderer.transformBounds(this.renderRect, globalContext1), globalContext1);
 
-        if (this.elementCall != __gc.Visuelembase.Constants.nullRef) {
+        if (this.elementCall != __gc.Visuelembase.VisuConstants.nullValue) {
           pContext.beginClip(pRS, globalContext1);
         }
         this.plotLib.draw(this.elementData, pContext, globalContext1);
 
-        if (this.elementCall != __gc.Visuelembase.Constants.nullRef)
+        if (this.elementCall != __gc.Visuelembase.VisuConstants.nullValue)
           pContext.endClip(pRS, globalContext1);
       }
     }
@@ -492,51 +479,51 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
     __IecString data = this.textBuffer;
 
-    for (i = 0; i <= this.series[((int)(0 - 0))].sampleCount - 1; i++) {
-      if (shortest_distance > java.lang.Math.abs(this.timeStamps[((int)(i - 0))] - pointTimestamp)) {
+    for (i = 0; i <= this.plotLib.series[((int)(0 - 0))].sampleCount - 1; i++) {
+      if (shortest_distance > java.lang.Math.abs(this.plotLib.timeStamps[((int)(i - 0))] - pointTimestamp)) {
         closestIndex = i;
+      shortest_distance = java.lang.Math.abs(this.plotLib.timeStamps[((int)(i - 0))] - pointTimestamp);
       }
-      shortest_distance = java.lang.Math.abs(this.timeStamps[((int)(i - 0))] - pointTimestamp);
     }
 
     // j holds the write position in the text buffer
-    j = __gc.Visuelembase.appendString(data, __GlobalContext.__lit76, 0, (long)1000, globalContext1);
-    j = __gc.Visuelembase.appendString(data, __ConversionFunctions.TIME_TO_STRING(__ConversionFunctions.DWORD_TO_TIME(pointTimestamp)), j, (long)1000, globalContext1);
-    j = __gc.Visuelembase.appendString(data, __GlobalContext.__lit77, j, (long)1000, globalContext1);
-    for (i = 0; i <= this.seriesCount - 1; i++)
+    j = __gc.Visuelembase.copyChars(data, __GlobalContext.__lit76, 0, (long)1000, globalContext1);
+    j = __gc.Visuelembase.copyChars(data, __ConversionFunctions.TIME_TO_STRING(__ConversionFunctions.DWORD_TO_TIME(pointTimestamp)), j, (long)1000, globalContext1);
+    j = __gc.Visuelembase.copyChars(data, __GlobalContext.__lit77, j, (long)1000, globalContext1);
+    for (i = 0; i <= this.plotLib.seriesCount - 1; i++)
     {
-      if ((this.series != __gc.Visuelembase.Constants.nullRef) && (this.series[((int)(i - 0))].visible)) {
-        j = __gc.Visuelembase.appendString(data, this.series[((int)(i - 0))].descriptor.name, j, (long)1000, globalContext1);
-        j = __gc.Visuelembase.appendString(data, __GlobalContext.__lit78, j, (long)1000, globalContext1);
+      if ((this.plotLib.series != __gc.Visuelembase.VisuConstants.nullValue) && (this.plotLib.series[((int)(i - 0))].visible)) {
+        j = __gc.Visuelembase.copyChars(data, this.plotLib.series[((int)(i - 0))].name, j, (long)1000, globalContext1);
+        j = __gc.Visuelembase.copyChars(data, __GlobalContext.__lit78, j, (long)1000, globalContext1);
+        tmpStr = __ConversionFunctions.REAL_TO_STRING(this.plotLib.series[((int)(i - 0))].values[((int)closestIndex)]);
+        j = __gc.Visuelembase.copyChars(data, tmpStr, j, (long)1000, globalContext1);
 
-        j = __gc.Visuelembase.appendString(data, tmpStr, j, (long)1000, globalContext1);
-
-        j = __gc.Visuelembase.appendString(data, __GlobalContext.__lit77, j, (long)1000, globalContext1);
+        j = __gc.Visuelembase.copyChars(data, __GlobalContext.__lit77, j, (long)1000, globalContext1);
       }
     }
 
     if (hasRulez)
     {
-      j = __gc.Visuelembase.appendString(data, __GlobalContext.__lit77, j, (long)1000, globalContext1);
-      j = __gc.Visuelembase.appendString(data, __GlobalContext.__lit79, j, (long)1000, globalContext1);
-      j = __gc.Visuelembase.appendString(data, __ConversionFunctions.TIME_TO_STRING(__ConversionFunctions.DWORD_TO_TIME(yValue)), j, (long)1000, globalContext1);
-      j = __gc.Visuelembase.appendString(data, __GlobalContext.__lit77, j, (long)1000, globalContext1);
+      j = __gc.Visuelembase.copyChars(data, __GlobalContext.__lit77, j, (long)1000, globalContext1);
+      j = __gc.Visuelembase.copyChars(data, __GlobalContext.__lit79, j, (long)1000, globalContext1);
+      j = __gc.Visuelembase.copyChars(data, __ConversionFunctions.TIME_TO_STRING(__ConversionFunctions.DWORD_TO_TIME(yValue)), j, (long)1000, globalContext1);
+      j = __gc.Visuelembase.copyChars(data, __GlobalContext.__lit77, j, (long)1000, globalContext1);
       shortest_distanceRuler = 100000;
-      for (i = 0; i <= this.series[((int)(0 - 0))].sampleCount - 1; i++) {
-        if (shortest_distanceRuler > java.lang.Math.abs(this.timeStamps[((int)(i - 0))] - yValue)) {
+      for (i = 0; i <= this.plotLib.series[((int)(0 - 0))].sampleCount - 1; i++) {
+        if (shortest_distanceRuler > java.lang.Math.abs(this.plotLib.timeStamps[((int)(i - 0))] - yValue)) {
           closestIndexAtRuler = i;
+        shortest_distanceRuler = java.lang.Math.abs(this.plotLib.timeStamps[((int)(i - 0))] - yValue);
         }
-        shortest_distanceRuler = java.lang.Math.abs(this.timeStamps[((int)(i - 0))] - yValue);
       }
-      for (i = 0; i <= this.seriesCount - 1; i++)
+      for (i = 0; i <= this.plotLib.seriesCount - 1; i++)
       {
-        if ((this.series != __gc.Visuelembase.Constants.nullRef) && (this.series[((int)(i - 0))].visible)) {
-          j = __gc.Visuelembase.appendString(data, this.series[((int)(i - 0))].descriptor.name, j, (long)1000, globalContext1);
-          j = __gc.Visuelembase.appendString(data, __GlobalContext.__lit78, j, (long)1000, globalContext1);
+        if ((this.plotLib.series != __gc.Visuelembase.VisuConstants.nullValue) && (this.plotLib.series[((int)(i - 0))].visible)) {
+          j = __gc.Visuelembase.copyChars(data, this.plotLib.series[((int)(i - 0))].name, j, (long)1000, globalContext1);
+          j = __gc.Visuelembase.copyChars(data, __GlobalContext.__lit78, j, (long)1000, globalContext1);
+          tmpStr = __ConversionFunctions.REAL_TO_STRING(this.plotLib.series[((int)(i - 0))].values[((int)closestIndexAtRuler)]);
+          j = __gc.Visuelembase.copyChars(data, tmpStr, j, (long)1000, globalContext1);
 
-          j = __gc.Visuelembase.appendString(data, tmpStr, j, (long)1000, globalContext1);
-
-          j = __gc.Visuelembase.appendString(data, __GlobalContext.__lit77, j, (long)1000, globalContext1);
+          j = __gc.Visuelembase.copyChars(data, __GlobalContext.__lit77, j, (long)1000, globalContext1);
         }
       }
     }
@@ -557,20 +544,20 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
     updateID = computeUpdateId(globalContext1);
 
     pUpdateRec = this.elementData.updateInfo.records[dirtyLevel - 0];
-    if (updateID == pUpdateRec.updateId) {
+    if (updateID == pUpdateRec.checksum) {
       return ret;
     }
 
-    narrowed = this.elementData.renderContext.transform.getClipRect(rs, globalContext1);
+    narrowed = this.elementData.context.renderer.getClipRect(rs, globalContext1);
 
-    localRS = __gc.Visuelembase.toSimpleRect(this.elementData.renderContext.transform.transformRect(this.renderRect, globalContext1), globalContext1);
+    localRS = __gc.Visuelembase.getBoundsRect(this.elementData.context.renderer.transformBounds(this.renderRect, globalContext1), globalContext1);
     if (narrowed) {
       localRS = __gc.Visuelembase.intersectRects(localRS, rs, globalContext1);
     }
 
-    this.elementData.renderContext.invalidator.invalidate(localRS, globalContext1);
+    this.elementData.context.invalidRegion.addRect(localRS, globalContext1);
 
-    pUpdateRec.updateId = updateID;
+    pUpdateRec.checksum = updateID;
 
     return ret;
   }
@@ -580,7 +567,7 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
     __GlobalContext __gc = (__GlobalContext)globalContext;
     char[] ret = null;
 
-    if (this.tooltipState.text != __gc.Visuelembase.Constants.nullRef) {
+    if (this.tooltipState.text != __gc.Visuelembase.VisuConstants.nullValue) {
       ret = this.tooltipState.text;
     }
 
@@ -600,7 +587,7 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
     updateID = this.updateCounter;
 
-    updateID = __gc.Visuelembase.combineUpdateId(updateID, this.errorCode, globalContext1);
+    updateID = __gc.Visuelembase.combineHash(updateID, this.errorCode, globalContext1);
 
     return updateID;
   }
@@ -613,13 +600,13 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
     Point localPoint = new Point(globalContext1);
 
     InputHandler inputHandlerLocal = this.inputHandler;
-    if ((this.currentState.invisible == false) && (inputHandlerLocal != __gc.Visuelembase.Constants.nullRef))
+    if ((this.currentState.invisible == false) && (inputHandlerLocal != __gc.Visuelembase.VisuConstants.nullValue))
     {
       if (this.elementIndex >= 0) {
         ret = inputHandlerLocal.handleEvent((EventData)pEvent, this.elementData, this, this.elementIndex, globalContext1);
       }
 
-      if (((EventData)pEvent).eventType == __gc.Cmpvisuhandler.EventTypes.pointerEvent) {
+      if (__gc.Visuelembase.isMouseEvent((EventData)pEvent, globalContext1)) {
         this.lastMousePoint = ((Point)this.mousePoint.__getDeepCopy(globalContext1));
         localPoint = ((Point)__gc.Visuelembase.getEventPoint((EventData)pEvent, globalContext1).__getDeepCopy(globalContext1));
         if (ContainsPoint(localPoint, globalContext1)) {

@@ -16,14 +16,14 @@ import _3s.codesys.webvisu.__generated.visuelembase.DrawParams;
 import _3s.codesys.webvisu.__generated.visuelembase.ColorSettings;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
 
-public class TraceLineGraph extends TraceElementBase implements TraceElement, IVisu_FbLineGraph{
+public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGraph{
     public PointBuffer lowBounds;
     public PointBuffer highBounds;
     public PointSeries stateSeries;
     public PointSeries pointSeries;
-    public RangeList normalRanges;
-    public RangeList upperRanges;
-    public RangeList lowerRanges;
+    public RealVector normalRanges;
+    public RealVector upperRanges;
+    public RealVector lowerRanges;
     public Rect regionUpper;
     public Rect regionMiddle;
     public Rect regionLower;
@@ -49,9 +49,9 @@ public class TraceLineGraph extends TraceElementBase implements TraceElement, IV
 		highBounds = new PointBuffer(g);
 		stateSeries = new PointSeries(g);
 		pointSeries = new PointSeries(g);
-		normalRanges = new RangeList(g);
-		upperRanges = new RangeList(g);
-		lowerRanges = new RangeList(g);
+		normalRanges = new RealVector(g);
+		upperRanges = new RealVector(g);
+		lowerRanges = new RealVector(g);
 		regionUpper = new Rect(g);
 		regionMiddle = new Rect(g);
 		regionLower = new Rect(g);
@@ -80,16 +80,16 @@ public class TraceLineGraph extends TraceElementBase implements TraceElement, IV
 		config = n.config;
 		primary = n.primary;
 		secondary = n.secondary;
-		minRange = (RangeList) n.minRange.__getDeepCopy(g);
-		maxRange = (RangeList) n.maxRange.__getDeepCopy(g);
+		minRange = (RealVector) n.minRange.__getDeepCopy(g);
+		maxRange = (RealVector) n.maxRange.__getDeepCopy(g);
 		hasSeries = n.hasSeries;
 		lowBounds = (PointBuffer) n.lowBounds.__getDeepCopy(g);
 		highBounds = (PointBuffer) n.highBounds.__getDeepCopy(g);
 		stateSeries = (PointSeries) n.stateSeries.__getDeepCopy(g);
 		pointSeries = (PointSeries) n.pointSeries.__getDeepCopy(g);
-		normalRanges = (RangeList) n.normalRanges.__getDeepCopy(g);
-		upperRanges = (RangeList) n.upperRanges.__getDeepCopy(g);
-		lowerRanges = (RangeList) n.lowerRanges.__getDeepCopy(g);
+		normalRanges = (RealVector) n.normalRanges.__getDeepCopy(g);
+		upperRanges = (RealVector) n.upperRanges.__getDeepCopy(g);
+		lowerRanges = (RealVector) n.lowerRanges.__getDeepCopy(g);
 		regionUpper = (Rect) n.regionUpper.__getDeepCopy(g);
 		regionMiddle = (Rect) n.regionMiddle.__getDeepCopy(g);
 		regionLower = (Rect) n.regionLower.__getDeepCopy(g);
@@ -109,8 +109,8 @@ public class TraceLineGraph extends TraceElementBase implements TraceElement, IV
 	}
     public boolean drawCrossMarkers(long segment, ClientData cr, DrawContext dc, IGlobalContext g) {
 		boolean out = false;
-		RangeList spans = new RangeList(g);
-		RangeList ranges = new RangeList(g);
+		RealVector spans = new RealVector(g);
+		RealVector ranges = new RealVector(g);
 		long startSample = 0L;
 		long endSample = 0L;
 		ColorSettings penDesc = new ColorSettings(g);
@@ -120,62 +120,62 @@ public class TraceLineGraph extends TraceElementBase implements TraceElement, IV
 
 		if(config.upperEnabled) {
 			spans.Clear(g);
-			spans = (RangeList) upperRanges.__getDeepCopy(g);
+			spans = (RealVector) upperRanges.__getDeepCopy(g);
 			{ long i = 0L;
-			for (; i + 1L < __ConversionFunctions.DINT_TO_UDINT(spans.size(g)); i += 2) {
+			for (; i + 1L < __ConversionFunctions.DINT_TO_UDINT(spans.getSize(g)); i += 2) {
 				{ long k = __ConversionFunctions.REAL_TO_UDINT(spans.getReal(i, g));
 				for (; k < __ConversionFunctions.REAL_TO_UDINT(spans.getReal(i + 1L, g)); k += 1) {
 					p1 = pointSeries.getBuffer(segment, g).getPoint(k, g);
-					marker.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX - 2.0f);
-					marker.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY - 2.0f);
-					marker.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX + 2.0f);
-					marker.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY + 2.0f);
-					cr.view.painter.drawShape(marker, (short) 3, config.upperPen.style, penDesc, true, cr, dc, g);
-					marker.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX + 2.0f);
-					marker.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY - 2.0f);
-					marker.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX - 2.0f);
-					marker.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY + 2.0f);
-					cr.view.painter.drawShape(marker, (short) 3, config.upperPen.style, penDesc, true, cr, dc, g);
+					marker.points[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX - 2.0f);
+					marker.points[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY - 2.0f);
+					marker.points[2].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX + 2.0f);
+					marker.points[2].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY + 2.0f);
+					cr.context.renderer.drawShape(marker, (short) 3, config.upperPen.style, config.upperPen.colors, true, cr, dc, g);
+					marker.points[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX + 2.0f);
+					marker.points[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY - 2.0f);
+					marker.points[2].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX - 2.0f);
+					marker.points[2].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY + 2.0f);
+					cr.context.renderer.drawShape(marker, (short) 3, config.upperPen.style, config.upperPen.colors, true, cr, dc, g);
 				} }
 			} }
 		}
 		if(config.lowerEnabled) {
 			spans.Clear(g);
-			ranges = (RangeList) lowerRanges.__getDeepCopy(g);
+			ranges = (RealVector) lowerRanges.__getDeepCopy(g);
 			{ long m = 0L;
-			for (; m + 1L < __ConversionFunctions.DINT_TO_UDINT(ranges.size(g)); m += 2) {
+			for (; m + 1L < __ConversionFunctions.DINT_TO_UDINT(ranges.getSize(g)); m += 2) {
 				{ long n = __ConversionFunctions.REAL_TO_UDINT(ranges.getReal(m, g));
 				for (; n < __ConversionFunctions.REAL_TO_UDINT(ranges.getReal(m + 1L, g)); n += 1) {
 					p1 = pointSeries.getBuffer(segment, g).getPoint(n, g);
-					marker.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX - 2.0f);
-					marker.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY - 2.0f);
-					marker.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX + 2.0f);
-					marker.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY + 2.0f);
-					cr.view.painter.drawShape(marker, (short) 3, config.lowerPen.style, penDesc, true, cr, dc, g);
-					marker.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX + 2.0f);
-					marker.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY - 2.0f);
-					marker.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX - 2.0f);
-					marker.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY + 2.0f);
-					cr.view.painter.drawShape(marker, (short) 3, config.lowerPen.style, penDesc, true, cr, dc, g);
+					marker.points[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX - 2.0f);
+					marker.points[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY - 2.0f);
+					marker.points[2].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX + 2.0f);
+					marker.points[2].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY + 2.0f);
+					cr.context.renderer.drawShape(marker, (short) 3, config.lowerPen.style, config.lowerPen.colors, true, cr, dc, g);
+					marker.points[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX + 2.0f);
+					marker.points[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY - 2.0f);
+					marker.points[2].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX - 2.0f);
+					marker.points[2].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY + 2.0f);
+					cr.context.renderer.drawShape(marker, (short) 3, config.lowerPen.style, config.lowerPen.colors, true, cr, dc, g);
 				} }
 			} }
 		}
-		ranges = (RangeList) normalRanges.__getDeepCopy(g);
+		ranges = (RealVector) normalRanges.__getDeepCopy(g);
 		{ long p = 0L;
-		for (; p + 1L < __ConversionFunctions.DINT_TO_UDINT(ranges.size(g)); p += 2) {
+		for (; p + 1L < __ConversionFunctions.DINT_TO_UDINT(ranges.getSize(g)); p += 2) {
 			{ long q = __ConversionFunctions.REAL_TO_UDINT(ranges.getReal(p, g));
 			for (; q < __ConversionFunctions.REAL_TO_UDINT(ranges.getReal(p + 1L, g)); q += 1) {
 				p1 = pointSeries.getBuffer(segment, g).getPoint(q, g);
-				marker.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX - 2.0f);
-				marker.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY - 2.0f);
-				marker.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX + 2.0f);
-				marker.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY + 2.0f);
-				cr.view.painter.drawShape(marker, (short) 3, config.normalPen.style, penDesc, true, cr, dc, g);
-				marker.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX + 2.0f);
-				marker.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY - 2.0f);
-				marker.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX - 2.0f);
-				marker.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY + 2.0f);
-				cr.view.painter.drawShape(marker, (short) 3, config.normalPen.style, penDesc, true, cr, dc, g);
+				marker.points[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX - 2.0f);
+				marker.points[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY - 2.0f);
+				marker.points[2].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX + 2.0f);
+				marker.points[2].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY + 2.0f);
+				cr.context.renderer.drawShape(marker, (short) 3, config.normalPen.style, config.normalPen.colors, true, cr, dc, g);
+				marker.points[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX + 2.0f);
+				marker.points[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY - 2.0f);
+				marker.points[2].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX - 2.0f);
+				marker.points[2].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY + 2.0f);
+				cr.context.renderer.drawShape(marker, (short) 3, config.normalPen.style, config.normalPen.colors, true, cr, dc, g);
 			} }
 		} }
 		return out;
@@ -187,49 +187,49 @@ public class TraceLineGraph extends TraceElementBase implements TraceElement, IV
 			if(previous != 1) {
 				switch (previous) {
 					case 0:
-						normalRanges.SetReal(segment, idx, g);
+						normalRanges.AddReal(idx, g);
 						break;
 					case 2:
-						normalRanges.SetReal(segment, idx - 1L, g);
-						normalRanges.SetReal(segment, idx, g);
-						lowerRanges.SetReal(segment, idx, g);
+						normalRanges.AddReal(idx - 1L, g);
+						normalRanges.AddReal(idx, g);
+						lowerRanges.AddReal(idx, g);
 						break;
 					default:
 						break;
 				}
-				upperRanges.SetReal(segment, idx != 0L ? idx - 1L : 0L, g);
+				upperRanges.AddReal(idx != 0L ? idx - 1L : 0L, g);
 			}
 			classOut = 1;
 		} else if(config.lowerEnabled && value < loThreshold) {
 			if(previous != 2) {
 				switch (previous) {
 					case 0:
-						normalRanges.SetReal(segment, idx, g);
+						normalRanges.AddReal(idx, g);
 						break;
 					case 1:
-						normalRanges.SetReal(segment, idx - 1L, g);
-						normalRanges.SetReal(segment, idx, g);
-						upperRanges.SetReal(segment, idx, g);
+						normalRanges.AddReal(idx - 1L, g);
+						normalRanges.AddReal(idx, g);
+						upperRanges.AddReal(idx, g);
 						break;
 					default:
 						break;
 				}
-				lowerRanges.SetReal(segment, idx != 0L ? (idx == 0L ? idx - 1L : 0L) : 0L, g);
+				lowerRanges.AddReal(idx != 0L ? idx - 1L : 0L, g);
 			}
 			classOut = 2;
 		} else {
 			if(previous != 0) {
 				switch (previous) {
 					case 2:
-						lowerRanges.SetReal(segment, idx, g);
+						lowerRanges.AddReal(idx, g);
 						break;
 					case 1:
-						upperRanges.SetReal(segment, idx, g);
+						upperRanges.AddReal(idx, g);
 						break;
 					default:
 						break;
 				}
-				normalRanges.SetReal(segment, idx != 0L ? idx - 1L : 0L, g);
+				normalRanges.AddReal(idx != 0L ? idx - 1L : 0L, g);
 			}
 			classOut = 0;
 		}
@@ -237,8 +237,8 @@ public class TraceLineGraph extends TraceElementBase implements TraceElement, IV
 	}
     public boolean drawLineSegments(long seriesIndex, ClientData cr, DrawContext dc, IGlobalContext g) {
 		boolean result = false;
-		RangeList band = new RangeList(g);
-		RangeList rangesSnapshot = new RangeList(g);
+		RealVector band = new RealVector(g);
+		RealVector rangesSnapshot = new RealVector(g);
 		long regionIndex = 0L;
 		long segIndex = 0L;
 		ColorSettings penDesc = new ColorSettings(g);
@@ -249,54 +249,54 @@ public class TraceLineGraph extends TraceElementBase implements TraceElement, IV
 
 		if(config.upperEnabled) {
 			band.Clear(g);
-			band = (RangeList) upperRanges.__getDeepCopy(g);
+			band = (RealVector) upperRanges.__getDeepCopy(g);
 			{ long i = 0L;
-			for (; i + 1L < __ConversionFunctions.DINT_TO_UDINT(band.size(g)); i += 2) {
+			for (; i + 1L < __ConversionFunctions.DINT_TO_UDINT(band.getSize(g)); i += 2) {
 				{ long k = __ConversionFunctions.REAL_TO_UDINT(band.getReal(i, g));
 				for (; k < __ConversionFunctions.REAL_TO_UDINT(band.getReal(i + 1L, g)); k += 1) {
 					renderTarget = pointSeries.getBuffer(seriesIndex, g);
 					p1 = renderTarget.getPoint(k, g);
 					p2 = renderTarget.getPoint(k + 1L, g);
-					stroke.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX);
-					stroke.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
-					stroke.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
-					stroke.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
-					cr.view.painter.drawShape(stroke, (short) 3, config.upperPen.style, penDesc, true, cr, dc, g);
+					stroke.points[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX);
+					stroke.points[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
+					stroke.points[2].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
+					stroke.points[2].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
+					cr.context.renderer.drawShape(stroke, (short) 3, config.upperPen.style, config.upperPen.colors, true, cr, dc, g);
 				} }
 			} }
 		}
 		if(config.lowerEnabled) {
 			band.Clear(g);
-			rangesSnapshot = (RangeList) lowerRanges.__getDeepCopy(g);
+			rangesSnapshot = (RealVector) lowerRanges.__getDeepCopy(g);
 			{ long m = 0L;
-			for (; m + 1L < __ConversionFunctions.DINT_TO_UDINT(rangesSnapshot.size(g)); m += 2) {
+			for (; m + 1L < __ConversionFunctions.DINT_TO_UDINT(rangesSnapshot.getSize(g)); m += 2) {
 				{ long n = __ConversionFunctions.REAL_TO_UDINT(rangesSnapshot.getReal(m, g));
 				for (; n < __ConversionFunctions.REAL_TO_UDINT(rangesSnapshot.getReal(m + 1L, g)); n += 1) {
 					renderTarget = pointSeries.getBuffer(seriesIndex, g);
 					p1 = renderTarget.getPoint(n, g);
 					p2 = renderTarget.getPoint(n + 1L, g);
-					stroke.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX);
-					stroke.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
-					stroke.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
-					stroke.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
-					cr.view.painter.drawShape(stroke, (short) 3, config.lowerPen.style, penDesc, true, cr, dc, g);
+					stroke.points[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX);
+					stroke.points[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
+					stroke.points[2].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
+					stroke.points[2].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
+					cr.context.renderer.drawShape(stroke, (short) 3, config.lowerPen.style, config.lowerPen.colors, true, cr, dc, g);
 				} }
 			} }
 		}
 		rangesSnapshot.Clear(g);
-		rangesSnapshot = (RangeList) normalRanges.__getDeepCopy(g);
+		rangesSnapshot = (RealVector) normalRanges.__getDeepCopy(g);
 		{ long p = 0L;
-		for (; p + 1L < __ConversionFunctions.DINT_TO_UDINT(rangesSnapshot.size(g)); p += 2) {
+		for (; p + 1L < __ConversionFunctions.DINT_TO_UDINT(rangesSnapshot.getSize(g)); p += 2) {
 			{ long q = __ConversionFunctions.REAL_TO_UDINT(rangesSnapshot.getReal(p, g));
 			while (q < __ConversionFunctions.REAL_TO_UDINT(rangesSnapshot.getReal(p + 1L, g))) {
 				renderTarget = pointSeries.getBuffer(seriesIndex, g);
 				p1 = renderTarget.getPoint(q, g);
 				p2 = renderTarget.getPoint(q + 1L, g);
-				stroke.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX);
-				stroke.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
-				stroke.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
-				stroke.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
-				cr.view.painter.drawShape(stroke, (short) 3, config.normalPen.style, penDesc, true, cr, dc, g);
+				stroke.points[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX);
+				stroke.points[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
+				stroke.points[2].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
+				stroke.points[2].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
+				cr.context.renderer.drawShape(stroke, (short) 3, config.normalPen.style, config.normalPen.colors, true, cr, dc, g);
 				q += 1;
 			} }
 		} }
@@ -318,12 +318,14 @@ public class TraceLineGraph extends TraceElementBase implements TraceElement, IV
 	}
     @Override
     public boolean hasPendingChanges(boolean reset, IGlobalContext g) {
-		return false;
+		boolean pending = dirty;
+		if(reset) dirty = false;
+		return pending;
 	}
     public boolean drawStepSegments(long seriesIndex, ClientData cr, DrawContext dc, IGlobalContext g) {
 		boolean state = false;
-		RangeList scratchRanges = new RangeList(g);
-		RangeList rangesCopy = new RangeList(g);
+		RealVector scratchRanges = new RealVector(g);
+		RealVector rangesCopy = new RealVector(g);
 		long regionIdx = 0L;
 		long seriesCursor = 0L;
 		ColorSettings penInfo = new ColorSettings(g);
@@ -334,71 +336,69 @@ public class TraceLineGraph extends TraceElementBase implements TraceElement, IV
 
 		if(config.upperEnabled) {
 			scratchRanges.Clear(g);
-			scratchRanges = (RangeList) upperRanges.__getDeepCopy(g);
+			scratchRanges = (RealVector) upperRanges.__getDeepCopy(g);
 			{ long i = 0L;
-			for (; i + 1L < __ConversionFunctions.DINT_TO_UDINT(scratchRanges.size(g)); i += 2) {
+			for (; i + 1L < __ConversionFunctions.DINT_TO_UDINT(scratchRanges.getSize(g)); i += 2) {
 				{ long k = __ConversionFunctions.REAL_TO_UDINT(scratchRanges.getReal(i, g));
 				for (; k < __ConversionFunctions.REAL_TO_UDINT(scratchRanges.getReal(i + 1L, g)); k += 1) {
 					buffer = pointSeries.getBuffer(seriesIndex, g);
 					p1 = buffer.getPoint(k, g);
 					p2 = buffer.getPoint(k + 1L, g);
-					stroke.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX);
-					stroke.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
-					stroke.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
-					stroke.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
-					cr.view.painter.drawShape(stroke, (short) 3, config.upperPen.style, penInfo, true, cr, dc, g);
-					stroke.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
-					stroke.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
-					stroke.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
-					stroke.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
-					cr.view.painter.drawShape(stroke, (short) 3, config.upperPen.style, penInfo, true, cr, dc, g);
+					stroke.points[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX);
+					stroke.points[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
+					stroke.points[2].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
+					stroke.points[2].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
+					cr.context.renderer.drawShape(stroke, (short) 3, config.upperPen.style, config.upperPen.colors, true, cr, dc, g);
+					stroke.points[0].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
+					stroke.points[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
+					stroke.points[2].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
+					stroke.points[2].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
+					cr.context.renderer.drawShape(stroke, (short) 3, config.upperPen.style, config.upperPen.colors, true, cr, dc, g);
 				} }
 			} }
 		}
 		if(config.lowerEnabled) {
 			scratchRanges.Clear(g);
-			scratchRanges = (RangeList) lowerRanges.__getDeepCopy(g);
+			scratchRanges = (RealVector) lowerRanges.__getDeepCopy(g);
 			{ long m = 0L;
-			for (; m + 1L < __ConversionFunctions.DINT_TO_UDINT(scratchRanges.size(g)); m += 2) {
+			for (; m + 1L < __ConversionFunctions.DINT_TO_UDINT(scratchRanges.getSize(g)); m += 2) {
 				{ long n = __ConversionFunctions.REAL_TO_UDINT(scratchRanges.getReal(m, g));
 				for (; n < __ConversionFunctions.REAL_TO_UDINT(scratchRanges.getReal(m + 1L, g)); n += 1) {
-					buffer.Clear(g);
 					buffer = pointSeries.getBuffer(seriesIndex, g);
 					p1 = buffer.getPoint(n, g);
 					p2 = buffer.getPoint(n + 1L, g);
-					stroke.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX);
-					stroke.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
-					stroke.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
-					stroke.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
-					cr.view.painter.drawShape(stroke, (short) 3, config.lowerPen.style, penInfo, true, cr, dc, g);
-					stroke.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
-					stroke.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
-					stroke.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
-					stroke.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
-					cr.view.painter.drawShape(stroke, (short) 3, config.lowerPen.style, penInfo, true, cr, dc, g);
+					stroke.points[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX);
+					stroke.points[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
+					stroke.points[2].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
+					stroke.points[2].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
+					cr.context.renderer.drawShape(stroke, (short) 3, config.lowerPen.style, config.lowerPen.colors, true, cr, dc, g);
+					stroke.points[0].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
+					stroke.points[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
+					stroke.points[2].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
+					stroke.points[2].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
+					cr.context.renderer.drawShape(stroke, (short) 3, config.lowerPen.style, config.lowerPen.colors, true, cr, dc, g);
 				} }
 			} }
 		}
 		rangesCopy.Clear(g);
-		rangesCopy = (RangeList) normalRanges.__getDeepCopy(g);
+		rangesCopy = (RealVector) normalRanges.__getDeepCopy(g);
 		{ long p = 0L;
-		for (; p + 1L < __ConversionFunctions.DINT_TO_UDINT(rangesCopy.size(g)); p += 2) {
+		for (; p + 1L < __ConversionFunctions.DINT_TO_UDINT(rangesCopy.getSize(g)); p += 2) {
 			{ long q = __ConversionFunctions.REAL_TO_UDINT(rangesCopy.getReal(p, g));
 			for (; q < __ConversionFunctions.REAL_TO_UDINT(rangesCopy.getReal(p + 1L, g)); q += 1) {
-				buffer.Clear(g);
 				buffer = pointSeries.getBuffer(seriesIndex, g);
 				p1 = buffer.getPoint(q, g);
 				p2 = buffer.getPoint(q + 1L, g);
-				stroke.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX);
-				stroke.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
-				stroke.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
-				stroke.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
-				cr.view.painter.drawShape(stroke, (short) 3, config.normalPen.style, penInfo, true, cr, dc, g);
-				stroke.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
-				stroke.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
-				stroke.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
-				stroke.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
-				cr.view.painter.drawShape(stroke, (short) 3, config.normalPen.style, penInfo, true, cr, dc, g);
+				stroke.points[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX);
+				stroke.points[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
+				stroke.points[2].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
+				stroke.points[2].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
+				cr.context.renderer.drawShape(stroke, (short) 3, config.normalPen.style, config.normalPen.colors, true, cr, dc, g);
+				stroke.points[0].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
+				stroke.points[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
+				stroke.points[2].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
+				stroke.points[2].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
+				cr.context.renderer.drawShape(stroke, (short) 3, config.normalPen.style, config.normalPen.colors, true, cr, dc, g);
 			} }
 		} }
 		return state;
@@ -407,13 +407,13 @@ public class TraceLineGraph extends TraceElementBase implements TraceElement, IV
 	public void prepareFrame(IGlobalContext g) {
 	}
 	@Override
-    public boolean Paint(ClientData clientData, DrawContext drawContext, PaintContext paintContext, IGlobalContext g) {
+    public boolean Paint(ClientData clientData, DrawContext drawContext, PlotLib paintContext, IGlobalContext g) {
 		__GlobalContext globals = (__GlobalContext) g;
 		boolean out = false;
 		long idx = 0L;
 		long i = 0L;
 		long colour = 0L;
-		TraceEntry entry = null;
+		TraceAppearance entry = null;
 		long tmpColor = 0L;
 		Offset p1 = new Offset(g);
 		Offset p2 = new Offset(g);
@@ -424,7 +424,7 @@ public class TraceLineGraph extends TraceElementBase implements TraceElement, IV
 		Offset offset = new Offset(g);
 		Offset p3 = new Offset(g);
 		Offset validPt = new Offset(g);
-		TraceEntryList tel = null;
+		PlotView tel = null;
 		float t = 0.0f;
 		BoundsState pl = new BoundsState(g);
 		long i3 = 0L;
@@ -434,19 +434,19 @@ public class TraceLineGraph extends TraceElementBase implements TraceElement, IV
 
 
 		if (
-			primary != globals.Visuelembase.Constants.nullValue &&
-			secondary != globals.Visuelembase.Constants.nullValue
+			primary != globals.Visuelembase.VisuConstants.nullValue &&
+			secondary != globals.Visuelembase.VisuConstants.nullValue
 		) {
 			if (
 				hasSeries &&
-				secondary.count(g) != 0 &&
-				primary.getSeries(0L, g) != globals.Visuelembase.Constants.nullValue
+				secondary.size(g) != 0 &&
+				primary.getSeries(0L, g) != globals.Visuelembase.VisuConstants.nullValue
 			) {
 				{ long k = 0L;
-				for (; k < __ConversionFunctions.DINT_TO_UDINT(secondary.size(g)) && secondary.getSeries(k, g) != globals.Visuelembase.Constants.nullValue; k += 1) {
+				for (; k < __ConversionFunctions.DINT_TO_UDINT(secondary.size(g)) && secondary.getSeries(k, g) != globals.Visuelembase.VisuConstants.nullValue; k += 1) {
 					long numPoints = Math.min(secondary.getLength(k, g), primary.getLength(k, g));
-					if(stateSeries.getBuffer(k, g) == globals.Visuelembase.Constants.nullValue) {
-						if(primary.getSeries(0L, g) == globals.Visuelembase.Constants.nullValue) {
+					if(stateSeries.getBuffer(k, g) == globals.Visuelembase.VisuConstants.nullValue) {
+						if(primary.getSeries(0L, g) == globals.Visuelembase.VisuConstants.nullValue) {
 							out = false;
 						}
 						stateSeries.Clear(g);
@@ -459,52 +459,52 @@ public class TraceLineGraph extends TraceElementBase implements TraceElement, IV
 							offset.offsetY = secondary.getValue(k, __ConversionFunctions.LINT_TO_UDINT((m + phaseOffset) % numPoints), g);
 							stateSeries.setPoint(k, m, offset, g);
 							Offset source = stateSeries.getPoint(k, m, g);
-							Offset mapped = graphContext.transform(source, paintContext, g);
+							Offset mapped = graphContext.mapPoint(source, paintContext, g);
 							pointSeries.setPoint(k, m, mapped, g);
 						} }
 					}
-					tel = paintContext.getTraceEntries(g);
-					if(tel != globals.Visuelembase.Constants.nullValue && tel.size(g) > 0) {
+					tel = paintContext.getPlotView(g);
+					if(tel != globals.Visuelembase.VisuConstants.nullValue && tel.size(g) > 0) {
 						{ long n = 0L;
 						for (; n <= __ConversionFunctions.DINT_TO_UDINT(tel.size(g)) - 1L; n += 1) {
 							entry = tel.getEntry(n, g);
 							if(entry.isHighlighted(g)) {
 								p1.offsetX = 0.0f;
 								p1.offsetY = entry.getOpacity(g);
-								p1 = graphContext.transform(p1, paintContext, g);
+								p1 = graphContext.mapPoint(p1, paintContext, g);
 								p1.offsetX = plotArea.left;
 								p2.offsetX = plotArea.left + plotArea.right;
 								p2.offsetY = p1.offsetY;
-								b.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX);
-								b.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX);
-								b.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
-								b.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
-								b.polygonPoints[2].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
-								b.polygonPoints[3].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
-								b.polygonPoints[2].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
-								b.polygonPoints[3].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
-								clientData.view.painter.drawShape(b, (short) 3, entry.getFont(g), entry.getLineColour(g), true, clientData, drawContext, g);
+								b.points[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX);
+								b.points[1].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX);
+								b.points[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
+								b.points[1].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
+								b.points[2].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
+								b.points[3].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
+								b.points[2].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
+								b.points[3].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
+								clientData.context.renderer.drawShape(b, (short) 3, entry.getFont(g), entry.getLineColour(g), true, clientData, drawContext, g);
 							} else {
 								p1.offsetX = entry.getOpacity(g);
 								p1.offsetY = 0.0f;
-								p1 = graphContext.transform(p1, paintContext, g);
+								p1 = graphContext.mapPoint(p1, paintContext, g);
 								p1.offsetY = plotArea.top;
 								p2.offsetX = p1.offsetX;
 								p2.offsetY = plotArea.top + plotArea.bottom;
-								b.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX);
-								b.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX);
-								b.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
-								b.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
-								b.polygonPoints[2].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
-								b.polygonPoints[3].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
-								b.polygonPoints[2].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
-								b.polygonPoints[3].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
-								clientData.view.painter.drawShape(b, (short) 3, entry.getFont(g), entry.getLineColour(g), true, clientData, drawContext, g);
+								b.points[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX);
+								b.points[1].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX);
+								b.points[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
+								b.points[1].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY);
+								b.points[2].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
+								b.points[3].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
+								b.points[2].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
+								b.points[3].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
+								clientData.context.renderer.drawShape(b, (short) 3, entry.getFont(g), entry.getLineColour(g), true, clientData, drawContext, g);
 							}
 						} }
 					}
 					if(pointSeries.getLength(k, g) < 2L)
-						return out;
+						continue;
 					if(config.drawStyle == 4) {
 						if (
 							config.upperEnabled ||
@@ -519,28 +519,28 @@ public class TraceLineGraph extends TraceElementBase implements TraceElement, IV
 								offset.offsetX = current.offsetX;
 								offset.offsetY = current.offsetY;
 								t = pointSeries.getPoint(k, r + 1L, g).offsetX;
-								b.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(offset.offsetX);
-								b.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(offset.offsetX);
-								b.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(offset.offsetY);
-								b.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(offset.offsetY);
-								b.polygonPoints[2].x = __ConversionFunctions.REAL_TO_INT(t);
-								b.polygonPoints[3].x = __ConversionFunctions.REAL_TO_INT(t);
-								b.polygonPoints[2].y = __ConversionFunctions.REAL_TO_INT(offset.offsetY);
-								b.polygonPoints[3].y = __ConversionFunctions.REAL_TO_INT(offset.offsetY);
-								clientData.view.painter.drawShape(b, (short) 3, config.normalPen.style, config.normalPen.colors, true, clientData, drawContext, g);
+								b.points[0].x = __ConversionFunctions.REAL_TO_INT(offset.offsetX);
+								b.points[1].x = __ConversionFunctions.REAL_TO_INT(offset.offsetX);
+								b.points[0].y = __ConversionFunctions.REAL_TO_INT(offset.offsetY);
+								b.points[1].y = __ConversionFunctions.REAL_TO_INT(offset.offsetY);
+								b.points[2].x = __ConversionFunctions.REAL_TO_INT(t);
+								b.points[3].x = __ConversionFunctions.REAL_TO_INT(t);
+								b.points[2].y = __ConversionFunctions.REAL_TO_INT(offset.offsetY);
+								b.points[3].y = __ConversionFunctions.REAL_TO_INT(offset.offsetY);
+								clientData.context.renderer.drawShape(b, (short) 3, config.normalPen.style, config.normalPen.colors, true, clientData, drawContext, g);
 								Offset next = pointSeries.getPoint(k, r + 1L, g);
 								offset.offsetX = next.offsetX;
 								offset.offsetY = next.offsetY;
 								t = pointSeries.getPoint(k, r, g).offsetY;
-								b.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(offset.offsetX);
-								b.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(offset.offsetX);
-								b.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(t);
-								b.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(t);
-								b.polygonPoints[2].x = __ConversionFunctions.REAL_TO_INT(offset.offsetX);
-								b.polygonPoints[3].x = __ConversionFunctions.REAL_TO_INT(offset.offsetX);
-								b.polygonPoints[2].y = __ConversionFunctions.REAL_TO_INT(offset.offsetY);
-								b.polygonPoints[3].y = __ConversionFunctions.REAL_TO_INT(offset.offsetY);
-								clientData.view.painter.drawShape(b, (short) 3, config.normalPen.style, config.normalPen.colors, true, clientData, drawContext, g);
+								b.points[0].x = __ConversionFunctions.REAL_TO_INT(offset.offsetX);
+								b.points[1].x = __ConversionFunctions.REAL_TO_INT(offset.offsetX);
+								b.points[0].y = __ConversionFunctions.REAL_TO_INT(t);
+								b.points[1].y = __ConversionFunctions.REAL_TO_INT(t);
+								b.points[2].x = __ConversionFunctions.REAL_TO_INT(offset.offsetX);
+								b.points[3].x = __ConversionFunctions.REAL_TO_INT(offset.offsetX);
+								b.points[2].y = __ConversionFunctions.REAL_TO_INT(offset.offsetY);
+								b.points[3].y = __ConversionFunctions.REAL_TO_INT(offset.offsetY);
+								clientData.context.renderer.drawShape(b, (short) 3, config.normalPen.style, config.normalPen.colors, true, clientData, drawContext, g);
 							} }
 						}
 					} else if(config.drawStyle == 3) {
@@ -550,18 +550,18 @@ public class TraceLineGraph extends TraceElementBase implements TraceElement, IV
 						) {
 							drawFilledPolygon(k, clientData, g);
 						} else {
-							polyBuilder.reserve(pointSeries.getLength(0L, g), g);
-							pl.polygonCount = __ConversionFunctions.UDINT_TO_INT(pointSeries.getLength(0L, g) - 1L);
-							penStyle.fillColour = 4278255615L;
-							penStyle.lineColour = 4278255615L;
+							polyBuilder.reserve(pointSeries.getLength(k, g), g);
+							pl.count = __ConversionFunctions.UDINT_TO_INT(pointSeries.getLength(k, g));
+							penStyle.fillColor = 4278255615L;
+							penStyle.frameColor = 4278255615L;
 							config.normalPen.drawMode = 1;
 							{ long s = 0L;
-							for (; s <= pointSeries.getLength(0L, g) - 1L; s += 1) {
-								Offset point = pointSeries.getPoint(0L, s, g);
+							for (; s <= pointSeries.getLength(k, g) - 1L; s += 1) {
+								Offset point = pointSeries.getPoint(k, s, g);
 								polyBuilder.setOffset(s, point, g);
 							} }
 							pl.points = (Point[]) polyBuilder.toArray(g);
-							clientData.view.painter.drawPolygon(pl, (short) 1, config.normalPen.style, config.normalPen.colors, true, true, clientData, drawContext, g);
+							clientData.context.renderer.drawPolygon(pl, (short) 0, config.normalPen.style, config.normalPen.colors, true, true, clientData, drawContext, g);
 						}
 					} else if(config.drawStyle == 2) {
 						if (
@@ -571,22 +571,22 @@ public class TraceLineGraph extends TraceElementBase implements TraceElement, IV
 							drawCrossMarkers(k, clientData, drawContext, g);
 						} else {
 							{ long u = 0L;
-							for (; u <= pointSeries.getLength(0L, g) - 1L; u += 1) {
-								Offset point = pointSeries.getPoint(0L, u, g);
-								b.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(point.offsetX - 2.0f);
-								b.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(point.offsetX - 2.0f);
-								b.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(point.offsetY - 2.0f);
-								b.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(point.offsetY - 2.0f);
-								b.polygonPoints[2].x = __ConversionFunctions.REAL_TO_INT(point.offsetX + 2.0f);
-								b.polygonPoints[3].x = __ConversionFunctions.REAL_TO_INT(point.offsetX + 2.0f);
-								b.polygonPoints[2].y = __ConversionFunctions.REAL_TO_INT(point.offsetY + 2.0f);
-								b.polygonPoints[3].y = __ConversionFunctions.REAL_TO_INT(point.offsetY + 2.0f);
-								clientData.view.painter.drawShape(b, (short) 3, config.normalPen.style, config.normalPen.colors, true, clientData, drawContext, g);
-								b.polygonPoints[0].x = __ConversionFunctions.REAL_TO_INT(point.offsetX + 2.0f);
-								b.polygonPoints[0].y = __ConversionFunctions.REAL_TO_INT(point.offsetY - 2.0f);
-								b.polygonPoints[1].x = __ConversionFunctions.REAL_TO_INT(point.offsetX - 2.0f);
-								b.polygonPoints[1].y = __ConversionFunctions.REAL_TO_INT(point.offsetY + 2.0f);
-								clientData.view.painter.drawShape(b, (short) 3, config.normalPen.style, config.normalPen.colors, true, clientData, drawContext, g);
+							for (; u <= pointSeries.getLength(k, g) - 1L; u += 1) {
+								Offset point = pointSeries.getPoint(k, u, g);
+								b.points[0].x = __ConversionFunctions.REAL_TO_INT(point.offsetX - 2.0f);
+								b.points[1].x = __ConversionFunctions.REAL_TO_INT(point.offsetX - 2.0f);
+								b.points[0].y = __ConversionFunctions.REAL_TO_INT(point.offsetY - 2.0f);
+								b.points[1].y = __ConversionFunctions.REAL_TO_INT(point.offsetY - 2.0f);
+								b.points[2].x = __ConversionFunctions.REAL_TO_INT(point.offsetX + 2.0f);
+								b.points[3].x = __ConversionFunctions.REAL_TO_INT(point.offsetX + 2.0f);
+								b.points[2].y = __ConversionFunctions.REAL_TO_INT(point.offsetY + 2.0f);
+								b.points[3].y = __ConversionFunctions.REAL_TO_INT(point.offsetY + 2.0f);
+								clientData.context.renderer.drawShape(b, (short) 3, config.normalPen.style, config.normalPen.colors, true, clientData, drawContext, g);
+								b.points[0].x = __ConversionFunctions.REAL_TO_INT(point.offsetX + 2.0f);
+								b.points[0].y = __ConversionFunctions.REAL_TO_INT(point.offsetY - 2.0f);
+								b.points[2].x = __ConversionFunctions.REAL_TO_INT(point.offsetX - 2.0f);
+								b.points[2].y = __ConversionFunctions.REAL_TO_INT(point.offsetY + 2.0f);
+								clientData.context.renderer.drawShape(b, (short) 3, config.normalPen.style, config.normalPen.colors, true, clientData, drawContext, g);
 							} }
 						}
 					} else if(config.drawStyle == 1) {
@@ -596,15 +596,15 @@ public class TraceLineGraph extends TraceElementBase implements TraceElement, IV
 						) {
 							drawLineSegments(k, clientData, drawContext, g);
 						} else {
-							polyBuilder.reserve(pointSeries.getLength(0L, g), g);
-							pl.polygonCount = __ConversionFunctions.UDINT_TO_INT(pointSeries.getLength(0L, g) - 1L);
+							polyBuilder.reserve(pointSeries.getLength(k, g), g);
+							pl.count = __ConversionFunctions.UDINT_TO_INT(pointSeries.getLength(k, g));
 							{ long v = 0L;
-							for (; v <= pointSeries.getLength(0L, g) - 1L; v += 1) {
-								Offset point = pointSeries.getPoint(0L, v, g);
+							for (; v <= pointSeries.getLength(k, g) - 1L; v += 1) {
+								Offset point = pointSeries.getPoint(k, v, g);
 								polyBuilder.setOffset(v, point, g);
 							} }
 							pl.points = (Point[]) polyBuilder.toArray(g);
-							clientData.view.painter.drawPolygon(pl, (short) 1, config.normalPen.style, config.normalPen.colors, true, false, clientData, drawContext, g);
+							clientData.context.renderer.drawPolygon(pl, (short) 1, config.normalPen.style, config.normalPen.colors, true, false, clientData, drawContext, g);
 						}
 					}
 				} }
@@ -615,7 +615,7 @@ public class TraceLineGraph extends TraceElementBase implements TraceElement, IV
 		return false;
 	}
 	@Override
-    public boolean FillData(TraceData series1, TraceData series2, PaintContext paintContext, IGlobalContext g) {
+    public boolean FillData(TraceData series1, TraceData series2, PlotLib paintContext, IGlobalContext g) {
 		__GlobalContext globals = (__GlobalContext) g;
 		int count = 0;
 		float lastV = 0.0f;
@@ -635,7 +635,7 @@ public class TraceLineGraph extends TraceElementBase implements TraceElement, IV
 		Offset p1 = new Offset(g);
 		Offset t = new Offset(g);
 		float thisPos = 0.0f;
-		RangeList rl = null;
+		RealVector rl = null;
 		PointBuffer pb = null;
 		float lastPos = 0.0f;
 		Offset dfp = new Offset(g);
@@ -665,21 +665,17 @@ public class TraceLineGraph extends TraceElementBase implements TraceElement, IV
 		pointSeries.reserve(secondary.getLength( 0L, g), g);
 		long seriesCount = __ConversionFunctions.DINT_TO_UDINT(secondary.size(g));
 		{ long s = 0L;
-		for (; s < seriesCount && secondary.getSeries( s, g) != globals.Visuelembase.Constants.nullValue && primary.getSeries( 0L, g) != globals.Visuelembase.Constants.nullValue; s += 1) {
-			normalRanges.AddReal( 0.0f, g);
-			upperRanges.AddReal( 0.0f, g);
-			lowerRanges.AddReal( 0.0f, g);
+		for (; s < seriesCount && secondary.getSeries( s, g) != globals.Visuelembase.VisuConstants.nullValue && primary.getSeries( 0L, g) != globals.Visuelembase.VisuConstants.nullValue; s += 1) {
 			stateSeries.reserve(Math.min(secondary.getLength( s, g), primary.getLength( 0L, g)), g);
 			stateSeries.setBuffer(s, lowBounds, g);
-			pointSeries.Clear(g);
 			pointSeries.reserve(Math.min(secondary.getLength( s, g), primary.getLength( 0L, g)), g);
 			pointSeries.setBuffer(s, highBounds, g);
-			long seg1 = Math.min(secondary.getLength( s, g), primary.getLength( s, g));
+			long seg1 = Math.min(secondary.getLength( s, g), primary.getLength( 0L, g));
 			if (
 				seeded == 0
 			) {
 				if (
-					primary.getSeries( 0L, g) != globals.Visuelembase.Constants.nullValue &&
+					primary.getSeries( 0L, g) != globals.Visuelembase.VisuConstants.nullValue &&
 					primary.getLength( 0L, g) != 0L
 				) {
 					maxRange.SetReal( 0L, primary.getValue( 0L, 0L, g), g);
@@ -689,7 +685,7 @@ public class TraceLineGraph extends TraceElementBase implements TraceElement, IV
 					seriesMin1 = minRange.getReal( 0L, g);
 				}
 				if (
-					secondary.getSeries( s, g) != globals.Visuelembase.Constants.nullValue &&
+					secondary.getSeries( s, g) != globals.Visuelembase.VisuConstants.nullValue &&
 					secondary.getLength( s, g) != 0L
 				) {
 					maxRange.SetReal( 1L, secondary.getValue( s, 0L, g), g);
@@ -707,9 +703,9 @@ public class TraceLineGraph extends TraceElementBase implements TraceElement, IV
 				rl = secondary.getSeries( s, g);
 				t.offsetY = (rl).getReal( (m + __ConversionFunctions.LINT_TO_UDINT(phaseOffset)) % seg1, g );
 				stateSeries.setPoint(s, m, t, g);
-				graphContext = paintContext.graphContext.getItem(0, g);
+				graphContext = paintContext.GetAxis(g);
 				p1 = stateSeries.getPoint(s, m, g);
-				p2 = graphContext.transform(p1, paintContext, g);
+				p2 = graphContext.mapPoint(p1, paintContext, g);
 				pointSeries.setPoint(s, m, p2, g);
 				state = classifySample(stateSeries.getPoint(s, m, g).offsetY, limitUpper, limitLower, s, m, state, g);
 				if (
@@ -743,8 +739,9 @@ public class TraceLineGraph extends TraceElementBase implements TraceElement, IV
 		} }
 
 		dirty = true;
-		if(graphContext != globals.Visuelembase.Constants.nullValue) {
-			graphContext.setRange(minRange, maxRange, g);
+		hasSeries = seriesCount != 0L;
+		if(graphContext != globals.Visuelembase.VisuConstants.nullValue) {
+			graphContext.addSamples(minRange, maxRange, g);
 		}
 		layoutRegions(paintContext, g);
 		return true;
@@ -755,13 +752,44 @@ public class TraceLineGraph extends TraceElementBase implements TraceElement, IV
 		return initialized;
 	}
     public boolean drawFilledPolygon(long segment, ClientData cr, IGlobalContext g) {
+		__GlobalContext globals = (__GlobalContext) g;
 		boolean out = false;
-		DrawContext dc = null;
-		PointBuffer obj = null;
+		DrawContext dc = cr.drawContext;
+		PointBuffer obj = pointSeries.getBuffer(segment, g);
 		Point t = null;
+		BoundsState pl = new BoundsState(g);
+		Bounds clip = new Bounds(g);
+		Point bottomRight = new Point(g);
+		Rect[] regions = { regionUpper, regionMiddle, regionLower };
+		LineStyle[] pens = { config.upperPen, config.normalPen, config.lowerPen };
+		boolean[] shown = { config.upperEnabled, true, config.lowerEnabled };
+		if(obj == null)
+			return out;
+		pl.count = __ConversionFunctions.UDINT_TO_INT(obj.getLength(g));
+		{ long v = 0L;
+		for (; v <= obj.getLength(g) - 1L; v += 1) {
+			polyBuilder.setOffset(v, obj.getPoint(v, g), g);
+		} }
+		pl.points = (Point[]) polyBuilder.toArray(g);
+		// the series polygon once per band, clipped to the band, in the band's pen
+		for (int r = 0; r < regions.length; r++) {
+			if(!shown[r])
+				continue;
+			t = new Point(g);
+			t.x = __ConversionFunctions.REAL_TO_INT(regions[r].left);
+			t.y = __ConversionFunctions.REAL_TO_INT(regions[r].top);
+			bottomRight.x = __ConversionFunctions.REAL_TO_INT(regions[r].left + regions[r].right);
+			bottomRight.y = __ConversionFunctions.REAL_TO_INT(regions[r].top + regions[r].bottom);
+			globals.Visuelembase.setBoundsFromCorners(t, bottomRight, clip, g);
+			_3s.codesys.webvisu.__generated.cmpvisuhandler.Rect screenClip = globals.Visuelembase.getBoundsRect(cr.context.renderer.transformBounds(clip, g), g);
+			dc.beginClip(screenClip, g);
+			cr.context.renderer.drawPolygon(pl, (short) 0, pens[r].style, pens[r].colors, true, true, cr, dc, g);
+			dc.endClip(screenClip, g);
+			out = true;
+		}
 		return out;
 	}
-    public boolean recomputeRanges(PaintContext paintContext, IGlobalContext g) {
+    public boolean recomputeRanges(PlotLib paintContext, IGlobalContext g) {
 		boolean out = false;
 		long segIndex = 0L;
 		long barCount = 0L;
@@ -774,7 +802,7 @@ public class TraceLineGraph extends TraceElementBase implements TraceElement, IV
 		Offset p2 = new Offset(g);
 
 
-		if(stateSeries.count(g) == 0)
+		if(stateSeries.size(g) == 0)
 		return out;
 		barCount = __ConversionFunctions.DINT_TO_UDINT(stateSeries.size(g));
 		limitUpper = config.upperLimit;
@@ -786,13 +814,10 @@ public class TraceLineGraph extends TraceElementBase implements TraceElement, IV
 		for (; k < barCount; k += 1) {
 			long sampleCount = stateSeries.getLength(k, g);
 			short state = -1;
-			normalRanges.AddReal( 0.0f, g);
-			upperRanges.AddReal( 0.0f, g);
-			lowerRanges.AddReal( 0.0f, g);
 			{ long n = 0L;
 			for (; n <= sampleCount - 1L; n += 1) {
 				p1 = stateSeries.getPoint(k, n, g);
-				p2 = graphContext.transform(p1, paintContext, g);
+				p2 = graphContext.mapPoint(p1, paintContext, g);
 				pointSeries.setPoint(k, n, p2, g);
 				state = classifySample(stateSeries.getPoint(k, n, g).offsetY, limitUpper, limitLower, k, n, state, g);
 			} }
@@ -801,18 +826,17 @@ public class TraceLineGraph extends TraceElementBase implements TraceElement, IV
 		layoutRegions(paintContext, g);
 		return out;
 	}
-    public boolean layoutRegions(PaintContext paintContext, IGlobalContext g) {
+    public boolean layoutRegions(PlotLib paintContext, IGlobalContext g) {
 		boolean out = false;
 		Offset upperRect = new Offset(g);
 		Offset lowerRect = new Offset(g);
 		ElementBounds ctx = new ElementBounds(g);
 		Point off = new Point(g);
-		DrawCall tmp = null;
 		plotArea.left = 0.0f;
 		plotArea.top = 0.0f;
 		plotArea.bottom = 0.0f;
 		plotArea.right = 0.0f;
-		off = (Point) paintContext.getOrigin(g).__getDeepCopy(g);
+		off = (Point) paintContext.getPosition(g).__getDeepCopy(g);
 		plotArea.left = off.x;
 		plotArea.top = off.y;
 		ctx = (ElementBounds) paintContext.getSize(g).__getDeepCopy(g);
@@ -820,11 +844,11 @@ public class TraceLineGraph extends TraceElementBase implements TraceElement, IV
 		plotArea.bottom = ctx.height;
 		upperRect.offsetX = 0.0f;
 		upperRect.offsetY = config.upperLimit;
-		upperRect = graphContext.transform(upperRect, paintContext, g);
+		upperRect = graphContext.mapPoint(upperRect, paintContext, g);
 		lowerRect.offsetX = 0.0f;
 		lowerRect.offsetY = config.lowerLimit;
-		lowerRect = graphContext.transform(lowerRect, paintContext, g);
-		if(graphContext.getAxisInfo(g).direction.y == -1) {
+		lowerRect = graphContext.mapPoint(lowerRect, paintContext, g);
+		if(graphContext.getConfig(g).scale.y == -1) {
 			if(config.upperEnabled && config.lowerEnabled) {
 				regionUpper.left = plotArea.left;
 				regionUpper.top = plotArea.top;
@@ -838,7 +862,6 @@ public class TraceLineGraph extends TraceElementBase implements TraceElement, IV
 				regionLower.top = upperRect.offsetY - 1.0f;
 				regionLower.right = plotArea.right;
 				regionLower.bottom = lowerRect.offsetY - upperRect.offsetY + 1.0f;
-			}
 		} else if(config.upperEnabled) {
 			regionUpper.left = plotArea.left;
 			regionUpper.top = plotArea.top;
@@ -865,6 +888,7 @@ public class TraceLineGraph extends TraceElementBase implements TraceElement, IV
 			regionLower.top = plotArea.top;
 			regionLower.right = plotArea.right;
 			regionLower.bottom = lowerRect.offsetY - plotArea.top + 1.0f;
+			}
 		} else {
 			if(config.upperEnabled && config.lowerEnabled) {
 				regionUpper.left = 0.0f;
@@ -930,6 +954,22 @@ public class TraceLineGraph extends TraceElementBase implements TraceElement, IV
 		TraceData tmpData = (TraceData) series2.__getDeepCopy(g);
 		boolean out = false;
 		int i = 0;
+		TraceData[] kept = { primary, secondary };
+		TraceData[] given = { tmpLabels, tmpData };
+		// changed: another number of series, another length or another value
+		for (; i < kept.length && !out; i++) {
+			out = kept[i] == null || kept[i].size(g) != given[i].size(g);
+			for (long s = 0L; !out && s < given[i].size(g); s++) {
+				out = kept[i].getLength(s, g) != given[i].getLength(s, g);
+				for (long m = 0L; !out && m < given[i].getLength(s, g); m++) {
+					out = kept[i].getValue(s, m, g) != given[i].getValue(s, m, g);
+				}
+			}
+		}
+		if(out) {
+			primary = tmpLabels;
+			secondary = tmpData;
+		}
 		return out;
 	}
 	@Override
@@ -937,7 +977,7 @@ public class TraceLineGraph extends TraceElementBase implements TraceElement, IV
 			IVisu_FbPlotLib renderer, IGlobalContext g) {
 		int i = 0;
 		super.Initialize(graphContext, config, renderer, g);
-		this.graphContext.setPlotLib((PaintContext) renderer, g);
+		this.graphContext.setPlotLib((PlotLib) renderer, g);
 		boolean result = true;
 		setInitialized(true, g);
 		return result;

@@ -11,7 +11,6 @@ import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
 import _3s.codesys.webvisu.__generated.visuelembase.BoundsState;
 import _3s.codesys.webvisu.__generated.visuelembase.Bounds;
 import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
-import _3s.codesys.webvisu.__generated.visuelembase.ColorData;
 import _3s.codesys.webvisu.__generated.visuelembase.ColorSettings;
 import _3s.codesys.webvisu.__generated.visuelembase.DrawContext;
 import _3s.codesys.webvisu.__generated.visuelembase.DrawParams;
@@ -110,7 +109,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         return bRepaint;
     }
     
-    public boolean mapPointInPlace(Offset position, final TraceView element, IGlobalContext _globals )  
+    public boolean mapPointInPlace(Offset position, final PlotLib element, IGlobalContext _globals )  
     {
         boolean mapPointInPlace__ret = false;
         float xstart = 0.0f;
@@ -141,16 +140,16 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         float xstartOff = curPos.x;
         float xendOff = (bounds.width + xstartOff) - 1.0f;
         
-        if (xendOff == 0.0f || yendOff == 0.0f)
+        if (xendOff - xstartOff == 0.0f || yendOff - ystartOff == 0.0f)
             return mapPointInPlace__ret;
         xScaleFactor = (xend - xstart) / (xendOff - xstartOff);
         yScaleFactor = (yend - ystart) / (yendOff - ystartOff);
         
-        scaledX = (position.x - xstartOff) * xScaleFactor;
-        scaledY = (position.y - ystartOff) * yScaleFactor;
+        scaledX = (position.offsetX - xstartOff) * xScaleFactor;
+        scaledY = (position.offsetY - ystartOff) * yScaleFactor;
         
-        position.x = scaledX * (float) scale.x + (float) (scale.x == 1 ? xstart : xend);
-        position.y = scaledY * (float) scale.y + (float) (scale.y == 1 ? ystart : yend);
+        position.offsetX = scaledX * (float) scale.x + (float) (scale.x == 1 ? xstart : xend);
+        position.offsetY = scaledY * (float) scale.y + (float) (scale.y == 1 ? ystart : yend);
         
         return mapPointInPlace__ret;
     }
@@ -169,11 +168,11 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         setXRange = (RealVector) config.xRange.__getDeepCopy(_globals);
         setYRange = (RealVector) config.yRange.__getDeepCopy(_globals);
         
-        this.xRange.AddReal((float) setXRange.getReal(0l, _globals), _globals);
-        this.xRange.AddReal((float) setXRange.getReal(1l, _globals), _globals);
+        this.xRange.SetReal(0l, (float) setXRange.getReal(0l, _globals), _globals);
+        this.xRange.SetReal(1l, (float) setXRange.getReal(1l, _globals), _globals);
         
-        this.yRange.AddReal((float) setYRange.getReal(0l, _globals), _globals);
-        this.yRange.AddReal((float) setYRange.getReal(1l, _globals), _globals);
+        this.yRange.SetReal(0l, (float) setYRange.getReal(0l, _globals), _globals);
+        this.yRange.SetReal(1l, (float) setYRange.getReal(1l, _globals), _globals);
         
         this.origin = (Point) config.origin.__getDeepCopy(_globals);
         this.origin.x = this.origin.x;
@@ -185,8 +184,11 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         
         this.axisFlags = config.flags;
         
-        if (!(config.lineStyle.color == 0 && config.lineStyle.style == 0l))
-            this.traceLine = (DrawParams) config.lineStyle.__getDeepCopy(_globals);
+        if (!(config.lineStyle.colors.frameColor == 0 && config.lineStyle.style.lineStyle == 0l))
+        {
+            this.traceLine = (DrawParams) config.lineStyle.style.__getDeepCopy(_globals);
+            this.colors = (ColorSettings) config.lineStyle.colors.__getDeepCopy(_globals);
+        }
         
         if (this.xRange.getSize(_globals) < 2)
             EditProperties__ret = false;
@@ -201,7 +203,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
     {
         __GlobalContext g = (__GlobalContext)_globals;
         boolean paintLabels__ret = false;
-        Rect labelBounds = new Rect(_globals);
+        LabelSize labelBounds = new LabelSize(_globals);
         
         Bounds ppTraceBounds = new Bounds(_globals);
         
@@ -218,7 +220,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         if (config.xLabelPosition != 0 && config.xLabels.getSize(_globals) != 0 && this.xFont.size != 0)
         {
             traceLabel.__MOVE(config.xLabels.GetString(0l, _globals));
-            labelBounds = g.Visuelemtrace.measureText(traceLabel, xFont, _globals);
+            labelBounds = g.Visuelemtrace.getLabelSize(traceLabel, xFont, _globals);
             
             
             ppTraceBounds.points[0].x = (short) __ConversionFunctions.REAL_TO_INT(this.labelX2 - (labelBounds.width / 2.0f));
@@ -234,14 +236,14 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
             ppTraceBounds.points[3].y = (short) (__ConversionFunctions.REAL_TO_INT(this.labelY2 + labelBounds.height) + 3);
             
             if (this.visible)
-                clientData.display.painter.drawText( ppTraceBounds, xFont, traceLabel.value, g.Visuelembase.TextDefaults.flags, 5L, true, clientData, dc, _globals);
+                clientData.context.renderer.drawText( ppTraceBounds, xFont, traceLabel.value, g.Visuelembase.VisuGlobals.bWString, 5L, true, clientData, dc, _globals);
         }
         
         
         if (config.yLabelPosition != 0 && config.yLabels.getSize(_globals) != 0 && this.yFont.size != 0)
         {
             traceLabel2.__MOVE(config.yLabels.GetString(0l, _globals));
-            labelBounds = g.Visuelemtrace.measureText(traceLabel2, yFont, _globals);
+            labelBounds = g.Visuelemtrace.getLabelSize(traceLabel2, yFont, _globals);
             
             ppTraceBounds.points[0].x = (short) __ConversionFunctions.REAL_TO_INT(this.traceX1 - (labelBounds.width / 2.0f));
             ppTraceBounds.points[0].y = (short) (__ConversionFunctions.REAL_TO_INT(this.traceY1) + 2);
@@ -256,7 +258,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
             ppTraceBounds.points[3].y = (short) (__ConversionFunctions.REAL_TO_INT(this.traceY1 + labelBounds.height) + 1);
             
             if (this.visible)
-                clientData.display.painter.drawText( ppTraceBounds, yFont, traceLabel2.value, g.Visuelembase.TextDefaults.flags, 4L, true, clientData, dc, _globals);
+                clientData.context.renderer.drawText( ppTraceBounds, yFont, traceLabel2.value, g.Visuelembase.VisuGlobals.bWString, 4L, true, clientData, dc, _globals);
         }
         
         return paintLabels__ret;
@@ -265,6 +267,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
     public boolean handleEnable(boolean enable, IGlobalContext _globals )  
     {
         boolean handleEnable__ret = false;
+        this.visible = enable;
         return handleEnable__ret;
     }
     
@@ -278,10 +281,17 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         return cfgCopy;
     }
     
+    public boolean setPlotLib(final PlotLib plotLib, IGlobalContext _globals )  
+    {
+        plotLib.axis = this;
+        return true;
+    }
+    
     public boolean applyConfig(final AxisSystemConfig cfg, IGlobalContext _globals )  
     {
         boolean applyConfig__ret = false;
         AxisSystemConfig cfgCopy = (AxisSystemConfig) cfg.__getDeepCopy(_globals);
+        applyConfig__ret = EditProperties(cfgCopy, _globals);
         return applyConfig__ret;
     }
     
@@ -298,11 +308,11 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
     
     
     
-    public boolean paintTraces(final ClientData clientData, final TraceView element, final DrawContext dc, IGlobalContext _globals )  
+    public boolean paintTraces(final ClientData clientData, final PlotLib element, final DrawContext dc, IGlobalContext _globals )  
     {
         __GlobalContext g = (__GlobalContext)_globals;
         boolean paintTraces__ret = false;
-        Rect labelBounds = new Rect(_globals);
+        LabelSize labelBounds = new LabelSize(_globals);
         float space = 0.0f;
         Bounds ppTraceBounds = new Bounds(_globals);
         
@@ -341,7 +351,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
             if (this.scale.y == -1)
             {
                 labelY2 = (float) (this.bottom - this.top) - labelY2;
-                labelY1 = (float) (this.bottom - this.top) - labelY2;
+                labelY1 = (float) (this.bottom - this.top) - labelY1;
             }
         }
         else
@@ -363,7 +373,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
             if (config.xLabels.getCount(_globals) > 0)
             {
                 traceLabel.__MOVE(config.xLabels.GetString(0l, _globals));
-                labelBounds = g.Visuelemtrace.measureText(traceLabel, xFont, _globals);
+                labelBounds = g.Visuelemtrace.getLabelSize(traceLabel, xFont, _globals);
             }
             
             float bottomOffset = bottom + (left / 2.0f);
@@ -411,7 +421,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
             if (this.scale.x == -1)
             {
                 traceX2 = (right - left) - traceX2;
-                traceX1 = (right - left) - traceX2;
+                traceX1 = (right - left) - traceX1;
             }
         }
         else
@@ -430,18 +440,16 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
             if (config.yLabels.getCount(_globals) > 0)
             {
                 traceLabel.__MOVE(config.yLabels.GetString(0l, _globals));
-                labelBounds = g.Visuelemtrace.measureText(traceLabel, yFont, _globals);
+                labelBounds = g.Visuelemtrace.getLabelSize(traceLabel, yFont, _globals);
             }
             else
             {
                 labelBounds.height = 0;
                 labelBounds.width = 0;
-                labelBounds.x = 0;
-                labelBounds.y = 0;
             }
             if (config.yLabelPosition == 4)
             {
-                if (traceX2 <= labelBounds.height)
+                if (traceX2 <= labelBounds.width)
                 {
                     traceX2 = labelBounds.width;
                     traceX1 = labelBounds.width;
@@ -449,7 +457,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
             }
             else if (config.yLabelPosition == 8)
             {
-                if (traceX2 >= (float) right - labelBounds.height)
+                if (traceX2 >= (float) right - labelBounds.width)
                 {
                     traceX2 = right - labelBounds.width;
                     traceX1 = right - labelBounds.width;
@@ -481,13 +489,13 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         ppTraceBounds.points[3].y = __ConversionFunctions.REAL_TO_INT(labelY2);
         
         
-        traceLine.width = 1;
-        traceLine.style = 0l;
+        traceLine.lineWidth = 1;
+        traceLine.lineStyle = 0l;
         
-        ppColor.color = colors.color;
+        ppColor.fillColor = colors.fillColor;
         ppColor.frameColor = colors.frameColor;
         
-        clientData.display.painter.drawPrimitive(ppTraceBounds, (short)3, traceLine, ppColor, true, clientData,  dc, _globals);
+        clientData.context.renderer.drawShape(ppTraceBounds, (short)3, traceLine, ppColor, true, clientData,  dc, _globals);
         
         
         traceBounds.points[0].x = __ConversionFunctions.REAL_TO_INT(traceX1);
@@ -500,20 +508,20 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         traceBounds.points[2].y = __ConversionFunctions.REAL_TO_INT(traceY1);
         traceBounds.points[3].y = __ConversionFunctions.REAL_TO_INT(traceY1);
         
-        traceLine.width = 1;
-        traceLine.style = 0l;
+        traceLine.lineWidth = 1;
+        traceLine.lineStyle = 0l;
         
-        ppColor.color = colors.color;
+        ppColor.fillColor = colors.fillColor;
         ppColor.frameColor = colors.frameColor;
         
-        clientData.display.painter.drawPrimitive(traceBounds, (short)3, traceLine, ppColor, true, clientData,  dc, _globals);
+        clientData.context.renderer.drawShape(traceBounds, (short)3, traceLine, ppColor, true, clientData,  dc, _globals);
         
         
         return paintTraces__ret;
     }
     
     
-    public boolean paintSeries(RectList trace, RectList labelBuffer, RectTable eList, final ClientData clientData, final TraceView element, final TraceElementList elements, float traceEndX, float traceEndY, float traceStartX, float traceStartY, final DrawContext dc, IGlobalContext _globals )  
+    public boolean paintSeries(RectList trace, RectList labelBuffer, RectTable eList, final ClientData clientData, final PlotLib element, final TraceElementList elements, float traceEndX, float traceEndY, float traceStartX, float traceStartY, final DrawContext dc, IGlobalContext _globals )  
     {
         __GlobalContext g = (__GlobalContext)_globals;
         boolean paintSeries__ret = false;
@@ -663,7 +671,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                         divisionsXDbl = (float) (xRangeDelta / rangeDelta);
                     
                     FloatWrapper rangeDelta_4 = new FloatWrapper(rangeDelta);
-                    if (g.Visuelemtrace.roundStep(rangeDelta_4, _globals))
+                    if (g.Visuelemtrace.checkValue(rangeDelta_4, _globals))
                     {
                         rangeDelta = rangeDelta_4.value;
                         rangeDelta = 0f;
@@ -701,7 +709,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                         divisionsXDbl = (float) (xRangeDelta / rangeDelta);
                     
                     FloatWrapper rangeDelta_9 = new FloatWrapper(rangeDelta);
-                    if (g.Visuelemtrace.roundStep(rangeDelta_9, _globals))
+                    if (g.Visuelemtrace.checkValue(rangeDelta_9, _globals))
                     {
                         rangeDelta = rangeDelta_9.value;
                         rangeDelta = 0f;
@@ -813,29 +821,29 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                         ppTraceBounds.points[2].y = __ConversionFunctions.REAL_TO_INT(xLabelDelta == 0f ? gridY : yendOff);
                         ppTraceBounds.points[3].y = __ConversionFunctions.REAL_TO_INT(xLabelDelta == 0f ? gridY : yendOff);
                         
-                        clientData.display.painter.drawPrimitive( ppTraceBounds, (short) 3, me.gridLine.lineParams, me.gridLine.colors, true, clientData, dc, _globals);
+                        clientData.context.renderer.drawShape( ppTraceBounds, (short) 3, me.gridLine.style, me.gridLine.colors, true, clientData, dc, _globals);
                         
                     }
                     
-                    w.x = gridX - xLabelDeltaOff;
-                    w.y = gridY - yLabelDeltaOff;
-                    w.width = tickWidth;
-                    w.height = tickHeight;
+                    w.left = gridX - xLabelDeltaOff;
+                    w.top = gridY - yLabelDeltaOff;
+                    w.right = tickWidth;
+                    w.bottom = tickHeight;
                     
                     eList.setRect(i_1, i_2, w, _globals);
                     
                     if (me.tickLength != 0)
                     {
-                        ppTraceBounds.points[0].x = __ConversionFunctions.REAL_TO_INT(w.x);
-                        ppTraceBounds.points[1].x = __ConversionFunctions.REAL_TO_INT(w.x);
-                        ppTraceBounds.points[2].x = __ConversionFunctions.REAL_TO_INT(w.x + w.width);
-                        ppTraceBounds.points[3].x = __ConversionFunctions.REAL_TO_INT(w.x + w.width);
-                        ppTraceBounds.points[0].y = __ConversionFunctions.REAL_TO_INT(w.y);
-                        ppTraceBounds.points[1].y = __ConversionFunctions.REAL_TO_INT(w.y);
-                        ppTraceBounds.points[2].y = __ConversionFunctions.REAL_TO_INT(w.y + w.height);
-                        ppTraceBounds.points[3].y = __ConversionFunctions.REAL_TO_INT(w.y + w.height);
+                        ppTraceBounds.points[0].x = __ConversionFunctions.REAL_TO_INT(w.left);
+                        ppTraceBounds.points[1].x = __ConversionFunctions.REAL_TO_INT(w.left);
+                        ppTraceBounds.points[2].x = __ConversionFunctions.REAL_TO_INT(w.left + w.right);
+                        ppTraceBounds.points[3].x = __ConversionFunctions.REAL_TO_INT(w.left + w.right);
+                        ppTraceBounds.points[0].y = __ConversionFunctions.REAL_TO_INT(w.top);
+                        ppTraceBounds.points[1].y = __ConversionFunctions.REAL_TO_INT(w.top);
+                        ppTraceBounds.points[2].y = __ConversionFunctions.REAL_TO_INT(w.top + w.bottom);
+                        ppTraceBounds.points[3].y = __ConversionFunctions.REAL_TO_INT(w.top + w.bottom);
                         
-                        clientData.display.painter.drawPrimitive( ppTraceBounds, (short) 3, me.tickLine.lineParams, me.tickLine.colors, true, clientData, dc, _globals);
+                        clientData.context.renderer.drawShape( ppTraceBounds, (short) 3, me.tickLine.style, me.tickLine.colors, true, clientData, dc, _globals);
                         
                     }
                 }
@@ -854,16 +862,16 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                     
                     if (me.showGrid)
                     {
-                        ppTraceBounds.points[0].x = __ConversionFunctions.REAL_TO_INT(yLabelDelta == 0f ? xstartOff : dataXPixel);
-                        ppTraceBounds.points[1].x = __ConversionFunctions.REAL_TO_INT(yLabelDelta == 0f ? xstartOff : dataXPixel);
-                        ppTraceBounds.points[2].x = __ConversionFunctions.REAL_TO_INT(yLabelDelta == 0f ? xendOff : dataXPixel);
-                        ppTraceBounds.points[3].x = __ConversionFunctions.REAL_TO_INT(yLabelDelta == 0f ? xendOff : dataXPixel);
-                        ppTraceBounds.points[0].y = __ConversionFunctions.REAL_TO_INT(xLabelDelta == 0f ? ystartOff : dataYPixel);
-                        ppTraceBounds.points[1].y = __ConversionFunctions.REAL_TO_INT(xLabelDelta == 0f ? ystartOff : dataYPixel);
-                        ppTraceBounds.points[2].y = __ConversionFunctions.REAL_TO_INT(xLabelDelta == 0f ? yendOff : dataYPixel);
-                        ppTraceBounds.points[3].y = __ConversionFunctions.REAL_TO_INT(xLabelDelta == 0f ? yendOff : dataYPixel);
+                        ppTraceBounds.points[0].x = __ConversionFunctions.REAL_TO_INT(yLabelDelta == 0f ? dataXPixel : xstartOff);
+                        ppTraceBounds.points[1].x = __ConversionFunctions.REAL_TO_INT(yLabelDelta == 0f ? dataXPixel : xstartOff);
+                        ppTraceBounds.points[2].x = __ConversionFunctions.REAL_TO_INT(yLabelDelta == 0f ? dataXPixel : xendOff);
+                        ppTraceBounds.points[3].x = __ConversionFunctions.REAL_TO_INT(yLabelDelta == 0f ? dataXPixel : xendOff);
+                        ppTraceBounds.points[0].y = __ConversionFunctions.REAL_TO_INT(xLabelDelta == 0f ? dataYPixel : ystartOff);
+                        ppTraceBounds.points[1].y = __ConversionFunctions.REAL_TO_INT(xLabelDelta == 0f ? dataYPixel : ystartOff);
+                        ppTraceBounds.points[2].y = __ConversionFunctions.REAL_TO_INT(xLabelDelta == 0f ? dataYPixel : yendOff);
+                        ppTraceBounds.points[3].y = __ConversionFunctions.REAL_TO_INT(xLabelDelta == 0f ? dataYPixel : yendOff);
                         
-                        clientData.display.painter.drawPrimitive(ppTraceBounds, (short)3, me.gridLine.lineParams, me.gridLine.colors, true, clientData, dc, _globals);
+                        clientData.context.renderer.drawShape(ppTraceBounds, (short)3, me.gridLine.style, me.gridLine.colors, true, clientData, dc, _globals);
                         
                     }
                     
@@ -872,28 +880,28 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                     yTickDir = __ConversionFunctions.REAL_TO_INT(dataYPixel == 0.0f && xLabelDelta != 0.0f ? 1.0f : me.direction.y * xLabelDelta);
                     yNumLabels = __ConversionFunctions.REAL_TO_INT(dataYPixel == yendLimit && xLabelDelta != 0.0f ? (short) -1 : yTickDir);
                     
-                    drawXOffset = xNumLabels == 0 ? dataXPixel - me.tickLength / 2 * yLabelDelta : 0.0f;
-                    drawYOffset = yNumLabels == 0 ? dataYPixel - me.tickLength / 2 * xLabelDelta : 0.0f;
+                    drawXOffset = dataXPixel - (xNumLabels == 0 ? me.tickLength / 2 * yLabelDelta : 0.0f);
+                    drawYOffset = dataYPixel - (yNumLabels == 0 ? me.tickLength / 2 * xLabelDelta : 0.0f);
                     tickWidth = (xNumLabels == 0 ? me.tickLength / 2 * yLabelDelta : 0.0f) + (xNumLabels == 0 ? me.tickLength / 2 * yLabelDelta : me.tickLength * xNumLabels);
                     tickHeight = (yNumLabels == 0 ? me.tickLength / 2 * xLabelDelta : 0.0f) + (yNumLabels == 0 ? me.tickLength / 2 * xLabelDelta : me.tickLength * yNumLabels);
                     
                     traceBounds.points[0].x = __ConversionFunctions.REAL_TO_INT(drawXOffset);
                     traceBounds.points[1].x = __ConversionFunctions.REAL_TO_INT(drawXOffset);
-                    traceBounds.points[2].x = __ConversionFunctions.REAL_TO_INT(tickWidth);
-                    traceBounds.points[3].x = __ConversionFunctions.REAL_TO_INT(tickWidth);
+                    traceBounds.points[2].x = __ConversionFunctions.REAL_TO_INT(drawXOffset + tickWidth);
+                    traceBounds.points[3].x = __ConversionFunctions.REAL_TO_INT(drawXOffset + tickWidth);
                     traceBounds.points[0].y = __ConversionFunctions.REAL_TO_INT(drawYOffset);
                     traceBounds.points[1].y = __ConversionFunctions.REAL_TO_INT(drawYOffset);
-                    traceBounds.points[2].y = __ConversionFunctions.REAL_TO_INT(tickHeight);
-                    traceBounds.points[3].y = __ConversionFunctions.REAL_TO_INT(tickHeight);
+                    traceBounds.points[2].y = __ConversionFunctions.REAL_TO_INT(drawYOffset + tickHeight);
+                    traceBounds.points[3].y = __ConversionFunctions.REAL_TO_INT(drawYOffset + tickHeight);
                     
-                    traceBoundsElem.x = traceBounds.points[0].x;
-                    traceBoundsElem.y = traceBounds.points[0].y;
-                    traceBoundsElem.width = traceBounds.points[2].x;
-                    traceBoundsElem.height = traceBounds.points[2].y;
+                    traceBoundsElem.left = traceBounds.points[0].x;
+                    traceBoundsElem.top = traceBounds.points[0].y;
+                    traceBoundsElem.right = tickWidth;
+                    traceBoundsElem.bottom = tickHeight;
                     
                     eList.setRect(i_1, i_2, traceBoundsElem, _globals);
                     
-                    clientData.display.painter.drawPrimitive(traceBounds, (short)3, me.gridLine.lineParams, me.gridLine.colors, true, clientData, dc, _globals);
+                    clientData.context.renderer.drawShape(traceBounds, (short)3, me.tickLine.style, me.tickLine.colors, true, clientData, dc, _globals);
                 }
                 
                 // closing tick at the end of the axis line
@@ -922,12 +930,12 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                 ppTraceBounds.points[2].y = __ConversionFunctions.REAL_TO_INT(tickEndY);
                 ppTraceBounds.points[3].y = __ConversionFunctions.REAL_TO_INT(tickEndY);
                 
-                clientData.display.painter.drawPrimitive(ppTraceBounds, (short)3, me.tickLine.lineParams, me.tickLine.colors, true, clientData, dc, _globals);
+                clientData.context.renderer.drawShape(ppTraceBounds, (short)3, me.tickLine.style, me.tickLine.colors, true, clientData, dc, _globals);
                 
-                w1.x = gridX;
-                w1.y = gridY;
-                w1.width = tickEndX;
-                w1.height = tickEndY;
+                w1.left = gridX;
+                w1.top = gridY;
+                w1.right = tickEndX - gridX;
+                w1.bottom = tickEndY - gridY;
                 
                 eList.setRect(i_1, i_2, w1, _globals);
                 
@@ -940,11 +948,13 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
     
     public void reset( IGlobalContext _globals )  
     {
+        maxSamples.Clear(_globals);
+        ySamples.Clear(_globals);
     }
     
     
     
-    public boolean Paint(final ClientData clientData, final DrawContext dc, final TraceView element, IGlobalContext _globals )  
+    public boolean Paint(final ClientData clientData, final DrawContext dc, final PlotLib element, IGlobalContext _globals )  
     {
         __GlobalContext g = (__GlobalContext)_globals;
         boolean paint__ret = false;
@@ -978,7 +988,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         boolean bRepaint = false;
         
         
-        if (updateMax != g.Visuelembase.Defaults.nullRef && updateMin != g.Visuelembase.Defaults.nullRef)
+        if (updateMax != g.Visuelembase.VisuConstants.nullValue && updateMin != g.Visuelembase.VisuConstants.nullValue)
         {
             if (updateMax.getSize(_globals) != 0 && updateMin.getSize(_globals) != 0)
             {
@@ -1114,10 +1124,10 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         if (l < -15 || l > 15)
             retVal = dataVal;
         
-        if (l < 0)
-            retVal = (float) ((float)g.Visuelemtrace.roundDecimals(dataVal, 0-l, _globals));
+        else if (l < 0)
+            retVal = (float) ((float)g.Visuelemtrace.roundToDigits(dataVal, 0-l, _globals));
         else
-            retVal = (float) ((float)g.Visuelemtrace.roundDecimals(dataVal/(int)Math.pow(10.0,l), 0, _globals))*(int)Math.pow(10.0,l);
+            retVal = (float) ((float)g.Visuelemtrace.roundToDigits(dataVal/(int)Math.pow(10.0,l), 0, _globals))*(int)Math.pow(10.0,l);
         
         roundToPrecision__ret = retVal;
         return roundToPrecision__ret;
@@ -1133,12 +1143,12 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         
         addSamples__ret = true;
         
-        if (X != g.Visuelembase.Defaults.nullRef && X.getCount(_globals) > 1)
+        if (X != g.Visuelembase.VisuConstants.nullValue && X.getCount(_globals) > 1)
             maxSamples.AddRealVector(X, _globals);
         else
             addSamples__ret = false;
         
-        if (Y != g.Visuelembase.Defaults.nullRef && Y.getCount(_globals) > 1)
+        if (Y != g.Visuelembase.VisuConstants.nullValue && Y.getCount(_globals) > 1)
             ySamples.AddRealVector(Y, _globals);
         else 
             addSamples__ret = false;
@@ -1158,13 +1168,13 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         float currentSample = 0.0f;
         RealVector xrange = ((RealVector) null);
         
-        if (maxSamples.getCount(_globals) > 0)
+        if (maxSamples.size(_globals) > 0)
         {
-            xrange = maxSamples.getVector(0l, _globals);
-            for(i = 0l; i <= (__ConversionFunctions.DINT_TO_UDINT(maxSamples.getCount(_globals))) - 1l; i += 1l)
+            xrange = maxSamples.getSeries(0l, _globals);
+            for(i = 0l; i <= (__ConversionFunctions.DINT_TO_UDINT(maxSamples.size(_globals))) - 1l; i += 1l)
             {
                 
-                sample = maxSamples.getVector(i, _globals);
+                sample = maxSamples.getSeries(i, _globals);
                 if (sample.getCount(_globals) >= 2)
                 {
                     
@@ -1192,12 +1202,12 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
     
     
     
-    public boolean paintSeriesLabels(RectTable eList, final ClientData clientData, final TraceView element, final TraceElementList elements, float traceEndX, float traceEndY, float traceStartX, float traceStartY, final DrawContext dc, IGlobalContext _globals )  
+    public boolean paintSeriesLabels(RectTable eList, final ClientData clientData, final PlotLib element, final TraceElementList elements, float traceEndX, float traceEndY, float traceStartX, float traceStartY, final DrawContext dc, IGlobalContext _globals )  
     {
         __GlobalContext g = (__GlobalContext)_globals;
         boolean paintSeriesLabels__ret = true;
         Rect w = null;
-        Rect labelBounds = new Rect(_globals);
+        LabelSize labelBounds = new LabelSize(_globals);
         Bounds traceBounds = new Bounds(_globals);
         __IecString label = new __IecString();
         Offset position = new Offset(_globals);
@@ -1248,7 +1258,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         
         ElementBounds bounds_newY = new ElementBounds(_globals);
         
-        if (elements == g.Visuelembase.Defaults.nullRef || elements.getSize(_globals) == 0 || eList.getCount(_globals) == 0)
+        if (elements == g.Visuelembase.VisuConstants.nullValue || elements.getSize(_globals) == 0 || eList.getCount(_globals) == 0)
             return paintSeriesLabels__ret;
         
         curPos = (Point) element.getPosition(_globals).__getDeepCopy(_globals);
@@ -1349,7 +1359,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                         divisionsXDbl = (float) (xRangeDelta / halfDelta);
                     
                     FloatWrapper rangeDelta_5 = new FloatWrapper(halfDelta);
-                    if (g.Visuelemtrace.roundStep(rangeDelta_5, _globals))
+                    if (g.Visuelemtrace.checkValue(rangeDelta_5, _globals))
                     {
                         rangeDelta = rangeDelta_5.value;
                         
@@ -1393,25 +1403,25 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                 {
                     w = w1.getRect(i_2, _globals);
                     
-                    if (me.showLabels != 0 && (me.labelAlign.horizontal | me.labelAlign.vertical) != 0 && me.font.size != 0 && me.labelColors.color != 0l)
+                    if (me.showLabels != 0 && (me.labelAlign.horizontalFlags | me.labelAlign.verticalFlags) != 0 && me.font.size != 0 && me.labelColors.fillColor != 0l)
                     {
-                        xRangeDelta = w.x + w.width;
-                        yRangeDelta = w.y + w.height;
+                        xRangeDelta = w.left + w.right;
+                        yRangeDelta = w.top + w.bottom;
                         labelX = xRangeDelta;
                         labelY = yRangeDelta;
                         label.__MOVE(__GlobalContext.__lit2);
                         
                         if (__ConversionFunctions.REAL_TO_INT(xLabelDelta) != 0)
                         {
-                            position.x = labelX;
-                            position.y = labelY;
+                            position.offsetX = labelX;
+                            position.offsetY = labelY;
                             mapPointInPlace(position, element, _globals);
-                            dataValue = position.x;
+                            dataValue = position.offsetX;
                             if ((me.flags & 4) != 0)
                                 label.__MOVE(__ConversionFunctions.TIME_TO_STRING((long) roundToPrecision(dataValue, rangeDelta, _globals)));
                             else
                                 label.__MOVE(__ConversionFunctions.TIME_TO_STRING((long) dataValue));
-                            labelBounds = g.Visuelemtrace.measureText(label, me.font, _globals);
+                            labelBounds = g.Visuelemtrace.getLabelSize(label, me.font, _globals);
                             if ((me.direction.y > 0 && !(yRangeDelta - labelBounds.height < 0.0f)) || yRangeDelta + labelBounds.height > yendLimit)
                                 labelTop = labelY - labelBounds.height;
                             else
@@ -1419,15 +1429,15 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                         }
                         else
                         {
-                            position.x = labelX;
-                            position.y = labelY;
+                            position.offsetX = labelX;
+                            position.offsetY = labelY;
                             mapPointInPlace(position, element, _globals);
-                            dataValue = position.y;
+                            dataValue = position.offsetY;
                             if ((me.flags & 4) != 0)
                                 label.__MOVE(__ConversionFunctions.INT_TO_STRING(__ConversionFunctions.REAL_TO_INT(roundToPrecision(dataValue, rangeDelta, _globals))));
                             else
                                 label.__MOVE(__ConversionFunctions.INT_TO_STRING(__ConversionFunctions.REAL_TO_INT(dataValue)));
-                            labelBounds = g.Visuelemtrace.measureText(label, me.font, _globals);
+                            labelBounds = g.Visuelemtrace.getLabelSize(label, me.font, _globals);
                             if ((me.direction.x > 0 && !(labelX - labelBounds.width < 0.0f)) || labelX + labelBounds.width > xendLimit)
                             {
                                 labelX -= 3.0f;
@@ -1443,9 +1453,9 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                         if (!bHasBounds)
                         {
                             if (__ConversionFunctions.REAL_TO_INT(xLabelDelta) != 0)
-                                traceBounds = g.Visuelemtrace.textBounds(labelBounds, labelX, labelTop, true, false, _globals);
+                                traceBounds = g.Visuelemtrace.getLabelBounds(labelBounds, labelX, labelTop, true, false, _globals);
                             else
-                                traceBounds = g.Visuelemtrace.textBounds(labelBounds, labelX, labelTop, false, true, _globals);
+                                traceBounds = g.Visuelemtrace.getLabelBounds(labelBounds, labelX, labelTop, false, true, _globals);
                             bHasBounds = true;
                         }
                         
@@ -1462,13 +1472,13 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                             {
                                 if (__ConversionFunctions.REAL_TO_INT(xLabelDelta) != 0)
                                 {
-                                    traceBounds = g.Visuelemtrace.textBounds(labelBounds, labelX, labelTop, true, false, _globals);
-                                    clientData.display.painter.drawText( traceBounds, me.font, label.value, g.Visuelembase.TextDefaults.flags, 9L, true, clientData, dc, _globals);
+                                    traceBounds = g.Visuelemtrace.getLabelBounds(labelBounds, labelX, labelTop, true, false, _globals);
+                                    clientData.context.renderer.drawText( traceBounds, me.font, label.value, g.Visuelembase.VisuGlobals.bWString, 9L, true, clientData, dc, _globals);
                                 }
                                 else
                                 {
-                                    traceBounds = g.Visuelemtrace.textBounds(labelBounds, labelX, labelTop, false, true, _globals);
-                                    clientData.display.painter.drawText( traceBounds, me.font, label.value, g.Visuelembase.TextDefaults.flags, 6L, true, clientData, dc, _globals);
+                                    traceBounds = g.Visuelemtrace.getLabelBounds(labelBounds, labelX, labelTop, false, true, _globals);
+                                    clientData.context.renderer.drawText( traceBounds, me.font, label.value, g.Visuelembase.VisuGlobals.bWString, 6L, true, clientData, dc, _globals);
                                 }
                             }
                         }
@@ -1495,23 +1505,23 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                 {
                     w = w1.getRect(i_2, _globals);
                     
-                    if (me.showLabels != 0 && (me.labelAlign.horizontal | me.labelAlign.vertical) != 0 && me.font.size != 0 && me.labelColors.color != 0l)
+                    if (me.showLabels != 0 && (me.labelAlign.horizontalFlags | me.labelAlign.verticalFlags) != 0 && me.font.size != 0 && me.labelColors.fillColor != 0l)
                     {
-                        labelX = w.x + w.width;
-                        labelY = w.y + w.height;
+                        labelX = w.left + w.right;
+                        labelY = w.top + w.bottom;
                         
                         if (xLabelDelta != 0.0f)
                         {
-                            position.x = labelX;
-                            position.y = labelY;
+                            position.offsetX = labelX;
+                            position.offsetY = labelY;
                             mapPointInPlace(position, element, _globals);
-                            dataValue = position.x;
+                            dataValue = position.offsetX;
                             if ((me.flags & 4) != 0)
                                 label.__MOVE(__ConversionFunctions.REAL_TO_STRING(roundToPrecision(dataValue, labelStep, _globals)));
                             else
                                 label.__MOVE(__ConversionFunctions.REAL_TO_STRING(dataValue));
-                            labelBounds = g.Visuelemtrace.measureText(label, me.font, _globals);
-                            bottomY = w.y + w.height;
+                            labelBounds = g.Visuelemtrace.getLabelSize(label, me.font, _globals);
+                            bottomY = w.top + w.bottom;
                             if ((me.direction.y > 0 && !(bottomY - labelBounds.height < 0.0f)) || bottomY + labelBounds.height > yendLimit)
                                 labelTop = labelY - labelBounds.height;
                             else
@@ -1519,16 +1529,15 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                         }
                         else
                         {
-                            position.x = labelX;
-                            position.y = labelY;
+                            position.offsetX = labelX;
+                            position.offsetY = labelY;
                             mapPointInPlace(position, element, _globals);
-                            dataValue = position.y;
+                            dataValue = position.offsetY;
                             if ((me.flags & 4) != 0)
                                 label.__MOVE(__ConversionFunctions.REAL_TO_STRING(roundToPrecision(dataValue, labelStep, _globals)));
                             else
                                 label.__MOVE(__ConversionFunctions.REAL_TO_STRING(dataValue));
-                            labelBounds.width = 45.0f;
-                            labelBounds.height = 12.0f;
+                            labelBounds = g.Visuelemtrace.getLabelSize(label, me.font, _globals);
                             if ((me.direction.x > 0 && !(labelX - labelBounds.width < 0.0f)) || labelX + labelBounds.width > xendLimit)
                             {
                                 labelX -= labelBounds.width / 2.0f;
@@ -1544,9 +1553,9 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                         if (!bHasBounds)
                         {
                             if (__ConversionFunctions.REAL_TO_INT(xLabelDelta) != 0)
-                                traceBounds = g.Visuelemtrace.textBounds(labelBounds, labelX, labelTop, true, false, _globals);
+                                traceBounds = g.Visuelemtrace.getLabelBounds(labelBounds, labelX, labelTop, true, false, _globals);
                             else
-                                traceBounds = g.Visuelemtrace.textBounds(labelBounds, labelX, labelTop, false, true, _globals);
+                                traceBounds = g.Visuelemtrace.getLabelBounds(labelBounds, labelX, labelTop, false, true, _globals);
                             bHasBounds = true;
                         }
                         
@@ -1560,15 +1569,14 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                             bLabelDrawn = true;
                             if (__ConversionFunctions.REAL_TO_INT(xLabelDelta) != 0)
                             {
-                                traceBounds = g.Visuelemtrace.textBounds(labelBounds, labelX, labelTop, true, false, _globals);
-                                clientData.display.painter.drawText( traceBounds, me.font, label.value, g.Visuelembase.TextDefaults.flags, 9L, true, clientData, dc, _globals);
+                                traceBounds = g.Visuelemtrace.getLabelBounds(labelBounds, labelX, labelTop, true, false, _globals);
+                                clientData.context.renderer.drawText( traceBounds, me.font, label.value, g.Visuelembase.VisuGlobals.bWString, 9L, true, clientData, dc, _globals);
                             }
                             else
                             {
-                                traceBounds = g.Visuelemtrace.textBounds(labelBounds, labelX, labelTop, false, true, _globals);
-                                clientData.display.painter.drawText( traceBounds, me.font, label.value, g.Visuelembase.TextDefaults.flags, 6L, true, clientData, dc, _globals);
+                                traceBounds = g.Visuelemtrace.getLabelBounds(labelBounds, labelX, labelTop, false, true, _globals);
+                                clientData.context.renderer.drawText( traceBounds, me.font, label.value, g.Visuelembase.VisuGlobals.bWString, 6L, true, clientData, dc, _globals);
                             }
-                            clientData.display.painter.drawText( traceBounds, me.font, label.value, g.Visuelembase.TextDefaults.flags, 4L, true, clientData, dc, _globals);
                         }
                     }
                 }
@@ -1602,7 +1610,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
     }
     
     
-    public Offset mapPoint(Offset pixelPos, final TraceView element, IGlobalContext _globals )  
+    public Offset mapPoint(Offset pixelPos, final PlotLib element, IGlobalContext _globals )  
     {
         Offset mapPoint__ret = new Offset(_globals);
         float xstart = 0.0f;
@@ -1625,8 +1633,8 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         
         if (xRange.getSize(_globals) == 0 || xRange.getCount(_globals) < 2 || yRange.getSize(_globals) == 0 || yRange.getCount(_globals) < 2)
         {
-            pixelPos.x = 0f;
-            pixelPos.y = 0f;
+            pixelPos.offsetX = 0f;
+            pixelPos.offsetY = 0f;
             return (Offset) pixelPos.__getDeepCopy(_globals);
         }
         
@@ -1637,8 +1645,8 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         
         if (xend - xstart == 0.0f || yend - ystart == 0.0f)
         {
-            pixelPos.x = 0f;
-            pixelPos.y = 0f;
+            pixelPos.offsetX = 0f;
+            pixelPos.offsetY = 0f;
             return (Offset) pixelPos.__getDeepCopy(_globals);
         }
         
@@ -1654,25 +1662,25 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         
         if (scale.x == 1)
         {
-            scaledX = xstartOff + (xScaleFactor * ((float) pixelPos.x - xstart));
+            scaledX = xstartOff + (xScaleFactor * ((float) pixelPos.offsetX - xstart));
         }
         else 
         {
-            scaledX = xstartOff + (float) -1 * (xScaleFactor * ((float) pixelPos.x - xend));
+            scaledX = xstartOff + (float) -1 * (xScaleFactor * ((float) pixelPos.offsetX - xend));
         }
         
         if (scale.y == 1)
         {
-            scaledY = ystartOff + (yScaleFactor * ((float) pixelPos.y - ystart));
+            scaledY = ystartOff + (yScaleFactor * ((float) pixelPos.offsetY - ystart));
         }
         
         else 
         {
-            scaledY = ystartOff + (float) -1 * (yScaleFactor * ((float) pixelPos.y - yend));
+            scaledY = ystartOff + (float) -1 * (yScaleFactor * ((float) pixelPos.offsetY - yend));
         }
         
-        pixelPos.x = scaledX;
-        pixelPos.y = scaledY;
+        pixelPos.offsetX = scaledX;
+        pixelPos.offsetY = scaledY;
         
         
         
@@ -1701,13 +1709,13 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         float currentSample = 0.0f;
         RealVector yrange = ((RealVector) null);
         
-        if (ySamples.getCount(_globals) > 0)
+        if (ySamples.size(_globals) > 0)
         {
-            yrange = ySamples.getVector(0l, _globals);
-            for(i = 0l; i <= (__ConversionFunctions.DINT_TO_UDINT(ySamples.getCount(_globals))) - 1l; i += 1l)
+            yrange = ySamples.getSeries(0l, _globals);
+            for(i = 0l; i <= (__ConversionFunctions.DINT_TO_UDINT(ySamples.size(_globals))) - 1l; i += 1l)
             {
                 
-                sample = ySamples.getVector(i, _globals);
+                sample = ySamples.getSeries(i, _globals);
                 if (sample.getCount(_globals) >= 2)
                 {
                     
@@ -1742,7 +1750,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
     }
     
     
-    public boolean refreshTarget(final TraceView element, IGlobalContext _globals )  
+    public boolean refreshTarget(final PlotLib element, IGlobalContext _globals )  
     {
         __GlobalContext g = (__GlobalContext)_globals;
         boolean refreshTarget__ret = false;
@@ -1769,14 +1777,14 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         BoundsState x = new BoundsState(_globals);
         ColorSettings conf = new ColorSettings(_globals);
         
-        conf.color = 4278190080L;
-        conf.frameColor = conf.color;
+        conf.fillColor = 4278190080L;
+        conf.frameColor = conf.fillColor;
         
         
         // three-point marker at the end of the first axis line
         if (((config.arrowFlags & 2) != 0 || (config.arrowFlags & 1) != 0) && (config.arrowFlags & 4) == 0)
         {
-            x.pointCount = 3;
+            x.count = 3;
             x.points = (Point[]) weightPoint;
             
             if ((config.arrowFlags & 2) != 0)
@@ -1790,7 +1798,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                 x.points[2].x = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? labelX1 + 3.0f : labelX2 - 3.0f);
                 x.points[2].y = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? labelY1 + 3.0f : labelY2 + 3.0f);
                 
-                clientData.display.painter.drawPolygon( x, (short)0, traceLine, conf, clientData, dc, _globals);
+                clientData.context.renderer.fillPolygon( x, (short)0, traceLine, conf, clientData, dc, _globals);
             }
             else
             {
@@ -1803,7 +1811,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                 x.points[2].x = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? labelX1 + 3.0f : labelX2 - 3.0f);
                 x.points[2].y = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? labelY1 + 3.0f : labelY2 + 3.0f);
                 
-                clientData.display.painter.drawPolygon( x, (short)1, traceLine, conf, clientData, dc, _globals);
+                clientData.context.renderer.fillPolygon( x, (short)1, traceLine, conf, clientData, dc, _globals);
             }
         }
         
@@ -1811,13 +1819,13 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         // three-point marker at the end of the second axis line
         if (((config.arrowFlags & 2) != 0 || (config.arrowFlags & 1) != 0) && (config.arrowFlags & 8) == 0)
         {
-            y.pointCount = 3;
+            y.count = 3;
             y.points = (Point[]) heightPoint;
             
             if ((config.arrowFlags & 2) != 0)
             {
                 y.points[0].x = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceX1 - 3.0f : traceX2 - 3.0f);
-                y.points[0].y = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceY1 + 3.0f : labelY2 - 3.0f);
+                y.points[0].y = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceY1 + 3.0f : traceY2 - 3.0f);
                 
                 y.points[1].x = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceX1 : traceX2);
                 y.points[1].y = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceY1 : traceY2);
@@ -1825,12 +1833,12 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                 y.points[2].x = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceX1 + 3.0f : traceX2 + 3.0f);
                 y.points[2].y = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceY1 + 3.0f : traceY2 - 3.0f);
                 
-                clientData.display.painter.drawPolygon( y, (short)0, traceLine, conf, clientData, dc, _globals);
+                clientData.context.renderer.fillPolygon( y, (short)0, traceLine, conf, clientData, dc, _globals);
             }
             else
             {
                 y.points[0].x = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceX1 - 3.0f : traceX2 - 3.0f);
-                y.points[0].y = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceY1 + 3.0f : labelY2 - 3.0f);
+                y.points[0].y = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceY1 + 3.0f : traceY2 - 3.0f);
                 
                 y.points[1].x = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceX1 : traceX2);
                 y.points[1].y = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceY1 : traceY2);
@@ -1838,7 +1846,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                 y.points[2].x = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceX1 + 3.0f : traceX2 + 3.0f);
                 y.points[2].y = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceY1 + 3.0f : traceY2 - 3.0f);
                 
-                clientData.display.painter.drawPolygon( y, (short)1, traceLine, conf, clientData, dc, _globals);
+                clientData.context.renderer.fillPolygon( y, (short)1, traceLine, conf, clientData, dc, _globals);
             }
         }
         
@@ -1869,11 +1877,11 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
     public RectList yTraceLabel;
     public RectTable yTraceSeries;
     public DrawParams traceLine;
-    public ColorData background;
+    public ColorSettings background;
     public long updateCount;
     public ColorSettings colors;
-    public RealVectorList maxSamples;
-    public RealVectorList ySamples;
+    public TraceData maxSamples;
+    public TraceData ySamples;
     public float left;
     public float top;
     public float right;
@@ -1903,11 +1911,11 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         yTraceLabel                                 = new RectList(context);
         yTraceSeries                                = new RectTable(context);
         traceLine                                   = new DrawParams(context);
-        background                                  = new ColorData(context);
+        background                                  = new ColorSettings(context);
         updateCount                                 = 0l;
         colors                                      = new ColorSettings(context);
-        maxSamples                                  = new RealVectorList(context);
-        ySamples                                    = new RealVectorList(context);
+        maxSamples                                  = new TraceData(context);
+        ySamples                                    = new TraceData(context);
         labelX1                                     = 0.0f;
         labelY1                                     = 0.0f;
         labelX2                                     = 0.0f;
@@ -1951,11 +1959,11 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         yTraceLabel                                 = (RectList)src.yTraceLabel                             .__getDeepCopy(context);
         yTraceSeries                                = (RectTable)src.yTraceSeries                           .__getDeepCopy(context);
         traceLine                                   = (DrawParams)src.traceLine                             .__getDeepCopy(context);
-        background                                  = (ColorData)src.background                             .__getDeepCopy(context);
+        background                                  = (ColorSettings)src.background                             .__getDeepCopy(context);
         updateCount                                 = src.updateCount;
         colors                                      = (ColorSettings)src.colors                             .__getDeepCopy(context);
-        maxSamples                                  = (RealVectorList)src.maxSamples                        .__getDeepCopy(context);
-        ySamples                                    = (RealVectorList)src.ySamples                          .__getDeepCopy(context);
+        maxSamples                                  = (TraceData)src.maxSamples                        .__getDeepCopy(context);
+        ySamples                                    = (TraceData)src.ySamples                          .__getDeepCopy(context);
         labelX1                                     = src.labelX1;
         labelY1                                     = src.labelY1;
         labelX2                                     = src.labelX2;

@@ -1,0 +1,14 @@
+package _3s.codesys.webvisu.__generated.visuelembase;
+
+import _3s.codesys.convertedieccode.IGlobalContext;
+import _3s.codesys.webvisu.__generated.__GlobalContext;
+
+public class BaseInputGlobals {
+	public BaseInputGlobals(IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+	}
+
+	public void __Init(IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+	}
+}

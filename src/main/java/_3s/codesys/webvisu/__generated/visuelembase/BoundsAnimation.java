@@ -1,0 +1,60 @@
+package _3s.codesys.webvisu.__generated.visuelembase;
+
+import _3s.codesys.convertedieccode.IGlobalContext;
+import _3s.codesys.webvisu.__generated.__GlobalContext;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
+
+// The relative movement of an element: its top-left and bottom-right corners shifted by their bound variables
+public class BoundsAnimation {
+	public Point topLeft;
+	public Point bottomRight;
+	public Bounds bounds;
+
+	public BoundsAnimation(IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+		resetState(false, false, g);
+	}
+
+	public void __init(IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+		this.topLeft = new Point(g);
+		this.bottomRight = new Point(g);
+		this.bounds = new Bounds(g);
+	}
+
+	public Object __getDeepCopy(IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+		BoundsAnimation __result = new BoundsAnimation(g);
+		__result.__MOVE(this, g);
+		return __result;
+	}
+
+	public void __MOVE(Object section, IGlobalContext g) {
+		BoundsAnimation __from = (BoundsAnimation) section;
+		this.topLeft.__MOVE(__from.topLeft, g);
+		this.bottomRight.__MOVE(__from.bottomRight, g);
+		this.bounds = __from.bounds;
+	}
+
+	public boolean resetState(boolean includeRetain, boolean recursive, IGlobalContext g) {
+		__init(g);
+		return false;
+	}
+
+	// Shifts the corners of bounds (in place) by the two offsets
+	public void apply(IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+		Point newTopLeft = ctx.Visuelembase.addPoints(this.bounds.points[0], this.topLeft, g);
+		Point newBottomRight = ctx.Visuelembase.addPoints(this.bounds.points[2], this.bottomRight, g);
+		ctx.Visuelembase.setBoundsFromCorners(newTopLeft, newBottomRight, this.bounds, g);
+	}
+
+	public long computeChangeStamp(IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+		long stamp = 0L;
+		stamp = ctx.Visuelembase.combineHash(stamp, this.topLeft.x, g);
+		stamp = ctx.Visuelembase.combineHash(stamp, this.topLeft.y, g);
+		stamp = ctx.Visuelembase.combineHash(stamp, this.bottomRight.x, g);
+		return ctx.Visuelembase.combineHash(stamp, this.bottomRight.y, g);
+	}
+}

@@ -1,0 +1,10 @@
+package _3s.codesys.webvisu.__generated.visuelembase;
+
+import _3s.codesys.convertedieccode.IGlobalContext;
+import _3s.codesys.webvisu.__generated.__GlobalContext;
+
+public class DeferredResources {
+	public DeferredResources(IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+	}
+}

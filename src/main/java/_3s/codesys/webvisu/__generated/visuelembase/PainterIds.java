@@ -1,0 +1,17 @@
+package _3s.codesys.webvisu.__generated.visuelembase;
+
+import _3s.codesys.convertedieccode.IGlobalContext;
+import _3s.codesys.webvisu.__generated.__GlobalContext;
+
+public class PainterIds {
+	public short frame3d;
+
+	public PainterIds(IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+	}
+
+	public void __Init(IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+		this.frame3d = (short) 1;
+	}
+}

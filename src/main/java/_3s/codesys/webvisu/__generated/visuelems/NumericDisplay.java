@@ -1,0 +1,21 @@
+package _3s.codesys.webvisu.__generated.visuelems;
+
+import _3s.codesys.convertedieccode.IGlobalContext;
+import _3s.codesys.webvisu.__generated.__GlobalContext;
+
+// Built by Plc_prg; nothing else in the project uses it
+public class NumericDisplay {
+	public NumericDisplay(IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+		resetState(false, false, g);
+	}
+
+	public void __init(IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+	}
+
+	public boolean resetState(boolean includeRetain, boolean recursive, IGlobalContext g) {
+		__init(g);
+		return false;
+	}
+}

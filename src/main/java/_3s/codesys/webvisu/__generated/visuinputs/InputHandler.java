@@ -1,0 +1,75 @@
+package _3s.codesys.webvisu.__generated.visuinputs;
+
+import _3s.codesys.convertedieccode.IGlobalContext;
+import _3s.codesys.visugenerated.IVisualElementIEC;
+import _3s.codesys.webvisu.__generated.__GlobalContext;
+import _3s.codesys.webvisu.__generated.__predefined.__ConversionFunctions;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.EventData;
+import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
+
+// The input of an element (VisuFbInputBase): takes the mouse ownership of the element it is attached to.
+// InputField and InputSwitch add their action on a click; InputsGlobals.defaultHandler is a plain one.
+public class InputHandler {
+
+	public InputHandler(IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+		resetState(false, false, g);
+	}
+
+	public void __init(IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+	}
+
+	public Object __getDeepCopy(IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+		InputHandler __result = new InputHandler(g);
+		__result.__MOVE(this, g);
+		return __result;
+	}
+
+	public void __MOVE(Object section, IGlobalContext g) {
+	}
+
+	public boolean resetState(boolean includeRetain, boolean recursive, IGlobalContext g) {
+		__init(g);
+		return false;
+	}
+
+	// Number of input actions that work on the element; InputsConstants.inactive when there is none.
+	public short GetElementInfo(ClientData clientData, IVisualElementIEC element, int elementIndex, IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+		return ctx.Visuinputs.InputsConstants.inactive;
+	}
+
+	// prvCheckMouseOwnerShipEvents: a mouse down on the element makes it the mouse owner of the client.
+	public boolean handleEvent(EventData eventData, ClientData clientData, IVisualElementIEC element, int elementIndex,
+			IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+		boolean handled = false;
+		if (clientData == ctx.Visuelembase.VisuConstants.nullValue || element == ctx.Visuelembase.VisuConstants.nullValue) {
+			return handled;
+		}
+		if (eventData.type == ctx.Cmpvisuhandler.EventType.mouseDown) {
+			if (element.ContainsPoint(ctx.Visuelembase.getEventPoint(eventData, g), g)) {
+				ctx.Visuelembase.setMouseOwner(clientData.inputState.mouseOwner, clientData, element, g);
+				handled = true;
+			}
+		} else if (eventData.type == ctx.Cmpvisuhandler.EventType.focusLost) {
+			if (eventData.param1 != ctx.Visuelembase.VisuConstants.focusLostParam) {
+				ctx.Visuelembase.logErrorWithParam(__GlobalContext.__lit21,
+						__ConversionFunctions.DWORD_TO_STRING(eventData.param1), g);
+			}
+			handled = true;
+		}
+		return handled;
+	}
+
+	// A click: the mouse goes up inside the element that owns the mouse since the mouse down.
+	public boolean isClick(EventData eventData, ClientData clientData, IVisualElementIEC element, IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+		return clientData != ctx.Visuelembase.VisuConstants.nullValue
+				&& eventData.type == ctx.Cmpvisuhandler.EventType.mouseUp
+				&& clientData.inputState.mouseOwner.element == element
+				&& element.ContainsPoint(ctx.Visuelembase.getEventPoint(eventData, g), g);
+	}
+}

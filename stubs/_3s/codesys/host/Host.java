@@ -1,0 +1,272 @@
+// Stand-in for the CODESYS runtime: the host program. It does the runtime's part: builds the application
+// (__GlobalContext), hands it the visualization services (__VisualizationInstanceClass), gives the elements
+// their configuration and their bound PLC variables by member id, connects one client, queues the client's
+// events and runs Plc_prg each cycle, printing what the cycle painted.
+//
+// Commands, one per line, from the file given as argument or standard input ('#' starts a comment):
+//   var NAME TYPE VALUE          define a PLC variable (BOOL, INT, DINT, UDINT, DWORD, REAL, STRING, TIME, ...)
+//   config ELEMENT ID KIND VALUE give the element (Plc_prg field) a member value; KIND: int, long, bool, real,
+//                                string (the rest of the line), points (x,y x,y ...), var NAME (the variable's
+//                                handle), limits MIN MAX (input checks)
+//   bind ELEMENT ID VAR          send the variable's value to the element's member every cycle
+//   down X Y | up X Y | move X Y mouse button down / up / move at X Y
+//   key CODE [shift]             key down and key up (CODE: the key code, e.g. 9 Tab, 13 Return, 37-40 arrows)
+//   editbox TEXT                 the client's editbox closed with TEXT (the rest of the line)
+//   set VAR VALUE                write the variable
+//   cycle [N]                    run N cycles (default 1), printing each cycle's paint commands
+//   quit                         stop
+// Before the first command that is not var, config or bind, the elements get their configuration
+// (CreateAnimationInstances, SetValuesGeneric), the visualization (Plc_prg) is initialised and the client
+// connects (its first event: the client configuration naming the visualization).
+package _3s.codesys.host;
+
+import _3s.codesys.visugenerated.IVisuOnlineVariable;
+import _3s.codesys.visugenerated.IVisu_InputChecks;
+import _3s.codesys.visugenerated.IVisualElementIECGenericAccess;
+import _3s.codesys.webvisu.__generated.Plc_prg;
+import _3s.codesys.webvisu.__generated.__GlobalContext;
+import _3s.codesys.webvisu.__generated.__publicaccess.__VisualizationInstanceClass;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.EventData;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
+import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Hashtable;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class Host {
+    private final __GlobalContext ctx;
+    private final __VisualizationInstanceClass runtime;
+    private final PrintStream out;
+    // element (Plc_prg field name) -> member id -> value
+    private final Map<String, Hashtable<Long, Object>> configuration = new LinkedHashMap<>();
+    // element -> member id -> variable name
+    private final Map<String, Map<Long, String>> bindings = new LinkedHashMap<>();
+    private long clientId;
+    private boolean started;
+    private int cycleCount;
+
+    public Host(Path textListFile, PrintStream out) throws IOException {
+        this.out = out;
+        ctx = new __GlobalContext();
+        runtime = new __VisualizationInstanceClass(ctx, textListFile);
+        ctx.__theglobalvisualizationinstance__ = runtime;
+    }
+
+    public static void main(String[] args) throws IOException {
+        Reader input = args.length > 0 ? Files.newBufferedReader(Path.of(args[0]), StandardCharsets.UTF_8)
+                : new InputStreamReader(System.in, StandardCharsets.UTF_8);
+        new Host(Path.of("stubs", "textlists.txt"), System.out).run(new BufferedReader(input));
+    }
+
+    public void run(BufferedReader input) throws IOException {
+        String line;
+        while ((line = input.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            if (!execute(line)) {
+                break;
+            }
+        }
+    }
+
+    // executes one command; false for quit
+    public boolean execute(String line) {
+        String[] words = line.split("\\s+");
+        String command = words[0];
+        switch (command) {
+        case "var":
+            runtime.DefineVariable(words[1], words[2], rest(line, 3));
+            return true;
+        case "config":
+            configuration.computeIfAbsent(words[1], k -> new Hashtable<>()).put(Long.parseLong(words[2]),
+                    value(words[3], rest(line, 4)));
+            return true;
+        case "bind":
+            variable(words[3]);
+            bindings.computeIfAbsent(words[1], k -> new LinkedHashMap<>()).put(Long.parseLong(words[2]), words[3]);
+            return true;
+        case "quit":
+            return false;
+        default:
+            break;
+        }
+        start();
+        switch (command) {
+        case "down":
+            queueMouse(ctx.Cmpvisuhandler.EventType.mouseDown, words);
+            break;
+        case "up":
+            queueMouse(ctx.Cmpvisuhandler.EventType.mouseUp, words);
+            break;
+        case "move":
+            queueMouse(ctx.Cmpvisuhandler.EventType.mouseMove, words);
+            break;
+        case "key":
+            long modifiers = words.length > 2 && words[2].equals("shift")
+                    ? ctx.Visuelembase.VisuConstants.shiftModifier : 0L;
+            queue(ctx.Cmpvisuhandler.EventType.keyDown, Long.parseLong(words[1]), modifiers, null);
+            queue(ctx.Cmpvisuhandler.EventType.keyUp, Long.parseLong(words[1]), modifiers, null);
+            break;
+        case "editbox":
+            queue(ctx.Cmpvisuhandler.EventType.editboxResult, 1L, 0L, stringData(rest(line, 1)));
+            break;
+        case "set":
+            if (runtime.Visu_FctWriteValueIfValidConverted(rest(line, 2), variable(words[1]), null)
+                    != ctx.GetEditboxSuccessValue()) {
+                throw new IllegalArgumentException("not a value of " + words[1] + ": " + rest(line, 2));
+            }
+            break;
+        case "cycle":
+            int count = words.length > 1 ? Integer.parseInt(words[1]) : 1;
+            for (int i = 0; i < count; i++) {
+                cycle();
+            }
+            break;
+        default:
+            throw new IllegalArgumentException("unknown command: " + line);
+        }
+        return true;
+    }
+
+    // the runtime's start: the elements' configuration, the visualization's Initialize, then one client
+    // connects and asks for the visualization
+    private void start() {
+        if (started) {
+            return;
+        }
+        started = true;
+        for (String name : configuration.keySet()) {
+            Hashtable<Long, Object> values = new Hashtable<>(configuration.get(name));
+            values.putAll(boundValues(name));
+            IVisualElementIECGenericAccess element = (IVisualElementIECGenericAccess) element(name);
+            element.CreateAnimationInstances(values, ctx);
+            element.SetValuesGeneric(values);
+        }
+        ctx.Plc_prg.Initialize(null, ctx);
+        clientId = runtime.ConnectClient();
+        byte[] name = stringData(ctx.Plc_prg.GetName(false, ctx));
+        byte[] data = new byte[4 + name.length];
+        long tag = ctx.Cmpvisuhandler.EventType.startVisuTag;
+        for (int i = 0; i < 4; i++) {
+            data[i] = (byte) (tag >> (8 * i));
+        }
+        System.arraycopy(name, 0, data, 4, name.length);
+        queue(ctx.Cmpvisuhandler.EventType.clientConfiguration, 0L, 0L, data);
+    }
+
+    // one PLC cycle: the bound variables to the elements, Plc_prg, then the client's paint commands
+    private void cycle() {
+        for (String name : bindings.keySet()) {
+            ((IVisualElementIECGenericAccess) element(name)).SetValuesGeneric(boundValues(name));
+        }
+        ctx.Plc_prg.run(ctx);
+        cycleCount++;
+        out.println("cycle " + cycleCount);
+        ClientData clientData = ctx.Visuelembase.cycleHandler.getClientData(clientId);
+        if (clientData != null) {
+            for (String command : clientData.drawContext.commands) {
+                out.println("  " + command);
+            }
+        }
+    }
+
+    private Hashtable<Long, Object> boundValues(String name) {
+        Hashtable<Long, Object> values = new Hashtable<>();
+        for (Map.Entry<Long, String> binding : bindings.getOrDefault(name, Map.of()).entrySet()) {
+            values.put(binding.getKey(), variable(binding.getValue()).GetValue());
+        }
+        return values;
+    }
+
+    private Object element(String name) {
+        try {
+            return Plc_prg.class.getField(name).get(ctx.Plc_prg);
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            throw new IllegalArgumentException("no element " + name + " in Plc_prg", e);
+        }
+    }
+
+    private IVisuOnlineVariable variable(String name) {
+        IVisuOnlineVariable variable = runtime.GetVariable(name);
+        if (variable == null) {
+            throw new IllegalArgumentException("no variable " + name);
+        }
+        return variable;
+    }
+
+    private Object value(String kind, String text) {
+        switch (kind) {
+        case "int":
+            return Integer.decode(text);
+        case "long":
+            return Long.decode(text);
+        case "bool":
+            return Boolean.parseBoolean(text);
+        case "real":
+            return Float.parseFloat(text);
+        case "string":
+            return text;
+        case "var":
+            return variable(text);
+        case "limits":
+            double minimum = Double.parseDouble(text.split("\\s+")[0]);
+            double maximum = Double.parseDouble(text.split("\\s+")[1]);
+            return new IVisu_InputChecks() {
+                public double GetMinimum() {
+                    return minimum;
+                }
+
+                public double GetMaximum() {
+                    return maximum;
+                }
+            };
+        case "points":
+            String[] pairs = text.split("\\s+");
+            Point[] points = new Point[pairs.length];
+            for (int i = 0; i < pairs.length; i++) {
+                points[i] = new Point(ctx);
+                points[i].x = Short.parseShort(pairs[i].split(",")[0]);
+                points[i].y = Short.parseShort(pairs[i].split(",")[1]);
+            }
+            return points;
+        default:
+            throw new IllegalArgumentException("unknown value kind: " + kind);
+        }
+    }
+
+    private void queueMouse(long type, String[] words) {
+        long x = Long.parseLong(words[1]) & 0xFFFFL;
+        long y = Long.parseLong(words[2]) & 0xFFFFL;
+        queue(type, (x << 16) + y, 0L, null);
+    }
+
+    private void queue(long type, long param1, long param2, byte[] data) {
+        EventData event = new EventData(ctx);
+        event.type = type;
+        event.param1 = param1;
+        event.param2 = param2;
+        event.data = data;
+        event.dataSize = data == null ? 0L : data.length;
+        runtime.QueueEvent(clientId, event);
+    }
+
+    // a text as event data: its characters as bytes, NUL terminated
+    private static byte[] stringData(String text) {
+        return (text + "\0").getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    private static String rest(String line, int words) {
+        String[] parts = line.trim().split("\\s+", words + 1);
+        return parts.length > words ? parts[words] : "";
+    }
+}
