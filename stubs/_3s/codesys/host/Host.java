@@ -42,8 +42,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class Host {
-    private final __GlobalContext ctx;
-    private final __VisualizationInstanceClass runtime;
+    public final __GlobalContext ctx;
+    public final __VisualizationInstanceClass runtime;
     private final PrintStream out;
     // element (Plc_prg field name) -> member id -> value
     private final Map<String, Hashtable<Long, Object>> configuration = new LinkedHashMap<>();

@@ -1,9 +1,7 @@
-// Stand-in for the CODESYS runtime API: the handle of a PLC variable of the application (name, IEC type, value).
+// Stand-in for the CODESYS runtime API: the handle of a PLC variable of the application (its IEC type and value).
 package _3s.codesys.visugenerated;
 
 public interface IVisuOnlineVariable {
-    String GetName();
-
     String GetTypeName();
 
     Object GetValue();

@@ -27,22 +27,16 @@ import java.util.Map;
 
 public class __VisualizationInstanceClass {
 
-    // A PLC variable: name, IEC type and value. The value is held as the runtime hands it to the
+    // A PLC variable: IEC type and value. The value is held as the runtime hands it to the
     // elements: BOOL Boolean; SINT..DINT, BYTE, WORD, USINT, UINT Integer; UDINT, DWORD, LINT, ULINT,
     // LWORD, TIME, DATE, DT, TOD Long; REAL Float; LREAL Double; STRING, WSTRING String.
     public static class Variable implements IVisuOnlineVariable {
-        private final String name;
         private final String typeName;
         private Object value;
 
-        public Variable(String name, String typeName, Object value) {
-            this.name = name;
+        public Variable(String typeName, Object value) {
             this.typeName = typeName;
             this.value = value;
-        }
-
-        public String GetName() {
-            return name;
         }
 
         public String GetTypeName() {
@@ -115,11 +109,12 @@ public class __VisualizationInstanceClass {
 
     // defines a variable of the IEC type with the value given as text (see Visu_FctWriteValueIfValidConverted)
     public IVisuOnlineVariable DefineVariable(String name, String typeName, String text) {
-        Variable variable = new Variable(name, typeName.toUpperCase(Locale.ROOT), null);
-        variable.SetValue(parseValue(text, variable.GetTypeName()));
-        if (variable.GetValue() == null) {
+        String type = typeName.toUpperCase(Locale.ROOT);
+        Object value = parseValue(text, type);
+        if (value == null) {
             throw new IllegalArgumentException("not a value of type " + typeName + ": " + text);
         }
+        Variable variable = new Variable(type, value);
         variables.put(name, variable);
         return variable;
     }

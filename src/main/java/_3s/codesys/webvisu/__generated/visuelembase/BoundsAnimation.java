@@ -41,12 +41,15 @@ public class BoundsAnimation {
 		return false;
 	}
 
-	// Shifts the corners of bounds (in place) by the two offsets
+	// Shifts the corners of bounds (in place): the top-left corner by topLeft, the bottom-right one by
+	// bottomRight, the other two by the matching parts of both
 	public void apply(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
-		Point newTopLeft = ctx.Visuelembase.addPoints(this.bounds.points[0], this.topLeft, g);
-		Point newBottomRight = ctx.Visuelembase.addPoints(this.bounds.points[2], this.bottomRight, g);
-		ctx.Visuelembase.setBoundsFromCorners(newTopLeft, newBottomRight, this.bounds, g);
+		Point[] corners = this.bounds.points;
+		corners[0] = ctx.Visuelembase.offsetPoint(corners[0], this.topLeft.x, this.topLeft.y, g);
+		corners[1] = ctx.Visuelembase.offsetPoint(corners[1], this.bottomRight.x, this.topLeft.y, g);
+		corners[2] = ctx.Visuelembase.offsetPoint(corners[2], this.bottomRight.x, this.bottomRight.y, g);
+		corners[3] = ctx.Visuelembase.offsetPoint(corners[3], this.topLeft.x, this.bottomRight.y, g);
 	}
 
 	public long computeChangeStamp(IGlobalContext g) {

@@ -16,6 +16,7 @@ public class ElementLink extends InputHandler {
 
 	public ElementLink(IGlobalContext g) {
 		super(g);
+		resetState(false, false, g);
 	}
 
 	public void __init(IGlobalContext g) {
@@ -35,6 +36,11 @@ public class ElementLink extends InputHandler {
 		ElementLink __from = (ElementLink) section;
 		this.inputField = __from.inputField;
 		this.inputSwitch = __from.inputSwitch;
+	}
+
+	public boolean resetState(boolean includeRetain, boolean recursive, IGlobalContext g) {
+		__init(g);
+		return false;
 	}
 
 	public short GetElementInfo(ClientData clientData, IVisualElementIEC element, int elementIndex, IGlobalContext g) {

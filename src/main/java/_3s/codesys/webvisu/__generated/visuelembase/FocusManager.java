@@ -30,7 +30,7 @@ public class FocusManager {
 		this.focusLineParams = new DrawParams(g);
 		this.focusLineParams.lineWidth = (short) 2;
 		this.focusLineParams.lineStyle = 0L;
-		this.focusLineParams.fillStyle = 0L;
+		this.focusLineParams.fillStyle = 1L;
 		this.focusOffset = (short) 2;
 	}
 
@@ -118,7 +118,8 @@ public class FocusManager {
 		return true;
 	}
 
-	// Return on the focused element: it gets a click (mouse down and up) in the middle of its focus rect.
+	// Return on the focused element: pressing the key is a mouse down, releasing it a mouse up, in the middle of
+	// its focus rect.
 	public boolean activateFocus(ClientData clientData, EventData eventData, IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
 		HitInfo focus = clientData.inputState.focus;
@@ -132,12 +133,13 @@ public class FocusManager {
 		}
 		IVisualElementIEC element = elements[focus.indexPath[0]];
 		Point center = ctx.Visuelembase.getRectCenter(focus.rect, g);
-		EventData click = new EventData(g);
-		ctx.Visuelembase.setEventPoint(center, click, g);
-		click.type = ctx.Cmpvisuhandler.EventType.mouseDown;
-		element.HandleInput(click, g);
-		click.type = ctx.Cmpvisuhandler.EventType.mouseUp;
-		element.HandleInput(click, g);
-		return true;
+		EventData mouseEvent = new EventData(g);
+		ctx.Visuelembase.setEventPoint(center, mouseEvent, g);
+		if (eventData.type == ctx.Cmpvisuhandler.EventType.keyDown) {
+			mouseEvent.type = ctx.Cmpvisuhandler.EventType.mouseDown;
+		} else {
+			mouseEvent.type = ctx.Cmpvisuhandler.EventType.mouseUp;
+		}
+		return element.HandleInput(mouseEvent, g);
 	}
 }

@@ -10,26 +10,6 @@ public class KeyHandler {
 
 	public KeyHandler(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
-		resetState(false, false, g);
-	}
-
-	public void __init(IGlobalContext g) {
-		__GlobalContext ctx = (__GlobalContext) g;
-	}
-
-	public Object __getDeepCopy(IGlobalContext g) {
-		__GlobalContext ctx = (__GlobalContext) g;
-		KeyHandler __result = new KeyHandler(g);
-		__result.__MOVE(this, g);
-		return __result;
-	}
-
-	public void __MOVE(Object section, IGlobalContext g) {
-	}
-
-	public boolean resetState(boolean includeRetain, boolean recursive, IGlobalContext g) {
-		__init(g);
-		return false;
 	}
 
 	public boolean handleKey(boolean keyDown, long key, long modifiers, ClientData clientData, IGlobalContext g) {

@@ -80,6 +80,20 @@ public class Renderer {
 		restoreState();
 	}
 
+	// As beginScaling, into the target less a border of the given width (a frame's or group's border line)
+	public void beginScaling(Point size, Rect target, boolean isotropic, boolean fixed, boolean clip, short border,
+			DrawContext drawContext, IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
+		Rect inner = (Rect) target.__getDeepCopy(g);
+		ctx.Visuelembase.shrinkRect(inner, border, border, border, border, g);
+		beginScaling(size, inner, isotropic, fixed, clip, drawContext, g);
+	}
+
+	public void endScaling(Point size, Rect target, boolean isotropic, boolean fixed, boolean clip, short border,
+			DrawContext drawContext, IGlobalContext g) {
+		endScaling(size, target, isotropic, fixed, clip, drawContext, g);
+	}
+
 	// Clips the drawing to the screen rect until popClip
 	public void pushClip(Rect screenRect, IGlobalContext g) {
 		saveState(g);

@@ -25,7 +25,6 @@ import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
 import _3s.codesys.webvisu.__generated.visuelembase.DrawContext;
 import _3s.codesys.webvisu.__generated.visuelembase.DrawParams;
 import _3s.codesys.webvisu.__generated.visuelembase.ColorSettings;
-import _3s.codesys.webvisu.__generated.visuelembase.DrawParams;
 import _3s.codesys.webvisu.__generated.visuelembase.HitInfo;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementHandler;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementInfoStruct;
@@ -951,7 +950,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		Rect boundingRect = new Rect(ctx);
 		
 		boundingRect = _ctx.Visuelembase.getBoundsRect(bounds, ctx);
-		clientData.context.renderer.endScaling(groupSize,boundingRect,backgroundPresentationMode == 0, backgroundPresentationMode == 2, reversed, dm, ctx);
+		clientData.context.renderer.endScaling(groupSize,boundingRect,backgroundPresentationMode == 0, backgroundPresentationMode == 2, reversed, this.getFillState(ctx), dm, ctx);
 		return ret;
 	}
 
@@ -1282,7 +1281,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		Rect boundingRect = new Rect(ctx);
 		
 		boundingRect = _ctx.Visuelembase.getBoundsRect(bounds, ctx);
-		clientData.context.renderer.beginScaling(groupSize,boundingRect,backgroundPresentationMode == 0, backgroundPresentationMode == 2, reversed, dm, ctx);
+		clientData.context.renderer.beginScaling(groupSize,boundingRect,backgroundPresentationMode == 0, backgroundPresentationMode == 2, reversed, this.getFillState(ctx), dm, ctx);
 		return ret;
 	}
 

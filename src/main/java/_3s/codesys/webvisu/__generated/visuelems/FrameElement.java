@@ -27,7 +27,6 @@ import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
 import _3s.codesys.webvisu.__generated.visuelembase.DrawContext;
 import _3s.codesys.webvisu.__generated.visuelembase.DrawParams;
 import _3s.codesys.webvisu.__generated.visuelembase.ColorSettings;
-import _3s.codesys.webvisu.__generated.visuelembase.DrawParams;
 import _3s.codesys.webvisu.__generated.visuelembase.HitInfo;
 import _3s.codesys.webvisu.__generated.visuelembase.FrameHost;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementHandler;
@@ -1196,7 +1195,7 @@ public  ElementState flagsCurrent;
 
         wkPt = (Point)childList.visualisations[activeIndex - 0].GetSize(__globalContext);
         outRect = global.Visuelembase.getBoundsRect( this.boundsRect, __globalContext);
-        clientData.context.renderer.beginScaling( wkPt, outRect, this.alignMode == 0, this.alignMode == 2, this.useSizeFlag, dm, __globalContext);
+        clientData.context.renderer.beginScaling( wkPt, outRect, this.alignMode == 0, this.alignMode == 2, this.useSizeFlag, getAlignment(__globalContext), dm, __globalContext);
 
         return bs;
     }
@@ -1262,7 +1261,7 @@ public  ElementState flagsCurrent;
 		wkPt = (Point)childList.visualisations[activeIndex - 0].GetSize(__globalContext);
 		outRect = global.Visuelembase.getBoundsRect( boundsRect, __globalContext);
 		clientData.context.renderer.endScaling(wkPt, outRect, alignMode == 0, alignMode == 2,
-			useSizeFlag, dm, __globalContext);
+			useSizeFlag, getAlignment(__globalContext), dm, __globalContext);
 		return bs;
 	}
 

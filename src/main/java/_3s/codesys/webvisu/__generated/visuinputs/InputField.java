@@ -25,6 +25,7 @@ public class InputField extends InputHandler implements IVisualElementIECGeneric
 
 	public InputField(IGlobalContext g) {
 		super(g);
+		resetState(false, false, g);
 	}
 
 	public void __init(IGlobalContext g) {
@@ -46,6 +47,11 @@ public class InputField extends InputHandler implements IVisualElementIECGeneric
 		this.variable = __from.variable;
 		this.checks = __from.checks;
 		this.inputFlags = __from.inputFlags;
+	}
+
+	public boolean resetState(boolean includeRetain, boolean recursive, IGlobalContext g) {
+		__init(g);
+		return false;
 	}
 
 	public void SetValuesGeneric(Hashtable values) {

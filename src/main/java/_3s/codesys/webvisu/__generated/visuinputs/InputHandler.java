@@ -13,26 +13,6 @@ public class InputHandler {
 
 	public InputHandler(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
-		resetState(false, false, g);
-	}
-
-	public void __init(IGlobalContext g) {
-		__GlobalContext ctx = (__GlobalContext) g;
-	}
-
-	public Object __getDeepCopy(IGlobalContext g) {
-		__GlobalContext ctx = (__GlobalContext) g;
-		InputHandler __result = new InputHandler(g);
-		__result.__MOVE(this, g);
-		return __result;
-	}
-
-	public void __MOVE(Object section, IGlobalContext g) {
-	}
-
-	public boolean resetState(boolean includeRetain, boolean recursive, IGlobalContext g) {
-		__init(g);
-		return false;
 	}
 
 	// Number of input actions that work on the element; InputsConstants.inactive when there is none.

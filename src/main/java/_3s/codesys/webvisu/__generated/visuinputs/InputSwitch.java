@@ -20,6 +20,7 @@ public class InputSwitch extends InputHandler implements IVisualElementIECGeneri
 
 	public InputSwitch(IGlobalContext g) {
 		super(g);
+		resetState(false, false, g);
 	}
 
 	public void __init(IGlobalContext g) {
@@ -37,6 +38,11 @@ public class InputSwitch extends InputHandler implements IVisualElementIECGeneri
 	public void __MOVE(Object section, IGlobalContext g) {
 		InputSwitch __from = (InputSwitch) section;
 		this.variable = __from.variable;
+	}
+
+	public boolean resetState(boolean includeRetain, boolean recursive, IGlobalContext g) {
+		__init(g);
+		return false;
 	}
 
 	public void SetValuesGeneric(Hashtable values) {
