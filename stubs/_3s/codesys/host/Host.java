@@ -7,28 +7,44 @@
 //   var NAME TYPE VALUE          define a PLC variable (BOOL, INT, DINT, UDINT, DWORD, REAL, STRING, TIME, ...)
 //   config ELEMENT ID KIND VALUE give the element (Plc_prg field) a member value; KIND: int, long, bool, real,
 //                                string (the rest of the line), points (x,y x,y ...), var NAME (the variable's
-//                                handle), limits MIN MAX (input checks)
+//                                handle), limits MIN MAX (input checks), zones LOW,HIGH,COLOR ... (meter zones),
+//                                cells N (N cell elements showing 0..N-1), columns N ROWS WIDTH (a table's N
+//                                columns of WIDTH pixels, each with ROWS cells; the cell of column c, row r shows cCrR),
+//                                callback (the application's callback of a table: prints each call as a "call" line),
+//                                visus NAME ... (a frame's child visualizations, made by NAME; ELEMENT NAME.FIELD
+//                                is an element of one), elements ELEMENT ... (a group's child elements)
 //   bind ELEMENT ID VAR          send the variable's value to the element's member every cycle
 //   down X Y | up X Y | move X Y mouse button down / up / move at X Y
 //   key CODE [shift]             key down and key up (CODE: the key code, e.g. 9 Tab, 13 Return, 37-40 arrows)
 //   editbox TEXT                 the client's editbox closed with TEXT (the rest of the line)
 //   set VAR VALUE                write the variable
+//   plot ELEMENT CURSOR T,T,.. NAME=V,V,.. ...  hand a trace its data through its plot library: the sample
+//                                times, one series per NAME, and the cursor time
 //   cycle [N]                    run N cycles (default 1), printing each cycle's paint commands
 //   quit                         stop
 // Before the first command that is not var, config or bind, the elements get their configuration
-// (CreateAnimationInstances, SetValuesGeneric), the visualization (Plc_prg) is initialised and the client
-// connects (its first event: the client configuration naming the visualization).
+// (CreateAnimationInstances, CreateMultipleUsageInstances, SetValuesGeneric), the visualization (Plc_prg) is
+// initialised and the client connects (its first event: the client configuration naming the visualization).
 package _3s.codesys.host;
 
+import _3s.codesys.convertedieccode.IGenericGetterProvider;
+import _3s.codesys.visugenerated.IComplexElementCall;
 import _3s.codesys.visugenerated.IVisuOnlineVariable;
 import _3s.codesys.visugenerated.IVisu_InputChecks;
+import _3s.codesys.visugenerated.IVisualElementIEC;
 import _3s.codesys.visugenerated.IVisualElementIECGenericAccess;
+import _3s.codesys.visugenerated.IVisualisationIEC;
+import _3s.codesys.visuinterfaceextensions.trace.IVisu_FbPlotLib;
 import _3s.codesys.webvisu.__generated.Plc_prg;
 import _3s.codesys.webvisu.__generated.__GlobalContext;
 import _3s.codesys.webvisu.__generated.__publicaccess.__VisualizationInstanceClass;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.EventData;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
 import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
+import _3s.codesys.webvisu.__generated.visuelemmeter.ZoneEntry;
+import _3s.codesys.webvisu.__generated.visuelemswincontrols.ElementCallInfo;
+import _3s.codesys.webvisu.__generated.visuelemswincontrols.SwinControlElement;
+import _3s.codesys.webvisu.__generated.visuelemswincontrols.TableColumn;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -37,6 +53,7 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.Hashtable;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -49,9 +66,13 @@ public class Host {
     private final Map<String, Hashtable<Long, Object>> configuration = new LinkedHashMap<>();
     // element -> member id -> variable name
     private final Map<String, Map<Long, String>> bindings = new LinkedHashMap<>();
+    // the child visualizations (kind visus) by name
+    private final Map<String, Plc_prg> visualizations = new LinkedHashMap<>();
     private long clientId;
     private boolean started;
     private int cycleCount;
+    private boolean pointerMoved;
+    private String lastTooltip = "";
 
     public Host(Path textListFile, PrintStream out) throws IOException {
         this.out = out;
@@ -110,6 +131,7 @@ public class Host {
             break;
         case "move":
             queueMouse(ctx.Cmpvisuhandler.EventType.mouseMove, words);
+            pointerMoved = true;
             break;
         case "key":
             long modifiers = words.length > 2 && words[2].equals("shift")
@@ -125,6 +147,22 @@ public class Host {
                     != ctx.GetEditboxSuccessValue()) {
                 throw new IllegalArgumentException("not a value of " + words[1] + ": " + rest(line, 2));
             }
+            break;
+        case "plot":
+            // the trace's recorded data through its plot library, as the runtime hands it in
+            IVisu_FbPlotLib plotLib = (IVisu_FbPlotLib) ((IGenericGetterProvider) element(words[1])).GetValueGeneric("m_plotlib");
+            String[] names = new String[words.length - 4];
+            float[][] values = new float[names.length][];
+            for (int s = 0; s < names.length; s++) {
+                names[s] = words[4 + s].split("=")[0];
+                String[] samples = words[4 + s].split("=")[1].split(",");
+                values[s] = new float[samples.length];
+                for (int i = 0; i < samples.length; i++) {
+                    values[s][i] = Float.parseFloat(samples[i]);
+                }
+            }
+            plotLib.SetData(Arrays.stream(words[3].split(",")).mapToLong(Long::parseLong).toArray(), names, values, ctx);
+            plotLib.SetCursorTime(Long.parseLong(words[2]), ctx);
             break;
         case "cycle":
             int count = words.length > 1 ? Integer.parseInt(words[1]) : 1;
@@ -150,6 +188,7 @@ public class Host {
             values.putAll(boundValues(name));
             IVisualElementIECGenericAccess element = (IVisualElementIECGenericAccess) element(name);
             element.CreateAnimationInstances(values, ctx);
+            element.CreateMultipleUsageInstances(values, ctx);
             element.SetValuesGeneric(values);
         }
         ctx.Plc_prg.Initialize(null, ctx);
@@ -178,6 +217,13 @@ public class Host {
                 out.println("  " + command);
             }
         }
+        // the runtime shows the tooltip of the element under the pointer (once the pointer moved) when it changes
+        char[] text = pointerMoved ? ctx.Plc_prg.GetTooltip(ctx) : null;
+        String tooltip = text == null ? "" : new String(text).split("\0", 2)[0];
+        if (!tooltip.isEmpty() && !tooltip.equals(lastTooltip)) {
+            out.println("  tooltip \"" + tooltip.replace("\r\n", "\\n") + "\"");
+        }
+        lastTooltip = tooltip;
     }
 
     private Hashtable<Long, Object> boundValues(String name) {
@@ -188,12 +234,20 @@ public class Host {
         return values;
     }
 
+    // a field of Plc_prg, or NAME.FIELD: a field of the child visualization NAME (made on first use)
     private Object element(String name) {
+        String[] path = name.split("\\.", 2);
         try {
-            return Plc_prg.class.getField(name).get(ctx.Plc_prg);
+            return Plc_prg.class.getField(path[path.length - 1])
+                    .get(path.length > 1 ? visualization(path[0]) : ctx.Plc_prg);
         } catch (NoSuchFieldException | IllegalAccessException e) {
             throw new IllegalArgumentException("no element " + name + " in Plc_prg", e);
         }
+    }
+
+    // a child visualization (of a frame) by name, as the runtime builds it
+    private Plc_prg visualization(String name) {
+        return visualizations.computeIfAbsent(name, k -> new Plc_prg(ctx));
     }
 
     private IVisuOnlineVariable variable(String name) {
@@ -239,6 +293,47 @@ public class Host {
                 points[i].y = Short.parseShort(pairs[i].split(",")[1]);
             }
             return points;
+        case "zones":
+            String[] zones = text.split("\\s+");
+            ZoneEntry[] entries = new ZoneEntry[zones.length];
+            for (int i = 0; i < zones.length; i++) {
+                entries[i] = new ZoneEntry(ctx);
+                entries[i].lower = Float.parseFloat(zones[i].split(",")[0]);
+                entries[i].upper = Float.parseFloat(zones[i].split(",")[1]);
+                entries[i].color = Long.decode(zones[i].split(",")[2]);
+            }
+            return entries;
+        case "visus":
+            IVisualisationIEC[] visus = new IVisualisationIEC[text.split("\\s+").length];
+            for (int i = 0; i < visus.length; i++) {
+                visus[i] = visualization(text.split("\\s+")[i]);
+            }
+            return visus;
+        case "elements":
+            IVisualElementIEC[] elements = new IVisualElementIEC[text.split("\\s+").length];
+            for (int i = 0; i < elements.length; i++) {
+                elements[i] = (IVisualElementIEC) element(text.split("\\s+")[i]);
+            }
+            return elements;
+        case "cells":
+            return cells(Integer.parseInt(text), "");
+        case "columns":
+            String[] sizes = text.split("\\s+");
+            TableColumn[] columns = new TableColumn[Integer.parseInt(sizes[0])];
+            for (int c = 0; c < columns.length; c++) {
+                columns[c] = new TableColumn(ctx);
+                columns[c].cells = cells(Integer.parseInt(sizes[1]), "c" + c + "r");
+                columns[c].cellCount = (short) columns[c].cells.length;
+                columns[c].visibleCount = columns[c].cellCount;
+                columns[c].width = Short.parseShort(sizes[2]);
+            }
+            return columns;
+        case "callback":
+            return (IComplexElementCall) (element, visualisation, callInfo, context) -> {
+                ElementCallInfo info = (ElementCallInfo) callInfo;
+                out.println("  call kind=" + info.callKind + " first=" + info.firstIndex + " last=" + info.lastIndex
+                        + " set=" + info.isSet + " column=" + info.column + " row=" + info.row + " state=" + info.eventState);
+            };
         default:
             throw new IllegalArgumentException("unknown value kind: " + kind);
         }
@@ -258,6 +353,18 @@ public class Host {
         event.data = data;
         event.dataSize = data == null ? 0L : data.length;
         runtime.QueueEvent(clientId, event);
+    }
+
+    // cell elements as the runtime builds them for a table, each configured with its text (PREFIX and its index)
+    private SwinControlElement[] cells(int count, String prefix) {
+        SwinControlElement[] cells = new SwinControlElement[count];
+        for (int i = 0; i < count; i++) {
+            cells[i] = new SwinControlElement(ctx);
+            Hashtable<Long, Object> values = new Hashtable<>();
+            values.put(390574330L, prefix + i);
+            cells[i].SetValuesGeneric(values);
+        }
+        return cells;
     }
 
     // a text as event data: its characters as bytes, NUL terminated

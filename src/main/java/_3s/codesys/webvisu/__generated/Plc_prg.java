@@ -336,9 +336,13 @@ public class Plc_prg implements IVisualisationIEC {
 		return true;
 	}
 
+	// Each element gets its own update records: its slot follows the slots of the elements (and their
+	// subelements) before it.
 	public boolean GetUpdateRects(short index, IGlobalContext g) {
+		__GlobalContext ctx = (__GlobalContext) g;
 		for (short i = 0; i <= this.elementCount - 1; i++) {
 			this.elements[i].GetUpdateRects(index, g);
+			index += (short) ctx.Visuelembase.getMaxSubelementCount(this.elements[i], g);
 		}
 		return true;
 	}

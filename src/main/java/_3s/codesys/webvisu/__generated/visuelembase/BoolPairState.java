@@ -34,7 +34,7 @@ public class BoolPairState {
 	public long __checksum() {
 		long chk = 0L;
 		chk = (long) (chk + __Rotate.ror((long) ((!this.flagA) ? 0 : 1), (short) 1, (short) 32));
-		chk = (long) (chk + __Rotate.ror((long) ((!this.flagB) ? 0 : 1), (short) 1, (short) 32));
+		chk = (long) (chk + __Rotate.ror((long) ((!this.flagB) ? 0 : 1), (short) 2, (short) 32));
 		return (long) chk;
 	}
 

@@ -18,6 +18,8 @@ public class ColorAnimation {
 		__GlobalContext ctx = (__GlobalContext) g;
 		this.toggle = false;
 		this.colors = new ColorSet(g);
+		this.colors.normal.fillColor = -1L;
+		this.colors.normal.frameColor = -1L;
 		this.binding = 0;
 		this.result = new ColorSettings(g);
 	}
@@ -42,9 +44,16 @@ public class ColorAnimation {
 		return false;
 	}
 
-	// The alarm colours while the toggle variable is set, else the normal colours
+	// The alarm colours while the toggle variable is set, else the normal colours given to the animation
+	// (-1 = not given: the element's normal colours in result stay)
 	public void execute(IGlobalContext g) {
-		this.result.__MOVE(this.toggle ? this.colors.alarm : this.colors.normal, g);
+		ColorSettings colors = this.toggle ? this.colors.alarm : this.colors.normal;
+		if (colors.fillColor >= 0L) {
+			this.result.fillColor = colors.fillColor;
+		}
+		if (colors.frameColor >= 0L) {
+			this.result.frameColor = colors.frameColor;
+		}
 	}
 
 	// Changes when the colours in use change

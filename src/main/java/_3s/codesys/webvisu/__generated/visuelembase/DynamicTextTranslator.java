@@ -24,15 +24,16 @@ public class DynamicTextTranslator implements IVisuTextTranslator {
 				result.tooltip = ctx.Visuelembase.getDynamicText(caption.textList.value, caption.tooltipId.value, g);
 			}
 		} else {
-			result.text = translate(namespace, textId, g);
-			result.tooltip = translate(namespace, tooltipId, g);
+			result.text = translate(namespace, textId, result.text, g);
+			result.tooltip = translate(namespace, tooltipId, result.tooltip, g);
 		}
 	}
 
-	private char[] translate(String namespace, char[] id, IGlobalContext g) {
+	// Keeps the element's configured text where it has no text id
+	private char[] translate(String namespace, char[] id, char[] configured, IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
 		if (id == ctx.Visuelembase.VisuConstants.nullValue) {
-			return id;
+			return configured;
 		}
 		char[] text = ctx.Visuelembase.getDynamicText(__IecString.__toCharArray(namespace), id, g);
 		return ctx.Visuelembase.getWStringLengthSafe(text, g) > 0 ? text : id;

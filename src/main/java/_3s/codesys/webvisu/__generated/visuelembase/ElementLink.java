@@ -59,11 +59,11 @@ public class ElementLink extends InputHandler {
 			IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
 		boolean handled = false;
-		if (this.inputField != ctx.Visuelembase.VisuConstants.nullValue
+		if (this.inputField != ctx.Visuelembase.VisuConstants.nullValue && this.inputField.variable != ctx.Visuelembase.VisuConstants.nullValue
 				&& this.inputField.handleEvent(eventData, clientData, element, elementIndex, g)) {
 			handled = true;
 		}
-		if (this.inputSwitch != ctx.Visuelembase.VisuConstants.nullValue
+		if (this.inputSwitch != ctx.Visuelembase.VisuConstants.nullValue && this.inputSwitch.variable != ctx.Visuelembase.VisuConstants.nullValue
 				&& this.inputSwitch.handleEvent(eventData, clientData, element, elementIndex, g)) {
 			handled = true;
 		}

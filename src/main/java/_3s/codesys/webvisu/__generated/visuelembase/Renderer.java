@@ -94,17 +94,6 @@ public class Renderer {
 		endScaling(size, target, isotropic, fixed, clip, drawContext, g);
 	}
 
-	// Clips the drawing to the screen rect until popClip
-	public void pushClip(Rect screenRect, IGlobalContext g) {
-		saveState(g);
-		clipTo(screenRect, g);
-	}
-
-	// Ends the clipping begun by pushClip with the same rect
-	public void popClip(Rect screenRect, IGlobalContext g) {
-		restoreState();
-	}
-
 	private void saveState(IGlobalContext g) {
 		this.savedStates[this.savedCount] = getRenderState(g);
 		this.savedCount++;
@@ -258,9 +247,9 @@ public class Renderer {
 		drawShape(bounds, shape, params, colors, true, clientData, drawContext, g);
 	}
 
-	// A polygon (filled with fill) or a polyline / bezier curve in the frame colour
+	// A polygon (filled as params.fillStyle says) or a polyline / bezier curve in the frame colour
 	public void drawPolygon(BoundsState polygon, short type, DrawParams params, ColorSettings colors,
-			boolean transform, boolean fill, ClientData clientData, DrawContext drawContext, IGlobalContext g) {
+			boolean transform, boolean close, ClientData clientData, DrawContext drawContext, IGlobalContext g) {
 		Point[] points = screenPoints(polygon, transform, g);
 		if (!isOnScreen(screenRectOf(points, polygon.count, g), params.lineWidth, clientData, g)) {
 			return;
@@ -268,11 +257,7 @@ public class Renderer {
 		short lineWidth = scaled(params.lineWidth, transform);
 		String head = polygon.count + (polygon.count > 0 ? " " : "") + pointsText(points, polygon.count) + " ";
 		if (type == 0) {
-			DrawParams style = (DrawParams) params.__getDeepCopy(g);
-			if (!fill) {
-				style.fillStyle = 1L;
-			}
-			drawContext.add("polygon " + head + styleText(style, colors, lineWidth));
+			drawContext.add("polygon " + head + styleText(params, colors, lineWidth));
 		} else {
 			drawContext.add((type == 2 ? "bezier " : "polyline ") + head + "color=" + colorText(colors.frameColor)
 					+ " width=" + lineWidth + " style=" + params.lineStyle);

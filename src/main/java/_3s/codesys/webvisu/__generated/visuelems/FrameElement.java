@@ -1112,7 +1112,7 @@ public  ElementState flagsCurrent;
 
 				wkRct = global.Visuelembase.getBoundsRect( this.clientData.context.renderer.transformBounds(this.boundsRect , __globalContext), __globalContext);
 				clientData.context.invalidRegion.addRect(wkRct, __globalContext);
-				this.clientData.context.invalidRegion.Addinfinite(__globalContext);
+				global.Visuelembase.requestFullUpdate( this.clientData, null, __globalContext);
             } //index change
 
             prepareLayout(null, __globalContext);
@@ -1503,7 +1503,7 @@ public  ElementState flagsCurrent;
 		if (animation == global.Visuelembase.VisuConstants.nullValue && timingAnim == global.Visuelembase.VisuConstants.nullValue &&
 			colorControl == global.Visuelembase.VisuConstants.nullValue && movement == global.Visuelembase.VisuConstants.nullValue &&
 			scrollState == global.Visuelembase.VisuConstants.nullValue && eventBinding == global.Visuelembase.VisuConstants.nullValue &&
-			localeData == global.Visuelembase.VisuConstants.nullValue && labelText == global.Visuelembase.VisuConstants.nullValue)
+			localeData == global.Visuelembase.VisuConstants.nullValue && labelText == global.Visuelembase.VisuConstants.nullValue && visuIndex == global.Visuelembase.VisuConstants.nullValue)
 			this.isStatic = true;
 		else
 			this.isStatic = false;

@@ -857,7 +857,7 @@ public class VisualElement
 														clientData,
 														this,
 														elementIndex,
-														PIGlobalContext) != lIGlobalContext.Visuinputs.InputsConstants.inactive);
+														PIGlobalContext) != lIGlobalContext.Visuinputs.InputInfo.inactive);
 			}
 			else {
 				result	= true;
@@ -896,7 +896,7 @@ public class VisualElement
 															clientData,
 															this,
 															elementIndex,
-															PIGlobalContext) == lIGlobalContext.Visuinputs.InputsConstants.inactive);
+															PIGlobalContext) == lIGlobalContext.Visuinputs.InputInfo.inactive);
 		}
 		IntWrapper		indexWrapper		= new IntWrapper(elementIndex);
 		short	infoResult	= lIGlobalContext.Visuelembase.handleElementInfo((ElementInfoStruct) pInfoStruct,
@@ -1119,7 +1119,7 @@ public class VisualElement
 			 						  		IGlobalContext		PIGlobalContext)
 	{
 		boolean		returnValue			= false; // Rueckgabewert
-		if (mirrored) {
+		if (!mirrored) {
 			pUpperLeft.__MOVE(bounds.points[0], PIGlobalContext);
 			pLowerRight.__MOVE(bounds.points[2], PIGlobalContext);
 		}
@@ -1257,7 +1257,7 @@ public class VisualElement
 			// Entscheidung wird ueber den enthaltenen Index getroffen
 			swRef	= (PIHitIndices[PIPathRange] == PIUnitIndex);
 		}
-		else if (lIGlobalContext.Visuelembase.FocusNavigation.byElement == PIHitType) {
+		else if (lIGlobalContext.Visuelembase.HitTypes.byElement == PIHitType) {
 			// Entscheidung wird ueber die Gleichheit getroffen
 			swRef	= ((PIIndexOnChange == ownerElement)
 						   && (isActive(PIGlobalContext)));

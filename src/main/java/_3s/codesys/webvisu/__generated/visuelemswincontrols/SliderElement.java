@@ -2224,7 +2224,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       status = (long)this.handleFirstCommand(pClientData,pHitBefore,pHitAfter,(short[])elementPath,bGroupBits,bSIDBits,bMainIndex,context);
     }
     else {
-      if (command != __gc.Visuelembase.FocusNavigation.leave) {
+      if (command != __gc.Visuelembase.FocusCommands.leave) {
         status = (long)this.handleCommand(pClientData,pHitBefore,pHitAfter,command,hitId,bGroupBits,bSIDBits,bMainIndex,context);
       }
     }
@@ -2375,7 +2375,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
               pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
             }
           }
-          else if (nCommand == __gc.Visuelembase.FocusNavigation.home) {
+          else if (nCommand == __gc.Visuelembase.FocusCommands.home) {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
               this.value = (float)this.minValue;
               if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
@@ -2386,7 +2386,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
               status = (long)__gc.Visuelembase.FocusNavigation.foundContainer;
             }
           }
-          else if (nCommand == __gc.Visuelembase.FocusNavigation.end) {
+          else if (nCommand == __gc.Visuelembase.FocusCommands.end) {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
               this.value = (float)this.maxValue;
               if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
@@ -2397,7 +2397,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
               status = (long)__gc.Visuelembase.FocusNavigation.foundContainer;
             }
           }
-          else if (nCommand == __gc.Visuelembase.FocusNavigation.left) {
+          else if (nCommand == __gc.Visuelembase.FocusCommands.left) {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
               status = __gc.Visuelembase.FocusNavigation.notFound;
             }
@@ -2422,7 +2422,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
               pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
             }
           }
-          else if (nCommand == __gc.Visuelembase.FocusNavigation.right) {
+          else if (nCommand == __gc.Visuelembase.FocusCommands.right) {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
               PART_ID++;
               pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
@@ -2447,7 +2447,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
               status = __gc.Visuelembase.FocusNavigation.notFound;
             }
           }
-          else if (nCommand == __gc.Visuelembase.FocusNavigation.up || nCommand == __gc.Visuelembase.FocusNavigation.down) {
+          else if (nCommand == __gc.Visuelembase.FocusCommands.up || nCommand == __gc.Visuelembase.FocusCommands.down) {
             status = __gc.Visuelembase.FocusNavigation.notFound;
           }
         }
@@ -2483,7 +2483,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
               pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
             }
           }
-          else if (nCommand == __gc.Visuelembase.FocusNavigation.home) {
+          else if (nCommand == __gc.Visuelembase.FocusCommands.home) {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
               this.value = (float)this.minValue;
               if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
@@ -2494,7 +2494,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
               status = (long)__gc.Visuelembase.FocusNavigation.foundContainer;
             }
           }
-          else if (nCommand == __gc.Visuelembase.FocusNavigation.end) {
+          else if (nCommand == __gc.Visuelembase.FocusCommands.end) {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
               this.value = (float)this.maxValue;
               if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
@@ -2505,8 +2505,8 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
               status = (long)__gc.Visuelembase.FocusNavigation.foundContainer;
             }
           }
-          else if (nCommand != __gc.Visuelembase.FocusNavigation.left && nCommand != __gc.Visuelembase.FocusNavigation.right) {
-            if (nCommand == __gc.Visuelembase.FocusNavigation.up) {
+          else if (nCommand != __gc.Visuelembase.FocusCommands.left && nCommand != __gc.Visuelembase.FocusCommands.right) {
+            if (nCommand == __gc.Visuelembase.FocusCommands.up) {
               if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
                 // On top button, quit.
                 status = __gc.Visuelembase.FocusNavigation.notFound;
@@ -2532,7 +2532,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
                 pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
               }
             }
-            else if (nCommand == __gc.Visuelembase.FocusNavigation.down) {
+            else if (nCommand == __gc.Visuelembase.FocusCommands.down) {
               if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
                 PART_ID++;
                 pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);

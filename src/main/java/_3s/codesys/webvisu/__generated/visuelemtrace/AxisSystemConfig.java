@@ -54,11 +54,7 @@ public    class AxisSystemConfig
     public  void __init(IGlobalContext __context) {
         __GlobalContext __GlobalContext_ = (__GlobalContext) __context ;
         xRange = new RealVector(__context );
-        xRange.AddReal( 0.0f, __context );
-        xRange.AddReal( 100.0f, __context );
         yRange = new RealVector(__context );
-        yRange.AddReal( 0.0f, __context );
-        yRange.AddReal( 100.0f, __context );
         origin = new _3s.codesys.webvisu.__generated.cmpvisuhandler.Point(__context );
         origin.x = (-1);
         origin.y = (1);

@@ -43,14 +43,10 @@ public    class PlotController
         lowerEnabled = (false);
         lowerLimit = (0.0f);
         normalPen = new LineStyle(__context );
-        normalPen.colors.fillColor = 4278190335L;
-        normalPen.colors.frameColor = 4278190335L;
+        normalPen.colors.fillColor = 4278255615L;
+        normalPen.colors.frameColor = 4278255615L;
         upperPen = new LineStyle(__context );
-        upperPen.colors.fillColor = 4294901760L;
-        upperPen.colors.frameColor = 4294901760L;
         lowerPen = new LineStyle(__context );
-        lowerPen.colors.fillColor = 4294944000L;
-        lowerPen.colors.frameColor = 4294944000L;
     }
 
     public Object __getDeepCopy( IGlobalContext __context) {

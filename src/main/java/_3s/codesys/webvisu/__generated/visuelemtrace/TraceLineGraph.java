@@ -760,7 +760,8 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 		BoundsState pl = new BoundsState(g);
 		Bounds clip = new Bounds(g);
 		Point bottomRight = new Point(g);
-		Rect[] regions = { regionUpper, regionMiddle, regionLower };
+		// layoutRegions: regionUpper above the upper limit, regionLower between the limits, regionMiddle below the lower limit
+		Rect[] regions = { regionUpper, regionLower, regionMiddle };
 		LineStyle[] pens = { config.upperPen, config.normalPen, config.lowerPen };
 		boolean[] shown = { config.upperEnabled, true, config.lowerEnabled };
 		if(obj == null)
@@ -853,11 +854,11 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 				regionUpper.left = plotArea.left;
 				regionUpper.top = plotArea.top;
 				regionUpper.right = plotArea.right;
-				regionUpper.bottom = upperRect.offsetY;
+				regionUpper.bottom = upperRect.offsetY - plotArea.top;
 				regionMiddle.left = plotArea.left;
 				regionMiddle.top = lowerRect.offsetY;
 				regionMiddle.right = plotArea.right;
-				regionMiddle.bottom = ctx.height - lowerRect.offsetY;
+				regionMiddle.bottom = plotArea.top + ctx.height - lowerRect.offsetY;
 				regionLower.left = plotArea.left;
 				regionLower.top = upperRect.offsetY - 1.0f;
 				regionLower.right = plotArea.right;
@@ -866,7 +867,7 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 			regionUpper.left = plotArea.left;
 			regionUpper.top = plotArea.top;
 			regionUpper.right = plotArea.right;
-			regionUpper.bottom = upperRect.offsetY;
+			regionUpper.bottom = upperRect.offsetY - plotArea.top;
 			regionMiddle.left = plotArea.left;
 			regionMiddle.top = plotArea.top;
 			regionMiddle.right = plotArea.right;
@@ -874,7 +875,7 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 			regionLower.left = plotArea.left;
 			regionLower.top = upperRect.offsetY - 1.0f;
 			regionLower.right = plotArea.right;
-			regionLower.bottom = plotArea.bottom - upperRect.offsetY + 1.0f;
+			regionLower.bottom = plotArea.top + plotArea.bottom - upperRect.offsetY + 1.0f;
 		} else if(config.lowerEnabled) {
 			regionUpper.left = plotArea.left;
 			regionUpper.top = plotArea.top;
@@ -883,7 +884,7 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 			regionMiddle.left = plotArea.left;
 			regionMiddle.top = lowerRect.offsetY;
 			regionMiddle.right = plotArea.right;
-			regionMiddle.bottom = ctx.height - lowerRect.offsetY;
+			regionMiddle.bottom = plotArea.top + ctx.height - lowerRect.offsetY;
 			regionLower.left = plotArea.left;
 			regionLower.top = plotArea.top;
 			regionLower.right = plotArea.right;

@@ -69,6 +69,8 @@ public    class TraceSetup
 
         // both axes are subdivided as the legend says
         legend.Initialize( __context );
+        // the default trace labels its ticks (the subdivision's defaults leave the labels off)
+        legend.showLabels = 1;
         scale.xElements.AddElement( legend, __context );
         scale.yElements.AddElement( legend, __context );
         axis.EditProperties( scale, __context );

@@ -5,7 +5,6 @@ import _3s.codesys.convertedieccode.LongWrapper;
 import _3s.codesys.visugenerated.IVisuOnlineVariable;
 import _3s.codesys.visugenerated.IVisu_InputChecks;
 import _3s.codesys.visugenerated.IVisualElementIEC;
-import _3s.codesys.visugenerated.IVisualElementIECGenericAccess;
 import _3s.codesys.webvisu.__generated.__GlobalContext;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.EventData;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.Rect;
@@ -18,8 +17,7 @@ import java.util.Hashtable;
 // Input "write a variable": a click on the element opens the editbox over it with the variable's value;
 // the text the client sends back is written through the editbox (Editbox.WriteInputString).
 // The runtime gives it its variable by member id: 1 the variable, 2 its input checks, 3 the input flags.
-public class InputField extends InputHandler implements IVisualElementIECGenericAccess {
-	public IVisuOnlineVariable variable;
+public class InputField extends InputHandler {
 	public IVisu_InputChecks checks;
 	public int inputFlags;
 
@@ -55,31 +53,13 @@ public class InputField extends InputHandler implements IVisualElementIECGeneric
 	}
 
 	public void SetValuesGeneric(Hashtable values) {
-		if (values.containsKey(Long.valueOf(1L))) {
-			this.variable = (IVisuOnlineVariable) values.get(Long.valueOf(1L));
-		}
+		super.SetValuesGeneric(values);
 		if (values.containsKey(Long.valueOf(2L))) {
 			this.checks = (IVisu_InputChecks) values.get(Long.valueOf(2L));
 		}
 		if (values.containsKey(Long.valueOf(3L))) {
 			this.inputFlags = (Integer) values.get(Long.valueOf(3L));
 		}
-	}
-
-	public void CreateAnimationInstances(Hashtable values, IGlobalContext g) {
-		// an input has no animations
-	}
-
-	public void CreateMultipleUsageInstances(Hashtable values, IGlobalContext g) {
-		// an input has no instances of its own
-	}
-
-	public short GetElementInfo(ClientData clientData, IVisualElementIEC element, int elementIndex, IGlobalContext g) {
-		__GlobalContext ctx = (__GlobalContext) g;
-		if (this.variable != ctx.Visuelembase.VisuConstants.nullValue) {
-			return (short) 1;
-		}
-		return ctx.Visuinputs.InputsConstants.inactive;
 	}
 
 	public boolean handleEvent(EventData eventData, ClientData clientData, IVisualElementIEC element, int elementIndex,

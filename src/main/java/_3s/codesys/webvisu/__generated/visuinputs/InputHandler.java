@@ -1,23 +1,46 @@
 package _3s.codesys.webvisu.__generated.visuinputs;
 
 import _3s.codesys.convertedieccode.IGlobalContext;
+import _3s.codesys.visugenerated.IVisuOnlineVariable;
 import _3s.codesys.visugenerated.IVisualElementIEC;
+import _3s.codesys.visugenerated.IVisualElementIECGenericAccess;
 import _3s.codesys.webvisu.__generated.__GlobalContext;
 import _3s.codesys.webvisu.__generated.__predefined.__ConversionFunctions;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.EventData;
 import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
 
+import java.util.Hashtable;
+
 // The input of an element (VisuFbInputBase): takes the mouse ownership of the element it is attached to.
-// InputField and InputSwitch add their action on a click; InputsGlobals.defaultHandler is a plain one.
-public class InputHandler {
+// InputField and InputSwitch add their action on a click on their variable, which the runtime gives them by
+// member id 1; InputsGlobals.defaultHandler is a plain one (no variable).
+public class InputHandler implements IVisualElementIECGenericAccess {
+	public IVisuOnlineVariable variable;
 
 	public InputHandler(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
 	}
 
+	public void SetValuesGeneric(Hashtable values) {
+		if (values.containsKey(Long.valueOf(1L))) {
+			this.variable = (IVisuOnlineVariable) values.get(Long.valueOf(1L));
+		}
+	}
+
+	public void CreateAnimationInstances(Hashtable values, IGlobalContext g) {
+		// an input has no animations
+	}
+
+	public void CreateMultipleUsageInstances(Hashtable values, IGlobalContext g) {
+		// an input has no instances of its own
+	}
+
 	// Number of input actions that work on the element; InputsConstants.inactive when there is none.
 	public short GetElementInfo(ClientData clientData, IVisualElementIEC element, int elementIndex, IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
+		if (this.variable != ctx.Visuelembase.VisuConstants.nullValue) {
+			return (short) 1;
+		}
 		return ctx.Visuinputs.InputsConstants.inactive;
 	}
 

@@ -5,18 +5,14 @@ import _3s.codesys.convertedieccode.IGlobalContext;
 import _3s.codesys.visugenerated.IVisuOnlineVariable;
 import _3s.codesys.visugenerated.IVisu_InputChecks;
 import _3s.codesys.visugenerated.IVisualElementIEC;
-import _3s.codesys.visugenerated.IVisualElementIECGenericAccess;
 import _3s.codesys.webvisu.__generated.__GlobalContext;
 import _3s.codesys.webvisu.__generated.__predefined.__IecString;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.EventData;
 import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
 
-import java.util.Hashtable;
-
 // Input "toggle a variable" (Visu_ToggleInput): a click on the element writes the other value of the BOOL.
 // The runtime gives it its variable by member id 1.
-public class InputSwitch extends InputHandler implements IVisualElementIECGenericAccess {
-	public IVisuOnlineVariable variable;
+public class InputSwitch extends InputHandler {
 
 	public InputSwitch(IGlobalContext g) {
 		super(g);
@@ -43,28 +39,6 @@ public class InputSwitch extends InputHandler implements IVisualElementIECGeneri
 	public boolean resetState(boolean includeRetain, boolean recursive, IGlobalContext g) {
 		__init(g);
 		return false;
-	}
-
-	public void SetValuesGeneric(Hashtable values) {
-		if (values.containsKey(Long.valueOf(1L))) {
-			this.variable = (IVisuOnlineVariable) values.get(Long.valueOf(1L));
-		}
-	}
-
-	public void CreateAnimationInstances(Hashtable values, IGlobalContext g) {
-		// an input has no animations
-	}
-
-	public void CreateMultipleUsageInstances(Hashtable values, IGlobalContext g) {
-		// an input has no instances of its own
-	}
-
-	public short GetElementInfo(ClientData clientData, IVisualElementIEC element, int elementIndex, IGlobalContext g) {
-		__GlobalContext ctx = (__GlobalContext) g;
-		if (this.variable != ctx.Visuelembase.VisuConstants.nullValue) {
-			return (short) 1;
-		}
-		return ctx.Visuinputs.InputsConstants.inactive;
 	}
 
 	// prvGetButtonState: the value of the BOOL; false when the variable gives no value.
