@@ -7,12 +7,13 @@
 //   var NAME TYPE VALUE          define a PLC variable (BOOL, INT, DINT, UDINT, DWORD, REAL, STRING, TIME, ...)
 //   config ELEMENT ID KIND VALUE give the element (Plc_prg field) a member value; KIND: int, long, bool, real,
 //                                string (the rest of the line), points (x,y x,y ...), var NAME (the variable's
-//                                handle), limits MIN MAX (input checks), zones LOW,HIGH,COLOR ... (meter zones),
-//                                cells N (N cell elements showing 0..N-1), columns N ROWS WIDTH (a table's N
-//                                columns of WIDTH pixels, each with ROWS cells; the cell of column c, row r shows cCrR),
-//                                callback (the application's callback of a table: prints each call as a "call" line),
-//                                visus NAME ... (a frame's child visualizations, made by NAME; ELEMENT NAME.FIELD
-//                                is an element of one), elements ELEMENT ... (a group's child elements)
+//                                handle), limits MIN MAX (input checks), zones LOW,HIGH,COLOR ... (meter
+//                                zones), cells N (N cell elements showing 0..N-1), columns N ROWS WIDTH (a
+//                                table's N columns of WIDTH pixels, each with ROWS cells; the cell of column c,
+//                                row r shows cCrR), callback (the application's callback of a table: prints each
+//                                call as a "call" line), visus NAME ... (a frame's child visualizations, made by
+//                                NAME; ELEMENT NAME.FIELD is an element of one), elements ELEMENT ... (a group's
+//                                child elements)
 //   bind ELEMENT ID VAR          send the variable's value to the element's member every cycle
 //   down X Y | up X Y | move X Y mouse button down / up / move at X Y
 //   key CODE [shift]             key down and key up (CODE: the key code, e.g. 9 Tab, 13 Return, 37-40 arrows)
