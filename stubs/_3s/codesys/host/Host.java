@@ -38,6 +38,7 @@ import _3s.codesys.visugenerated.IVisualisationIEC;
 import _3s.codesys.visuinterfaceextensions.trace.IVisu_FbPlotLib;
 import _3s.codesys.webvisu.__generated.Plc_prg;
 import _3s.codesys.webvisu.__generated.__GlobalContext;
+import _3s.codesys.webvisu.__generated.__predefined.__IecString;
 import _3s.codesys.webvisu.__generated.__publicaccess.__VisualizationInstanceClass;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.EventData;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
@@ -114,7 +115,6 @@ public class Host {
                     value(words[3], rest(line, 4)));
             return true;
         case "bind":
-            variable(words[3]);
             bindings.computeIfAbsent(words[1], k -> new LinkedHashMap<>()).put(Long.parseLong(words[2]), words[3]);
             return true;
         case "quit":
@@ -155,8 +155,9 @@ public class Host {
             String[] names = new String[words.length - 4];
             float[][] values = new float[names.length][];
             for (int s = 0; s < names.length; s++) {
-                names[s] = words[4 + s].split("=")[0];
-                String[] samples = words[4 + s].split("=")[1].split(",");
+                String[] series = words[4 + s].split("=");
+                names[s] = series[0];
+                String[] samples = series[1].split(",");
                 values[s] = new float[samples.length];
                 for (int i = 0; i < samples.length; i++) {
                     values[s][i] = Float.parseFloat(samples[i]);
@@ -219,8 +220,7 @@ public class Host {
             }
         }
         // the runtime shows the tooltip of the element under the pointer (once the pointer moved) when it changes
-        char[] text = pointerMoved ? ctx.Plc_prg.GetTooltip(ctx) : null;
-        String tooltip = text == null ? "" : new String(text).split("\0", 2)[0];
+        String tooltip = pointerMoved ? new __IecString(ctx.Plc_prg.GetTooltip(ctx)).GetString() : "";
         if (!tooltip.isEmpty() && !tooltip.equals(lastTooltip)) {
             out.println("  tooltip \"" + tooltip.replace("\r\n", "\\n") + "\"");
         }
@@ -260,6 +260,7 @@ public class Host {
     }
 
     private Object value(String kind, String text) {
+        String[] items = text.split("\\s+");
         switch (kind) {
         case "int":
             return Integer.decode(text);
@@ -274,8 +275,8 @@ public class Host {
         case "var":
             return variable(text);
         case "limits":
-            double minimum = Double.parseDouble(text.split("\\s+")[0]);
-            double maximum = Double.parseDouble(text.split("\\s+")[1]);
+            double minimum = Double.parseDouble(items[0]);
+            double maximum = Double.parseDouble(items[1]);
             return new IVisu_InputChecks() {
                 public double GetMinimum() {
                     return minimum;
@@ -286,47 +287,38 @@ public class Host {
                 }
             };
         case "points":
-            String[] pairs = text.split("\\s+");
-            Point[] points = new Point[pairs.length];
-            for (int i = 0; i < pairs.length; i++) {
+            Point[] points = new Point[items.length];
+            for (int i = 0; i < items.length; i++) {
+                String[] xy = items[i].split(",");
                 points[i] = new Point(ctx);
-                points[i].x = Short.parseShort(pairs[i].split(",")[0]);
-                points[i].y = Short.parseShort(pairs[i].split(",")[1]);
+                points[i].x = Short.parseShort(xy[0]);
+                points[i].y = Short.parseShort(xy[1]);
             }
             return points;
         case "zones":
-            String[] zones = text.split("\\s+");
-            ZoneEntry[] entries = new ZoneEntry[zones.length];
-            for (int i = 0; i < zones.length; i++) {
+            ZoneEntry[] entries = new ZoneEntry[items.length];
+            for (int i = 0; i < items.length; i++) {
+                String[] zone = items[i].split(",");
                 entries[i] = new ZoneEntry(ctx);
-                entries[i].lower = Float.parseFloat(zones[i].split(",")[0]);
-                entries[i].upper = Float.parseFloat(zones[i].split(",")[1]);
-                entries[i].color = Long.decode(zones[i].split(",")[2]);
+                entries[i].lower = Float.parseFloat(zone[0]);
+                entries[i].upper = Float.parseFloat(zone[1]);
+                entries[i].color = Long.decode(zone[2]);
             }
             return entries;
         case "visus":
-            IVisualisationIEC[] visus = new IVisualisationIEC[text.split("\\s+").length];
-            for (int i = 0; i < visus.length; i++) {
-                visus[i] = visualization(text.split("\\s+")[i]);
-            }
-            return visus;
+            return Arrays.stream(items).map(this::visualization).toArray(IVisualisationIEC[]::new);
         case "elements":
-            IVisualElementIEC[] elements = new IVisualElementIEC[text.split("\\s+").length];
-            for (int i = 0; i < elements.length; i++) {
-                elements[i] = (IVisualElementIEC) element(text.split("\\s+")[i]);
-            }
-            return elements;
+            return Arrays.stream(items).map(this::element).toArray(IVisualElementIEC[]::new);
         case "cells":
             return cells(Integer.parseInt(text), "");
         case "columns":
-            String[] sizes = text.split("\\s+");
-            TableColumn[] columns = new TableColumn[Integer.parseInt(sizes[0])];
+            TableColumn[] columns = new TableColumn[Integer.parseInt(items[0])];
             for (int c = 0; c < columns.length; c++) {
                 columns[c] = new TableColumn(ctx);
-                columns[c].cells = cells(Integer.parseInt(sizes[1]), "c" + c + "r");
+                columns[c].cells = cells(Integer.parseInt(items[1]), "c" + c + "r");
                 columns[c].cellCount = (short) columns[c].cells.length;
                 columns[c].visibleCount = columns[c].cellCount;
-                columns[c].width = Short.parseShort(sizes[2]);
+                columns[c].width = Short.parseShort(items[2]);
             }
             return columns;
         case "callback":

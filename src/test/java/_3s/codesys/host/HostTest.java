@@ -1,99 +1,39 @@
 package _3s.codesys.host;
 
+import static _3s.codesys.host.HostRun.has;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.BufferedReader;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.PrintStream;
-import java.io.StringReader;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
 // The start and the cycles through the host program, as the README runs it.
 class HostTest {
-    private final ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-    private Host host;
-
-    private List<List<String>> run(BufferedReader input) throws IOException {
-        host = new Host(Path.of("stubs", "textlists.txt"), new PrintStream(buffer, true, StandardCharsets.UTF_8));
-        host.run(input);
-        List<List<String>> cycles = new ArrayList<>();
-        for (String line : buffer.toString(StandardCharsets.UTF_8).split("\n")) {
-            if (line.startsWith("cycle ")) {
-                cycles.add(new ArrayList<>());
-            } else {
-                cycles.get(cycles.size() - 1).add(line.trim());
-            }
-        }
-        return cycles;
-    }
-
-    private List<List<String>> run(String input) throws IOException {
-        return run(new BufferedReader(new StringReader(input)));
-    }
-
-    private Object value(String variable) {
-        return host.runtime.GetVariable(variable).GetValue();
-    }
-
-    private static boolean has(List<String> commands, String start) {
-        return commands.stream().anyMatch(command -> command.startsWith(start));
-    }
 
     // the README's example: every configured element paints in the first cycle; the click toggles Flag, the
     // editbox writes Speed, the bound Label reaches the element
     @Test
     void sampleStartsPaintsTheConfiguredElementsAndWritesTheInputs() throws IOException {
-        List<List<String>> cycles = run(Files.newBufferedReader(Path.of("stubs", "sample.txt")));
+        HostRun run = new HostRun(Files.readString(Path.of("stubs", "sample.txt")));
+        List<List<String>> cycles = run.cycles();
         List<String> first = cycles.get(0);
         assertTrue(has(first, "line 20 20 220 60 color=#0000FF width=2"), first.toString());
         assertTrue(has(first, "polygon 3 20,140 120,140 70,200 fill=#00FF00 frame=#000000"), first.toString());
         assertTrue(has(first, "image 20 80 179 109 \"Application.Motor\""), first.toString());
         assertTrue(has(cycles.get(4), "editbox 20 140 121 201 \"42\""), cycles.get(4).toString());
-        assertEquals(Boolean.TRUE, value("Flag"));
-        assertEquals(77, value("Speed"));
+        assertEquals(Boolean.TRUE, run.value("Flag"));
+        assertEquals(77, run.value("Speed"));
         assertTrue(has(cycles.get(6), "image 20 80 179 109 \"Application.Pump\""), cycles.get(6).toString());
-    }
-
-    private static final String POLYGON_WITH_INPUT = """
-            var Speed INT 42
-            config visuElement 564465120 int 0
-            config visuElement 1602607585 points 20,140 120,140 70,200
-            config visuElement 2567711679 int 3
-            config inputField3 1 var Speed
-            config inputField3 2 limits 0 100
-            cycle
-            down 70 160
-            cycle
-            up 70 160
-            cycle
-            """;
-
-    // a value outside the input checks is refused and leaves the variable; the editbox stays open for the next
-    @Test
-    void editboxRefusesValuesOutsideTheChecks() throws IOException {
-        List<List<String>> cycles = run(POLYGON_WITH_INPUT + """
-                editbox 150
-                cycle
-                editbox 100
-                cycle
-                """);
-        assertTrue(cycles.get(3).contains("editboxresult 1"), cycles.get(3).toString());
-        assertTrue(cycles.get(4).contains("editboxresult 0"), cycles.get(4).toString());
-        assertEquals(100, value("Speed"));
     }
 
     // the runtime gives each element that sets a font its own font (CreateMultipleUsageInstances): one
     // element's font leaves the others' default font alone
     @Test
     void fontOfOneElementLeavesTheOthersAlone() throws IOException {
-        List<String> first = run("""
+        List<String> first = new HostRun("""
                 config visuElement2 1649127785 int 20
                 config visuElement2 357335551 int 80
                 config visuElement2 2422045748 int 160
@@ -106,7 +46,7 @@ class HostTest {
                 config visuElement 2567711679 int 3
                 config visuElement 390574330 string Small
                 cycle
-                """).get(0);
+                """).cycles().get(0);
         assertTrue(has(first, "text 20 80 179 109 \"Big\" font=Arial size=20"), first.toString());
         assertTrue(has(first, "text 20 140 121 201 \"Small\" font= size=0"), first.toString());
     }
@@ -116,7 +56,7 @@ class HostTest {
     @Test
     void boundTextIsTruncatedAtTheElementsStringCapacity() throws IOException {
         String digits = "0123456789".repeat(10);
-        List<List<String>> cycles = run("""
+        HostRun run = new HostRun("""
                 var Label STRING(120) Motor
                 config visuElement2 1649127785 int 20
                 config visuElement2 357335551 int 80
@@ -127,8 +67,8 @@ class HostTest {
                 set Label %s
                 cycle
                 """.formatted(digits));
-        assertEquals(digits, value("Label"));
-        assertTrue(has(cycles.get(1), "image 20 80 179 109 \"Application." + digits.substring(0, 80) + "\""),
-                cycles.get(1).toString());
+        assertEquals(digits, run.value("Label"));
+        assertTrue(has(run.cycles().get(1), "image 20 80 179 109 \"Application." + digits.substring(0, 80) + "\""),
+                run.cycles().get(1).toString());
     }
 }

@@ -108,15 +108,13 @@ public class __VisualizationInstanceClass {
     // ---------------------------------------------------------------- PLC variables
 
     // defines a variable of the IEC type with the value given as text (see Visu_FctWriteValueIfValidConverted)
-    public IVisuOnlineVariable DefineVariable(String name, String typeName, String text) {
+    public void DefineVariable(String name, String typeName, String text) {
         String type = typeName.toUpperCase(Locale.ROOT);
         Object value = parseValue(text, type);
         if (value == null) {
             throw new IllegalArgumentException("not a value of type " + typeName + ": " + text);
         }
-        Variable variable = new Variable(type, value);
-        variables.put(name, variable);
-        return variable;
+        variables.put(name, new Variable(type, value));
     }
 
     public IVisuOnlineVariable GetVariable(String name) {
@@ -297,8 +295,7 @@ public class __VisualizationInstanceClass {
                     .replace("ss", String.format("%02d", parts[3])).replace("s", Long.toString(parts[3]))
                     .replace("\u0001", String.format("%03d", parts[4]));
         }
-        Instant instant = typeName.equals("TOD") || typeName.equals("TIME_OF_DAY") ? Instant.ofEpochMilli(number)
-                : Instant.ofEpochSecond(number);
+        Instant instant = typeName.equals("TOD") ? Instant.ofEpochMilli(number) : Instant.ofEpochSecond(number);
         return DateTimeFormatter.ofPattern(format.replace("ms", "SSS")).withZone(ZoneOffset.UTC).format(instant);
     }
 

@@ -2709,7 +2709,7 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
         public InputsGlobals InputGlobals; // TraceElement2's name for the same list object
         public InputsConstants InputsConstants;
         public InputsGlobals Handlers; // WebVisuElement's name for the same list object
-        public InputsConstants InfoResults, InputInfo, InputResults; // WebVisuElement's, VisualElement's and ElementTrend's names for the same list object
+        public InputsConstants InputInfo, InputResults; // VisualElement's and ElementTrend's names for the same list object
     }
 
     public class __Visuelems {
@@ -2898,7 +2898,7 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
         Visuinputs.InputsConstants = new InputsConstants(this);
         Visuinputs.InputGlobals = Visuinputs.InputsGlobals;
         Visuinputs.Handlers = Visuinputs.InputsGlobals;
-        Visuinputs.InfoResults = Visuinputs.InputInfo = Visuinputs.InputResults = Visuinputs.InputsConstants;
+        Visuinputs.InputInfo = Visuinputs.InputResults = Visuinputs.InputsConstants;
         Visuelems.ElemsGlobals = new ElemsGlobals(this);
         Visuelembase.Constants = Visuelems.ElemsGlobals;
         Visuelemmeter.MeterGlobals = new MeterGlobals(this);

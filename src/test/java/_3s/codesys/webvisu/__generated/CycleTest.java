@@ -1,28 +1,21 @@
 package _3s.codesys.webvisu.__generated;
 
+import static _3s.codesys.host.HostRun.has;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import _3s.codesys.convertedieccode.BooleanWrapper;
-import _3s.codesys.host.Host;
+import _3s.codesys.host.HostRun;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.Rect;
 import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
 // The cycle of Plc_prg.run as the host drives it: paint out, focus, mouse, editbox, switch, services.
 class CycleTest {
-    private final ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-    private Host host;
-
     // a red line (x 20..220, y 20..60) whose click toggles Flag, a triangle whose click edits Speed (0..100)
     private static final String TWO_INPUTS = """
             var Speed INT 42
@@ -45,36 +38,11 @@ class CycleTest {
     private static final String LINE_FOCUS = "line 20 20 220 60 color=#0000FF width=2";
     private static final String TRIANGLE_FOCUS = "polygon 3 20,140 120,140 70,200 fill=none frame=#0000FF line=2";
 
-    // the paint commands of each cycle
-    private List<List<String>> run(String input) throws IOException {
-        host = new Host(Path.of("stubs", "textlists.txt"), new PrintStream(buffer, true, StandardCharsets.UTF_8));
-        for (String line : input.split("\n")) {
-            host.execute(line);
-        }
-        List<List<String>> cycles = new ArrayList<>();
-        for (String line : buffer.toString(StandardCharsets.UTF_8).split("\n")) {
-            if (line.startsWith("cycle ")) {
-                cycles.add(new ArrayList<>());
-            } else {
-                cycles.get(cycles.size() - 1).add(line.trim());
-            }
-        }
-        return cycles;
-    }
-
-    private Object value(String variable) {
-        return host.runtime.GetVariable(variable).GetValue();
-    }
-
-    private static boolean has(List<String> commands, String start) {
-        return commands.stream().anyMatch(command -> command.startsWith(start));
-    }
-
     // the first cycle paints all: background and element; a cycle without change paints the element no more
     // (each element keeps its own update record: they don't overwrite each other's)
     @Test
     void cyclePaintsEverythingFirstThenOnlyWhatChanged() throws IOException {
-        List<List<String>> cycles = run(TWO_INPUTS + "cycle\n");
+        List<List<String>> cycles = new HostRun(TWO_INPUTS + "cycle\n").cycles();
         List<String> first = cycles.get(0);
         assertTrue(first.contains("invalid all"), first.toString());
         assertTrue(has(first, "rect 0 0 220 201 fill=#FFFFFF"), first.toString());
@@ -89,7 +57,7 @@ class CycleTest {
     // Return on the focused line is a click on it
     @Test
     void keyboardMovesTheFocusFrameAndReturnClicks() throws IOException {
-        List<List<String>> cycles = run(TWO_INPUTS + """
+        HostRun run = new HostRun(TWO_INPUTS + """
                 key 9
                 cycle 2
                 key 9
@@ -101,20 +69,21 @@ class CycleTest {
                 key 13
                 cycle 2
                 """);
+        List<List<String>> cycles = run.cycles();
         assertTrue(has(cycles.get(1), TRIANGLE_FOCUS), cycles.get(1).toString());
         List<String> second = cycles.get(3);
         assertTrue(has(second, LINE_FOCUS), second.toString());
         assertTrue(second.contains("invalid 17 137 124 204"), second.toString());
         assertTrue(has(cycles.get(5), TRIANGLE_FOCUS), cycles.get(5).toString());
         assertTrue(has(cycles.get(7), LINE_FOCUS), cycles.get(7).toString());
-        assertEquals(Boolean.TRUE, value("Flag"));
+        assertEquals(Boolean.TRUE, run.value("Flag"));
     }
 
     // the element under the point gets the mouse: a mouse up outside the element is no click; a click on the
     // triangle opens the editbox over it and puts the focus on it
     @Test
     void mouseGoesToTheElementUnderThePoint() throws IOException {
-        List<List<String>> cycles = run(TWO_INPUTS + """
+        HostRun run = new HostRun(TWO_INPUTS + """
                 down 120 40
                 cycle
                 up 300 300
@@ -124,7 +93,8 @@ class CycleTest {
                 up 70 160
                 cycle
                 """);
-        assertEquals(Boolean.FALSE, value("Flag"));
+        List<List<String>> cycles = run.cycles();
+        assertEquals(Boolean.FALSE, run.value("Flag"));
         assertTrue(has(cycles.get(1), LINE_FOCUS), cycles.get(1).toString());
         assertFalse(has(cycles.get(2), LINE_FOCUS), cycles.get(2).toString());
         assertTrue(has(cycles.get(4), "editbox 20 140 121 201 \"42\""), cycles.get(4).toString());
@@ -135,7 +105,7 @@ class CycleTest {
     // the editbox stays open (its keys are its own); a valid text is written and closes it
     @Test
     void editboxWritesTheVariableWithinItsChecks() throws IOException {
-        List<List<String>> cycles = run(TWO_INPUTS + """
+        HostRun run = new HostRun(TWO_INPUTS + """
                 down 70 160
                 cycle
                 up 70 160
@@ -149,31 +119,29 @@ class CycleTest {
                 editbox 77
                 cycle
                 """);
+        List<List<String>> cycles = run.cycles();
         assertTrue(cycles.get(3).contains("editboxresult 1"), cycles.get(3).toString());
         assertTrue(cycles.get(4).contains("editboxresult 1"), cycles.get(4).toString());
         assertFalse(has(cycles.get(6), LINE_FOCUS), cycles.get(6).toString());
         assertTrue(cycles.get(7).contains("editboxresult 0"), cycles.get(7).toString());
         assertTrue(cycles.get(7).contains("invalid 20 140 121 201"), cycles.get(7).toString());
-        assertEquals(77, value("Speed"));
+        assertEquals(77, run.value("Speed"));
     }
 
     // each click on the switch toggles the BOOL
     @Test
     void switchTogglesItsBool() throws IOException {
-        run(TWO_INPUTS + "down 120 40\ncycle\nup 120 40\ncycle\n");
-        assertEquals(Boolean.TRUE, value("Flag"));
-        host.execute("down 120 40");
-        host.execute("cycle 2");
-        host.execute("up 120 40");
-        host.execute("cycle");
-        assertEquals(Boolean.FALSE, value("Flag"));
+        HostRun run = new HostRun(TWO_INPUTS + "down 120 40\ncycle\nup 120 40\ncycle\n");
+        assertEquals(Boolean.TRUE, run.value("Flag"));
+        run.read("down 120 40\ncycle 2\nup 120 40\ncycle\n");
+        assertEquals(Boolean.FALSE, run.value("Flag"));
     }
 
     // the runtime's element services on Plc_prg's elements, the tooltip of the element under the mouse with
     // its variable, and the client's language
     @Test
     void elementServicesTooltipAndLanguage() throws IOException {
-        List<List<String>> cycles = run(TWO_INPUTS.replace("cycle\n", """
+        HostRun run = new HostRun(TWO_INPUTS.replace("cycle\n", """
                 config visualElement 571893170 string Speed is %d
                 config visualElement 4168582468 string Speed
                 config visualElement 2589246937 int 1
@@ -183,9 +151,10 @@ class CycleTest {
                 set Speed 43
                 cycle
                 """));
+        List<List<String>> cycles = run.cycles();
         assertTrue(cycles.get(1).contains("tooltip \"Speed is 42\""), cycles.get(1).toString());
         assertTrue(cycles.get(2).contains("tooltip \"Speed is 43\""), cycles.get(2).toString());
-        __GlobalContext ctx = host.ctx;
+        __GlobalContext ctx = run.host.ctx;
         Plc_prg prg = ctx.Plc_prg;
         assertEquals(13L, ctx.Visu_FctGetMaximalElementsInList(prg.elements, prg.elementCount, ctx));
         assertEquals(3, prg.visualElement.elementIndex);
@@ -194,7 +163,7 @@ class CycleTest {
         ctx.Visu_FctCallFrameSetPathElementInfo(prg.frameElement, prg, "frame", "", 2L, ctx);
         assertEquals("Application.Visualization_2.frame", prg.frameElement.frameName.GetString());
 
-        ClientData client = ctx.Visuelembase.cycleHandler.getClientData(host.runtime.GetClientId(0));
+        ClientData client = ctx.Visuelembase.cycleHandler.getClientData(run.host.runtime.GetClientId(0));
         client.drawContext.beginPaint(ctx);
         client.context.invalidRegion.Addinfinite(ctx);
         Rect rect = new Rect(ctx);
@@ -211,12 +180,10 @@ class CycleTest {
         assertTrue(has(client.drawContext.commands, "rect 0 0 220 201 fill=#FF00FF"));
         assertFalse(repaint.value);
 
-        buffer.reset();
-        cycles = run(TWO_INPUTS.replace("cycle\n", "config visualElement 3438453433 string Speed\ncycle\nmove 120 40\ncycle\n"));
-        assertTrue(cycles.get(1).contains("tooltip \"Speed\""), cycles.get(1).toString());
-        host.ctx.Visuelembase.cycleHandler.getClientData(host.runtime.GetClientId(0)).context.language = "de";
-        buffer.reset();
-        host.execute("cycle");
-        assertTrue(buffer.toString(StandardCharsets.UTF_8).contains("tooltip \"Drehzahl\""), buffer.toString());
+        run = new HostRun(TWO_INPUTS.replace("cycle\n", "config visualElement 3438453433 string Speed\ncycle\nmove 120 40\ncycle\n"));
+        assertTrue(run.cycles().get(1).contains("tooltip \"Speed\""), run.cycles().get(1).toString());
+        run.host.ctx.Visuelembase.cycleHandler.getClientData(run.host.runtime.GetClientId(0)).context.language = "de";
+        String printed = run.read("cycle");
+        assertTrue(printed.contains("tooltip \"Drehzahl\""), printed);
     }
 }

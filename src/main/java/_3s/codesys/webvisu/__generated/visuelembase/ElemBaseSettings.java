@@ -17,7 +17,8 @@ public class ElemBaseSettings {
 		this.defaultTextStyle = new FontStyle(g);
 		// no caption binding until the host gives one (an element without bindings is static)
 		this.defaultCaption = null;
-		// elements register client specific data
+		// optimized drawing: elements register client specific data (update records) and keep the rotation of
+		// their bounds to the animation that moves them
 		this.slotsEnabled = true;
 	}
 }

@@ -13,14 +13,14 @@ public class ElementInfoServices {
 	public short getBounds;
 	public short elementNumberCount;
 	public short setFramePath;
-	public short getFlags;
-	public short activeFrame;
+	public short GET_FLAGS;
+	public short ACTIVE_FRAME;
 	public short serviceHandledOk;
 	public short serviceFailed;
 	public short serviceUnknown;
 	public short serviceNotImplemented;
-	public short invalidName;
-	public short noRegistry;
+	public short INVALID_NAME;
+	public short NO_REGISTRY;
 
 	public ElementInfoServices(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
@@ -37,13 +37,13 @@ public class ElementInfoServices {
 		this.getBounds = (short) 7;
 		this.elementNumberCount = (short) 8;
 		this.setFramePath = (short) 9;
-		this.getFlags = (short) 10;
-		this.activeFrame = (short) 11;
+		this.GET_FLAGS = (short) 10;
+		this.ACTIVE_FRAME = (short) 11;
 		this.serviceHandledOk = (short) 0;
 		this.serviceFailed = (short) 1;
 		this.serviceUnknown = (short) 2;
 		this.serviceNotImplemented = (short) 3;
-		this.invalidName = (short) 4;
-		this.noRegistry = (short) 5;
+		this.INVALID_NAME = (short) 4;
+		this.NO_REGISTRY = (short) 5;
 	}
 }

@@ -2,14 +2,11 @@ package _3s.codesys.webvisu.__generated.visuelembase;
 
 import _3s.codesys.convertedieccode.IGlobalContext;
 import _3s.codesys.webvisu.__generated.__GlobalContext;
-import _3s.codesys.webvisu.__generated.__predefined.__IecString;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.EventData;
 
-// The file dialog of a client: while it is open, the client's answer (commit with the chosen file, or escape)
-// closes it.
+// The file dialog of a client: while it is open, the client's answer (commit, or escape) closes it.
 public class FileDialog {
 	public boolean open;
-	public __IecString fileName;
 
 	public FileDialog(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
@@ -19,7 +16,6 @@ public class FileDialog {
 	public void __init(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
 		this.open = false;
-		this.fileName = new __IecString(255);
 	}
 
 	public Object __getDeepCopy(IGlobalContext g) {
@@ -32,7 +28,6 @@ public class FileDialog {
 	public void __MOVE(Object section, IGlobalContext g) {
 		FileDialog __from = (FileDialog) section;
 		this.open = __from.open;
-		this.fileName.__MOVE(__from.fileName);
 	}
 
 	public boolean resetState(boolean includeRetain, boolean recursive, IGlobalContext g) {
@@ -48,7 +43,6 @@ public class FileDialog {
 		__GlobalContext ctx = (__GlobalContext) g;
 		boolean result = false;
 		if (eventData.param1 == 1L) {
-			this.fileName.__MOVE(ctx.Visuelembase.readEventString(eventData, g));
 			result = true;
 		} else if (eventData.param1 != 2L) {
 			ctx.Visuelembase.logError(__GlobalContext.__lit7, g);

@@ -3,12 +3,10 @@ package _3s.codesys.webvisu.__generated.visuelembase;
 import _3s.codesys.convertedieccode.IGlobalContext;
 import _3s.codesys.webvisu.__generated.__GlobalContext;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.EventData;
-import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
 
-// Follows the pointer of a client between a mouse down and the mouse up; when a cycle is painted after the
+// Follows the mouse button of a client between a mouse down and the mouse up; when a cycle is painted after the
 // mouse went up, a mouse capture that is still held is ended.
 public class InputTracker {
-	public Point point;
 	public boolean pressed;
 
 	public InputTracker(IGlobalContext g) {
@@ -18,7 +16,6 @@ public class InputTracker {
 
 	public void __init(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
-		this.point = new Point(g);
 		this.pressed = false;
 	}
 
@@ -31,7 +28,6 @@ public class InputTracker {
 
 	public void __MOVE(Object section, IGlobalContext g) {
 		InputTracker __from = (InputTracker) section;
-		this.point.__MOVE(__from.point, g);
 		this.pressed = __from.pressed;
 	}
 
@@ -45,7 +41,6 @@ public class InputTracker {
 		if (!ctx.Visuelembase.isMouseEvent(eventData, g)) {
 			return false;
 		}
-		this.point.__MOVE(ctx.Visuelembase.getEventPoint(eventData, g), g);
 		if (ctx.Visuelembase.isMouseDown(eventData, g)) {
 			this.pressed = true;
 		} else if (ctx.Visuelembase.isMouseUp(eventData, g)) {

@@ -5,8 +5,6 @@ import _3s.codesys.webvisu.__generated.__GlobalContext;
 import _3s.codesys.webvisu.__generated.visuelembase.FrameNameRegistry;
 
 public class ElemsGlobals {
-	// the elements leave the rotation of their bounds to the animation that moves them
-	public boolean optimizedDrawing;
 	// text alignment and style flags of the elements' texts (see Renderer.drawText)
 	public long alignLeft;
 	public long alignCenter;
@@ -24,7 +22,6 @@ public class ElemsGlobals {
 
 	public void __Init(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
-		this.optimizedDrawing = true;
 		this.alignLeft = 0L;
 		this.alignCenter = 1L;
 		this.alignRight = 2L;

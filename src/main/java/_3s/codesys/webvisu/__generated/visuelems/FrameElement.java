@@ -956,10 +956,10 @@ public  ElementState flagsCurrent;
 		if (des.service == global.Visuelembase.ElementInfoServices.visuVisibility)
 				bs = handleVisibility(des, __globalContext);
 		else
-		if (des.service == global.Visuelembase.ElementInfoServices.getFlags)
+		if (des.service == global.Visuelembase.ElementInfoServices.GET_FLAGS)
 				bs = getFlagsInfo(des, __globalContext);
 		else
-		if (des.service == global.Visuelembase.ElementInfoServices.activeFrame)
+		if (des.service == global.Visuelembase.ElementInfoServices.ACTIVE_FRAME)
 				bs = forwardElementInfo(des, __globalContext);
 		else
 		if (des.service == global.Visuelembase.ElementInfoServices.inputState)
@@ -1056,7 +1056,7 @@ public  ElementState flagsCurrent;
             {
 				argOut.recursive = true;
 				argOut.value = 2l;
-				argOut.service = global.Visuelembase.ElementInfoServices.activeFrame;
+				argOut.service = global.Visuelembase.ElementInfoServices.ACTIVE_FRAME;
                 short parIdx = 0;
                 if ((global.Visuelems.ElemsGlobals.frameRegistry != global.Visuelembase.VisuConstants.nullValue) && (global.Visuelems.ElemsGlobals.frameRegistry != global.Visuelembase.VisuConstants.nullValue))
                 {
@@ -1538,14 +1538,14 @@ public  ElementState flagsCurrent;
 		
 		if (global.Visuelembase.getStringLength(curParName.value, __globalContext) <= 0)
         {
-            reErr = global.Visuelembase.ElementInfoServices.invalidName;
+            reErr = global.Visuelembase.ElementInfoServices.INVALID_NAME;
             return reErr;
         }
 
 		FrameNameRegistry  localFr=global.Visuelems.ElemsGlobals.frameRegistry;
 		if(localFr==global.Visuelembase.VisuConstants.nullValue)
 			{
-			reErr= global.Visuelembase.ElementInfoServices.noRegistry;
+			reErr= global.Visuelembase.ElementInfoServices.NO_REGISTRY;
 			return reErr; 
 			}
 		this.frameName.__MOVE(curParName);

@@ -934,7 +934,7 @@ return tempResult;
 updatechecksum=(this.getDirtyMask(context));
 record = this.visuData.updateInfo.records[bufferIndex-0];
 if(updatechecksum != record.checksum){ 
-if(!__global_context.Visuelems.ElemsGlobals.optimizedDrawing || this.positionAnim == __global_context.Visuelembase.VisuConstants.nullValue && this.geometry.angle!=0){ 
+if(!__global_context.Visuelembase.ElemBaseSettings.slotsEnabled || this.positionAnim == __global_context.Visuelembase.VisuConstants.nullValue && this.geometry.angle!=0){ 
  __global_context.Visuelembase.rotateBounds(this.bounds, this.geometry.angle, this.offset,context);
 ; } 
 if(this.visuData.context.renderer.getClipRect(bCorrection,context)){ 

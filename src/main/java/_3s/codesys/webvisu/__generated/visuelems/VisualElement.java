@@ -1304,7 +1304,7 @@ public class VisualElement
 			changeStamp	= computeChangeStamp(PIGlobalContext);
 			timeStamp	= clientData.updateInfo.records[pIDrawService];
 			if (changeStamp != timeStamp.checksum) {
-				if (!lIGlobalContext.Visuelems.ElemsGlobals.optimizedDrawing
+				if (!lIGlobalContext.Visuelembase.ElemBaseSettings.slotsEnabled
 				|| ((animation == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
 					 && (geometry.angle != 0))) {
 					lIGlobalContext.Visuelembase.rotateBounds(
@@ -1448,8 +1448,7 @@ public class VisualElement
 		&&(inputState == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
 		&&(tooltipDisplay== lIGlobalContext.Visuelembase.VisuConstants.nullValue)
 		&&(fontSpec == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
-		&&(fontStyle == lIGlobalContext.Visuelembase.VisuConstants.nullValue) && (widthState == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
-		&&(heightState == lIGlobalContext.Visuelembase.VisuConstants.nullValue) && (blinkState == lIGlobalContext.Visuelembase.VisuConstants.nullValue)) {
+		&&(fontStyle == lIGlobalContext.Visuelembase.VisuConstants.nullValue)) {
 			isStatic 	= true;
 		}
 		else {

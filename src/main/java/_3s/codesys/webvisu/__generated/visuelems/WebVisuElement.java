@@ -1034,7 +1034,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 		if (stateCopy.invisible == false) {
 			if (__globalVars.Visuelembase.matchesFlags(clipRgn, staticState, __globalContext) == true) {
-				if (__globalVars.Visuelems.ElemsGlobals.optimizedDrawing == false) {
+				if (__globalVars.Visuelembase.ElemBaseSettings.slotsEnabled == false) {
 					this.updateTiming(__globalContext);
 				}
 
@@ -1241,7 +1241,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 				pRecord = (UpdateRecord) this.clientData.updateInfo.records[wRegions - 0];
 
 				if (anim_revision != pRecord.checksum) {
-					if (__globalVars.Visuelems.ElemsGlobals.optimizedDrawing == false || (this.animation == __globalVars.Visuelembase.VisuConstants.nullValue && this.layout.angle != 0)) {
+					if (__globalVars.Visuelembase.ElemBaseSettings.slotsEnabled == false || (this.animation == __globalVars.Visuelembase.VisuConstants.nullValue && this.layout.angle != 0)) {
 						__globalVars.Visuelembase.rotateBounds(this.clipArea, this.layout.angle, this.anchor, __globalContext);
 					}
 

@@ -71,7 +71,6 @@ public abstract class TraceElementBase
         return false;
     }
 
-    // whether the graph changed since it was last painted; reset clears the flag
     public abstract boolean hasPendingChanges( boolean reset , IGlobalContext __context );
 
     public abstract void prepareFrame( IGlobalContext __context );

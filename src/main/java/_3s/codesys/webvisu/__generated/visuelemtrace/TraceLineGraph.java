@@ -318,9 +318,7 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 	}
     @Override
     public boolean hasPendingChanges(boolean reset, IGlobalContext g) {
-		boolean pending = dirty;
-		if(reset) dirty = false;
-		return pending;
+		return false;
 	}
     public boolean drawStepSegments(long seriesIndex, ClientData cr, DrawContext dc, IGlobalContext g) {
 		boolean state = false;

@@ -291,7 +291,6 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
     {
         boolean applyConfig__ret = false;
         AxisSystemConfig cfgCopy = (AxisSystemConfig) cfg.__getDeepCopy(_globals);
-        applyConfig__ret = EditProperties(cfgCopy, _globals);
         return applyConfig__ret;
     }
     
@@ -948,8 +947,6 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
     
     public void reset( IGlobalContext _globals )  
     {
-        maxSamples.Clear(_globals);
-        ySamples.Clear(_globals);
     }
     
     

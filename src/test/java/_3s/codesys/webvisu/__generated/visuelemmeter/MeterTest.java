@@ -1,16 +1,12 @@
 package _3s.codesys.webvisu.__generated.visuelemmeter;
 
+import static _3s.codesys.host.HostRun.has;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import _3s.codesys.host.Host;
-import java.io.ByteArrayOutputStream;
+import _3s.codesys.host.HostRun;
 import java.io.IOException;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
@@ -71,37 +67,13 @@ class MeterTest {
             """;
 
     // runs the input and the further commands; the paint commands of each cycle
-    private static List<List<String>> run(String input, String... commands) {
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        Host host;
-        try {
-            host = new Host(Path.of("stubs", "textlists.txt"), new PrintStream(buffer, true, StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        for (String line : input.split("\n")) {
-            host.execute(line);
-        }
-        for (String line : commands) {
-            host.execute(line);
-        }
-        List<List<String>> cycles = new ArrayList<>();
-        for (String line : buffer.toString(StandardCharsets.UTF_8).split("\n")) {
-            if (line.startsWith("cycle ")) {
-                cycles.add(new ArrayList<>());
-            } else {
-                cycles.get(cycles.size() - 1).add(line.trim());
-            }
-        }
-        return cycles;
+    private static List<List<String>> run(String input, String... commands) throws IOException {
+        return new HostRun(input + String.join("\n", commands)).cycles();
     }
 
-    private static List<List<String>> bar(int width, int height, int vertical, int reversed, String... commands) {
+    private static List<List<String>> bar(int width, int height, int vertical, int reversed, String... commands)
+            throws IOException {
         return run(String.format(BAR, width, height, vertical, reversed), commands);
-    }
-
-    private static boolean has(List<String> commands, String start) {
-        return commands.stream().anyMatch(command -> command.startsWith(start));
     }
 
     private static long count(List<String> commands, String start) {
@@ -109,7 +81,7 @@ class MeterTest {
     }
 
     @Test
-    void barBandReachesTheValueAndTurnsToTheAlarmColourPastTheThreshold() {
+    void barBandReachesTheValueAndTurnsToTheAlarmColourPastTheThreshold() throws IOException {
         List<List<String>> cycles = bar(300, 100, 0, 0, "cycle", "set Level 90", "cycle");
         assertTrue(has(cycles.get(0), "rect 29 25 159 51 fill=#0000FF"), cycles.get(0).toString());
         // no change, no new paint of the meter
@@ -118,9 +90,11 @@ class MeterTest {
         assertTrue(has(cycles.get(2), "rect 29 25 263 51 fill=#FF0000"), cycles.get(2).toString());
     }
 
+    // the scale: numbered ticks with one subdivision between, the zone in its colour over its range
     @Test
-    void barTicksCarryTheirNumbersWithOneSubdivisionBetween() {
+    void barScaleHasNumberedTicksSubdivisionsAndTheZone() throws IOException {
         List<String> paint = bar(300, 100, 0, 0).get(0);
+        assertTrue(has(paint, "rect 81 25 133 51 fill=#00FF00"), paint.toString());
         String[] labels = {"0", "20", "40", "60", "80", "100"};
         for (int i = 0; i < labels.length; i++) {
             int x = 29 + 52 * i;
@@ -131,15 +105,9 @@ class MeterTest {
         }
     }
 
-    @Test
-    void barZoneIsPaintedInItsColourOverItsRange() {
-        List<String> paint = bar(300, 100, 0, 0).get(0);
-        assertTrue(has(paint, "rect 81 25 133 51 fill=#00FF00"), paint.toString());
-    }
-
     // vertical: 0 at the bottom, the band grows upwards; reversed: 100 on the left, the band grows from the right
     @Test
-    void barRunsVerticallyAndReversed() {
+    void barRunsVerticallyAndReversed() throws IOException {
         List<String> vertical = bar(100, 300, 1, 0).get(0);
         assertTrue(has(vertical, "text 76 239 102 339 \"0\""), vertical.toString());
         assertTrue(has(vertical, "text 76 -21 102 79 \"100\""), vertical.toString());
@@ -152,7 +120,7 @@ class MeterTest {
 
     // the pointer's tip lies on the value's angle (25: 135 degrees, 75: 45 degrees), filled in the pointer colour
     @Test
-    void roundPointerPointsAtTheValue() {
+    void roundPointerPointsAtTheValue() throws IOException {
         List<List<String>> cycles = run(String.format(ROUND, 200), "set Speed 75", "cycle");
         assertTrue(has(cycles.get(0), "polygon 6 84,224 81,227 75,215 87,221 84,224 110,250 fill=#00FF00"),
                 cycles.get(0).toString());
@@ -163,7 +131,7 @@ class MeterTest {
 
     // major ticks from radius 52 to 76 with their numbers outside, a minor tick between each two, the zone filled
     @Test
-    void roundTicksAreLabelledAndTheZoneFilled() {
+    void roundTicksAreLabelledAndTheZoneFilled() throws IOException {
         List<String> paint = run(String.format(ROUND, 200)).get(0);
         assertTrue(has(paint, "polygon 2 58,250 34,250 "), paint.toString());
         assertTrue(has(paint, "text 11 242 33 258 \"0\" font=Arial"), paint.toString());
@@ -180,7 +148,7 @@ class MeterTest {
 
     // a flat element: the measured scene is fitted to the height (diameter 134 around 77,217)
     @Test
-    void roundMeterFitsItsDiameterToAFlatElement() {
+    void roundMeterFitsItsDiameterToAFlatElement() throws IOException {
         List<String> paint = run(String.format(ROUND, 80)).get(0);
         assertTrue(has(paint, "polygon 2 48,217 34,217 "), paint.toString());
         assertTrue(has(paint, "text 121 209 143 225 \"100\""), paint.toString());

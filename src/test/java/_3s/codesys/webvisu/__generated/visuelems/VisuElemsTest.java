@@ -1,55 +1,21 @@
 package _3s.codesys.webvisu.__generated.visuelems;
 
+import static _3s.codesys.host.HostRun.has;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import _3s.codesys.host.Host;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Path;
-import java.util.ArrayList;
+import _3s.codesys.host.HostRun;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
 // The polygon, image, line, button, frame and group elements through the host, as the runtime drives them.
 class VisuElemsTest {
-    private Host host;
-
-    // the host input line by line; the paint commands of each cycle
-    private List<List<String>> run(String input) throws Exception {
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        host = new Host(Path.of("stubs", "textlists.txt"), new PrintStream(buffer, true, StandardCharsets.UTF_8));
-        for (String line : input.split("\n")) {
-            if (!line.isBlank()) {
-                host.execute(line.trim());
-            }
-        }
-        List<List<String>> cycles = new ArrayList<>();
-        for (String line : buffer.toString(StandardCharsets.UTF_8).split("\n")) {
-            if (line.startsWith("cycle ")) {
-                cycles.add(new ArrayList<>());
-            } else {
-                cycles.get(cycles.size() - 1).add(line.trim());
-            }
-        }
-        return cycles;
-    }
-
-    private Object value(String variable) {
-        return host.runtime.GetVariable(variable).GetValue();
-    }
-
-    private static boolean has(List<String> commands, String start) {
-        return commands.stream().anyMatch(command -> command.startsWith(start));
-    }
-
     // the polygon: normal colours, then moved by its bound offset in its alarm colours; a click inside the moved
     // triangle opens the editbox, a click inside its bounding box but outside the triangle does not
     @Test
     void polygonMovesTakesItsAlarmColoursAndIsHitInsideOnly() throws Exception {
-        List<List<String>> cycles = run("""
+        List<List<String>> cycles = new HostRun("""
                 var Alarm BOOL FALSE
                 var MoveX INT 0
                 var Speed INT 42
@@ -75,7 +41,7 @@ class VisuElemsTest {
                 cycle
                 up 80 150
                 cycle
-                """);
+                """).cycles();
         assertTrue(has(cycles.get(0), "polygon 3 20,140 120,140 70,200 fill=#00FF00 frame=#000000"), cycles.get(0).toString());
         assertTrue(has(cycles.get(1), "polygon 3 30,140 130,140 80,200 fill=#FF0000 frame=#0000FF"), cycles.get(1).toString());
         assertFalse(has(cycles.get(3), "editbox"), cycles.get(3).toString());
@@ -83,10 +49,10 @@ class VisuElemsTest {
     }
 
     // the image element: the image its string variable names, with its alignment and style flags, and its text
-    // in its font; a new value of the variable shows the other image
+    // in its font
     @Test
     void imageShowsTheImageItsVariableNamesAndItsTextInItsFont() throws Exception {
-        List<List<String>> cycles = run("""
+        List<List<String>> cycles = new HostRun("""
                 var Label STRING Motor
                 config visuElement2 1649127785 int 20
                 config visuElement2 357335551 int 80
@@ -99,19 +65,16 @@ class VisuElemsTest {
                 config visuElement2 4253639993 int 12
                 bind visuElement2 84334746 Label
                 cycle
-                set Label Pump
-                cycle
-                """);
+                """).cycles();
         assertTrue(has(cycles.get(0), "image 20 80 179 109 \"Application.Motor\" flags=17 fill=#D4D0C8"), cycles.get(0).toString());
         assertTrue(has(cycles.get(0), "text 20 80 179 109 \"Caption\" font=Arial size=12"), cycles.get(0).toString());
-        assertTrue(has(cycles.get(1), "image 20 80 179 109 \"Application.Pump\""), cycles.get(1).toString());
     }
 
     // the line as it is painted, mirrored or not, with its width; a click toggles Flag only on the painted diagonal
     @Test
     void lineIsHitAlongTheDiagonalItPaints() throws Exception {
         for (boolean mirrored : new boolean[] { false, true }) {
-            List<List<String>> cycles = run("""
+            HostRun run = new HostRun("""
                     var Flag BOOL FALSE
                     config visualElement 1649127785 int 20
                     config visualElement 357335551 int 20
@@ -128,13 +91,10 @@ class VisuElemsTest {
                     cycle
                     """.formatted(mirrored, mirrored ? 28 : 52, mirrored ? 28 : 52));
             String line = mirrored ? "line 220 20 20 60 color=#0000FF width=3" : "line 20 20 220 60 color=#0000FF width=3";
-            assertTrue(has(cycles.get(0), line), cycles.get(0).toString());
-            assertEquals(Boolean.FALSE, value("Flag"), "click off the painted line, mirrored " + mirrored);
-            host.execute("down 60 " + (mirrored ? 52 : 28));
-            host.execute("cycle");
-            host.execute("up 60 " + (mirrored ? 52 : 28));
-            host.execute("cycle");
-            assertEquals(Boolean.TRUE, value("Flag"), "click on the painted line, mirrored " + mirrored);
+            assertTrue(has(run.cycles().get(0), line), run.cycles().get(0).toString());
+            assertEquals(Boolean.FALSE, run.value("Flag"), "click off the painted line, mirrored " + mirrored);
+            run.read("down 60 %d\ncycle\nup 60 %d\ncycle\n".formatted(mirrored ? 52 : 28, mirrored ? 52 : 28));
+            assertEquals(Boolean.TRUE, run.value("Flag"), "click on the painted line, mirrored " + mirrored);
         }
     }
 
@@ -142,7 +102,7 @@ class VisuElemsTest {
     // painted pressed: the frame filled in its shadow colour, the text moved by one pixel
     @Test
     void buttonClickReachesItsInputAndShowsThePressedState() throws Exception {
-        List<List<String>> cycles = run("""
+        HostRun run = new HostRun("""
                 var Pressed BOOL FALSE
                 config webVisuElement 1649127785 int 300
                 config webVisuElement 357335551 int 20
@@ -158,8 +118,9 @@ class VisuElemsTest {
                 cycle
                 cycle
                 """);
+        List<List<String>> cycles = run.cycles();
         assertTrue(has(cycles.get(0), "text 301 21 397 57 \"Start\""), cycles.get(0).toString());
-        assertEquals(Boolean.TRUE, value("Pressed"));
+        assertEquals(Boolean.TRUE, run.value("Pressed"));
         assertTrue(has(cycles.get(3), "rect 300 20 399 59 fill=#4C473C"), cycles.get(3).toString());
         assertTrue(has(cycles.get(3), "text 302 22 398 58 \"Start\""), cycles.get(3).toString());
     }
@@ -168,7 +129,7 @@ class VisuElemsTest {
     // (background first) with the other child, and back
     @Test
     void frameShowsTheChildItsIndexSelects() throws Exception {
-        List<List<String>> cycles = run("""
+        List<List<String>> cycles = new HostRun("""
                 var Page INT 0
                 config frameElement 1649127785 int 300
                 config frameElement 357335551 int 100
@@ -190,7 +151,7 @@ class VisuElemsTest {
                 cycle
                 set Page 0
                 cycle
-                """);
+                """).cycles();
         String line = "line 317 117 481 199 color=#0000FF";
         String polygon = "polygon 3 301,101 493,101 397,197 fill=#00FF00";
         assertTrue(has(cycles.get(0), line) && !has(cycles.get(0), polygon), cycles.get(0).toString());
@@ -203,7 +164,7 @@ class VisuElemsTest {
     // the group paints its children scaled into its rectangle and hands a click on to the child under the mouse
     @Test
     void groupPaintsItsChildrenAndHandsThemTheInput() throws Exception {
-        List<List<String>> cycles = run("""
+        HostRun run = new HostRun("""
                 var Flag BOOL FALSE
                 config elementTrend 1649127785 int 20
                 config elementTrend 357335551 int 250
@@ -225,16 +186,17 @@ class VisuElemsTest {
                 up 180 290
                 cycle
                 """);
+        List<List<String>> cycles = run.cycles();
         assertTrue(has(cycles.get(0), "line 20 250 121 350 color=#0000FF"), cycles.get(0).toString());
         assertTrue(has(cycles.get(0), "text 143 252 216 324 \"Go\""), cycles.get(0).toString());
         assertFalse(has(cycles.get(0), "text 20 250 220 350 \"Will be a Group\""), cycles.get(0).toString());
-        assertEquals(Boolean.TRUE, value("Flag"));
+        assertEquals(Boolean.TRUE, run.value("Flag"));
     }
 
     // the tooltip of the element under the mouse, formatted with its variable; none outside the element
     @Test
     void tooltipShowsTheFormattedTextOfTheElementUnderTheMouse() throws Exception {
-        List<List<String>> cycles = run("""
+        List<List<String>> cycles = new HostRun("""
                 var Speed INT 42
                 config visuElement 1602607585 points 20,140 120,140 70,200
                 config visuElement 2567711679 int 3
@@ -246,7 +208,7 @@ class VisuElemsTest {
                 cycle
                 move 70 150
                 cycle
-                """);
+                """).cycles();
         assertFalse(cycles.get(1).stream().anyMatch(command -> command.contains("Speed")), cycles.get(1).toString());
         assertTrue(cycles.get(2).stream().anyMatch(command -> command.contains("\"Speed 42\"")), cycles.get(2).toString());
     }

@@ -4,13 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import _3s.codesys.host.Host;
-import java.io.ByteArrayOutputStream;
+import _3s.codesys.host.HostRun;
 import java.io.IOException;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
@@ -51,33 +46,12 @@ class WinControlsTest {
             config tableElement 1822360349 string RowOn
             """;
 
-    private final ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-    private Host host;
+    private HostRun host;
 
-    // runs the host input; the lines printed in each cycle (the callback's "call" lines come before the cycle's header)
+    // a new host that has read the input; the lines printed in each cycle
     private List<List<String>> run(String input) throws IOException {
-        host = new Host(Path.of("stubs", "textlists.txt"), new PrintStream(buffer, true, StandardCharsets.UTF_8));
-        for (String line : input.split("\n")) {
-            host.execute(line.trim());
-        }
-        List<List<String>> cycles = new ArrayList<>();
-        List<String> calls = new ArrayList<>();
-        for (String printed : buffer.toString(StandardCharsets.UTF_8).split("\n")) {
-            if (printed.startsWith("cycle ")) {
-                cycles.add(new ArrayList<>(calls));
-                calls.clear();
-            } else if (printed.trim().startsWith("call ")) {
-                calls.add(printed.trim());
-            } else {
-                cycles.get(cycles.size() - 1).add(printed.trim());
-            }
-        }
-        buffer.reset();
-        return cycles;
-    }
-
-    private Object value(String variable) {
-        return host.runtime.GetVariable(variable).GetValue();
+        host = new HostRun(input);
+        return host.cycles();
     }
 
     // whether the cycle printed all these lines
@@ -93,26 +67,26 @@ class WinControlsTest {
 
     private void assertSelection(int column, int row, boolean columnOn, boolean rowOn) {
         assertEquals(List.of(column, row, columnOn, rowOn),
-                List.of(value("SelCol"), value("SelRow"), value("ColOn"), value("RowOn")));
+                List.of(host.value("SelCol"), host.value("SelRow"), host.value("ColOn"), host.value("RowOn")));
     }
 
     @Test
     void scrollBarArrowTrackAndThumbWriteTheVariable() throws IOException {
         // lower arrow: +1; track below the thumb: +Step
         run(SCROLL_BAR + "down 310 210\ncycle\nup 310 210\ncycle\n");
-        assertEquals(1, value("Pos"));
+        assertEquals(1, host.value("Pos"));
         run(SCROLL_BAR + "down 310 180\ncycle\nup 310 180\ncycle\n");
-        assertEquals(10, value("Pos"));
+        assertEquals(10, host.value("Pos"));
         // the thumb (41..57) dragged 72 of the 144 free pixels down: half the range
         List<List<String>> cycles = run(SCROLL_BAR
                 + "down 310 50\ncycle\nmove 310 60\ncycle\nmove 310 132\ncycle\nup 310 132\ncycle 2\n");
-        assertEquals(50, value("Pos"));
+        assertEquals(50, host.value("Pos"));
         assertPrinted(cycles.get(4), "rect 300 112 320 128 fill=#000000 frame=#000000 line=0 style=0");
         // the variable moves the thumb back; at the maximum the arrow stays, the track above the thumb pages up
         run(SCROLL_BAR + "set Pos 100\ncycle\ndown 310 210\ncycle\nup 310 210\ncycle\n");
-        assertEquals(100, value("Pos"));
+        assertEquals(100, host.value("Pos"));
         run(SCROLL_BAR + "set Pos 100\ncycle\ndown 310 180\ncycle\nup 310 180\ncycle\n");
-        assertEquals(90, value("Pos"));
+        assertEquals(90, host.value("Pos"));
     }
 
     @Test
@@ -120,16 +94,16 @@ class WinControlsTest {
         // Tab: the upper arrow, Tab: the thumb (focus frame); End, Home, Down
         List<List<String>> cycles = run(SCROLL_BAR + "key 9\ncycle 2\nkey 9\ncycle 2\nkey 35\ncycle 2\n");
         assertPrinted(cycles.get(3), "rect 298 39 322 59 fill=none frame=#0000FF line=2 style=0");
-        assertEquals(100, value("Pos"));
+        assertEquals(100, host.value("Pos"));
         run(SCROLL_BAR + "set Pos 50\ncycle\nkey 9\ncycle 2\nkey 9\ncycle 2\nkey 36\ncycle 2\nkey 40\ncycle 2\n");
-        assertEquals(1, value("Pos"));
+        assertEquals(1, host.value("Pos"));
         // on the upper arrow Down only moves the focus to the thumb; at the minimum Up moves it back
         run(SCROLL_BAR + "key 9\ncycle 2\nkey 40\ncycle 2\n");
-        assertEquals(0, value("Pos"));
-        run(SCROLL_BAR + "key 9\ncycle 2\nkey 40\ncycle 2\nkey 40\ncycle 2\n");
-        assertEquals(1, value("Pos"));
+        assertEquals(0, host.value("Pos"));
+        host.read("key 40\ncycle 2\n");
+        assertEquals(1, host.value("Pos"));
         run(SCROLL_BAR + "key 9\ncycle 2\nkey 9\ncycle 2\nkey 38\ncycle 2\n");
-        assertEquals(0, value("Pos"));
+        assertEquals(0, host.value("Pos"));
     }
 
     @Test
@@ -148,7 +122,7 @@ class WinControlsTest {
         run(TABLE + "cycle\n" + click(100, 50));
         assertSelection(1, 1, true, true);
         // a click on the empty space right of the columns clears the selection
-        run(TABLE + "cycle\n" + click(100, 50) + click(240, 100));
+        host.read(click(240, 100));
         assertSelection(-1, -1, false, false);
     }
 
@@ -165,7 +139,7 @@ class WinControlsTest {
         List<String> first = run(table).get(0);
         assertPrinted(first, "text 21 61 59 79 \"1\" font= size=0 color=#000000 style=0 flags=0");
         assertPrinted(first, "text 131 61 199 79 \"c1r1\" font= size=0 color=#000000 style=0 flags=0");
-        run(table + click(150, 30));
+        host.read(click(150, 30));
         assertSelection(1, -1, true, false);
         run(table + click(30, 70));
         assertSelection(-1, 1, false, true);
@@ -176,9 +150,9 @@ class WinControlsTest {
         // Tab brings the focus to the first cell, Down to the cell below, Right to the next column
         run(TABLE + "cycle\n" + click(100, 50) + "key 9\ncycle 2\n");
         assertSelection(0, 0, true, true);
-        run(TABLE + "cycle\n" + click(100, 50) + "key 9\ncycle 2\nkey 40\ncycle 2\n");
+        host.read("key 40\ncycle 2\n");
         assertSelection(0, 1, true, true);
-        run(TABLE + "cycle\n" + click(100, 50) + "key 9\ncycle 2\nkey 40\ncycle 2\nkey 39\ncycle 2\n");
+        host.read("key 39\ncycle 2\n");
         assertSelection(1, 1, true, true);
     }
 
