@@ -13,12 +13,14 @@
 //                                row r shows cCrR), callback (the application's callback of a table: prints each
 //                                call as a "call" line), visus NAME ... (a frame's child visualizations, made by
 //                                NAME; ELEMENT NAME.FIELD is an element of one), elements ELEMENT ... (a group's
-//                                child elements)
+//                                child elements), ids N ... (an element's id array, e.g. a group's child ids)
 //   bind ELEMENT ID VAR          send the variable's value to the element's member every cycle
 //   down X Y | up X Y | move X Y mouse button down / up / move at X Y
 //   key CODE [shift]             key down and key up (CODE: the key code, e.g. 9 Tab, 13 Return, 37-40 arrows)
 //   editbox TEXT                 the client's editbox closed with TEXT (the rest of the line)
 //   set VAR VALUE                write the variable
+//   language CODE                set the client's language (after the first cycle): its texts in the text
+//                                lists, else the default texts
 //   plot ELEMENT CURSOR T,T,.. NAME=V,V,.. ...  hand a trace its data through its plot library: the sample
 //                                times, one series per NAME, and the cursor time
 //   cycle [N]                    run N cycles (default 1), printing each cycle's paint commands
@@ -148,6 +150,16 @@ public class Host {
                     != ctx.GetEditboxSuccessValue()) {
                 throw new IllegalArgumentException("not a value of " + words[1] + ": " + rest(line, 2));
             }
+            break;
+        case "language":
+            // the runtime sets the client's language in its client data, made in the client's first cycle, and
+            // has the client painted again in it
+            ClientData client = ctx.Visuelembase.cycleHandler.getClientData(clientId);
+            if (client == null) {
+                throw new IllegalArgumentException("no client data before the first cycle: " + line);
+            }
+            client.context.language = words[1];
+            ctx.Visuelembase.requestFullUpdate(client, null, ctx);
             break;
         case "plot":
             // the trace's recorded data through its plot library, as the runtime hands it in
@@ -309,6 +321,12 @@ public class Host {
             return Arrays.stream(items).map(this::visualization).toArray(IVisualisationIEC[]::new);
         case "elements":
             return Arrays.stream(items).map(this::element).toArray(IVisualElementIEC[]::new);
+        case "ids":
+            short[] ids = new short[items.length];
+            for (int i = 0; i < items.length; i++) {
+                ids[i] = Short.parseShort(items[i]);
+            }
+            return ids;
         case "cells":
             return cells(Integer.parseInt(text), "");
         case "columns":

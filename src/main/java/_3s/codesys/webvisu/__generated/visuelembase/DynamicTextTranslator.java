@@ -29,10 +29,10 @@ public class DynamicTextTranslator implements IVisuTextTranslator {
 		}
 	}
 
-	// Keeps the element's configured text where it has no text id
+	// Keeps the element's configured text where it has no text id (none or an empty one)
 	private char[] translate(String namespace, char[] id, char[] configured, IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
-		if (id == ctx.Visuelembase.VisuConstants.nullValue) {
+		if (ctx.Visuelembase.getWStringLengthSafe(id, g) <= 0) {
 			return configured;
 		}
 		char[] text = ctx.Visuelembase.getDynamicText(__IecString.__toCharArray(namespace), id, g);

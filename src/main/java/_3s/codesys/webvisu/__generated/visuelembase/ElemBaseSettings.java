@@ -13,9 +13,9 @@ public class ElemBaseSettings {
 
 	public void __Init(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
-		// the text properties elements share until the host gives them their own
+		// the text properties elements share until the runtime gives them their own
 		this.defaultTextStyle = new FontStyle(g);
-		// no caption binding until the host gives one (an element without bindings is static)
+		// no caption binding until the runtime gives one (an element without bindings is static)
 		this.defaultCaption = null;
 		// optimized drawing: elements register client specific data (update records) and keep the rotation of
 		// their bounds to the animation that moves them

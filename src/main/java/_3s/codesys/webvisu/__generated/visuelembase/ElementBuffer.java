@@ -40,9 +40,14 @@ public class ElementBuffer {
 		return false;
 	}
 
+	// The configured points to the cache: an IEC assignment copies them, so the element's animation moves
+	// the copy and the configured points stay.
 	public void flushToCache(IGlobalContext g) {
 		this.cacheState.count = (short) (int) this.offset;
-		this.cacheState.points = (Point[]) this.elementArray;
+		this.cacheState.points = new Point[this.offset];
+		for (short i = 0; i <= this.offset - 1; i++) {
+			this.cacheState.points[i] = (Point) this.elementArray[i].__getDeepCopy(g);
+		}
 	}
 
 	public long computeTotal(IGlobalContext g) {

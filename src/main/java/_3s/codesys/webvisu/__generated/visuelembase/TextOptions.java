@@ -3,7 +3,7 @@ package _3s.codesys.webvisu.__generated.visuelembase;
 import _3s.codesys.convertedieccode.IGlobalContext;
 import _3s.codesys.webvisu.__generated.__GlobalContext;
 
-// Options of a painter's string drawing (ExtentsTracker.drawText); the files set none of them.
+// The options with which a painter draws a string (ExtentsTracker.drawText); it defines none.
 public class TextOptions {
 
 	public TextOptions(IGlobalContext g) {

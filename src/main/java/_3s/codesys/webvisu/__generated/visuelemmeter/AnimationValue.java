@@ -3,7 +3,7 @@ package _3s.codesys.webvisu.__generated.visuelemmeter;
 import _3s.codesys.convertedieccode.IGlobalContext;
 import _3s.codesys.webvisu.__generated.__GlobalContext;
 
-// Value animation of a meter: the value the pointer or the band shows, set by the host each cycle.
+// Value animation of a meter: the value the pointer or the band shows, set by the runtime each cycle.
 public class AnimationValue {
 	public float value;
 

@@ -3,7 +3,7 @@ package _3s.codesys.webvisu.__generated.visuelemmeter;
 import _3s.codesys.convertedieccode.IGlobalContext;
 import _3s.codesys.webvisu.__generated.__GlobalContext;
 
-// The zones of a meter (the array is the host's) and how many of them are used.
+// The zones of a meter (the array is the runtime's) and how many of them are used.
 public class ZoneList {
 	public ZoneEntry[] entries;
 	public short count;

@@ -3,7 +3,7 @@ package _3s.codesys.webvisu.__generated.visuelems;
 import _3s.codesys.convertedieccode.IGlobalContext;
 import _3s.codesys.webvisu.__generated.__GlobalContext;
 
-// Built by Plc_prg; nothing else in the project uses it
+// A numeric display of the visualization, held by Plc_prg; it has no configuration or state of its own.
 public class NumericDisplay {
 	public NumericDisplay(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;

@@ -3,7 +3,7 @@ package _3s.codesys.webvisu.__generated.visuelemswincontrols;
 import _3s.codesys.convertedieccode.IGlobalContext;
 import _3s.codesys.webvisu.__generated.__GlobalContext;
 
-// The columns of a table as the host hands them over, and how many are used.
+// The columns of a table as the runtime hands them over, and how many are used.
 public class ColumnSet {
 	public TableColumn[] columns;
 	public short columnCount;

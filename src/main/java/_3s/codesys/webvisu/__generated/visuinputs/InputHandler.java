@@ -8,6 +8,7 @@ import _3s.codesys.webvisu.__generated.__GlobalContext;
 import _3s.codesys.webvisu.__generated.__predefined.__ConversionFunctions;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.EventData;
 import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
+import _3s.codesys.webvisu.__generated.visuinterfaces.Stateful;
 
 import java.util.Hashtable;
 
@@ -44,7 +45,8 @@ public class InputHandler implements IVisualElementIECGenericAccess {
 		return ctx.Visuinputs.InputsConstants.inactive;
 	}
 
-	// prvCheckMouseOwnerShipEvents: a mouse down on the element makes it the mouse owner of the client.
+	// prvCheckMouseOwnerShipEvents: a mouse down on the element makes it the mouse owner of the client; a
+	// Stateful element shows itself pressed until the mouse goes up.
 	public boolean handleEvent(EventData eventData, ClientData clientData, IVisualElementIEC element, int elementIndex,
 			IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
@@ -55,8 +57,13 @@ public class InputHandler implements IVisualElementIECGenericAccess {
 		if (eventData.type == ctx.Cmpvisuhandler.EventType.mouseDown) {
 			if (element.ContainsPoint(ctx.Visuelembase.getEventPoint(eventData, g), g)) {
 				ctx.Visuelembase.setMouseOwner(clientData.inputState.mouseOwner, clientData, element, g);
+				if (element instanceof Stateful) {
+					((Stateful) element).setChanged(true, g);
+				}
 				handled = true;
 			}
+		} else if (eventData.type == ctx.Cmpvisuhandler.EventType.mouseUp && element instanceof Stateful) {
+			((Stateful) element).setChanged(false, g);
 		} else if (eventData.type == ctx.Cmpvisuhandler.EventType.focusLost) {
 			if (eventData.param1 != ctx.Visuelembase.VisuConstants.focusLostParam) {
 				ctx.Visuelembase.logErrorWithParam(__GlobalContext.__lit21,
