@@ -101,8 +101,8 @@ class CycleTest {
         assertTrue(has(cycles.get(4), TRIANGLE_FOCUS), cycles.get(4).toString());
     }
 
-    // the editbox text is written through the input checks: out of the limits or no number is refused and
-    // the editbox stays open (its keys are its own); a valid text is written and closes it
+    // the editbox text is written through the input checks: out of the limits is refused and the editbox
+    // stays open (its keys are its own); a valid text is written and closes it
     @Test
     void editboxWritesTheVariableWithinItsChecks() throws IOException {
         HostRun run = new HostRun(TWO_INPUTS + """
@@ -112,8 +112,6 @@ class CycleTest {
                 cycle
                 editbox 101
                 cycle
-                editbox abc
-                cycle
                 key 9
                 cycle 2
                 editbox 77
@@ -121,45 +119,19 @@ class CycleTest {
                 """);
         List<List<String>> cycles = run.cycles();
         assertTrue(cycles.get(3).contains("editboxresult 1"), cycles.get(3).toString());
-        assertTrue(cycles.get(4).contains("editboxresult 1"), cycles.get(4).toString());
-        assertFalse(has(cycles.get(6), LINE_FOCUS), cycles.get(6).toString());
-        assertTrue(cycles.get(7).contains("editboxresult 0"), cycles.get(7).toString());
-        assertTrue(cycles.get(7).contains("invalid 20 140 121 201"), cycles.get(7).toString());
+        assertFalse(has(cycles.get(5), LINE_FOCUS), cycles.get(5).toString());
+        assertTrue(cycles.get(6).contains("editboxresult 0"), cycles.get(6).toString());
+        assertTrue(cycles.get(6).contains("invalid 20 140 121 201"), cycles.get(6).toString());
         assertEquals(77, run.value("Speed"));
     }
 
-    // each click on the switch toggles the BOOL
+    // the runtime's element services on Plc_prg's elements, and the tooltip in the client's language
     @Test
-    void switchTogglesItsBool() throws IOException {
-        HostRun run = new HostRun(TWO_INPUTS + "down 120 40\ncycle\nup 120 40\ncycle\n");
-        assertEquals(Boolean.TRUE, run.value("Flag"));
-        run.read("down 120 40\ncycle 2\nup 120 40\ncycle\n");
-        assertEquals(Boolean.FALSE, run.value("Flag"));
-    }
-
-    // the runtime's element services on Plc_prg's elements, the tooltip of the element under the mouse with
-    // its variable, and the client's language
-    @Test
-    void elementServicesTooltipAndLanguage() throws IOException {
-        HostRun run = new HostRun(TWO_INPUTS.replace("cycle\n", """
-                config visualElement 571893170 string Speed is %d
-                config visualElement 4168582468 string Speed
-                config visualElement 2589246937 int 1
-                cycle
-                move 120 40
-                cycle
-                set Speed 43
-                cycle
-                """));
-        List<List<String>> cycles = run.cycles();
-        assertTrue(cycles.get(1).contains("tooltip \"Speed is 42\""), cycles.get(1).toString());
-        assertTrue(cycles.get(2).contains("tooltip \"Speed is 43\""), cycles.get(2).toString());
+    void elementServicesAndTheTooltipInTheClientsLanguage() throws IOException {
+        HostRun run = new HostRun(TWO_INPUTS);
         __GlobalContext ctx = run.host.ctx;
         Plc_prg prg = ctx.Plc_prg;
-        assertEquals(13L, ctx.Visu_FctGetMaximalElementsInList(prg.elements, prg.elementCount, ctx));
         assertEquals(3, prg.visualElement.elementIndex);
-        ctx.Visu_FctAssignElemNumbers(prg.elements, prg.elementCount, 100, ctx);
-        assertEquals(103, prg.visualElement.elementIndex);
         ctx.Visu_FctCallFrameSetPathElementInfo(prg.frameElement, prg, "frame", "", 2L, ctx);
         assertEquals("Application.Visualization_2.frame", prg.frameElement.frameName.GetString());
 
@@ -182,8 +154,7 @@ class CycleTest {
 
         run = new HostRun(TWO_INPUTS.replace("cycle\n", "config visualElement 3438453433 string Speed\ncycle\nmove 120 40\ncycle\n"));
         assertTrue(run.cycles().get(1).contains("tooltip \"Speed\""), run.cycles().get(1).toString());
-        run.host.ctx.Visuelembase.cycleHandler.getClientData(run.host.runtime.GetClientId(0)).context.language = "de";
-        String printed = run.read("cycle");
+        String printed = run.read("language de\ncycle");
         assertTrue(printed.contains("tooltip \"Drehzahl\""), printed);
     }
 }

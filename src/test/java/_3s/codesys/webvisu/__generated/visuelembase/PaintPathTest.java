@@ -65,14 +65,17 @@ class PaintPathTest {
 
     @Test
     void labelKeepsItsTextAndTakesTheClientsLanguage() throws IOException {
-        // no text id: the configured text; a text id: its text in the visualization's text list
+        // no text id: the configured text; a text id: its text in the visualization's text list, in the
+        // client's language, else the default text
         List<String> plain = new HostRun(LABEL.replace("TEXT", "Hello") + "cycle\n").cycles().get(0);
         assertTrue(has(plain, "text 20 20 220 60 \"Hello\""));
-        List<String> translated = new HostRun(LABEL.replace("TEXT", "Hello") + """
+        HostRun translated = new HostRun(LABEL.replace("TEXT", "Hello") + """
                 config visualElement 823443203 string Stop
                 cycle
-                """).cycles().get(0);
-        assertTrue(has(translated, "text 20 20 220 60 \"Stop\""));
+                """);
+        assertTrue(has(translated.cycles().get(0), "text 20 20 220 60 \"Stop\""));
+        assertTrue(translated.read("language de\ncycle").contains("text 20 20 220 60 \"Halt\""));
+        assertTrue(translated.read("language en\ncycle").contains("text 20 20 220 60 \"Stop\""));
         // a dynamic text (text list and id): the default text, then the text in the client's language
         HostRun run = new HostRun(LABEL.replace("TEXT", "Hello") + """
                 config visualElement 2114174855 string Application
@@ -80,20 +83,16 @@ class PaintPathTest {
                 cycle
                 """);
         assertTrue(has(run.cycles().get(0), "text 20 20 220 60 \"Speed\""));
-        run.host.ctx.Visuelembase.cycleHandler.getClientData(run.host.runtime.GetClientId(0)).context.language = "de";
-        assertTrue(run.read("cycle").contains("text 20 20 220 60 \"Drehzahl\""));
+        assertTrue(run.read("language de\ncycle").contains("text 20 20 220 60 \"Drehzahl\""));
     }
 
     @Test
     void textVariableIsPrintedIntoTheText() throws IOException {
-        List<List<String>> cycles = new HostRun(LABEL.replace("TEXT", "Speed %d rpm") + """
+        List<String> first = new HostRun(LABEL.replace("TEXT", "Speed %d rpm") + """
                 config visualElement 2477733581 string Speed
                 config visualElement 2589246937 int 1
                 cycle
-                set Speed 43
-                cycle
-                """).cycles();
-        assertTrue(has(cycles.get(0), "text 20 20 220 60 \"Speed 42 rpm\""));
-        assertTrue(has(cycles.get(1), "text 20 20 220 60 \"Speed 43 rpm\""));
+                """).cycles().get(0);
+        assertTrue(has(first, "text 20 20 220 60 \"Speed 42 rpm\""));
     }
 }

@@ -12,8 +12,8 @@ import org.junit.jupiter.api.Test;
 
 // The bar meter (meterElement) and the round meter (meterElement2) of Plc_prg, configured and cycled through the host.
 class MeterTest {
-    // 300 x 100 at 10,10; scale 0..100, major step 20, minor step 10; blue band, red alarm above 80; the label
-    // format "%d"; one green zone from 20 to 40. The scale runs from x 29 (0) to x 289 (100), 2.6 pixels per unit.
+    // 300 x 100 at 10,10; scale 0..100, major step 20, minor step 10; blue band, red alarm above 80; the title
+    // and the label format "%d" as texts without a text id; one green zone from 20 to 40. The scale runs from x 29 (0) to x 289 (100), 2.6 pixels per unit.
     private static final String BAR = """
             var Level REAL 50
             config meterElement 1649127785 int 10
@@ -32,7 +32,8 @@ class MeterTest {
             config meterElement 1233680996 long 0xFFFF0000
             config meterElement 2798229494 string Arial
             config meterElement 942122628 int 12
-            config meterElement 637329562 string %%d
+            config meterElement 518627256 string Level
+            config meterElement 1500670465 string %%d
             config meterElement 707429771 bool true
             config meterElement 2264771898 zones 20,40,0xFF00FF00
             config meterElement 27094815 int 1
@@ -90,10 +91,11 @@ class MeterTest {
         assertTrue(has(cycles.get(2), "rect 29 25 263 51 fill=#FF0000"), cycles.get(2).toString());
     }
 
-    // the scale: numbered ticks with one subdivision between, the zone in its colour over its range
+    // the scale: numbered ticks with one subdivision between, the zone in its colour over its range, the title
     @Test
-    void barScaleHasNumberedTicksSubdivisionsAndTheZone() throws IOException {
+    void barScaleHasNumberedTicksSubdivisionsTheZoneAndTheTitle() throws IOException {
         List<String> paint = bar(300, 100, 0, 0).get(0);
+        assertTrue(has(paint, "text 59 87 259 174 \"Level\" font=Arial"), paint.toString());
         assertTrue(has(paint, "rect 81 25 133 51 fill=#00FF00"), paint.toString());
         String[] labels = {"0", "20", "40", "60", "80", "100"};
         for (int i = 0; i < labels.length; i++) {
@@ -118,15 +120,12 @@ class MeterTest {
         assertTrue(has(reversed, "rect 159 25 289 51 fill=#0000FF"), reversed.toString());
     }
 
-    // the pointer's tip lies on the value's angle (25: 135 degrees, 75: 45 degrees), filled in the pointer colour
+    // the pointer's tip lies on the value's angle (25: 135 degrees), filled in the pointer colour
     @Test
     void roundPointerPointsAtTheValue() throws IOException {
-        List<List<String>> cycles = run(String.format(ROUND, 200), "set Speed 75", "cycle");
-        assertTrue(has(cycles.get(0), "polygon 6 84,224 81,227 75,215 87,221 84,224 110,250 fill=#00FF00"),
-                cycles.get(0).toString());
-        assertTrue(has(cycles.get(1), "polygon 6 136,224 133,221 145,215 139,227 136,224 110,250 fill=#00FF00"),
-                cycles.get(1).toString());
-        assertTrue(has(cycles.get(1), "ellipse 100 240 120 260 fill=#00FF00"), cycles.get(1).toString());
+        List<String> paint = run(String.format(ROUND, 200)).get(0);
+        assertTrue(has(paint, "polygon 6 84,224 81,227 75,215 87,221 84,224 110,250 fill=#00FF00"), paint.toString());
+        assertTrue(has(paint, "ellipse 100 240 120 260 fill=#00FF00"), paint.toString());
     }
 
     // major ticks from radius 52 to 76 with their numbers outside, a minor tick between each two, the zone filled

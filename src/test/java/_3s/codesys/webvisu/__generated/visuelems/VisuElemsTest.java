@@ -48,6 +48,27 @@ class VisuElemsTest {
         assertTrue(has(cycles.get(5), "editbox "), cycles.get(5).toString());
     }
 
+    // the polygon from the dynamic point array, moved by its bound offset: the configured points stay where
+    // they are, so the polygon moves only when the offset does
+    @Test
+    void polygonFromThePointArrayIsMovedFromItsConfiguredPoints() throws Exception {
+        List<List<String>> cycles = new HostRun("""
+                var DX INT 10
+                var DY INT 5
+                config visuElement 564465120 int 0
+                config visuElement 1285906596 points 40,40 120,40 80,100
+                config visuElement 3184209983 int 3
+                config visuElement 494569607 long 0xFF00FF00
+                bind visuElement 3560616238 DX
+                bind visuElement 2738717112 DY
+                cycle
+                set DX 20
+                cycle
+                """).cycles();
+        assertTrue(has(cycles.get(0), "polygon 3 50,45 130,45 90,105 fill=#00FF00"), cycles.get(0).toString());
+        assertTrue(has(cycles.get(1), "polygon 3 60,45 140,45 100,105 fill=#00FF00"), cycles.get(1).toString());
+    }
+
     // the image element: the image its string variable names, with its alignment and style flags, and its text
     // in its font
     @Test
@@ -98,31 +119,36 @@ class VisuElemsTest {
         }
     }
 
-    // the button: a click reaches its input (the switch toggles Pressed); bound to its toggle state it is then
-    // painted pressed: the frame filled in its shadow colour, the text moved by one pixel
+    // the button is painted pressed (the frame filled in its shadow colour, the text moved by one pixel) while
+    // the mouse is held on it, and up again after the mouse up; the click reaches its input (the switch toggles
+    // Run); its bound toggle state paints it pressed too
     @Test
-    void buttonClickReachesItsInputAndShowsThePressedState() throws Exception {
+    void buttonShowsItselfPressedWhileHeldAndByItsToggleState() throws Exception {
         HostRun run = new HostRun("""
-                var Pressed BOOL FALSE
+                var Run BOOL FALSE
+                var State BOOL FALSE
                 config webVisuElement 1649127785 int 300
                 config webVisuElement 357335551 int 20
                 config webVisuElement 2422045748 int 100
                 config webVisuElement 2134141914 int 40
                 config webVisuElement 390574330 string Start
-                config inputSwitch6 1 var Pressed
-                bind webVisuElement 1647042231 Pressed
+                config inputSwitch6 1 var Run
+                bind webVisuElement 1647042231 State
                 cycle
                 down 350 40
                 cycle
                 up 350 40
                 cycle
+                set State TRUE
                 cycle
                 """);
         List<List<String>> cycles = run.cycles();
+        String pressed = "rect 300 20 399 59 fill=#4C473C";
         assertTrue(has(cycles.get(0), "text 301 21 397 57 \"Start\""), cycles.get(0).toString());
-        assertEquals(Boolean.TRUE, run.value("Pressed"));
-        assertTrue(has(cycles.get(3), "rect 300 20 399 59 fill=#4C473C"), cycles.get(3).toString());
-        assertTrue(has(cycles.get(3), "text 302 22 398 58 \"Start\""), cycles.get(3).toString());
+        assertTrue(has(cycles.get(1), pressed) && has(cycles.get(1), "text 302 22 398 58 \"Start\""), cycles.get(1).toString());
+        assertTrue(has(cycles.get(2), "text 301 21 397 57 \"Start\"") && !has(cycles.get(2), pressed), cycles.get(2).toString());
+        assertEquals(Boolean.TRUE, run.value("Run"));
+        assertTrue(has(cycles.get(3), pressed), cycles.get(3).toString());
     }
 
     // the frame shows the child visualization its bound index selects; a new index repaints the whole client
@@ -161,7 +187,8 @@ class VisuElemsTest {
         assertTrue(has(cycles.get(2), line) && !has(cycles.get(2), polygon), cycles.get(2).toString());
     }
 
-    // the group paints its children scaled into its rectangle and hands a click on to the child under the mouse
+    // the group paints its children scaled into its rectangle, Tab finds the focus among them by their ids,
+    // and the group hands a click on to the child under the mouse
     @Test
     void groupPaintsItsChildrenAndHandsThemTheInput() throws Exception {
         HostRun run = new HostRun("""
@@ -171,6 +198,7 @@ class VisuElemsTest {
                 config elementTrend 2422045748 int 200
                 config elementTrend 2134141914 int 100
                 config elementTrend 3783246333 elements parts.visualElement parts.webVisuElement
+                config elementTrend 157864806 ids 1 2
                 config elementTrend 3990508630 int 2
                 config parts.visualElement 2422045748 int 50
                 config parts.visualElement 2134141914 int 50
@@ -181,6 +209,8 @@ class VisuElemsTest {
                 config parts.webVisuElement 390574330 string Go
                 config parts.inputSwitch6 1 var Flag
                 cycle
+                key 9
+                cycle 2
                 down 180 290
                 cycle
                 up 180 290
@@ -190,6 +220,7 @@ class VisuElemsTest {
         assertTrue(has(cycles.get(0), "line 20 250 121 350 color=#0000FF"), cycles.get(0).toString());
         assertTrue(has(cycles.get(0), "text 143 252 216 324 \"Go\""), cycles.get(0).toString());
         assertFalse(has(cycles.get(0), "text 20 250 220 350 \"Will be a Group\""), cycles.get(0).toString());
+        assertTrue(has(cycles.get(1), "rect 145 254 216 324 fill=none frame=#0000FF"), cycles.get(1).toString());
         assertEquals(Boolean.TRUE, run.value("Flag"));
     }
 

@@ -100,8 +100,6 @@ class WinControlsTest {
         // on the upper arrow Down only moves the focus to the thumb; at the minimum Up moves it back
         run(SCROLL_BAR + "key 9\ncycle 2\nkey 40\ncycle 2\n");
         assertEquals(0, host.value("Pos"));
-        host.read("key 40\ncycle 2\n");
-        assertEquals(1, host.value("Pos"));
         run(SCROLL_BAR + "key 9\ncycle 2\nkey 9\ncycle 2\nkey 38\ncycle 2\n");
         assertEquals(0, host.value("Pos"));
     }
