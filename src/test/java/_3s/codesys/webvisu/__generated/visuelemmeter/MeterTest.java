@@ -13,7 +13,8 @@ import org.junit.jupiter.api.Test;
 // The bar meter (meterElement) and the round meter (meterElement2) of Plc_prg, configured and cycled through the host.
 class MeterTest {
     // 300 x 100 at 10,10; scale 0..100, major step 20, minor step 10; blue band, red alarm above 80; the title
-    // and the label format "%d" as texts without a text id; one green zone from 20 to 40. The scale runs from x 29 (0) to x 289 (100), 2.6 pixels per unit.
+    // and the label format "%d" as texts without a text id; one green zone from 20 to 40. The scale runs from
+    // x 29 (0) to x 289 (100), 2.6 pixels per unit.
     private static final String BAR = """
             var Level REAL 50
             config meterElement 1649127785 int 10
