@@ -1429,7 +1429,7 @@ public  ElementState flagsCurrent;
             if (initState != -1)
             {
                 global.Visuelembase.cycleHandler.releaseSlot(initState, __globalContext);
-                initState = 0;
+                initState = -1;
             }
         }
         return bs;

@@ -1448,7 +1448,10 @@ public class VisualElement
 		&&(inputState == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
 		&&(tooltipDisplay== lIGlobalContext.Visuelembase.VisuConstants.nullValue)
 		&&(fontSpec == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
-		&&(fontStyle == lIGlobalContext.Visuelembase.VisuConstants.nullValue)) {
+		&&(fontStyle == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
+		&&(widthState == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
+		&&(heightState == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
+		&&(blinkState == lIGlobalContext.Visuelembase.VisuConstants.nullValue)) {
 			isStatic 	= true;
 		}
 		else {

@@ -1116,7 +1116,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 				__globalVars.Visuelembase.cycleHandler.releaseSlot(errorHandle, ivci);
 
-				errorHandle = 0;
+				errorHandle = -1;
 			}
 		}
 
