@@ -675,7 +675,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     val = (short)((short)this.startOffsetY+(short)this.pointerPos.y-(short)this.dragStartY);
     if (this.grabInitialized == true) {
       // Is value is in range?
-      if (val < clipLen && val > 0) {
+      if (val <= clipLen && val >= 0) {
         this.offsetY = (short)val;
       }
       else {
@@ -727,7 +727,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     val = (short)((short)this.startOffsetX+(short)this.pointerPos.x-(short)this.dragStartX);
     if (this.grabInitialized == true) {
       // Is value is in range?
-      if (val < clipLen && val > 0) {
+      if (val <= clipLen && val >= 0) {
         this.offsetX = (short)val;
       }
       else {
@@ -950,16 +950,16 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
           if (this.value > this.minValue) {
             this.value = (float)this.value-1.0F;
           }
-          if (this.value > this.maxValue) {
-            this.value = (float)this.maxValue;
+          if (this.value < this.minValue) {
+            this.value = (float)this.minValue;
           }
         }
         else {
           if (this.value < this.maxValue) {
             this.value = (float)this.value+1.0F;
           }
-          if (this.value < this.minValue) {
-            this.value = (float)this.minValue;
+          if (this.value > this.maxValue) {
+            this.value = (float)this.maxValue;
           }
         }
       }
@@ -983,16 +983,16 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
           if (this.value > this.minValue) {
             this.value = (float)this.value-1.0F;
           }
-          if (this.value > this.maxValue) {
-            this.value = (float)this.maxValue;
+          if (this.value < this.minValue) {
+            this.value = (float)this.minValue;
           }
         }
         else {
           if (this.value < this.maxValue) {
             this.value = (float)this.value+1.0F;
           }
-          if (this.value < this.minValue) {
-            this.value = (float)this.minValue;
+          if (this.value > this.maxValue) {
+            this.value = (float)this.maxValue;
           }
         }
       }
@@ -1357,16 +1357,16 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
           if (this.value < this.maxValue) {
             this.value = (float)this.value+1.0F;
           }
-          if (this.value < this.minValue) {
-            this.value = (float)this.minValue;
+          if (this.value > this.maxValue) {
+            this.value = (float)this.maxValue;
           }
         }
         else {
           if (this.value > this.minValue) {
             this.value = (float)this.value-1.0F;
           }
-          if (this.value > this.maxValue) {
-            this.value = (float)this.maxValue;
+          if (this.value < this.minValue) {
+            this.value = (float)this.minValue;
           }
         }
       }
@@ -1624,11 +1624,11 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       // Release slots.
       if (this.errorSlot != -1) {
         __gc.Visuelembase.cycleHandler.releaseSlot((int)this.errorSlot,context);
-        this.errorSlot = 0;
+        this.errorSlot = -1;
       }
       if (this.errorSlot2 != -1) {
         __gc.Visuelembase.cycleHandler.releaseSlot((int)this.errorSlot2,context);
-        this.errorSlot2 = 0;
+        this.errorSlot2 = -1;
       }
     }
     return status;
@@ -1737,16 +1737,16 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
           if (this.value < this.maxValue) {
             this.value = (float)this.value+1.0F;
           }
-          if (this.value < this.minValue) {
-            this.value = (float)this.minValue;
+          if (this.value > this.maxValue) {
+            this.value = (float)this.maxValue;
           }
         }
         else {
           if (this.value > this.minValue) {
             this.value = (float)this.value-1.0F;
           }
-          if (this.value > this.maxValue) {
-            this.value = (float)this.maxValue;
+          if (this.value < this.minValue) {
+            this.value = (float)this.minValue;
           }
         }
       }

@@ -801,7 +801,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
           }
           else stopped=1;
         }
-        if (surroundHash==lastHash && scrollHash==lastSurroundHash)
+        if (surroundHash==lastHash)
         {
           for (short hidx=0; hidx<=lastCell; hidx++)
           {

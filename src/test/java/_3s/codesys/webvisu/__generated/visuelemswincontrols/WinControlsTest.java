@@ -90,6 +90,33 @@ class WinControlsTest {
     }
 
     @Test
+    void scrollBarArrowsStopAtAFractionalMinimumAndMaximum() throws IOException {
+        // the range 0.5..99.5 on a REAL: one step from 1 down or from 99 up ends at the bound
+        String range = SCROLL_BAR.replace("cycle\n", """
+                var Pos REAL 1
+                config sliderElement 270203676 real 0.5
+                config sliderElement 1427683486 real 99.5
+                """);
+        run(range + "cycle\n" + click(310, 30));
+        assertEquals(0.5f, host.value("Pos"));
+        run(range + "cycle\nset Pos 99\n" + click(310, 210));
+        assertEquals(99.5f, host.value("Pos"));
+        // the same bar lying at 20,300 (200 x 20): the left and the right arrow
+        String lying = range + """
+                config sliderElement 1649127785 int 20
+                config sliderElement 357335551 int 300
+                config sliderElement 2422045748 int 200
+                config sliderElement 2134141914 int 20
+                config sliderElement 2640826223 int 0
+                cycle
+                """;
+        run(lying + click(30, 310));
+        assertEquals(0.5f, host.value("Pos"));
+        run(lying + "set Pos 99\n" + click(210, 310));
+        assertEquals(99.5f, host.value("Pos"));
+    }
+
+    @Test
     void scrollBarKeysMoveTheValueWhenTheThumbHasTheFocus() throws IOException {
         // Tab: the upper arrow, Tab: the thumb (focus frame); End, Home, Down
         List<List<String>> cycles = run(SCROLL_BAR + "key 9\ncycle 2\nkey 9\ncycle 2\nkey 35\ncycle 2\n");
