@@ -16,6 +16,7 @@ public class BoolPairState {
 	public void __init(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
 		this.flagA = false;
+		this.flagB = false;
 	}
 
 	public Object __getDeepCopy(IGlobalContext g) {

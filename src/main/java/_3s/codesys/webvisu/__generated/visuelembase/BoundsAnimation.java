@@ -33,7 +33,7 @@ public class BoundsAnimation {
 		BoundsAnimation __from = (BoundsAnimation) section;
 		this.topLeft.__MOVE(__from.topLeft, g);
 		this.bottomRight.__MOVE(__from.bottomRight, g);
-		this.bounds = __from.bounds;
+		this.bounds.__MOVE(__from.bounds, g);
 	}
 
 	public boolean resetState(boolean includeRetain, boolean recursive, IGlobalContext g) {

@@ -33,7 +33,7 @@ public class ClickAnim {
 		ClickAnim __from = (ClickAnim) section;
 		this.state.__MOVE(__from.state, g);
 		this.bindingIndex = __from.bindingIndex;
-		this.elementState = __from.elementState;
+		this.elementState.__MOVE(__from.elementState, g);
 	}
 
 	public boolean resetState(boolean includeRetain, boolean recursive, IGlobalContext g) {

@@ -20,6 +20,8 @@ public class ColorAnimation {
 		this.colors = new ColorSet(g);
 		this.colors.normal.fillColor = -1L;
 		this.colors.normal.frameColor = -1L;
+		this.colors.alarm.fillColor = -1L;
+		this.colors.alarm.frameColor = -1L;
 		this.binding = 0;
 		this.result = new ColorSettings(g);
 	}

@@ -32,7 +32,7 @@ public class ElementBuffer {
 		ElementBuffer __from = (ElementBuffer) section;
 		this.elementArray = (Point[]) __from.elementArray;
 		this.offset = __from.offset;
-		this.cacheState = __from.cacheState;
+		this.cacheState.__MOVE(__from.cacheState, g);
 	}
 
 	public boolean resetState(boolean includeRetain, boolean recursive, IGlobalContext g) {

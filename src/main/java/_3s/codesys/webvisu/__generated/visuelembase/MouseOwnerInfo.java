@@ -33,7 +33,7 @@ public class MouseOwnerInfo {
 		MouseOwnerInfo __from = (MouseOwnerInfo) section;
 		this.element = __from.element;
 		this.changeTime = __from.changeTime;
-		this.renderState = __from.renderState;
+		this.renderState.__MOVE(__from.renderState, g);
 	}
 
 	public boolean resetState(boolean includeRetain, boolean recursive, IGlobalContext g) {

@@ -26,6 +26,7 @@ public class SegmentTable {
 		this.baseValue = 0L;
 		this.outerSegments = (long[]) null;
 		this.innerSegments = (long[]) null;
+		this.segmentCount = (short) 0;
 	}
 
 	public Object __getDeepCopy(IGlobalContext g) {

@@ -16,6 +16,7 @@ public class ShortPairState {
 	public void __init(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
 		this.valueA = (short) 0;
+		this.valueB = (short) 0;
 	}
 
 	public Object __getDeepCopy(IGlobalContext g) {

@@ -36,7 +36,7 @@ public class StyleAnim {
 		StyleAnim __from = (StyleAnim) section;
 		this.style.__MOVE(__from.style, g);
 		this.bindingIndex = __from.bindingIndex;
-		this.drawState = __from.drawState;
+		this.drawState.__MOVE(__from.drawState, g);
 	}
 
 	public boolean resetState(boolean includeRetain, boolean recursive, IGlobalContext g) {

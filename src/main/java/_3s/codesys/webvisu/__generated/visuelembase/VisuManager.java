@@ -69,6 +69,9 @@ public class VisuManager {
 
 	// The client starts with the visualization of this name (qualified or not); false when there is none.
 	public boolean SetMainVisu(ClientData clientData, String name, IGlobalContext g) {
+		if (this.count == 0) {
+			refreshVisualizations(g);
+		}
 		for (short i = 0; i <= this.count - 1; i++) {
 			if (this.visualizations[i].GetName(false, g).equalsIgnoreCase(name)
 					|| this.visualizations[i].GetName(true, g).equalsIgnoreCase(name)) {
