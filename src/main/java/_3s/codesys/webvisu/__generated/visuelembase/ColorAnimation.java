@@ -6,6 +6,7 @@ import _3s.codesys.webvisu.__generated.__GlobalContext;
 public class ColorAnimation {
 	public boolean toggle;
 	public ColorSet colors;
+	public ColorSettings alarmColors;
 	public int binding;
 	public ColorSettings result;
 
@@ -22,6 +23,7 @@ public class ColorAnimation {
 		this.colors.normal.frameColor = -1L;
 		this.colors.alarm.fillColor = -1L;
 		this.colors.alarm.frameColor = -1L;
+		this.alarmColors = new ColorSettings(g);
 		this.binding = 0;
 		this.result = new ColorSettings(g);
 	}
@@ -37,6 +39,7 @@ public class ColorAnimation {
 		ColorAnimation __from = (ColorAnimation) section;
 		this.toggle = __from.toggle;
 		this.colors.__MOVE(__from.colors, g);
+		this.alarmColors.__MOVE(__from.alarmColors, g);
 		this.binding = __from.binding;
 		this.result.__MOVE(__from.result, g);
 	}
@@ -47,8 +50,11 @@ public class ColorAnimation {
 	}
 
 	// The alarm colours while the toggle variable is set, else the normal colours given to the animation
-	// (-1 = not given: the element's normal colours in result stay)
+	// (-1 = not given: the element's alarm colours, or its normal colours in result, stay)
 	public void execute(IGlobalContext g) {
+		if (this.toggle) {
+			this.result.__MOVE(this.alarmColors, g);
+		}
 		ColorSettings colors = this.toggle ? this.colors.alarm : this.colors.normal;
 		if (colors.fillColor >= 0L) {
 			this.result.fillColor = colors.fillColor;

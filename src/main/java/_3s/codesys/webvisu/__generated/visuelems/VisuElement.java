@@ -961,7 +961,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
                     this.drawParamsState = (DrawParams) this.action.drawState.__getDeepCopy(context);
                 }
                 if (this.visibility != gctx.Visuelembase.VisuConstants.nullValue) {
-                    this.visibility.colors.alarm = (ColorSettings) this.size.alarm.__getDeepCopy(context);
+                    this.visibility.alarmColors = (ColorSettings) this.size.alarm.__getDeepCopy(context);
                     this.visibility.result = this.colorSettingsState;
                     this.visibility.execute(context);
                     this.colorSettingsState = (ColorSettings) this.visibility.result.__getDeepCopy(context);

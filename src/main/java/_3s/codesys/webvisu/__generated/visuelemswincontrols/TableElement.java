@@ -1988,7 +1988,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
         }
         if (cellTemplate!=c.Visuelembase.VisuConstants.nullValue)
         {
-          cellTemplate.colors.alarm=(ColorSettings) colorSet.alarm.__getDeepCopy(__context__);
+          cellTemplate.alarmColors=(ColorSettings) colorSet.alarm.__getDeepCopy(__context__);
           cellTemplate.result=barStyle;
           cellTemplate.execute(__context__);
           barStyle=(ColorSettings) cellTemplate.result.__getDeepCopy(__context__);

@@ -11,7 +11,8 @@ import org.junit.jupiter.api.Test;
 
 // The polygon, image, line, button, frame and group elements through the host, as the runtime drives them.
 class VisuElemsTest {
-    // the polygon: normal colours, then moved by its bound offset in its alarm colours; a click inside the moved
+    // the polygon: normal colours, then moved by its bound offset in its alarm colours (the fill from its alarm
+    // colour variable, the frame, which has none, from the element's alarm colours); a click inside the moved
     // triangle opens the editbox, a click inside its bounding box but outside the triangle does not
     @Test
     void polygonMovesTakesItsAlarmColoursAndIsHitInsideOnly() throws Exception {
@@ -26,6 +27,7 @@ class VisuElemsTest {
                 config visuElement 2812299069 long 0xFF000000
                 config visuElement 135947015 long 0xFFFF0000
                 config visuElement 493260384 long 0xFF0000FF
+                config visuElement 3092690914 long 0xFFFFFF00
                 bind visuElement 1999528970 Alarm
                 bind visuElement 3560616238 MoveX
                 config inputField3 1 var Speed
@@ -43,7 +45,7 @@ class VisuElemsTest {
                 cycle
                 """).cycles();
         assertTrue(has(cycles.get(0), "polygon 3 20,140 120,140 70,200 fill=#00FF00 frame=#000000"), cycles.get(0).toString());
-        assertTrue(has(cycles.get(1), "polygon 3 30,140 130,140 80,200 fill=#FF0000 frame=#0000FF"), cycles.get(1).toString());
+        assertTrue(has(cycles.get(1), "polygon 3 30,140 130,140 80,200 fill=#FFFF00 frame=#0000FF"), cycles.get(1).toString());
         assertFalse(has(cycles.get(3), "editbox"), cycles.get(3).toString());
         assertTrue(has(cycles.get(5), "editbox "), cycles.get(5).toString());
     }
