@@ -1531,32 +1531,32 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
       if (headerCacheId!=-1)
       {
         c.Visuelembase.cycleHandler.releaseSlot(headerCacheId, __context__);
-        headerCacheId=0;
+        headerCacheId=-1;
       }
       if (rowCacheId!=-1)
       {
         c.Visuelembase.cycleHandler.releaseSlot(rowCacheId, __context__);
-        rowCacheId=0;
+        rowCacheId=-1;
       }
       if (colCacheId!=-1)
       {
         c.Visuelembase.cycleHandler.releaseSlot(colCacheId, __context__);
-        colCacheId=0;
+        colCacheId=-1;
       }
       if (cellCacheId!=-1)
       {
         c.Visuelembase.cycleHandler.releaseSlot(cellCacheId, __context__);
-        cellCacheId=0;
+        cellCacheId=-1;
       }
       if (sizeCacheId!=-1)
       {
         c.Visuelembase.cycleHandler.releaseSlot(sizeCacheId, __context__);
-        sizeCacheId=0;
+        sizeCacheId=-1;
       }
       if (stateCacheId!=-1)
       {
         c.Visuelembase.cycleHandler.releaseSlot(stateCacheId, __context__);
-        stateCacheId=0;
+        stateCacheId=-1;
       }
     }
     return result;
