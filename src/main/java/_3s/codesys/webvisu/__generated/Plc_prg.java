@@ -27,7 +27,6 @@ import _3s.codesys.webvisu.__generated.visuelembase.TooltipData;
 import _3s.codesys.webvisu.__generated.visuelembase.VisuSettings;
 import _3s.codesys.webvisu.__generated.visuelemmeter.MeterElement;
 import _3s.codesys.webvisu.__generated.visuelemmeter.MeterElement2;
-import _3s.codesys.webvisu.__generated.visuelems.NumericDisplay;
 import _3s.codesys.webvisu.__generated.visuelems.FrameElement;
 import _3s.codesys.webvisu.__generated.visuelems.VisuElement;
 import _3s.codesys.webvisu.__generated.visuelems.ElementTrend;
@@ -47,7 +46,7 @@ public class Plc_prg implements IVisualisationIEC {
 	public TooltipData tooltip1;
 	public ElementTrend group1;
 	public ElementLink link1;
-	public NumericDisplay numericDisplay;
+	public VisuElement numericDisplay;
 	public InputField inputField1;
 	public InputSwitch inputSwitch1;
 	public TooltipData tooltip2;
@@ -123,7 +122,7 @@ public class Plc_prg implements IVisualisationIEC {
 		this.tooltip1 = new TooltipData(g);
 		this.group1 = new ElementTrend(g);
 		this.link1 = new ElementLink(g);
-		this.numericDisplay = new NumericDisplay(g);
+		this.numericDisplay = new VisuElement(g);
 		this.inputField1 = new InputField(g);
 		this.inputSwitch1 = new InputSwitch(g);
 		this.tooltip2 = new TooltipData(g);
@@ -186,14 +185,16 @@ public class Plc_prg implements IVisualisationIEC {
 		this.stateIndex = (short) 0;
 		this.visuSettings = new VisuSettings(g);
 		this.ready = false;
-		this.elements = new IVisualElementIEC[] { this.frameElement, this.visuElement, this.elementTrend,
-				this.visualElement, this.webVisuElement, this.visuElement2, this.meterElement, this.meterElement2,
-				this.tableElement, this.elementCurve, this.sliderElement, this.swinControlElement, this.traceElement2 };
+		this.elements = new IVisualElementIEC[] { this.numericDisplay, this.frameElement, this.visuElement,
+				this.elementTrend, this.visualElement, this.webVisuElement, this.visuElement2, this.meterElement,
+				this.meterElement2, this.tableElement, this.elementCurve, this.sliderElement, this.swinControlElement,
+				this.traceElement2 };
 		this.elementCount = (short) this.elements.length;
 		this.elementIds = new short[this.elementCount];
 		for (short i = 0; i <= this.elementCount - 1; i++) {
 			this.elementIds[i] = (short) (i + 1);
 		}
+		linkInputs(this.link1, this.inputField1, this.inputSwitch1, this.numericDisplay, g);
 		linkInputs(this.link2, this.inputField2, this.inputSwitch2, this.frameElement, g);
 		linkInputs(this.link3, this.inputField3, this.inputSwitch3, this.visuElement, g);
 		linkInputs(this.link4, this.inputField4, this.inputSwitch4, this.elementTrend, g);

@@ -131,7 +131,7 @@ class CycleTest {
         HostRun run = new HostRun(TWO_INPUTS);
         __GlobalContext ctx = run.host.ctx;
         Plc_prg prg = ctx.Plc_prg;
-        assertEquals(3, prg.visualElement.elementIndex);
+        assertEquals(4, prg.visualElement.elementIndex);
         ctx.Visu_FctCallFrameSetPathElementInfo(prg.frameElement, prg, "frame", "", 2L, ctx);
         assertEquals("Application.Visualization_2.frame", prg.frameElement.frameName.GetString());
 
@@ -156,5 +156,32 @@ class CycleTest {
         assertTrue(run.cycles().get(1).contains("tooltip \"Speed\""), run.cycles().get(1).toString());
         String printed = run.read("language de\ncycle");
         assertTrue(printed.contains("tooltip \"Drehzahl\""), printed);
+    }
+
+    // the numeric display is one of Plc_prg's elements: it shows its variable in its text, and a click on it opens
+    // the editbox of the input field built beside it, which writes the variable
+    @Test
+    void numericDisplayShowsItsVariableAndEditsItThroughItsInputField() throws IOException {
+        HostRun run = new HostRun("""
+                var Speed INT 42
+                config numericDisplay 1602607585 points 300,20 400,20 400,50 300,50
+                config numericDisplay 2567711679 int 4
+                config numericDisplay 390574330 string %d rpm
+                config numericDisplay 2477733581 string Speed
+                config numericDisplay 2589246937 int 1
+                config inputField1 1 var Speed
+                cycle
+                down 350 35
+                cycle
+                up 350 35
+                cycle
+                editbox 77
+                cycle
+                """);
+        List<List<String>> cycles = run.cycles();
+        assertTrue(has(cycles.get(0), "text 300 20 401 51 \"42 rpm\""), cycles.get(0).toString());
+        assertTrue(has(cycles.get(2), "editbox 300 20 401 51 \"42\""), cycles.get(2).toString());
+        assertTrue(has(cycles.get(3), "text 300 20 401 51 \"77 rpm\""), cycles.get(3).toString());
+        assertEquals(77, run.value("Speed"));
     }
 }
