@@ -1961,7 +1961,7 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
             time.minute = calendar.get(12);
             time.second = calendar.get(13);
             time.milliseconds = calendar.get(14);
-            int dayOfWeek = calendar.get(7);
+            int dayOfWeek = calendar.get(7) - 1;
             if (0 == dayOfWeek) {
                 time.dayOfWeek = 7;
             } else {

@@ -65,8 +65,8 @@ public class TimeFormatter {
 				__GlobalContext.__lit43, __GlobalContext.__lit44, __GlobalContext.__lit45, __GlobalContext.__lit46,
 				__GlobalContext.__lit47 };
 		int hour12 = time.hour % 12 == 0 ? 12 : time.hour % 12;
-		// dayOfWeek counts from Sunday = 1 (the calendar's numbering)
-		int weekday = (time.dayOfWeek - 1) % 7;
+		// dayOfWeek counts from Monday = 1 to Sunday = 7; the names start on Sunday
+		int weekday = time.dayOfWeek % 7;
 		StringBuilder out = new StringBuilder();
 		int i = 0;
 		while (i < pattern.length()) {
