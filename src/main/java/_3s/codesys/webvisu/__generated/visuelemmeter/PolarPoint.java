@@ -87,7 +87,7 @@ public class PolarPoint {
 		CartesianPoint _cp_ = (CartesianPoint)cp.__getDeepCopy(pCtx);
 		boolean result = false;
 		this.radius = ((float)(java.lang.Math.sqrt(((_cp_.getX(pCtx) * _cp_.getX(pCtx)) + (_cp_.getY(pCtx) * _cp_.getY(pCtx))))));
-		this.angle = ((float)(java.lang.Math.atan((_cp_.getY(pCtx) / _cp_.getX(pCtx)))));
+		this.angle = ((float)(java.lang.Math.atan2(_cp_.getY(pCtx), _cp_.getX(pCtx))));
 		return result;
 	}
 	
