@@ -72,10 +72,13 @@ public    class PlotLib
         visible = _o.visible;
         axis = _o.axis;
         graph = _o.graph;
-        plotView = _o.plotView;
+        plotView = (PlotView) _o.plotView.__getDeepCopy(__context);
         seriesCount = _o.seriesCount;
-        series = _o.series;
-        timeStamps = _o.timeStamps;
+        series = new TraceSeries[_o.series.length];
+        for( int s = 0; s < series.length; s++ ) {
+            series[s] = (TraceSeries) _o.series[s].__getDeepCopy(__context);
+        }
+        timeStamps = _o.timeStamps.clone();
         cursorTime = _o.cursorTime;
     }
 

@@ -442,7 +442,7 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 			) {
 				{ long k = 0L;
 				for (; k < __ConversionFunctions.DINT_TO_UDINT(secondary.size(g)) && secondary.getSeries(k, g) != globals.Visuelembase.VisuConstants.nullValue; k += 1) {
-					long numPoints = Math.min(secondary.getLength(k, g), primary.getLength(k, g));
+					long numPoints = Math.min(secondary.getLength(k, g), primary.getLength(0L, g));
 					if(stateSeries.getBuffer(k, g) == globals.Visuelembase.VisuConstants.nullValue) {
 						if(primary.getSeries(0L, g) == globals.Visuelembase.VisuConstants.nullValue) {
 							out = false;
@@ -680,6 +680,13 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 					seriesMax1 = maxRange.getReal( 0L, g);
 					minRange.SetReal( 0L, primary.getValue( 0L, 0L, g), g);
 					phaseOffset = 0L;
+					// the samples are read from the oldest one (the smallest time) on
+					for (i = 1L; i < seg1; i += 1) {
+						if(primary.getValue( 0L, i, g) < minRange.getReal( 0L, g)) {
+							minRange.SetReal( 0L, primary.getValue( 0L, i, g), g);
+							phaseOffset = i;
+						}
+					}
 					seriesMin1 = minRange.getReal( 0L, g);
 				}
 				if (
@@ -694,7 +701,7 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 				seeded = 1;
 			}
 			short state = -1;
-			long seg2 = Math.max(s < __ConversionFunctions.DINT_TO_UDINT(primary.size(g)) ? primary.getLength( s, g) : secondary.getLength( s, g), s < __ConversionFunctions.DINT_TO_UDINT(secondary.size(g)) ? secondary.getLength( s, g) : primary.getLength( s, g));
+			long seg2 = seg1;
 			{ long m = 0L;
 			for (; m <= seg2 - 1L; m += 1) {
 				t.offsetX = (primary.getSeries( 0L, g)).getReal( (m + __ConversionFunctions.LINT_TO_UDINT(phaseOffset)) % seg1, g );
@@ -902,8 +909,7 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 				regionLower.top = lowerRect.offsetY;
 				regionLower.right = plotArea.right;
 				regionLower.bottom = upperRect.offsetY - lowerRect.offsetY + 1.0f;
-			}
-			if(config.upperEnabled) {
+			} else if(config.upperEnabled) {
 				regionUpper.left = 0.0f;
 				regionUpper.top = 0.0f;
 				regionUpper.right = plotArea.right;
@@ -916,8 +922,7 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 				regionLower.top = 0.0f;
 				regionLower.right = plotArea.right;
 				regionLower.bottom = plotArea.bottom - regionUpper.bottom + 1.0f;
-			}
-			if(config.lowerEnabled) {
+			} else if(config.lowerEnabled) {
 				regionUpper.left = 0.0f;
 				regionUpper.top = 0.0f;
 				regionUpper.right = plotArea.right;

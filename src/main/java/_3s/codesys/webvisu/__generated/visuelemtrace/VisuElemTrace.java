@@ -344,13 +344,13 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         }
         else if (yRange.getReal(1l, _globals) * yRange.getReal(0l, _globals) < 0f)
         {
-            labelY2 = Math.abs((this.bottom - this.top) * yRange.getReal(0l, _globals)) / (yRange.getReal(1l, _globals) - yRange.getReal(0l, _globals));
-            labelY1 = Math.abs((this.bottom - this.top) * yRange.getReal(0l, _globals)) / (yRange.getReal(1l, _globals) - yRange.getReal(0l, _globals));
+            labelY2 = this.top + Math.abs((this.bottom - this.top) * yRange.getReal(0l, _globals)) / (yRange.getReal(1l, _globals) - yRange.getReal(0l, _globals));
+            labelY1 = this.top + Math.abs((this.bottom - this.top) * yRange.getReal(0l, _globals)) / (yRange.getReal(1l, _globals) - yRange.getReal(0l, _globals));
             
             if (this.scale.y == -1)
             {
-                labelY2 = (float) (this.bottom - this.top) - labelY2;
-                labelY1 = (float) (this.bottom - this.top) - labelY1;
+                labelY2 = (float) (this.bottom + this.top) - labelY2;
+                labelY1 = (float) (this.bottom + this.top) - labelY1;
             }
         }
         else
@@ -415,12 +415,12 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         }
         else if (xRange.getReal(1l, _globals) * xRange.getReal(0l, _globals) < 0f)
         {
-            traceX2 = Math.abs((right - left) * xRange.getReal(0l, _globals)) / (xRange.getReal(1l, _globals) - xRange.getReal(0l, _globals));
-            traceX1 = Math.abs((right - left) * xRange.getReal(0l, _globals)) / (xRange.getReal(1l, _globals) - xRange.getReal(0l, _globals));
+            traceX2 = left + Math.abs((right - left) * xRange.getReal(0l, _globals)) / (xRange.getReal(1l, _globals) - xRange.getReal(0l, _globals));
+            traceX1 = left + Math.abs((right - left) * xRange.getReal(0l, _globals)) / (xRange.getReal(1l, _globals) - xRange.getReal(0l, _globals));
             if (this.scale.x == -1)
             {
-                traceX2 = (right - left) - traceX2;
-                traceX1 = (right - left) - traceX1;
+                traceX2 = (right + left) - traceX2;
+                traceX1 = (right + left) - traceX1;
             }
         }
         else

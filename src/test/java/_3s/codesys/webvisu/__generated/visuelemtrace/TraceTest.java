@@ -48,6 +48,17 @@ class TraceTest {
     }
 
     @Test
+    void eachSampleIsPlottedOnceFromTheOldestOn() throws Exception {
+        run = new HostRun(TRACE);
+        // times as a ring buffer holds them, the oldest (0) in the middle: the line runs from it on
+        String out = run.read("plot traceElement2 0 300,400,0,100,200 v=30,40,0,10,20\ncycle");
+        assertTrue(out.contains("polyline 5 70,194 150,151 230,107 309,64 389,20 color=#00FFFF"), out);
+        // a series with fewer values than times: only the samples it has, each once
+        out = run.read("plot traceElement2 0 0,100,200,300 v=10,20\ncycle");
+        assertTrue(out.contains("polyline 2 70,194 389,20 color=#00FFFF"), out);
+    }
+
+    @Test
     void pointerMoveOverThePlotGivesTheTooltipWithTheValuesUnderIt() throws Exception {
         run = new HostRun(TRACE + DATA + "\ncycle");
         String out = run.read("move 200 100\ncycle");
