@@ -7,7 +7,7 @@ import _3s.codesys.webvisu.__generated.__GlobalContext;
 // element's normal colour (color, in and out) and alarm colour; the bound toggle selects the alarm colour
 public class ColorAnim {
 	public boolean toggle;
-	public ColorData2 colors;
+	public ColorData colors;
 	public int bindingIndex;
 	public long alarmColor;
 	public long color;
@@ -20,7 +20,7 @@ public class ColorAnim {
 	public void __init(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
 		this.toggle = false;
-		this.colors = new ColorData2(g);
+		this.colors = new ColorData(g);
 		this.colors.fillColor = -1L;
 		this.colors.alarmColor = -1L;
 		this.bindingIndex = 0;

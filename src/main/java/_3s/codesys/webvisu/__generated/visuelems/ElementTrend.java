@@ -36,7 +36,7 @@ import _3s.codesys.webvisu.__generated.visuelembase.Animation;
 import _3s.codesys.webvisu.__generated.visuelembase.BoundsAnimation;
 import _3s.codesys.webvisu.__generated.visuelembase.FontSpec;
 import _3s.codesys.webvisu.__generated.visuelembase.ClickAnim;
-import _3s.codesys.webvisu.__generated.visuelembase.ColorData2;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorData;
 import _3s.codesys.webvisu.__generated.visuelembase.DrawStyle;
 import _3s.codesys.webvisu.__generated.visuelembase.ColorAnim;
 import _3s.codesys.webvisu.__generated.visuelembase.StyleAnim;
@@ -68,7 +68,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 	public short backgroundPresentationMode;
 	public ElementBounds layout;//Bounding rect
 	public Point offset;
-	public ColorData2 timing;
+	public ColorData timing;
 	public DrawStyle colorState;
 	public char[] languageKeyA;//Text
 	public char[] languageKeyB;
@@ -116,7 +116,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		backgroundPresentationMode = 1;
 		layout = new ElementBounds(ctx);
 		offset = new Point(ctx);
-		timing = new ColorData2(ctx);
+		timing = new ColorData(ctx);
 		timing.fillColor = 4292137160L;
 		timing.alarmColor = 4292137160L;
 		colorState = new DrawStyle(ctx);
@@ -167,7 +167,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		backgroundPresentationMode = _s.backgroundPresentationMode;
 		layout = (ElementBounds)_s.layout.__getDeepCopy(ctx);
 		offset = (Point)_s.offset.__getDeepCopy(ctx);
-		timing = (ColorData2)_s.timing.__getDeepCopy(ctx);
+		timing = (ColorData)_s.timing.__getDeepCopy(ctx);
 		colorState = (DrawStyle)_s.colorState.__getDeepCopy(ctx);
 		languageKeyA = _s.languageKeyA;
 		languageKeyB = _s.languageKeyB;

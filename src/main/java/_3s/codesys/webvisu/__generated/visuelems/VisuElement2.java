@@ -34,7 +34,7 @@ import _3s.codesys.webvisu.__generated.visuelembase.Animation;
 import _3s.codesys.webvisu.__generated.visuelembase.BoundsAnimation;
 import _3s.codesys.webvisu.__generated.visuelembase.FontSpec;
 import _3s.codesys.webvisu.__generated.visuelembase.ClickAnim;
-import _3s.codesys.webvisu.__generated.visuelembase.ColorData2;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorData;
 import _3s.codesys.webvisu.__generated.visuelembase.DrawStyle;
 import _3s.codesys.webvisu.__generated.visuelembase.ColorAnim;
 import _3s.codesys.webvisu.__generated.visuelembase.StyleAnim;
@@ -65,7 +65,7 @@ public class VisuElement2 implements IVisualElementIEC,ElementHandler,IVisualEle
     public  short alignment  ;
     public  ElementBounds geometry  ;
     public  Point offset  ;
-    public  ColorData2 colors  ;
+    public  ColorData colors  ;
     public  DrawStyle drawStyle  ;
     public  char[] textChars  ;
     public  char[] nameChars  ;
@@ -116,7 +116,7 @@ public VisuElement2(IGlobalContext context)
 		this.alignment = (short)0 ;
 		this.geometry = new ElementBounds(context) ;
 		this.offset = new Point(context) ;
-		this.colors = new ColorData2(context) ;
+		this.colors = new ColorData(context) ;
 		this.colors.fillColor  = (long)4292137160L ;
 		this.colors.alarmColor  = (long)4292137160L ;
 		this.drawStyle = new DrawStyle(context) ;
@@ -167,7 +167,7 @@ public VisuElement2(IGlobalContext context)
 		this.alignment = __src.alignment ;
 		this.geometry = (ElementBounds )__src.geometry.__getDeepCopy(context) ;
 		this.offset = (Point )__src.offset.__getDeepCopy(context) ;
-		this.colors = (ColorData2 )__src.colors.__getDeepCopy(context) ;
+		this.colors = (ColorData )__src.colors.__getDeepCopy(context) ;
 		this.drawStyle = (DrawStyle )__src.drawStyle.__getDeepCopy(context) ;
 		this.textChars = __src.textChars ;
 		this.nameChars = __src.nameChars ;

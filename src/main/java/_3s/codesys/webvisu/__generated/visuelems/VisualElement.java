@@ -36,7 +36,7 @@ import _3s.codesys.webvisu.__generated.visuelembase.Animation;
 import _3s.codesys.webvisu.__generated.visuelembase.BoundsAnimation;
 import _3s.codesys.webvisu.__generated.visuelembase.FontSpec;
 import _3s.codesys.webvisu.__generated.visuelembase.ClickAnim;
-import _3s.codesys.webvisu.__generated.visuelembase.ColorData2;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorData;
 import _3s.codesys.webvisu.__generated.visuelembase.ColorAnim;
 import _3s.codesys.webvisu.__generated.visuelembase.PositionState;
 import _3s.codesys.webvisu.__generated.visuelembase.ShortPairState;
@@ -68,7 +68,7 @@ public class VisualElement
 	public ElementHandler		    elementHandler;	//!< Elternobjekt, das dieses Element verwaltet
 	public ElementBounds		    geometry;	//!< Elementgeometrie
 	public Point			    anchor;	//!< Verschiebungsreferenz der Umrissgeometrie
-	public ColorData2		    timing;	//!< Farbangaben des Elements
+	public ColorData		    timing;	//!< Farbangaben des Elements
 	public PositionState		    styleProps;	//!< Linienbreite, Linienstil und Spiegelung
 	public char[] 				labelKey;	//!< Textlisten-Schluessel des Textes
 	public char[] 				tooltipKey;	//!< Textlisten-Schluessel des Tooltips
@@ -117,7 +117,7 @@ public class VisualElement
 		this.elementHandler 	= this;
 		this.geometry 	= new ElementBounds(PIGlobalContext);
 		this.anchor 	= new Point(PIGlobalContext);
-		this.timing 	= new ColorData2(PIGlobalContext);
+		this.timing 	= new ColorData(PIGlobalContext);
 		this.styleProps 	= new PositionState(PIGlobalContext);
 		this.textFormat 	= new TextData(PIGlobalContext);
 		this.fontProps 	= lIGlobalContext.Visuelembase.ElemBaseSettings.defaultTextStyle;
@@ -163,7 +163,7 @@ public class VisualElement
 		this.elementHandler = s.elementHandler;
 		this.geometry = (ElementBounds) s.geometry.__getDeepCopy(PIGlobalContext);
 		this.anchor = (Point) s.anchor.__getDeepCopy(PIGlobalContext);
-		this.timing = (ColorData2) s.timing.__getDeepCopy(PIGlobalContext);
+		this.timing = (ColorData) s.timing.__getDeepCopy(PIGlobalContext);
 		this.styleProps = (PositionState) s.styleProps.__getDeepCopy(PIGlobalContext);
 		this.labelKey = s.labelKey;
 		this.tooltipKey = s.tooltipKey;

@@ -36,7 +36,7 @@ import _3s.codesys.webvisu.__generated.visuelembase.Animation;
 import _3s.codesys.webvisu.__generated.visuelembase.BoundsAnimation;
 import _3s.codesys.webvisu.__generated.visuelembase.FontSpec;
 import _3s.codesys.webvisu.__generated.visuelembase.ClickAnim;
-import _3s.codesys.webvisu.__generated.visuelembase.ColorData2;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorData;
 import _3s.codesys.webvisu.__generated.visuelembase.ColorAnim;
 import _3s.codesys.webvisu.__generated.visuelembase.BoolPairState;
 import _3s.codesys.webvisu.__generated.visuelembase.LabelState;
@@ -78,7 +78,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 	public Point anchor;
 
-	public ColorData2 colors;
+	public ColorData colors;
 
 	public short borderWidth;
 
@@ -144,7 +144,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		globalInput = __globalVars.Visuinputs.Handlers.defaultHandler;
 		layout = new ElementBounds(__globalContext);
 		anchor = new Point(__globalContext);
-		colors = new ColorData2(__globalContext);
+		colors = new ColorData(__globalContext);
 		colors.fillColor = 4292137160L;
 		colors.alarmColor = 4292137160L;
 		borderWidth = 1;
@@ -192,7 +192,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		this.globalInput = castSource.globalInput;
 		this.layout = (ElementBounds) castSource.layout.__getDeepCopy(__globalContext);
 		this.anchor = (Point) castSource.anchor.__getDeepCopy(__globalContext);
-		this.colors = (ColorData2) castSource.colors.__getDeepCopy(__globalContext);
+		this.colors = (ColorData) castSource.colors.__getDeepCopy(__globalContext);
 		this.borderWidth = castSource.borderWidth;
 		this.textFormat = (LabelState) castSource.textFormat.__getDeepCopy(__globalContext);
 		this.textKeyA = castSource.textKeyA;

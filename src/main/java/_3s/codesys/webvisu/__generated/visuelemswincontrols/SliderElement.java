@@ -22,7 +22,7 @@ import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
 import _3s.codesys.webvisu.__generated.visuelembase.UpdateRecord;
 import _3s.codesys.webvisu.__generated.visuelembase.ColorAnim;
 import _3s.codesys.webvisu.__generated.visuelembase.ColorSettings;
-import _3s.codesys.webvisu.__generated.visuelembase.ColorData2;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorData;
 import _3s.codesys.webvisu.__generated.visuelembase.DrawParams;
 import _3s.codesys.webvisu.__generated.visuelembase.DrawContext;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
@@ -98,7 +98,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
   public ValueAnimation stepAnim;
   public ElementBounds bounds;
   public SliderSettings settings;
-  public ColorData2 colors;
+  public ColorData colors;
   public char[] labelChars;
   public char[] hintChars;
   public TextData textState;
@@ -186,7 +186,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     this.stepAnim = (ValueAnimation)null;
     this.bounds = new ElementBounds(context);
     this.settings = new SliderSettings(context);
-    this.colors = new ColorData2(context);
+    this.colors = new ColorData(context);
     this.colors.fillColor = 13947080L;
     this.colors.alarmColor = 13947080L;
     this.textState = new TextData(context);
@@ -279,7 +279,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     this.stepAnim = __copy_from.stepAnim;
     this.bounds = (ElementBounds)__copy_from.bounds.__getDeepCopy(context);
     this.settings = (SliderSettings)__copy_from.settings.__getDeepCopy(context);
-    this.colors = (ColorData2)__copy_from.colors.__getDeepCopy(context);
+    this.colors = (ColorData)__copy_from.colors.__getDeepCopy(context);
     this.labelChars = __copy_from.labelChars;
     this.hintChars = __copy_from.hintChars;
     this.textState = (TextData)__copy_from.textState.__getDeepCopy(context);

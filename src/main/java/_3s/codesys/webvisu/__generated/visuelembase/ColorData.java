@@ -4,11 +4,11 @@ import _3s.codesys.convertedieccode.IGlobalContext;
 import _3s.codesys.webvisu.__generated.__GlobalContext;
 
 // The colours of an element: its normal (fill) colour and its alarm colour, DWORD 0xAARRGGBB
-public class ColorData2 {
+public class ColorData {
 	public long fillColor;
 	public long alarmColor;
 
-	public ColorData2(IGlobalContext g) {
+	public ColorData(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
 		resetState(false, false, g);
 	}
@@ -21,13 +21,13 @@ public class ColorData2 {
 
 	public Object __getDeepCopy(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
-		ColorData2 __result = new ColorData2(g);
+		ColorData __result = new ColorData(g);
 		__result.__MOVE(this, g);
 		return __result;
 	}
 
 	public void __MOVE(Object section, IGlobalContext g) {
-		ColorData2 __from = (ColorData2) section;
+		ColorData __from = (ColorData) section;
 		this.fillColor = __from.fillColor;
 		this.alarmColor = __from.alarmColor;
 	}
