@@ -5,12 +5,12 @@ import _3s.codesys.convertedieccode.ShortWrapper;
 import _3s.codesys.webvisu.__generated.__GlobalContext;
 
 public class RangeState {
-	public short rangeMin;
-	public short rangeMax;
-	public short rangeStep;
-	public long anchorValue;
-	public long angleStart;
-	public long angleEnd;
+	public short hue;
+	public short saturation;
+	public short lightness;
+	public long baseColor;
+	public long highlightColor;
+	public long shadowColor;
 
 	public RangeState(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
@@ -19,12 +19,12 @@ public class RangeState {
 
 	public void __init(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
-		this.rangeMin = (short) 0;
-		this.rangeMax = (short) 0;
-		this.rangeStep = (short) 0;
-		this.anchorValue = 0L;
-		this.angleStart = 0L;
-		this.angleEnd = 0L;
+		this.hue = (short) 0;
+		this.saturation = (short) 0;
+		this.lightness = (short) 0;
+		this.baseColor = 0L;
+		this.highlightColor = 0L;
+		this.shadowColor = 0L;
 	}
 
 	public Object __getDeepCopy(IGlobalContext g) {
@@ -36,12 +36,12 @@ public class RangeState {
 
 	public void __MOVE(Object section, IGlobalContext g) {
 		RangeState __from = (RangeState) section;
-		this.rangeMin = __from.rangeMin;
-		this.rangeMax = __from.rangeMax;
-		this.rangeStep = __from.rangeStep;
-		this.anchorValue = __from.anchorValue;
-		this.angleStart = __from.angleStart;
-		this.angleEnd = __from.angleEnd;
+		this.hue = __from.hue;
+		this.saturation = __from.saturation;
+		this.lightness = __from.lightness;
+		this.baseColor = __from.baseColor;
+		this.highlightColor = __from.highlightColor;
+		this.shadowColor = __from.shadowColor;
 	}
 
 	public boolean resetState(boolean includeRetain, boolean recursive, IGlobalContext g) {
@@ -49,18 +49,18 @@ public class RangeState {
 		return false;
 	}
 
-	public void updateRange(IGlobalContext g) {
+	public void computeShades(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
-		ShortWrapper __w0 = new ShortWrapper((short) (int) (this.rangeMin));
-		ShortWrapper __w1 = new ShortWrapper((short) (int) (this.rangeMax));
-		ShortWrapper __w2 = new ShortWrapper((short) (int) (this.rangeStep));
-		ctx.Visuelembase.rgbToHsl((long) (this.anchorValue), __w0, __w1, __w2, g);
-		this.rangeMin = __w0.value;
-		this.rangeMax = __w1.value;
-		this.rangeStep = __w2.value;
-		this.angleStart = (long) (ctx.Visuelembase.hslToRgb(this.rangeMin, this.rangeMax, (short) (128 + this.rangeStep
+		ShortWrapper __w0 = new ShortWrapper((short) (int) (this.hue));
+		ShortWrapper __w1 = new ShortWrapper((short) (int) (this.saturation));
+		ShortWrapper __w2 = new ShortWrapper((short) (int) (this.lightness));
+		ctx.Visuelembase.rgbToHsl((long) (this.baseColor), __w0, __w1, __w2, g);
+		this.hue = __w0.value;
+		this.saturation = __w1.value;
+		this.lightness = __w2.value;
+		this.highlightColor = (long) (ctx.Visuelembase.hslToRgb(this.hue, this.saturation, (short) (128 + this.lightness
 				/ ((short) 2)), g));
-		this.angleEnd = (long) (ctx.Visuelembase.hslToRgb(this.rangeMin, this.rangeMax, (short) (this.rangeStep / ((short) 3)),
+		this.shadowColor = (long) (ctx.Visuelembase.hslToRgb(this.hue, this.saturation, (short) (this.lightness / ((short) 3)),
 				g));
 	}
 }

@@ -476,10 +476,10 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 			barEndY -= borderWidth + borderInset + (labelConfig.font.size - 10);
 		}
 
-		temp.anchorValue = limits.gridColor;
-		temp.updateRange(__context);
-		colorNormal = temp.angleStart;
-		colorAlarm = temp.angleEnd;
+		temp.baseColor = limits.gridColor;
+		temp.computeShades(__context);
+		colorNormal = temp.highlightColor;
+		colorAlarm = temp.shadowColor;
 		ptCoordinate1.x = elementBounds.x;
 		ptCoordinate1.y = elementBounds.y;
 		ptCoordinate2.x = (short) (elementBounds.x + elementBounds.width);

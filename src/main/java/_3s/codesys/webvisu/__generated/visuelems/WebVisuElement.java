@@ -1367,10 +1367,10 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 		timingInfo.frameColor = lastColor;
 
-		vi.anchorValue = timingInfo.frameColor;
-		vi.updateRange(__globalContext);
-		timingInfo.highlightColor = vi.angleStart;
-		timingInfo.shadowColor = vi.angleEnd;
+		vi.baseColor = timingInfo.frameColor;
+		vi.computeShades(__globalContext);
+		timingInfo.highlightColor = vi.highlightColor;
+		timingInfo.shadowColor = vi.shadowColor;
 
 		return result;
 	}

@@ -1461,10 +1461,10 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     // Implementation.
     anglestate = new RangeState(context);
     this.startTime.fillColor = (long)this.lastTime;
-    anglestate.anchorValue = (long)this.startTime.fillColor;
-    anglestate.updateRange(context);
-    this.startTime.fillColor = (long)anglestate.angleStart;
-    this.endTime.fillColor = (long)anglestate.angleEnd;
+    anglestate.baseColor = (long)this.startTime.fillColor;
+    anglestate.computeShades(context);
+    this.startTime.fillColor = (long)anglestate.highlightColor;
+    this.endTime.fillColor = (long)anglestate.shadowColor;
     return status;
 
   }

@@ -1170,12 +1170,12 @@ public class SwinControlElement
 		  	painter = new LineDrawer(context);
 		  	rangeState = new RangeState(context);
 		  	penSet = new ColorSettings(context);
-		  	rangeState.anchorValue = displayState.normal.frameColor;
-		  	rangeState.updateRange(context);
+		  	rangeState.baseColor = displayState.normal.frameColor;
+		  	rangeState.computeShades(context);
 		  	if (overrideEnabled)
 		  		penSet.frameColor = overrideValue;
 		  	else	
-		  	  	penSet.frameColor = rangeState.angleEnd;
+		  	  	penSet.frameColor = rangeState.shadowColor;
 		  	
 		  	/* Special frame style and colors. */
 		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].x = (short) (aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].x + 1);
