@@ -2423,7 +2423,7 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
                         context);
             } else {
                 colors.frameColor = frameColor;
-                colorTable.baseValue = frameColor;
+                colorTable.baseColor = frameColor;
                 colorTable.segmentCount = steps;
                 colorTable.computeSegments(context);
                 short stepCount = colorTable.segmentCount;

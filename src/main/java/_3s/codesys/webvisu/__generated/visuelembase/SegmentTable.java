@@ -7,9 +7,9 @@ import _3s.codesys.webvisu.__generated.__predefined.__ArrayCopy;
 import _3s.codesys.webvisu.__generated.__predefined.__ConversionFunctions;
 
 public class SegmentTable {
-	public long[] segmentBufA;
-	public long[] segmentBufB;
-	public long baseValue;
+	public long[] outerBuffer;
+	public long[] innerBuffer;
+	public long baseColor;
 	public long[] outerSegments;
 	public long[] innerSegments;
 	public short segmentCount;
@@ -21,9 +21,9 @@ public class SegmentTable {
 
 	public void __init(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
-		this.segmentBufA = new long[128];
-		this.segmentBufB = new long[128];
-		this.baseValue = 0L;
+		this.outerBuffer = new long[128];
+		this.innerBuffer = new long[128];
+		this.baseColor = 0L;
 		this.outerSegments = (long[]) null;
 		this.innerSegments = (long[]) null;
 		this.segmentCount = (short) 0;
@@ -38,9 +38,9 @@ public class SegmentTable {
 
 	public void __MOVE(Object section, IGlobalContext g) {
 		SegmentTable __from = (SegmentTable) section;
-		__ArrayCopy.__MOVE(__from.segmentBufA, this.segmentBufA, g);
-		__ArrayCopy.__MOVE(__from.segmentBufB, this.segmentBufB, g);
-		this.baseValue = __from.baseValue;
+		__ArrayCopy.__MOVE(__from.outerBuffer, this.outerBuffer, g);
+		__ArrayCopy.__MOVE(__from.innerBuffer, this.innerBuffer, g);
+		this.baseColor = __from.baseColor;
 		this.outerSegments = (long[]) __from.outerSegments;
 		this.innerSegments = (long[]) __from.innerSegments;
 		this.segmentCount = __from.segmentCount;
@@ -54,28 +54,28 @@ public class SegmentTable {
 	public void computeSegments(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
 		short startIdx = 0;
-		short innerHalf = 0;
-		short xV = 0;
-		short xPos = 0;
-		short yPos = 0;
+		short lightness = 0;
+		short shadeLightness = 0;
+		short hue = 0;
+		short saturation = 0;
 		this.segmentCount = (short) (int) (Math.min(Math.max((short) 1, (short) (int) (this.segmentCount)), (short) 127));
-		ShortWrapper __w0 = new ShortWrapper((short) (int) (xPos));
-		ShortWrapper __w1 = new ShortWrapper((short) (int) (yPos));
-		ShortWrapper __w2 = new ShortWrapper((short) (int) (innerHalf));
-		ctx.Visuelembase.rgbToHsl((long) (this.baseValue), __w0, __w1, __w2, g);
-		xPos = __w0.value;
-		yPos = __w1.value;
-		innerHalf = __w2.value;
-		this.outerSegments = (long[]) this.segmentBufA;
-		this.innerSegments = (long[]) this.segmentBufB;
-		for (short xI = (short) 1; xI <= this.segmentCount; xI++) {
-			xV = (short) (int) (__ConversionFunctions.INT_TO_BYTE((short) (innerHalf + xI
-					* (128 - innerHalf / 2) / this.segmentCount)));
-			this.outerSegments[this.segmentCount - xI - startIdx] = (long) (ctx.Visuelembase.hslToRgb(xPos, yPos, (short) (int) (xV),
+		ShortWrapper __w0 = new ShortWrapper((short) (int) (hue));
+		ShortWrapper __w1 = new ShortWrapper((short) (int) (saturation));
+		ShortWrapper __w2 = new ShortWrapper((short) (int) (lightness));
+		ctx.Visuelembase.rgbToHsl((long) (this.baseColor), __w0, __w1, __w2, g);
+		hue = __w0.value;
+		saturation = __w1.value;
+		lightness = __w2.value;
+		this.outerSegments = (long[]) this.outerBuffer;
+		this.innerSegments = (long[]) this.innerBuffer;
+		for (short step = (short) 1; step <= this.segmentCount; step++) {
+			shadeLightness = (short) (int) (__ConversionFunctions.INT_TO_BYTE((short) (lightness + step
+					* (128 - lightness / 2) / this.segmentCount)));
+			this.outerSegments[this.segmentCount - step - startIdx] = (long) (ctx.Visuelembase.hslToRgb(hue, saturation, (short) (int) (shadeLightness),
 					g));
-			xV = (short) (int) (__ConversionFunctions.INT_TO_BYTE((short) (innerHalf / 3 + 2 * (xI - 1)
-					* innerHalf / (3 * this.segmentCount))));
-			this.innerSegments[xI - ((short) 1) - startIdx] = (long) (ctx.Visuelembase.hslToRgb(xPos, yPos, (short) (int) (xV), g));
+			shadeLightness = (short) (int) (__ConversionFunctions.INT_TO_BYTE((short) (lightness / 3 + 2 * (step - 1)
+					* lightness / (3 * this.segmentCount))));
+			this.innerSegments[step - ((short) 1) - startIdx] = (long) (ctx.Visuelembase.hslToRgb(hue, saturation, (short) (int) (shadeLightness), g));
 		}
 	}
 }
