@@ -2612,7 +2612,7 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
                 textState.lineWidth = 0;
                 textState.fillStyle = 0L;
                 ctx.Visuelembase.setBoundsFromCorners(origin, textExtentCopy, bounds, context);
-                renderer.drawTextWithFont(new __IecString(ctx.Visuelembase.VisuGlobals.defaultFontName), textCopy,
+                renderer.drawImage(new __IecString(ctx.Visuelembase.VisuGlobals.defaultFontName), textCopy,
                         bounds, flags, textState, 0L, 0L, clientData, clientData.drawContext, context);
             }
             renderer.setOverlayMode((short) 0, clientData, context);

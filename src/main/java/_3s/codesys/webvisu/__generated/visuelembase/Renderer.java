@@ -289,9 +289,9 @@ public class Renderer {
 				+ fontText(screenFont) + " flags=" + flags);
 	}
 
-	// The image named text of the image pool of the namespace, placed into the bounds as the flags say
+	// The image named imageName of the image pool of the namespace, placed into the bounds as the flags say
 	// (alignment, fixed size), with the line style of imageState and the fill and transparent colours
-	public void drawTextWithFont(__IecString namespace, __IecString text, Bounds bounds, long flags,
+	public void drawImage(__IecString namespace, __IecString imageName, Bounds bounds, long flags,
 			DrawParams imageState, long fillColor, long transparentColor, boolean transform, ClientData clientData,
 			DrawContext drawContext, IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
@@ -300,15 +300,15 @@ public class Renderer {
 		if (!isOnScreen(rect, imageState.lineWidth, clientData, g)) {
 			return;
 		}
-		drawContext.add("image " + DrawContext.rectText(rect) + " " + quote(namespace.GetString() + "." + text.GetString())
+		drawContext.add("image " + DrawContext.rectText(rect) + " " + quote(namespace.GetString() + "." + imageName.GetString())
 				+ " flags=" + flags + " fill=" + colorText(fillColor) + " transparent=" + colorText(transparentColor)
 				+ " line=" + scaled(imageState.lineWidth, transform) + " style=" + imageState.lineStyle);
 	}
 
-	public void drawTextWithFont(__IecString namespace, __IecString text, Bounds bounds, long flags,
+	public void drawImage(__IecString namespace, __IecString imageName, Bounds bounds, long flags,
 			DrawParams imageState, long fillColor, long transparentColor, ClientData clientData,
 			DrawContext drawContext, IGlobalContext g) {
-		drawTextWithFont(namespace, text, bounds, flags, imageState, fillColor, transparentColor, true, clientData,
+		drawImage(namespace, imageName, bounds, flags, imageState, fillColor, transparentColor, true, clientData,
 				drawContext, g);
 	}
 

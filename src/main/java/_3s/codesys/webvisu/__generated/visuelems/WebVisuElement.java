@@ -1067,7 +1067,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 						__globalVars.Visuelembase.offsetBounds(struToDraw, (short) (this.highlighted ? 1: 0), (short) (this.highlighted ? 1: 0), __globalContext);
 
-						clientData.context.renderer.drawTextWithFont(new __IecString(this.visualisation.GetNamespace(__globalContext)), runtimeText, struToDraw, clipRegion, runtimeDrawState, 0, 0, true, clientData, localDrawContext, __globalContext);
+						clientData.context.renderer.drawImage(new __IecString(this.visualisation.GetNamespace(__globalContext)), runtimeText, struToDraw, clipRegion, runtimeDrawState, 0, 0, true, clientData, localDrawContext, __globalContext);
 					}
 
 					if (__globalVars.Visuelembase.getStringLength(this.textBuffer.text, __globalContext) > 0) {
