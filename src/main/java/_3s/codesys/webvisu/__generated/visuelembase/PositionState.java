@@ -4,9 +4,9 @@ import _3s.codesys.convertedieccode.IGlobalContext;
 import _3s.codesys.webvisu.__generated.__GlobalContext;
 
 public class PositionState {
-	public short posX;
-	public short posY;
-	public boolean visible;
+	public short lineWidth;
+	public short lineStyle;
+	public boolean mirrored;
 
 	public PositionState(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
@@ -15,9 +15,9 @@ public class PositionState {
 
 	public void __init(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
-		this.posX = (short) 0;
-		this.posY = (short) 0;
-		this.visible = false;
+		this.lineWidth = (short) 0;
+		this.lineStyle = (short) 0;
+		this.mirrored = false;
 	}
 
 	public Object __getDeepCopy(IGlobalContext g) {
@@ -29,9 +29,9 @@ public class PositionState {
 
 	public void __MOVE(Object section, IGlobalContext g) {
 		PositionState __from = (PositionState) section;
-		this.posX = __from.posX;
-		this.posY = __from.posY;
-		this.visible = __from.visible;
+		this.lineWidth = __from.lineWidth;
+		this.lineStyle = __from.lineStyle;
+		this.mirrored = __from.mirrored;
 	}
 
 	public boolean resetState(boolean includeRetain, boolean recursive, IGlobalContext g) {

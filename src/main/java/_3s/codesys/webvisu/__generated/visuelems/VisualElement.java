@@ -262,21 +262,21 @@ public class VisualElement
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				styleProps.posX = (short)((Integer) dumpScalarValue).intValue();
+				styleProps.lineWidth = (short)((Integer) dumpScalarValue).intValue();
 			}
 
 			id = new Long(2648674388L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				styleProps.posY = (short)((Integer) dumpScalarValue).intValue();
+				styleProps.lineStyle = (short)((Integer) dumpScalarValue).intValue();
 			}
 
 			id = new Long(1238215619L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				styleProps.visible = (Boolean) dumpScalarValue;
+				styleProps.mirrored = (Boolean) dumpScalarValue;
 			}
 
 			id = new Long(823443203L);
@@ -1022,9 +1022,9 @@ public class VisualElement
 		displayText.text	= textFormat.text;
 		displayText.tooltip	= textFormat.tooltip;
 		currentColor	= timing.fillColor;
-		mirrored				= styleProps.visible;
-		lineWidth					= styleProps.posX;
-		lineStyle					= styleProps.posY;
+		mirrored				= styleProps.mirrored;
+		lineWidth					= styleProps.lineWidth;
+		lineStyle					= styleProps.lineStyle;
 
 		// Start- und Endpunkt aus Position und Ausdehnung des Elements bestimmen
 		tempStart.x	= geometry.x;
