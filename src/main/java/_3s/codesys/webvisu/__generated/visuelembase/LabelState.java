@@ -6,7 +6,7 @@ import _3s.codesys.webvisu.__generated.__predefined.__IecString;
 
 public class LabelState {
 	public __IecString labelText;
-	public short labelSize;
+	public short alignment;
 
 	public LabelState(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
@@ -16,7 +16,7 @@ public class LabelState {
 	public void __init(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
 		this.labelText = new __IecString("");
-		this.labelSize = (short) 0;
+		this.alignment = (short) 0;
 	}
 
 	public Object __getDeepCopy(IGlobalContext g) {
@@ -29,7 +29,7 @@ public class LabelState {
 	public void __MOVE(Object section, IGlobalContext g) {
 		LabelState __from = (LabelState) section;
 		this.labelText.__MOVE(__from.labelText);
-		this.labelSize = __from.labelSize;
+		this.alignment = __from.alignment;
 	}
 
 	public boolean resetState(boolean includeRetain, boolean recursive, IGlobalContext g) {

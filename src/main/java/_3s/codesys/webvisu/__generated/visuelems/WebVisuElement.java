@@ -284,7 +284,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 			key = (new Long(977183128L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				textFormat.labelSize = ((Integer) ovalue).shortValue();
+				textFormat.alignment = ((Integer) ovalue).shortValue();
 			}
 			key = (new Long(823443203L));
 			if(__VAR_TABLE.containsKey(key)) {
@@ -1051,9 +1051,9 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 					if (__IecString.__LEN(runtimeText) > 0) {
 						clipRegion = 0;
-						if (this.textFormat.labelSize == 0) {
+						if (this.textFormat.alignment == 0) {
 							clipRegion = clipRegion | __globalVars.Visuelembase.Constants.alignLeft;
-						} else if (this.textFormat.labelSize == 1) {
+						} else if (this.textFormat.alignment == 1) {
 							clipRegion = clipRegion | __globalVars.Visuelembase.Constants.alignCenter;
 						} else {
 							clipRegion = clipRegion | __globalVars.Visuelembase.Constants.alignRight;
