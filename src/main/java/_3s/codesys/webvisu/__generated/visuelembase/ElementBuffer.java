@@ -5,8 +5,8 @@ import _3s.codesys.webvisu.__generated.__GlobalContext;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
 
 public class ElementBuffer {
-	public Point[] elementArray;
-	public short offset;
+	public Point[] points;
+	public short pointCount;
 	public BoundsState cacheState;
 
 	public ElementBuffer(IGlobalContext g) {
@@ -16,8 +16,8 @@ public class ElementBuffer {
 
 	public void __init(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
-		this.elementArray = (Point[]) null;
-		this.offset = (short) 0;
+		this.points = (Point[]) null;
+		this.pointCount = (short) 0;
 		this.cacheState = new BoundsState(g);
 	}
 
@@ -30,8 +30,8 @@ public class ElementBuffer {
 
 	public void __MOVE(Object section, IGlobalContext g) {
 		ElementBuffer __from = (ElementBuffer) section;
-		this.elementArray = (Point[]) __from.elementArray;
-		this.offset = __from.offset;
+		this.points = (Point[]) __from.points;
+		this.pointCount = __from.pointCount;
 		this.cacheState.__MOVE(__from.cacheState, g);
 	}
 
@@ -43,16 +43,16 @@ public class ElementBuffer {
 	// The configured points to the cache: an IEC assignment copies them, so the element's animation moves
 	// the copy and the configured points stay.
 	public void flushToCache(IGlobalContext g) {
-		this.cacheState.count = (short) (int) this.offset;
-		this.cacheState.points = new Point[this.offset];
-		for (short i = 0; i <= this.offset - 1; i++) {
-			this.cacheState.points[i] = (Point) this.elementArray[i].__getDeepCopy(g);
+		this.cacheState.count = (short) (int) this.pointCount;
+		this.cacheState.points = new Point[this.pointCount];
+		for (short i = 0; i <= this.pointCount - 1; i++) {
+			this.cacheState.points[i] = (Point) this.points[i].__getDeepCopy(g);
 		}
 	}
 
 	public long computeTotal(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
 		long total = 0L;
-		return (long) (ctx.Visuelembase.getPolygonHash((Point[]) this.elementArray, (short) (int) this.offset, g));
+		return (long) (ctx.Visuelembase.getPolygonHash((Point[]) this.points, (short) (int) this.pointCount, g));
 	}
 }

@@ -331,12 +331,12 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
             id = new Long(1285906596L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.elementBuffer.elementArray = (Point[])(Point[]) value;
+                this.elementBuffer.points = (Point[])(Point[]) value;
             }
             id = new Long(3184209983L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.elementBuffer.offset = (short)((Integer) value).intValue();
+                this.elementBuffer.pointCount = (short)((Integer) value).intValue();
             }
 
             id = new Long(2477733581L);
