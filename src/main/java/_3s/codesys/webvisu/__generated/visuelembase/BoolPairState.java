@@ -5,8 +5,8 @@ import _3s.codesys.webvisu.__generated.__GlobalContext;
 import _3s.codesys.webvisu.__generated.__predefined.__Rotate;
 
 public class BoolPairState {
-	public boolean flagA;
-	public boolean flagB;
+	public boolean boundValue;
+	public boolean value;
 
 	public BoolPairState(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
@@ -15,8 +15,8 @@ public class BoolPairState {
 
 	public void __init(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
-		this.flagA = false;
-		this.flagB = false;
+		this.boundValue = false;
+		this.value = false;
 	}
 
 	public Object __getDeepCopy(IGlobalContext g) {
@@ -28,14 +28,14 @@ public class BoolPairState {
 
 	public void __MOVE(Object section, IGlobalContext g) {
 		BoolPairState __from = (BoolPairState) section;
-		this.flagA = __from.flagA;
-		this.flagB = __from.flagB;
+		this.boundValue = __from.boundValue;
+		this.value = __from.value;
 	}
 
 	public long __checksum() {
 		long chk = 0L;
-		chk = (long) (chk + __Rotate.ror((long) ((!this.flagA) ? 0 : 1), (short) 1, (short) 32));
-		chk = (long) (chk + __Rotate.ror((long) ((!this.flagB) ? 0 : 1), (short) 2, (short) 32));
+		chk = (long) (chk + __Rotate.ror((long) ((!this.boundValue) ? 0 : 1), (short) 1, (short) 32));
+		chk = (long) (chk + __Rotate.ror((long) ((!this.value) ? 0 : 1), (short) 2, (short) 32));
 		return (long) chk;
 	}
 
@@ -44,8 +44,8 @@ public class BoolPairState {
 		return false;
 	}
 
-	public void copyFlagAToB(IGlobalContext g) {
-		this.flagB = this.flagA;
+	public void apply(IGlobalContext g) {
+		this.value = this.boundValue;
 	}
 
 	public long getChecksum(IGlobalContext g) {

@@ -5,8 +5,8 @@ import _3s.codesys.webvisu.__generated.__GlobalContext;
 import _3s.codesys.webvisu.__generated.__predefined.__Rotate;
 
 public class ShortPairState {
-	public short valueA;
-	public short valueB;
+	public short boundValue;
+	public short value;
 
 	public ShortPairState(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
@@ -15,8 +15,8 @@ public class ShortPairState {
 
 	public void __init(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
-		this.valueA = (short) 0;
-		this.valueB = (short) 0;
+		this.boundValue = (short) 0;
+		this.value = (short) 0;
 	}
 
 	public Object __getDeepCopy(IGlobalContext g) {
@@ -28,14 +28,14 @@ public class ShortPairState {
 
 	public void __MOVE(Object section, IGlobalContext g) {
 		ShortPairState __from = (ShortPairState) section;
-		this.valueA = __from.valueA;
-		this.valueB = __from.valueB;
+		this.boundValue = __from.boundValue;
+		this.value = __from.value;
 	}
 
 	public long __checksum() {
 		long chk = 0L;
-		chk = (long) (chk + __Rotate.ror((long) this.valueA, (short) 1, (short) 32));
-		chk = (long) (chk + __Rotate.ror((long) this.valueB, (short) 1, (short) 32));
+		chk = (long) (chk + __Rotate.ror((long) this.boundValue, (short) 1, (short) 32));
+		chk = (long) (chk + __Rotate.ror((long) this.value, (short) 1, (short) 32));
 		return (long) chk;
 	}
 
@@ -44,8 +44,8 @@ public class ShortPairState {
 		return false;
 	}
 
-	public void copyValueAToB(IGlobalContext g) {
-		this.valueB = this.valueA;
+	public void apply(IGlobalContext g) {
+		this.value = this.boundValue;
 	}
 
 	public long getChecksum(IGlobalContext g) {

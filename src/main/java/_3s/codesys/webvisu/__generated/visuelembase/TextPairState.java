@@ -6,8 +6,8 @@ import _3s.codesys.webvisu.__generated.__predefined.__IecString;
 import _3s.codesys.webvisu.__generated.__predefined.__Rotate;
 
 public class TextPairState {
-	public __IecString textA;
-	public __IecString textB;
+	public __IecString boundText;
+	public __IecString text;
 
 	public TextPairState(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
@@ -16,8 +16,8 @@ public class TextPairState {
 
 	public void __init(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
-		this.textA = new __IecString();
-		this.textB = new __IecString();
+		this.boundText = new __IecString();
+		this.text = new __IecString();
 	}
 
 	public Object __getDeepCopy(IGlobalContext g) {
@@ -29,14 +29,14 @@ public class TextPairState {
 
 	public void __MOVE(Object section, IGlobalContext g) {
 		TextPairState __from = (TextPairState) section;
-		this.textA.__MOVE(__from.textA);
-		this.textB.__MOVE(__from.textB);
+		this.boundText.__MOVE(__from.boundText);
+		this.text.__MOVE(__from.text);
 	}
 
 	public long __checksum() {
 		long chk = 0L;
-		chk = (long) (chk + __Rotate.ror((long) this.textA.__checksum(), (short) 1, (short) 32));
-		chk = (long) (chk + __Rotate.ror((long) this.textB.__checksum(), (short) 1, (short) 32));
+		chk = (long) (chk + __Rotate.ror((long) this.boundText.__checksum(), (short) 1, (short) 32));
+		chk = (long) (chk + __Rotate.ror((long) this.text.__checksum(), (short) 1, (short) 32));
 		return (long) chk;
 	}
 
@@ -45,8 +45,8 @@ public class TextPairState {
 		return false;
 	}
 
-	public void copyTextAToB(IGlobalContext g) {
-		this.textB.__MOVE(this.textA);
+	public void apply(IGlobalContext g) {
+		this.text.__MOVE(this.boundText);
 	}
 
 	public long getChecksum(IGlobalContext g) {

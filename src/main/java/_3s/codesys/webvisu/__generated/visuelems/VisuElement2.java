@@ -312,7 +312,7 @@ this.textFormat.font.color = ((Long) value).longValue() ; }
 			key = new Long(84334746L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.stringRef.textA = new __IecString((String) value) ; }
+this.stringRef.boundText = new __IecString((String) value) ; }
 			key = new Long(3560616238L);
             if (values.containsKey(key)){
  value = values.get(key);
@@ -757,9 +757,9 @@ this.elementStateCopy = (ElementState)this.clickAnim.elementState.__getDeepCopy(
 ; } 
  if(!this.elementStateCopy.invisible){ 
 if(!(this.stringRef== __global_context.Visuelembase.VisuConstants.nullValue)){ 
-this.stringRef.textB. __MOVE(this.displayText);
- this.stringRef.copyTextAToB(context);
-this.displayText. __MOVE(this.stringRef.textB);
+this.stringRef.text. __MOVE(this.displayText);
+ this.stringRef.apply(context);
+this.displayText. __MOVE(this.stringRef.text);
 ; } 
 ; 
  this.visualisation. GetTranslator((context)).GetLanguageText(this.text, this.captionBinding, this.visualisation. GetNamespace(context), this.textChars, this.nameChars,context);

@@ -567,21 +567,21 @@ public class VisualElement
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				widthState.valueA = (short)((Integer) dumpScalarValue).intValue();
+				widthState.boundValue = (short)((Integer) dumpScalarValue).intValue();
 			}
 
 			id = new Long(2086823670L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				heightState.valueA = (short)((Integer) dumpScalarValue).intValue();
+				heightState.boundValue = (short)((Integer) dumpScalarValue).intValue();
 			}
 
 			id = new Long(3969663700L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				blinkState.flagA = (Boolean) dumpScalarValue;
+				blinkState.boundValue = (Boolean) dumpScalarValue;
 			}
 
 			id = new Long(2831247615L);
@@ -1069,22 +1069,22 @@ public class VisualElement
 					currentColor					= visibilityAnim.color;
 				}
 				if (blinkState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
-					blinkState.flagB			= mirrored;
-					blinkState.copyFlagAToB(PIGlobalContext);
-					mirrored					= blinkState.flagB;
-					mirrored					= blinkState.flagB;
+					blinkState.value			= mirrored;
+					blinkState.apply(PIGlobalContext);
+					mirrored					= blinkState.value;
+					mirrored					= blinkState.value;
 				}
 				if (widthState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
-					widthState.valueB		= lineWidth;
-					widthState.copyValueAToB(PIGlobalContext);
-					lineWidth					= widthState.valueB;
-					lineWidth					= widthState.valueB;
+					widthState.value		= lineWidth;
+					widthState.apply(PIGlobalContext);
+					lineWidth					= widthState.value;
+					lineWidth					= widthState.value;
 				}
 				if (heightState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
-					heightState.valueB		= (short) yCorrection;
-					heightState.copyValueAToB(PIGlobalContext);
-					short	heightValue		= heightState.valueB;
-					lineStyle					= __ConversionFunctions.INT_TO_DWORD(heightState.valueB);
+					heightState.value		= (short) yCorrection;
+					heightState.apply(PIGlobalContext);
+					short	heightValue		= heightState.value;
+					lineStyle					= __ConversionFunctions.INT_TO_DWORD(heightState.value);
 				}
 
 				// Dazwischen die Elementbewegungen umsetzen

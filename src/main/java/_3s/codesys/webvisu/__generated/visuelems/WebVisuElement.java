@@ -493,12 +493,12 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 			key = (new Long(1647042231L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				flagInfo.flagA = (Boolean) ovalue;
+				flagInfo.boundValue = (Boolean) ovalue;
 			}
 			key = (new Long(84334746L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				hintInfo.textA = new __IecString((String)ovalue);
+				hintInfo.boundText = new __IecString((String)ovalue);
 			}
 			key = (new Long(2831247615L));
 			if(__VAR_TABLE.containsKey(key)) {
@@ -929,11 +929,11 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 				((IVisualisationIEC) this.visualisation).GetTranslator(__globalContext).GetLanguageText(this.textBuffer, this.captionInfo, ((IVisualisationIEC) this.visualisation).GetNamespace(__globalContext), this.textKeyA, this.textKeyB, __globalContext);
 
 				if (this.hintInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
-					hintInfo.textB.__MOVE(runtimeText);
+					hintInfo.text.__MOVE(runtimeText);
 
-					hintInfo.copyTextAToB(__globalContext);
+					hintInfo.apply(__globalContext);
 
-					runtimeText.__MOVE(hintInfo.textB);
+					runtimeText.__MOVE(hintInfo.text);
 				}
 
 				if (this.pathInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
@@ -961,13 +961,13 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 				}
 
 				if (this.flagInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
-					this.flagInfo.flagB = highlighted;
+					this.flagInfo.value = highlighted;
 
-					this.flagInfo.copyFlagAToB(__globalContext);
+					this.flagInfo.apply(__globalContext);
 
-					this.highlighted = this.flagInfo.flagB;
+					this.highlighted = this.flagInfo.value;
 
-					this.highlighted = this.flagInfo.flagB;
+					this.highlighted = this.flagInfo.value;
 				}
 
 				if (true) {
