@@ -34,9 +34,9 @@ public class BoolPairState {
 
 	public long __checksum() {
 		long chk = 0L;
-		chk = (long) (chk + __Rotate.ror((long) ((!this.boundValue) ? 0 : 1), (short) 1, (short) 32));
-		chk = (long) (chk + __Rotate.ror((long) ((!this.value) ? 0 : 1), (short) 2, (short) 32));
-		return (long) chk;
+		chk = chk + __Rotate.ror((long) ((!this.boundValue) ? 0 : 1), (short) 1, (short) 32);
+		chk = chk + __Rotate.ror((long) ((!this.value) ? 0 : 1), (short) 2, (short) 32);
+		return chk;
 	}
 
 	public boolean resetState(boolean includeRetain, boolean recursive, IGlobalContext g) {
@@ -49,6 +49,6 @@ public class BoolPairState {
 	}
 
 	public long getChecksum(IGlobalContext g) {
-		return (long) (this.__checksum());
+		return this.__checksum();
 	}
 }

@@ -29,7 +29,7 @@ public class ChildList {
 
 	public void __MOVE(Object section, IGlobalContext g) {
 		ChildList __from = (ChildList) section;
-		this.visualisations = (IVisualisationIEC[]) __from.visualisations;
+		this.visualisations = __from.visualisations;
 		this.count = __from.count;
 	}
 

@@ -30,7 +30,7 @@ public class ElementBuffer {
 
 	public void __MOVE(Object section, IGlobalContext g) {
 		ElementBuffer __from = (ElementBuffer) section;
-		this.points = (Point[]) __from.points;
+		this.points = __from.points;
 		this.pointCount = __from.pointCount;
 		this.cacheState.__MOVE(__from.cacheState, g);
 	}
@@ -43,7 +43,7 @@ public class ElementBuffer {
 	// The configured points to the cache: an IEC assignment copies them, so the element's animation moves
 	// the copy and the configured points stay.
 	public void flushToCache(IGlobalContext g) {
-		this.cacheState.count = (short) (int) this.pointCount;
+		this.cacheState.count = this.pointCount;
 		this.cacheState.points = new Point[this.pointCount];
 		for (short i = 0; i <= this.pointCount - 1; i++) {
 			this.cacheState.points[i] = (Point) this.points[i].__getDeepCopy(g);
@@ -52,7 +52,6 @@ public class ElementBuffer {
 
 	public long computeTotal(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
-		long total = 0L;
-		return (long) (ctx.Visuelembase.getPolygonHash((Point[]) this.points, (short) (int) this.pointCount, g));
+		return ctx.Visuelembase.getPolygonHash(this.points, this.pointCount, g);
 	}
 }

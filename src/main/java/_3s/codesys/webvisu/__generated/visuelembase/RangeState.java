@@ -51,16 +51,16 @@ public class RangeState {
 
 	public void computeShades(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
-		ShortWrapper __w0 = new ShortWrapper((short) (int) (this.hue));
-		ShortWrapper __w1 = new ShortWrapper((short) (int) (this.saturation));
-		ShortWrapper __w2 = new ShortWrapper((short) (int) (this.lightness));
-		ctx.Visuelembase.rgbToHsl((long) (this.baseColor), __w0, __w1, __w2, g);
+		ShortWrapper __w0 = new ShortWrapper(this.hue);
+		ShortWrapper __w1 = new ShortWrapper(this.saturation);
+		ShortWrapper __w2 = new ShortWrapper(this.lightness);
+		ctx.Visuelembase.rgbToHsl(this.baseColor, __w0, __w1, __w2, g);
 		this.hue = __w0.value;
 		this.saturation = __w1.value;
 		this.lightness = __w2.value;
-		this.highlightColor = (long) (ctx.Visuelembase.hslToRgb(this.hue, this.saturation, (short) (128 + this.lightness
-				/ ((short) 2)), g));
-		this.shadowColor = (long) (ctx.Visuelembase.hslToRgb(this.hue, this.saturation, (short) (this.lightness / ((short) 3)),
-				g));
+		this.highlightColor = ctx.Visuelembase.hslToRgb(this.hue, this.saturation, (short) (128 + this.lightness
+				/ ((short) 2)), g);
+		this.shadowColor = ctx.Visuelembase.hslToRgb(this.hue, this.saturation, (short) (this.lightness / ((short) 3)),
+				g);
 	}
 }

@@ -31,9 +31,9 @@ public class RealPrintElement extends PrintableBase {
 	@Override
 	public void __MOVE(Object section, IGlobalContext g) {
 		RealPrintElement __from = (RealPrintElement) section;
-		this.printLength = (short) (int) (__from.printLength);
-		this.printState = (short) (int) (__from.printState);
-		this.printValue = (float) (__from.printValue);
+		this.printLength = __from.printLength;
+		this.printState = __from.printState;
+		this.printValue = __from.printValue;
 	}
 
 	@Override
@@ -46,7 +46,7 @@ public class RealPrintElement extends PrintableBase {
 	public short printRealToBuffer(char[] target, IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
 		short dec = 0;
-		this.text = ctx.Visuelembase.Visu_FctBufferPrintfRealConverted(target, (float) (this.printValue), g);
+		this.text = ctx.Visuelembase.Visu_FctBufferPrintfRealConverted(target, this.printValue, g);
 		this.printLength = (short) (this.text.length);
 		return dec;
 	}
@@ -57,14 +57,14 @@ public class RealPrintElement extends PrintableBase {
 
 	@Override
 	public void SetVariable(FloatWrapper var, IGlobalContext g) {
-		this.printValue = (float) (var.value);
+		this.printValue = var.value;
 	}
 
 	@Override
 	public short printRealToBufferAlt(char[] target, IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
 		short dec = 0;
-		this.text = ctx.Visuelembase.Visu_FctBufferPrintfRealConverted(target, (float) (this.printValue), g);
+		this.text = ctx.Visuelembase.Visu_FctBufferPrintfRealConverted(target, this.printValue, g);
 		this.printLength = (short) (this.text.length);
 		return dec;
 	}

@@ -41,8 +41,8 @@ public class SegmentTable {
 		__ArrayCopy.__MOVE(__from.outerBuffer, this.outerBuffer, g);
 		__ArrayCopy.__MOVE(__from.innerBuffer, this.innerBuffer, g);
 		this.baseColor = __from.baseColor;
-		this.outerSegments = (long[]) __from.outerSegments;
-		this.innerSegments = (long[]) __from.innerSegments;
+		this.outerSegments = __from.outerSegments;
+		this.innerSegments = __from.innerSegments;
 		this.segmentCount = __from.segmentCount;
 	}
 
@@ -58,24 +58,24 @@ public class SegmentTable {
 		short shadeLightness = 0;
 		short hue = 0;
 		short saturation = 0;
-		this.segmentCount = (short) (int) (Math.min(Math.max((short) 1, (short) (int) (this.segmentCount)), (short) 127));
-		ShortWrapper __w0 = new ShortWrapper((short) (int) (hue));
-		ShortWrapper __w1 = new ShortWrapper((short) (int) (saturation));
-		ShortWrapper __w2 = new ShortWrapper((short) (int) (lightness));
-		ctx.Visuelembase.rgbToHsl((long) (this.baseColor), __w0, __w1, __w2, g);
+		this.segmentCount = (short) Math.min(Math.max((short) 1, this.segmentCount), (short) 127);
+		ShortWrapper __w0 = new ShortWrapper(hue);
+		ShortWrapper __w1 = new ShortWrapper(saturation);
+		ShortWrapper __w2 = new ShortWrapper(lightness);
+		ctx.Visuelembase.rgbToHsl(this.baseColor, __w0, __w1, __w2, g);
 		hue = __w0.value;
 		saturation = __w1.value;
 		lightness = __w2.value;
-		this.outerSegments = (long[]) this.outerBuffer;
-		this.innerSegments = (long[]) this.innerBuffer;
+		this.outerSegments = this.outerBuffer;
+		this.innerSegments = this.innerBuffer;
 		for (short step = (short) 1; step <= this.segmentCount; step++) {
-			shadeLightness = (short) (int) (__ConversionFunctions.INT_TO_BYTE((short) (lightness + step
-					* (128 - lightness / 2) / this.segmentCount)));
-			this.outerSegments[this.segmentCount - step - startIdx] = (long) (ctx.Visuelembase.hslToRgb(hue, saturation, (short) (int) (shadeLightness),
-					g));
-			shadeLightness = (short) (int) (__ConversionFunctions.INT_TO_BYTE((short) (lightness / 3 + 2 * (step - 1)
-					* lightness / (3 * this.segmentCount))));
-			this.innerSegments[step - ((short) 1) - startIdx] = (long) (ctx.Visuelembase.hslToRgb(hue, saturation, (short) (int) (shadeLightness), g));
+			shadeLightness = __ConversionFunctions.INT_TO_BYTE((short) (lightness + step
+					* (128 - lightness / 2) / this.segmentCount));
+			this.outerSegments[this.segmentCount - step - startIdx] = ctx.Visuelembase.hslToRgb(hue, saturation, shadeLightness,
+					g);
+			shadeLightness = __ConversionFunctions.INT_TO_BYTE((short) (lightness / 3 + 2 * (step - 1)
+					* lightness / (3 * this.segmentCount)));
+			this.innerSegments[step - ((short) 1) - startIdx] = ctx.Visuelembase.hslToRgb(hue, saturation, shadeLightness, g);
 		}
 	}
 }

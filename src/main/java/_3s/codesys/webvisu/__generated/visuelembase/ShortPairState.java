@@ -34,9 +34,9 @@ public class ShortPairState {
 
 	public long __checksum() {
 		long chk = 0L;
-		chk = (long) (chk + __Rotate.ror((long) this.boundValue, (short) 1, (short) 32));
-		chk = (long) (chk + __Rotate.ror((long) this.value, (short) 1, (short) 32));
-		return (long) chk;
+		chk = chk + __Rotate.ror((long) this.boundValue, (short) 1, (short) 32);
+		chk = chk + __Rotate.ror((long) this.value, (short) 1, (short) 32);
+		return chk;
 	}
 
 	public boolean resetState(boolean includeRetain, boolean recursive, IGlobalContext g) {
@@ -49,6 +49,6 @@ public class ShortPairState {
 	}
 
 	public long getChecksum(IGlobalContext g) {
-		return (long) (this.__checksum());
+		return this.__checksum();
 	}
 }

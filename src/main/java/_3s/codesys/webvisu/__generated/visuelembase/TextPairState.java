@@ -35,9 +35,9 @@ public class TextPairState {
 
 	public long __checksum() {
 		long chk = 0L;
-		chk = (long) (chk + __Rotate.ror((long) this.boundText.__checksum(), (short) 1, (short) 32));
-		chk = (long) (chk + __Rotate.ror((long) this.text.__checksum(), (short) 1, (short) 32));
-		return (long) chk;
+		chk = chk + __Rotate.ror((long) this.boundText.__checksum(), (short) 1, (short) 32);
+		chk = chk + __Rotate.ror((long) this.text.__checksum(), (short) 1, (short) 32);
+		return chk;
 	}
 
 	public boolean resetState(boolean includeRetain, boolean recursive, IGlobalContext g) {
@@ -50,6 +50,6 @@ public class TextPairState {
 	}
 
 	public long getChecksum(IGlobalContext g) {
-		return (long) (this.__checksum());
+		return this.__checksum();
 	}
 }
