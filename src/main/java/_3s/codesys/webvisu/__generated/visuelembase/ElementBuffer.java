@@ -50,7 +50,7 @@ public class ElementBuffer {
 		}
 	}
 
-	public long computeTotal(IGlobalContext g) {
+	public long computeChangeKey(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
 		return ctx.Visuelembase.getPolygonHash(this.points, this.pointCount, g);
 	}

@@ -1132,7 +1132,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
             result = gctx.Visuelembase.combineHash(result, this.visibility.computeChangeKey(context), context);
         }
         if (this.elementBuffer != gctx.Visuelembase.VisuConstants.nullValue) {
-            result = gctx.Visuelembase.combineHash(result, this.elementBuffer.computeTotal(context), context);
+            result = gctx.Visuelembase.combineHash(result, this.elementBuffer.computeChangeKey(context), context);
         }
         if (this.action != gctx.Visuelembase.VisuConstants.nullValue) {
             result = gctx.Visuelembase.combineHash(result, this.action.computeChangeStamp(context), context);
