@@ -34,7 +34,7 @@ import _3s.codesys.webvisu.__generated.visuelembase.Animation;
 import _3s.codesys.webvisu.__generated.visuelembase.BoundsAnimation;
 import _3s.codesys.webvisu.__generated.visuelembase.FontSpec;
 import _3s.codesys.webvisu.__generated.visuelembase.ClickAnim;
-import _3s.codesys.webvisu.__generated.visuelembase.ColorData2;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorData;
 import _3s.codesys.webvisu.__generated.visuelembase.DrawStyle;
 import _3s.codesys.webvisu.__generated.visuelembase.ColorAnim;
 import _3s.codesys.webvisu.__generated.visuelembase.StyleAnim;
@@ -65,7 +65,7 @@ public class VisuElement2 implements IVisualElementIEC,ElementHandler,IVisualEle
     public  short alignment  ;
     public  ElementBounds geometry  ;
     public  Point offset  ;
-    public  ColorData2 colors  ;
+    public  ColorData colors  ;
     public  DrawStyle drawStyle  ;
     public  char[] textChars  ;
     public  char[] nameChars  ;
@@ -116,7 +116,7 @@ public VisuElement2(IGlobalContext context)
 		this.alignment = (short)0 ;
 		this.geometry = new ElementBounds(context) ;
 		this.offset = new Point(context) ;
-		this.colors = new ColorData2(context) ;
+		this.colors = new ColorData(context) ;
 		this.colors.fillColor  = (long)4292137160L ;
 		this.colors.alarmColor  = (long)4292137160L ;
 		this.drawStyle = new DrawStyle(context) ;
@@ -167,7 +167,7 @@ public VisuElement2(IGlobalContext context)
 		this.alignment = __src.alignment ;
 		this.geometry = (ElementBounds )__src.geometry.__getDeepCopy(context) ;
 		this.offset = (Point )__src.offset.__getDeepCopy(context) ;
-		this.colors = (ColorData2 )__src.colors.__getDeepCopy(context) ;
+		this.colors = (ColorData )__src.colors.__getDeepCopy(context) ;
 		this.drawStyle = (DrawStyle )__src.drawStyle.__getDeepCopy(context) ;
 		this.textChars = __src.textChars ;
 		this.nameChars = __src.nameChars ;
@@ -312,7 +312,7 @@ this.textFormat.font.color = ((Long) value).longValue() ; }
 			key = new Long(84334746L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.stringRef.textA = new __IecString((String) value) ; }
+this.stringRef.boundText = new __IecString((String) value) ; }
 			key = new Long(3560616238L);
             if (values.containsKey(key)){
  value = values.get(key);
@@ -757,9 +757,9 @@ this.elementStateCopy = (ElementState)this.clickAnim.elementState.__getDeepCopy(
 ; } 
  if(!this.elementStateCopy.invisible){ 
 if(!(this.stringRef== __global_context.Visuelembase.VisuConstants.nullValue)){ 
-this.stringRef.textB. __MOVE(this.displayText);
- this.stringRef.copyTextAToB(context);
-this.displayText. __MOVE(this.stringRef.textB);
+this.stringRef.text. __MOVE(this.displayText);
+ this.stringRef.apply(context);
+this.displayText. __MOVE(this.stringRef.text);
 ; } 
 ; 
  this.visualisation. GetTranslator((context)).GetLanguageText(this.text, this.captionBinding, this.visualisation. GetNamespace(context), this.textChars, this.nameChars,context);
@@ -848,7 +848,7 @@ if(this.underlineStyle){
 alignment = alignment | __global_context.Visuelembase.Constants.textUnderline;
 ; } 
 ; 
- this.visuData.context.renderer.drawTextWithFont(new __IecString(this.visualisation. GetNamespace(context)), this.displayText, this.bounds, alignment, this.drawStateCopy, this.stateValue, this.tickValue, true, this.visuData, drawer,context);
+ this.visuData.context.renderer.drawImage(new __IecString(this.visualisation. GetNamespace(context)), this.displayText, this.bounds, alignment, this.drawStateCopy, this.stateValue, this.tickValue, true, this.visuData, drawer,context);
 if(__global_context.Visuelembase.getStringLength(this.text.text,context)>0){ 
 this.visuData.context.renderer.drawText(this.bounds, this.textFormatCopy.font, __global_context.Visuelembase.formatText(this.tooltipBinding, this.text, context), __global_context.Visuelembase.VisuGlobals.bWString, this.textFormatCopy.horizontalFlags | this.textFormatCopy.verticalFlags, true, this.visuData, drawer,context);
 ; } 

@@ -36,7 +36,7 @@ import _3s.codesys.webvisu.__generated.visuelembase.Animation;
 import _3s.codesys.webvisu.__generated.visuelembase.BoundsAnimation;
 import _3s.codesys.webvisu.__generated.visuelembase.FontSpec;
 import _3s.codesys.webvisu.__generated.visuelembase.ClickAnim;
-import _3s.codesys.webvisu.__generated.visuelembase.ColorData2;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorData;
 import _3s.codesys.webvisu.__generated.visuelembase.ColorAnim;
 import _3s.codesys.webvisu.__generated.visuelembase.PositionState;
 import _3s.codesys.webvisu.__generated.visuelembase.ShortPairState;
@@ -68,7 +68,7 @@ public class VisualElement
 	public ElementHandler		    elementHandler;	//!< Elternobjekt, das dieses Element verwaltet
 	public ElementBounds		    geometry;	//!< Elementgeometrie
 	public Point			    anchor;	//!< Verschiebungsreferenz der Umrissgeometrie
-	public ColorData2		    timing;	//!< Farbangaben des Elements
+	public ColorData		    timing;	//!< Farbangaben des Elements
 	public PositionState		    styleProps;	//!< Linienbreite, Linienstil und Spiegelung
 	public char[] 				labelKey;	//!< Textlisten-Schluessel des Textes
 	public char[] 				tooltipKey;	//!< Textlisten-Schluessel des Tooltips
@@ -117,7 +117,7 @@ public class VisualElement
 		this.elementHandler 	= this;
 		this.geometry 	= new ElementBounds(PIGlobalContext);
 		this.anchor 	= new Point(PIGlobalContext);
-		this.timing 	= new ColorData2(PIGlobalContext);
+		this.timing 	= new ColorData(PIGlobalContext);
 		this.styleProps 	= new PositionState(PIGlobalContext);
 		this.textFormat 	= new TextData(PIGlobalContext);
 		this.fontProps 	= lIGlobalContext.Visuelembase.ElemBaseSettings.defaultTextStyle;
@@ -163,7 +163,7 @@ public class VisualElement
 		this.elementHandler = s.elementHandler;
 		this.geometry = (ElementBounds) s.geometry.__getDeepCopy(PIGlobalContext);
 		this.anchor = (Point) s.anchor.__getDeepCopy(PIGlobalContext);
-		this.timing = (ColorData2) s.timing.__getDeepCopy(PIGlobalContext);
+		this.timing = (ColorData) s.timing.__getDeepCopy(PIGlobalContext);
 		this.styleProps = (PositionState) s.styleProps.__getDeepCopy(PIGlobalContext);
 		this.labelKey = s.labelKey;
 		this.tooltipKey = s.tooltipKey;
@@ -262,21 +262,21 @@ public class VisualElement
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				styleProps.posX = (short)((Integer) dumpScalarValue).intValue();
+				styleProps.lineWidth = (short)((Integer) dumpScalarValue).intValue();
 			}
 
 			id = new Long(2648674388L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				styleProps.posY = (short)((Integer) dumpScalarValue).intValue();
+				styleProps.lineStyle = (short)((Integer) dumpScalarValue).intValue();
 			}
 
 			id = new Long(1238215619L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				styleProps.visible = (Boolean) dumpScalarValue;
+				styleProps.mirrored = (Boolean) dumpScalarValue;
 			}
 
 			id = new Long(823443203L);
@@ -567,21 +567,21 @@ public class VisualElement
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				widthState.valueA = (short)((Integer) dumpScalarValue).intValue();
+				widthState.boundValue = (short)((Integer) dumpScalarValue).intValue();
 			}
 
 			id = new Long(2086823670L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				heightState.valueA = (short)((Integer) dumpScalarValue).intValue();
+				heightState.boundValue = (short)((Integer) dumpScalarValue).intValue();
 			}
 
 			id = new Long(3969663700L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				blinkState.flagA = (Boolean) dumpScalarValue;
+				blinkState.boundValue = (Boolean) dumpScalarValue;
 			}
 
 			id = new Long(2831247615L);
@@ -1022,9 +1022,9 @@ public class VisualElement
 		displayText.text	= textFormat.text;
 		displayText.tooltip	= textFormat.tooltip;
 		currentColor	= timing.fillColor;
-		mirrored				= styleProps.visible;
-		lineWidth					= styleProps.posX;
-		lineStyle					= styleProps.posY;
+		mirrored				= styleProps.mirrored;
+		lineWidth					= styleProps.lineWidth;
+		lineStyle					= styleProps.lineStyle;
 
 		// Start- und Endpunkt aus Position und Ausdehnung des Elements bestimmen
 		tempStart.x	= geometry.x;
@@ -1069,22 +1069,22 @@ public class VisualElement
 					currentColor					= visibilityAnim.color;
 				}
 				if (blinkState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
-					blinkState.flagB			= mirrored;
-					blinkState.copyFlagAToB(PIGlobalContext);
-					mirrored					= blinkState.flagB;
-					mirrored					= blinkState.flagB;
+					blinkState.value			= mirrored;
+					blinkState.apply(PIGlobalContext);
+					mirrored					= blinkState.value;
+					mirrored					= blinkState.value;
 				}
 				if (widthState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
-					widthState.valueB		= lineWidth;
-					widthState.copyValueAToB(PIGlobalContext);
-					lineWidth					= widthState.valueB;
-					lineWidth					= widthState.valueB;
+					widthState.value		= lineWidth;
+					widthState.apply(PIGlobalContext);
+					lineWidth					= widthState.value;
+					lineWidth					= widthState.value;
 				}
 				if (heightState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
-					heightState.valueB		= (short) yCorrection;
-					heightState.copyValueAToB(PIGlobalContext);
-					short	heightValue		= heightState.valueB;
-					lineStyle					= __ConversionFunctions.INT_TO_DWORD(heightState.valueB);
+					heightState.value		= (short) yCorrection;
+					heightState.apply(PIGlobalContext);
+					short	heightValue		= heightState.value;
+					lineStyle					= __ConversionFunctions.INT_TO_DWORD(heightState.value);
 				}
 
 				// Dazwischen die Elementbewegungen umsetzen

@@ -36,7 +36,7 @@ import _3s.codesys.webvisu.__generated.visuelembase.Animation;
 import _3s.codesys.webvisu.__generated.visuelembase.BoundsAnimation;
 import _3s.codesys.webvisu.__generated.visuelembase.FontSpec;
 import _3s.codesys.webvisu.__generated.visuelembase.ClickAnim;
-import _3s.codesys.webvisu.__generated.visuelembase.ColorData2;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorData;
 import _3s.codesys.webvisu.__generated.visuelembase.ColorAnim;
 import _3s.codesys.webvisu.__generated.visuelembase.BoolPairState;
 import _3s.codesys.webvisu.__generated.visuelembase.LabelState;
@@ -78,7 +78,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 	public Point anchor;
 
-	public ColorData2 colors;
+	public ColorData colors;
 
 	public short borderWidth;
 
@@ -144,7 +144,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		globalInput = __globalVars.Visuinputs.Handlers.defaultHandler;
 		layout = new ElementBounds(__globalContext);
 		anchor = new Point(__globalContext);
-		colors = new ColorData2(__globalContext);
+		colors = new ColorData(__globalContext);
 		colors.fillColor = 4292137160L;
 		colors.alarmColor = 4292137160L;
 		borderWidth = 1;
@@ -192,7 +192,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		this.globalInput = castSource.globalInput;
 		this.layout = (ElementBounds) castSource.layout.__getDeepCopy(__globalContext);
 		this.anchor = (Point) castSource.anchor.__getDeepCopy(__globalContext);
-		this.colors = (ColorData2) castSource.colors.__getDeepCopy(__globalContext);
+		this.colors = (ColorData) castSource.colors.__getDeepCopy(__globalContext);
 		this.borderWidth = castSource.borderWidth;
 		this.textFormat = (LabelState) castSource.textFormat.__getDeepCopy(__globalContext);
 		this.textKeyA = castSource.textKeyA;
@@ -284,7 +284,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 			key = (new Long(977183128L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				textFormat.labelSize = ((Integer) ovalue).shortValue();
+				textFormat.alignment = ((Integer) ovalue).shortValue();
 			}
 			key = (new Long(823443203L));
 			if(__VAR_TABLE.containsKey(key)) {
@@ -493,12 +493,12 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 			key = (new Long(1647042231L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				flagInfo.flagA = (Boolean) ovalue;
+				flagInfo.boundValue = (Boolean) ovalue;
 			}
 			key = (new Long(84334746L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				hintInfo.textA = new __IecString((String)ovalue);
+				hintInfo.boundText = new __IecString((String)ovalue);
 			}
 			key = (new Long(2831247615L));
 			if(__VAR_TABLE.containsKey(key)) {
@@ -929,11 +929,11 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 				((IVisualisationIEC) this.visualisation).GetTranslator(__globalContext).GetLanguageText(this.textBuffer, this.captionInfo, ((IVisualisationIEC) this.visualisation).GetNamespace(__globalContext), this.textKeyA, this.textKeyB, __globalContext);
 
 				if (this.hintInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
-					hintInfo.textB.__MOVE(runtimeText);
+					hintInfo.text.__MOVE(runtimeText);
 
-					hintInfo.copyTextAToB(__globalContext);
+					hintInfo.apply(__globalContext);
 
-					runtimeText.__MOVE(hintInfo.textB);
+					runtimeText.__MOVE(hintInfo.text);
 				}
 
 				if (this.pathInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
@@ -961,13 +961,13 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 				}
 
 				if (this.flagInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
-					this.flagInfo.flagB = highlighted;
+					this.flagInfo.value = highlighted;
 
-					this.flagInfo.copyFlagAToB(__globalContext);
+					this.flagInfo.apply(__globalContext);
 
-					this.highlighted = this.flagInfo.flagB;
+					this.highlighted = this.flagInfo.value;
 
-					this.highlighted = this.flagInfo.flagB;
+					this.highlighted = this.flagInfo.value;
 				}
 
 				if (true) {
@@ -1051,9 +1051,9 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 					if (__IecString.__LEN(runtimeText) > 0) {
 						clipRegion = 0;
-						if (this.textFormat.labelSize == 0) {
+						if (this.textFormat.alignment == 0) {
 							clipRegion = clipRegion | __globalVars.Visuelembase.Constants.alignLeft;
-						} else if (this.textFormat.labelSize == 1) {
+						} else if (this.textFormat.alignment == 1) {
 							clipRegion = clipRegion | __globalVars.Visuelembase.Constants.alignCenter;
 						} else {
 							clipRegion = clipRegion | __globalVars.Visuelembase.Constants.alignRight;
@@ -1067,7 +1067,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 						__globalVars.Visuelembase.offsetBounds(struToDraw, (short) (this.highlighted ? 1: 0), (short) (this.highlighted ? 1: 0), __globalContext);
 
-						clientData.context.renderer.drawTextWithFont(new __IecString(this.visualisation.GetNamespace(__globalContext)), runtimeText, struToDraw, clipRegion, runtimeDrawState, 0, 0, true, clientData, localDrawContext, __globalContext);
+						clientData.context.renderer.drawImage(new __IecString(this.visualisation.GetNamespace(__globalContext)), runtimeText, struToDraw, clipRegion, runtimeDrawState, 0, 0, true, clientData, localDrawContext, __globalContext);
 					}
 
 					if (__globalVars.Visuelembase.getStringLength(this.textBuffer.text, __globalContext) > 0) {
@@ -1367,10 +1367,10 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 		timingInfo.frameColor = lastColor;
 
-		vi.anchorValue = timingInfo.frameColor;
-		vi.updateRange(__globalContext);
-		timingInfo.highlightColor = vi.angleStart;
-		timingInfo.shadowColor = vi.angleEnd;
+		vi.baseColor = timingInfo.frameColor;
+		vi.computeShades(__globalContext);
+		timingInfo.highlightColor = vi.highlightColor;
+		timingInfo.shadowColor = vi.shadowColor;
 
 		return result;
 	}
