@@ -132,11 +132,11 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     __GlobalContext __gc = (__GlobalContext)context;
 
     // Implementation.
-    this.timeSource = (ColorAnim)null;
+    this.timeSource = null;
     this.baseFlags = new ElementState(context);
-    this.clientData = (ClientData)null;
+    this.clientData = null;
     this.staticState = false;
-    this.visualisation = (IVisualisationIEC) null;
+    this.visualisation = null;
     this.startTime = new ColorSettings(context);
     this.endTime = new ColorSettings(context);
     this.lastIndex = -1;
@@ -178,12 +178,12 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     this.errorSlot = -1;
     this.lastPaintedPart = (short)0;
     this.errorSlot2 = -1;
-    this.valueAnim = (ValueAnimation)null;
-    this.minAnim = (ValueAnimation)null;
-    this.maxAnim = (ValueAnimation)null;
+    this.valueAnim = null;
+    this.minAnim = null;
+    this.maxAnim = null;
     this.minValue = 0.0F;
     this.maxValue = 0.0F;
-    this.stepAnim = (ValueAnimation)null;
+    this.stepAnim = null;
     this.bounds = new ElementBounds(context);
     this.settings = new SliderSettings(context);
     this.colors = new ColorData2(context);
@@ -191,11 +191,11 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     this.colors.alarmColor = 13947080L;
     this.textState = new TextData(context);
     this.labelFont = __gc.Visuelembase.ElemBaseSettings.defaultTextStyle;
-    this.tooltip = (TooltipData)null;
+    this.tooltip = null;
     this.textFormat = __gc.Visuelembase.ElemBaseSettings.defaultCaption;
-    this.valueBinding = (FontSpec)null;
-    this.enableBinding = (ClickAnim)null;
-    this.inputBinding = (InputHandler)null;
+    this.valueBinding = null;
+    this.enableBinding = null;
+    this.inputBinding = null;
     this.elementRect = new Bounds(context);
     this.textFont = new FontStyle(context);
     this.textBuffer = new TextData(context);
@@ -332,12 +332,12 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       key = new Long(270203676);
       if(values.containsKey(key)) {
         value = values.get(key);
-        this.minValue = (float)((Float)value).floatValue();
+        this.minValue = ((Float)value).floatValue();
       }
       key = new Long(1427683486);
       if(values.containsKey(key)) {
         value = values.get(key);
-        this.maxValue = (float)((Float)value).floatValue();
+        this.maxValue = ((Float)value).floatValue();
       }
       key = new Long(2541109501L);
       if(values.containsKey(key)) {
@@ -549,37 +549,37 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
   public void CreateAnimationInstances(java.util.Hashtable names, IGlobalContext context)
   {
     // Local variables.
-    Object newObj = (Object)null;
+    Object newObj = null;
 
 
     // Implementation.
     try {
-      if (names.containsKey(new java.lang.Long(1057716461)) && this.valueAnim == (ValueAnimation)null) this.valueAnim = new ValueAnimation(context);
-      if (names.containsKey(new java.lang.Long(1510655228)) && this.valueAnim == (ValueAnimation)null) this.valueAnim = new ValueAnimation(context);
-      if (names.containsKey(new java.lang.Long(3598130195L)) && this.minAnim == (ValueAnimation)null) this.minAnim = new ValueAnimation(context);
-      if (names.containsKey(new java.lang.Long(3407713029L)) && this.minAnim == (ValueAnimation)null) this.minAnim = new ValueAnimation(context);
-      if (names.containsKey(new java.lang.Long(2245068023L)) && this.maxAnim == (ValueAnimation)null) this.maxAnim = new ValueAnimation(context);
-      if (names.containsKey(new java.lang.Long(3481772591L)) && this.maxAnim == (ValueAnimation)null) this.maxAnim = new ValueAnimation(context);
-      if (names.containsKey(new java.lang.Long(2541109501L)) && this.stepAnim == (ValueAnimation)null) this.stepAnim = new ValueAnimation(context);
-      if (names.containsKey(new java.lang.Long(897732306)) && this.stepAnim == (ValueAnimation)null) this.stepAnim = new ValueAnimation(context);
-      if (names.containsKey(new java.lang.Long(2477733581L)) && this.tooltip == (TooltipData)null) this.tooltip = new TooltipData(context);
-      if (names.containsKey(new java.lang.Long(4168582468L)) && this.tooltip == (TooltipData)null) this.tooltip = new TooltipData(context);
-      if (names.containsKey(new java.lang.Long(2029024410)) && this.tooltip == (TooltipData)null) this.tooltip = new TooltipData(context);
-      if (names.containsKey(new java.lang.Long(1154294896L)) && this.tooltip == (TooltipData)null) this.tooltip = new TooltipData(context);
-      if (names.containsKey(new java.lang.Long(2589246937L)) && this.tooltip == (TooltipData)null) this.tooltip = new TooltipData(context);
-      if (names.containsKey(new java.lang.Long(2114174855)) && this.textFormat == (CaptionBinding)null) this.textFormat = new CaptionBinding(context);
-      if (names.containsKey(new java.lang.Long(3774423699L)) && this.textFormat == (CaptionBinding)null) this.textFormat = new CaptionBinding(context);
-      if (names.containsKey(new java.lang.Long(1759708742)) && this.textFormat == (CaptionBinding)null) this.textFormat = new CaptionBinding(context);
-      if (names.containsKey(new java.lang.Long(1965383614)) && this.textFormat == (CaptionBinding)null) this.textFormat = new CaptionBinding(context);
-      if (names.containsKey(new java.lang.Long(3913753950L)) && this.valueBinding == (FontSpec)null) this.valueBinding = new FontSpec(context);
-      if (names.containsKey(new java.lang.Long(2073431371)) && this.valueBinding == (FontSpec)null) this.valueBinding = new FontSpec(context);
-      if (names.containsKey(new java.lang.Long(1845689383)) && this.valueBinding == (FontSpec)null) this.valueBinding = new FontSpec(context);
-      if (names.containsKey(new java.lang.Long(4141274772L)) && this.valueBinding == (FontSpec)null) this.valueBinding = new FontSpec(context);
-      if (names.containsKey(new java.lang.Long(55702900)) && this.valueBinding == (FontSpec)null) this.valueBinding = new FontSpec(context);
-      if (names.containsKey(new java.lang.Long(518523764)) && this.valueBinding == (FontSpec)null) this.valueBinding = new FontSpec(context);
-      if (names.containsKey(new java.lang.Long(2880254039L)) && this.enableBinding == (ClickAnim)null) this.enableBinding = new ClickAnim(context);
-      if (names.containsKey(new java.lang.Long(2496894244L)) && this.enableBinding == (ClickAnim)null) this.enableBinding = new ClickAnim(context);
-      if (names.containsKey(new java.lang.Long(1992176533)) && this.enableBinding == (ClickAnim)null) this.enableBinding = new ClickAnim(context);
+      if (names.containsKey(new java.lang.Long(1057716461)) && this.valueAnim == null) this.valueAnim = new ValueAnimation(context);
+      if (names.containsKey(new java.lang.Long(1510655228)) && this.valueAnim == null) this.valueAnim = new ValueAnimation(context);
+      if (names.containsKey(new java.lang.Long(3598130195L)) && this.minAnim == null) this.minAnim = new ValueAnimation(context);
+      if (names.containsKey(new java.lang.Long(3407713029L)) && this.minAnim == null) this.minAnim = new ValueAnimation(context);
+      if (names.containsKey(new java.lang.Long(2245068023L)) && this.maxAnim == null) this.maxAnim = new ValueAnimation(context);
+      if (names.containsKey(new java.lang.Long(3481772591L)) && this.maxAnim == null) this.maxAnim = new ValueAnimation(context);
+      if (names.containsKey(new java.lang.Long(2541109501L)) && this.stepAnim == null) this.stepAnim = new ValueAnimation(context);
+      if (names.containsKey(new java.lang.Long(897732306)) && this.stepAnim == null) this.stepAnim = new ValueAnimation(context);
+      if (names.containsKey(new java.lang.Long(2477733581L)) && this.tooltip == null) this.tooltip = new TooltipData(context);
+      if (names.containsKey(new java.lang.Long(4168582468L)) && this.tooltip == null) this.tooltip = new TooltipData(context);
+      if (names.containsKey(new java.lang.Long(2029024410)) && this.tooltip == null) this.tooltip = new TooltipData(context);
+      if (names.containsKey(new java.lang.Long(1154294896L)) && this.tooltip == null) this.tooltip = new TooltipData(context);
+      if (names.containsKey(new java.lang.Long(2589246937L)) && this.tooltip == null) this.tooltip = new TooltipData(context);
+      if (names.containsKey(new java.lang.Long(2114174855)) && this.textFormat == null) this.textFormat = new CaptionBinding(context);
+      if (names.containsKey(new java.lang.Long(3774423699L)) && this.textFormat == null) this.textFormat = new CaptionBinding(context);
+      if (names.containsKey(new java.lang.Long(1759708742)) && this.textFormat == null) this.textFormat = new CaptionBinding(context);
+      if (names.containsKey(new java.lang.Long(1965383614)) && this.textFormat == null) this.textFormat = new CaptionBinding(context);
+      if (names.containsKey(new java.lang.Long(3913753950L)) && this.valueBinding == null) this.valueBinding = new FontSpec(context);
+      if (names.containsKey(new java.lang.Long(2073431371)) && this.valueBinding == null) this.valueBinding = new FontSpec(context);
+      if (names.containsKey(new java.lang.Long(1845689383)) && this.valueBinding == null) this.valueBinding = new FontSpec(context);
+      if (names.containsKey(new java.lang.Long(4141274772L)) && this.valueBinding == null) this.valueBinding = new FontSpec(context);
+      if (names.containsKey(new java.lang.Long(55702900)) && this.valueBinding == null) this.valueBinding = new FontSpec(context);
+      if (names.containsKey(new java.lang.Long(518523764)) && this.valueBinding == null) this.valueBinding = new FontSpec(context);
+      if (names.containsKey(new java.lang.Long(2880254039L)) && this.enableBinding == null) this.enableBinding = new ClickAnim(context);
+      if (names.containsKey(new java.lang.Long(2496894244L)) && this.enableBinding == null) this.enableBinding = new ClickAnim(context);
+      if (names.containsKey(new java.lang.Long(1992176533)) && this.enableBinding == null) this.enableBinding = new ClickAnim(context);
     } catch(Exception ex){
         ex.printStackTrace();
     }
@@ -589,7 +589,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
   public void CreateMultipleUsageInstances(java.util.Hashtable names, IGlobalContext context)
   {
     // Local variables.
-    Object newObj = (Object)null;
+    Object newObj = null;
 
 
     // Implementation.
@@ -663,24 +663,24 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     // Implementation.
     if (this.pressed == false) {
       this.grabInitialized = false;
-      this.startOffsetY = (short)this.offsetY;
+      this.startOffsetY = this.offsetY;
     }
     if (this.grabbed == true && this.pressed == true && this.grabInitialized == false) {
-      this.dragStartY = (short)this.pointerPos.y;
+      this.dragStartY = this.pointerPos.y;
       this.grabInitialized = true;
     }
     // Free space between the two buttons minus the thumb.
     clipLen = (short)((short)(__p_rectRight.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y-__p_rectLeft.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y)-(short)(__p_refRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-__p_refRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y));
     // New offset from the drag distance.
-    val = (short)((short)this.startOffsetY+(short)this.pointerPos.y-(short)this.dragStartY);
+    val = (short)(this.startOffsetY+this.pointerPos.y-this.dragStartY);
     if (this.grabInitialized == true) {
       // Is value is in range?
       if (val <= clipLen && val >= 0) {
-        this.offsetY = (short)val;
+        this.offsetY = val;
       }
       else {
         if (val > clipLen) {
-          this.offsetY = (short)clipLen;
+          this.offsetY = clipLen;
         }
         else {
           if (val < 0) {
@@ -690,7 +690,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       }
     }
     if (this.valueChanged == true) {
-      this.valueToOffsetY((float)this.value,context);
+      this.valueToOffsetY(this.value,context);
     }
     return false;
   }
@@ -715,24 +715,24 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     // Implementation.
     if (this.pressed == false) {
       this.grabInitialized = false;
-      this.startOffsetX = (short)this.offsetX;
+      this.startOffsetX = this.offsetX;
     }
     if (this.grabbed == true && this.pressed == true && this.grabInitialized == false) {
-      this.dragStartX = (short)this.pointerPos.x;
+      this.dragStartX = this.pointerPos.x;
       this.grabInitialized = true;
     }
     // Free space between the two buttons minus the thumb.
     clipLen = (short)((short)(__p_right.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x-__p_left.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x)-(short)(__p_refRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-__p_refRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x));
     // New offset from the drag distance.
-    val = (short)((short)this.startOffsetX+(short)this.pointerPos.x-(short)this.dragStartX);
+    val = (short)(this.startOffsetX+this.pointerPos.x-this.dragStartX);
     if (this.grabInitialized == true) {
       // Is value is in range?
       if (val <= clipLen && val >= 0) {
-        this.offsetX = (short)val;
+        this.offsetX = val;
       }
       else {
         if (val > clipLen) {
-          this.offsetX = (short)clipLen;
+          this.offsetX = clipLen;
         }
         else {
           if (val < 0) {
@@ -742,7 +742,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       }
     }
     if (this.valueChanged == true) {
-      this.valueToOffsetX((float)this.value,context);
+      this.valueToOffsetX(this.value,context);
     }
     return false;
   }
@@ -759,12 +759,12 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     boolean status = false;
 
     // Implementation.
-    this.visualisation = (IVisualisationIEC)vis;
-    this.lastTime = (long)this.colors.fillColor;
+    this.visualisation = vis;
+    this.lastTime = this.colors.fillColor;
     this.updateTimeRange(context);
-    this.borderWidth = (short)this.computeBorderWidth(context);
-    this.borderHeight = (short)this.computeBorderHeight(context);
-    this.clipRect = (Bounds)this.computeTrackRect(context);
+    this.borderWidth = this.computeBorderWidth(context);
+    this.borderHeight = this.computeBorderHeight(context);
+    this.clipRect = this.computeTrackRect(context);
     this.buildThumbRects(context);
     if (__gc.Visuelembase.ElemBaseSettings.slotsEnabled) {
       if (this.errorSlot == -1) {
@@ -802,26 +802,26 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     // Implementation.
     userModified = (this.grabbed==true||this.topHovered==true||this.bottomHovered==true||this.leftHovered==true||this.rightHovered==true||this.valueChanged==true);
     if (this.minAnim != __gc.Visuelembase.VisuConstants.nullValue) {
-      this.minValue = (float)this.minAnim.GetValue(context);
+      this.minValue = this.minAnim.GetValue(context);
     }
     if (this.maxAnim != __gc.Visuelembase.VisuConstants.nullValue) {
-      this.maxValue = (float)this.maxAnim.GetValue(context);
+      this.maxValue = this.maxAnim.GetValue(context);
     }
     if (this.stepAnim != __gc.Visuelembase.VisuConstants.nullValue) {
-      this.step = (float)this.stepAnim.GetValue(context);
+      this.step = this.stepAnim.GetValue(context);
       // Limiting step
       if (this.step > this.maxValue-this.minValue+1.0) {
         this.step = (float)(this.maxValue-this.minValue+1.0);
       }
     }
     if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue && userModified == false) {
-      this.value = (float)this.valueAnim.GetValue(context);
+      this.value = this.valueAnim.GetValue(context);
     }
     // If movement was done by user, calculate new values
     rangeSize = this.maxValue-this.minValue;
-    this.thumbWidth = (short)this.computeThumbWidth(context);
-    this.thumbHeight = (short)this.computeThumbHeight(context);
-    this.trackRect = (Bounds)this.computeThumbRectOffset(context);
+    this.thumbWidth = this.computeThumbWidth(context);
+    this.thumbHeight = this.computeThumbHeight(context);
+    this.trackRect = this.computeThumbRectOffset(context);
     if (this.isHorizontal(context)) {
       // Compute new length
       this.trackLength = (short)(this.bounds.height-2*this.borderHeight-this.thumbHeight);
@@ -829,15 +829,15 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
         // Drag vertical
         this.dragVertical(this.trackRect,this.topRect,this.bottomRect,context);
         if (this.settings.verticalDirection == 0) {
-          this.value = (float)rangeSize/this.trackLength*this.offsetY+this.minValue;
+          this.value = rangeSize/this.trackLength*this.offsetY+this.minValue;
         }
         else {
-          this.value = (float)rangeSize/this.trackLength*(short)(this.trackLength-this.offsetY)+this.minValue;
+          this.value = rangeSize/this.trackLength*(short)(this.trackLength-this.offsetY)+this.minValue;
         }
       }
       this.dragVertical(this.trackRect,this.topRect,this.bottomRect,context);
       // Calculate new offset from the value
-      this.valueToOffsetY((float)this.value,context);
+      this.valueToOffsetY(this.value,context);
     }
     else {
       // Compute new length
@@ -846,47 +846,47 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
         // Drag horizontal
         this.dragHorizontal(this.trackRect,this.leftRect,this.rightRect,context);
         if (this.settings.horizontalDirection == 0) {
-          this.value = (float)rangeSize/this.trackLength*this.offsetX+this.minValue;
+          this.value = rangeSize/this.trackLength*this.offsetX+this.minValue;
         }
         else {
-          this.value = (float)rangeSize/this.trackLength*(short)(this.trackLength-this.offsetX)+this.minValue;
+          this.value = rangeSize/this.trackLength*(short)(this.trackLength-this.offsetX)+this.minValue;
         }
       }
       this.dragHorizontal(this.trackRect,this.leftRect,this.rightRect,context);
       // Calculate new offset from the value
-      this.valueToOffsetX((float)this.value,context);
+      this.valueToOffsetX(this.value,context);
     }
     // If user touched slider then calculations have been done, set value
     if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue && userModified == true) {
-      this.valueAnim.SetValue((float)this.value,context);
+      this.valueAnim.SetValue(this.value,context);
     }
-    this.trackRect = (Bounds)this.computeThumbRectOffset(context);
+    this.trackRect = this.computeThumbRectOffset(context);
     this.updateHighlightRect(false,context);
     this.flags = (ElementState)this.baseFlags.__getDeepCopy(context);
     this.textFont = (FontStyle)this.labelFont.__getDeepCopy(context);
     this.textBuffer.text = this.textState.text;
     this.textBuffer.tooltip = this.textState.tooltip;
     updateFrequency = this.lastTime;
-    this.lastTime = (long)this.colors.fillColor;
+    this.lastTime = this.colors.fillColor;
     if (!this.staticState) {
       if (this.enableBinding != __gc.Visuelembase.VisuConstants.nullValue) {
-        this.enableBinding.elementState = (ElementState)this.flags;
+        this.enableBinding.elementState = this.flags;
         this.enableBinding.apply(context);
         this.flags = (ElementState)this.enableBinding.elementState.__getDeepCopy(context);
       }
       if (this.flags.invisible == false) {
         this.visualisation.GetTranslator(context).GetLanguageText(this.textBuffer,this.textFormat,this.visualisation.GetNamespace(context),this.labelChars,this.hintChars,context);
         if (this.valueBinding != __gc.Visuelembase.VisuConstants.nullValue) {
-          this.valueBinding.fontStyle = (FontStyle)this.textFont;
+          this.valueBinding.fontStyle = this.textFont;
           this.valueBinding.apply(context);
           this.textFont = (FontStyle)this.valueBinding.fontStyle.__getDeepCopy(context);
         }
         if (this.timeSource != __gc.Visuelembase.VisuConstants.nullValue) {
-          this.timeSource.alarmColor = (long)this.colors.alarmColor;
-          this.timeSource.color = (long)this.lastTime;
+          this.timeSource.alarmColor = this.colors.alarmColor;
+          this.timeSource.color = this.lastTime;
           this.timeSource.apply(context);
-          this.lastTime = (long)this.timeSource.color;
-          this.lastTime = (long)this.timeSource.color;
+          this.lastTime = this.timeSource.color;
+          this.lastTime = this.timeSource.color;
           // Recalculate the shades when the color changed.
           if (updateFrequency != this.lastTime) {
             this.updateTimeRange(context);
@@ -922,15 +922,15 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
     // Implementation.
     if (__gc.Visuelembase.ElementInfoServices.skippable == ((ElementInfoStruct)__p_pElementInfo).service) {
-      return (short)__gc.Visuelembase.ElementInfoServices.serviceHandledOk;
+      return __gc.Visuelembase.ElementInfoServices.serviceHandledOk;
     }
     // Get state flags.
     ELEMENT_INDEX_PARAM = new IntWrapper(this.lastIndex);
-    pRect = (ElementBounds)this.bounds;
-    nErr = (short)__gc.Visuelembase.handleElementInfo((ElementInfoStruct)__p_pElementInfo,this.flags.invisible,this.flags.inputDisabled,false,ELEMENT_INDEX_PARAM,pRect,context);
-    this.lastIndex = (int)ELEMENT_INDEX_PARAM.value;
-    nInfo = (short)nErr;
-    return (short)nInfo;
+    pRect = this.bounds;
+    nErr = __gc.Visuelembase.handleElementInfo((ElementInfoStruct)__p_pElementInfo,this.flags.invisible,this.flags.inputDisabled,false,ELEMENT_INDEX_PARAM,pRect,context);
+    this.lastIndex = ELEMENT_INDEX_PARAM.value;
+    nInfo = nErr;
+    return nInfo;
 
   }
 
@@ -943,23 +943,23 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     boolean status = false;
 
     // Implementation.
-    if (__gc.Visuelembase.pointInBounds((Point)this.pointerPos,(Bounds)this.topRect,context) == true) {
-      status = (boolean)this.pressed;
+    if (__gc.Visuelembase.pointInBounds(this.pointerPos,this.topRect,context) == true) {
+      status = this.pressed;
       if (this.pressed == true) {
         if (this.settings.verticalDirection == 0) {
           if (this.value > this.minValue) {
-            this.value = (float)this.value-1.0F;
+            this.value = this.value-1.0F;
           }
           if (this.value < this.minValue) {
-            this.value = (float)this.minValue;
+            this.value = this.minValue;
           }
         }
         else {
           if (this.value < this.maxValue) {
-            this.value = (float)this.value+1.0F;
+            this.value = this.value+1.0F;
           }
           if (this.value > this.maxValue) {
-            this.value = (float)this.maxValue;
+            this.value = this.maxValue;
           }
         }
       }
@@ -976,23 +976,23 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     boolean status = false;
 
     // Implementation.
-    if (__gc.Visuelembase.pointInBounds((Point)this.pointerPos,(Bounds)this.leftRect,context) == true) {
-      status = (boolean)this.pressed;
+    if (__gc.Visuelembase.pointInBounds(this.pointerPos,this.leftRect,context) == true) {
+      status = this.pressed;
       if (this.pressed == true) {
         if (this.settings.horizontalDirection == 0) {
           if (this.value > this.minValue) {
-            this.value = (float)this.value-1.0F;
+            this.value = this.value-1.0F;
           }
           if (this.value < this.minValue) {
-            this.value = (float)this.minValue;
+            this.value = this.minValue;
           }
         }
         else {
           if (this.value < this.maxValue) {
-            this.value = (float)this.value+1.0F;
+            this.value = this.value+1.0F;
           }
           if (this.value > this.maxValue) {
-            this.value = (float)this.maxValue;
+            this.value = this.maxValue;
           }
         }
       }
@@ -1006,7 +1006,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     __GlobalContext __gc = (__GlobalContext)context;
 
     // Parameters.
-    short __p_bClientSlotIndex = (short)bClientSlotIndex;
+    short __p_bClientSlotIndex = bClientSlotIndex;
 
     // Local variables.
     Rect rect = new Rect(context);
@@ -1018,29 +1018,29 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
     // Implementation.
     if (this.staticState == true) return false;
-    if (__gc.Visuelembase.checkElemIndexAccess((short)__p_bClientSlotIndex,__gc.Visuelembase.VisuGlobals.maxElements,context) == false) return false;
-    newKey = (long)this.computeChangeKey(context);
-    pSlot = (UpdateRecord)this.clientData.updateInfo.records[(__p_bClientSlotIndex)-(0)];
+    if (__gc.Visuelembase.checkElemIndexAccess(__p_bClientSlotIndex,__gc.Visuelembase.VisuGlobals.maxElements,context) == false) return false;
+    newKey = this.computeChangeKey(context);
+    pSlot = this.clientData.updateInfo.records[(__p_bClientSlotIndex)-(0)];
     partChanged = (this.lastPaintedPart != this.lastPart);
     if (newKey != pSlot.checksum || partChanged == true) {
       if (this.clientData.context.renderer.getClipRect(rectTest,context) == true) checkRect = true;
       // Check rect for changes.
-      rect = (Rect)__gc.Visuelembase.getBoundsRect(this.clientData.context.renderer.transformBounds((Bounds)this.elementRect,context),context);
-      __gc.Visuelembase.inflateRectForLineWidth((Rect)rect,this.paintContext.lineWidth,context);
+      rect = __gc.Visuelembase.getBoundsRect(this.clientData.context.renderer.transformBounds(this.elementRect,context),context);
+      __gc.Visuelembase.inflateRectForLineWidth(rect,this.paintContext.lineWidth,context);
       if (checkRect == true) {
-        rect = (Rect)__gc.Visuelembase.intersectRects((Rect)rect,(Rect)rectTest,context);
+        rect = __gc.Visuelembase.intersectRects(rect,rectTest,context);
       }
-      this.clientData.context.invalidRegion.addRect((Rect)rect,context);
-      pSlot.checksum = (long)newKey;
+      this.clientData.context.invalidRegion.addRect(rect,context);
+      pSlot.checksum = newKey;
       if (pSlot.lastRect != __gc.Visuelembase.VisuConstants.nullValue) {
         // Invalidate the old rect too if it differs, then store the new one
-        if (__gc.Visuelembase.rectsEqual((Rect)pSlot.lastRect,(Rect)rect,context) == false) {
-          this.clientData.context.invalidRegion.addRect((Rect)pSlot.lastRect,context);
+        if (__gc.Visuelembase.rectsEqual(pSlot.lastRect,rect,context) == false) {
+          this.clientData.context.invalidRegion.addRect(pSlot.lastRect,context);
         }
         pSlot.lastRect = (Rect)rect.__getDeepCopy(context);
       }
     }
-    this.lastPaintedPart = (short)this.lastPart;
+    this.lastPaintedPart = this.lastPart;
     return false;
 
   }
@@ -1095,9 +1095,9 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     center.y = (short)(this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+height+correction);
     verticesPixel[2] = (Point)center.__getDeepCopy(context);
     // Set the polygon attributes.
-    color.fillColor = (long)__gc.Visuelemswincontrols.SliderConstants.lineColor;
-    graphicInfo.points = (Point[])verticesPixel;
-    client.context.renderer.fillPolygon((BoundsState)graphicInfo,(short)0,(DrawParams)dc,(ColorSettings)color,(ClientData)client,client.drawContext,context);
+    color.fillColor = __gc.Visuelemswincontrols.SliderConstants.lineColor;
+    graphicInfo.points = verticesPixel;
+    client.context.renderer.fillPolygon(graphicInfo,(short)0,dc,color,client,client.drawContext,context);
 
   }
 
@@ -1105,14 +1105,14 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
   public boolean valueToOffsetX(float __p_newVal, IGlobalContext context)
   {
     // Parameters.
-    float newVal = (float)__p_newVal;
+    float newVal = __p_newVal;
 
     // Local variables.
     boolean status = false;
 
     // Implementation.
     // Calculate new offset 
-    this.offsetX = (short)__ConversionFunctions.REAL_TO_INT((float)(newVal-this.minValue)/(this.maxValue-this.minValue)*this.trackLength);
+    this.offsetX = __ConversionFunctions.REAL_TO_INT((newVal-this.minValue)/(this.maxValue-this.minValue)*this.trackLength);
     if (this.settings.horizontalDirection == 1) {
       this.offsetX = (short)(this.trackLength-this.offsetX);
     }
@@ -1124,11 +1124,11 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
   public void valueToOffsetY(float __p_newVal, IGlobalContext context)
   {
     // Parameters.
-    float newVal = (float)__p_newVal;
+    float newVal = __p_newVal;
 
     // Implementation.
     // Calculate new offset 
-    this.offsetY = (short)__ConversionFunctions.REAL_TO_INT((float)(newVal-this.minValue)/(this.maxValue-this.minValue)*this.trackLength);
+    this.offsetY = __ConversionFunctions.REAL_TO_INT((newVal-this.minValue)/(this.maxValue-this.minValue)*this.trackLength);
     if (this.settings.verticalDirection == 1) {
       this.offsetY = (short)(this.trackLength-this.offsetY);
     }
@@ -1145,10 +1145,10 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
     // Implementation.
     if (this.timeSource == __gc.Visuelembase.VisuConstants.nullValue && this.enableBinding == __gc.Visuelembase.VisuConstants.nullValue && this.tooltip == __gc.Visuelembase.VisuConstants.nullValue && this.valueBinding == __gc.Visuelembase.VisuConstants.nullValue && this.textFormat == __gc.Visuelembase.VisuConstants.nullValue) {
-      this.staticState = (boolean)true;
+      this.staticState = true;
     }
     else {
-      this.staticState = (boolean)false;
+      this.staticState = false;
     }
     return status;
 
@@ -1167,9 +1167,9 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     Bounds pixelRect = null;
 
     // Implementation.
-    pixelRect = (Bounds)new Bounds(context);
-    pixelRect = (Bounds)this.clientData.context.renderer.transformBounds((Bounds)this.elementRect,context);
-    status = (boolean)__gc.Visuelembase.pointInBounds((Point)mousePos,(Bounds)pixelRect,context);
+    pixelRect = new Bounds(context);
+    pixelRect = this.clientData.context.renderer.transformBounds(this.elementRect,context);
+    status = __gc.Visuelembase.pointInBounds(mousePos,pixelRect,context);
     return status;
 
   }
@@ -1185,7 +1185,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
     // Implementation.
     // Updating highlight rectangle.
-    if (this.step != 0.0F && (boolean)__gc.Visuelembase.pointInBounds((Point)this.pointerPos,(Bounds)this.clipRect,context) == true) {
+    if (this.step != 0.0F && __gc.Visuelembase.pointInBounds(this.pointerPos,this.clipRect,context) == true) {
       this.highlightRect = (Bounds)this.clipRect.__getDeepCopy(context);
       if (this.settings.orientation == 0) {
         // Drawing horizontal slider 
@@ -1193,14 +1193,14 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
           // Standard left to right direction 
           if (this.pointerPos.x < this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x) {
             reverse = true;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
+            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
+            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
           }
           else {
             if (this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x < this.pointerPos.x) {
               active = true;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
+              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
+              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
             }
           }
         }
@@ -1208,14 +1208,14 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
           // Inverted right to left direction 
           if (this.pointerPos.x < this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x) {
             active = true;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
+            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
+            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
           }
           else {
             if (this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x < this.pointerPos.x) {
               reverse = true;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
+              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
+              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
             }
           }
         }
@@ -1226,14 +1226,14 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
           // Standard top to downside direction 
           if (this.pointerPos.y < this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y) {
             reverse = true;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
+            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
+            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
           }
           else {
             if (this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y < this.pointerPos.y) {
               active = true;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
+              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
+              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
             }
           }
         }
@@ -1241,14 +1241,14 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
           // Inverted downside to up direction 
           if (this.pointerPos.y < this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y) {
             active = true;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
+            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
+            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
           }
           else {
             if (this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y < this.pointerPos.y) {
               reverse = true;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
+              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
+              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
             }
           }
         }
@@ -1256,17 +1256,17 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       // If real change, change value 
       if (isReal == true) {
         if (active == true) {
-          this.value = (float)this.value+this.step;
-          this.valueChanged = (boolean)true;
+          this.value = this.value+this.step;
+          this.valueChanged = true;
           if (this.value > this.maxValue) {
-            this.value = (float)this.maxValue;
+            this.value = this.maxValue;
           }
         }
         if (reverse == true) {
-          this.value = (float)this.value-this.step;
-          this.valueChanged = (boolean)true;
+          this.value = this.value-this.step;
+          this.valueChanged = true;
           if (this.value < this.minValue) {
-            this.value = (float)this.minValue;
+            this.value = this.minValue;
           }
         }
       }
@@ -1317,9 +1317,9 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     center.y = (short)(this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-height+correction);
     verticesPixel[2] = (Point)center.__getDeepCopy(context);
     // Set the polygon attributes.
-    color.fillColor = (long)__gc.Visuelemswincontrols.SliderConstants.lineColor;
-    graphicInfo.points = (Point[])verticesPixel;
-    client.context.renderer.fillPolygon((BoundsState)graphicInfo,(short)0,(DrawParams)dc,(ColorSettings)color,(ClientData)client,client.drawContext,context);
+    color.fillColor = __gc.Visuelemswincontrols.SliderConstants.lineColor;
+    graphicInfo.points = verticesPixel;
+    client.context.renderer.fillPolygon(graphicInfo,(short)0,dc,color,client,client.drawContext,context);
     return status;
 
   }
@@ -1331,7 +1331,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
     // Implementation.
     new Rect(context);
-    return __gc.Visuelembase.getBoundsRect((Bounds)this.elementRect,context);
+    return __gc.Visuelembase.getBoundsRect(this.elementRect,context);
 
   }
 
@@ -1350,23 +1350,23 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
     // Implementation.
     // Check if on bottom .
-    if (__gc.Visuelembase.pointInBounds((Point)this.pointerPos,(Bounds)this.bottomRect,context) == true) {
-      status = (boolean)this.pressed;
+    if (__gc.Visuelembase.pointInBounds(this.pointerPos,this.bottomRect,context) == true) {
+      status = this.pressed;
       if (this.pressed == true) {
         if (this.settings.verticalDirection == 0) {
           if (this.value < this.maxValue) {
-            this.value = (float)this.value+1.0F;
+            this.value = this.value+1.0F;
           }
           if (this.value > this.maxValue) {
-            this.value = (float)this.maxValue;
+            this.value = this.maxValue;
           }
         }
         else {
           if (this.value > this.minValue) {
-            this.value = (float)this.value-1.0F;
+            this.value = this.value-1.0F;
           }
           if (this.value < this.minValue) {
-            this.value = (float)this.minValue;
+            this.value = this.minValue;
           }
         }
       }
@@ -1389,43 +1389,43 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     boolean status = false;
 
     // Implementation.
-    this.rightHovered = (boolean)false;
-    this.leftHovered = (boolean)false;
-    this.topHovered = (boolean)false;
-    this.bottomHovered = (boolean)false;
-    this.valueChanged = (boolean)false;
-    this.pointerPos = (Point)__gc.Visuelembase.getEventPoint((EventData)__p_pEvent,context);
-    this.pointerPos = (Point)this.clientData.context.renderer.getOffsetPoint((Point)this.pointerPos,context);
-    if (__gc.Visuelembase.pointInBounds((Point)this.pointerPos,(Bounds)this.elementRect,context) && this.flags.invisible == false) {
+    this.rightHovered = false;
+    this.leftHovered = false;
+    this.topHovered = false;
+    this.bottomHovered = false;
+    this.valueChanged = false;
+    this.pointerPos = __gc.Visuelembase.getEventPoint((EventData)__p_pEvent,context);
+    this.pointerPos = this.clientData.context.renderer.getOffsetPoint(this.pointerPos,context);
+    if (__gc.Visuelembase.pointInBounds(this.pointerPos,this.elementRect,context) && this.flags.invisible == false) {
       if (((EventData)__p_pEvent).type == __gc.Cmpvisuhandler.EventType.mouseDown) {
         // Button pressed.
-        this.pressed = (boolean)true;
+        this.pressed = true;
         // Check if event was done on slider thumb or not
-        this.pointerInside = (boolean)__gc.Visuelembase.pointInBounds((Point)this.pointerPos,(Bounds)this.trackRect,context);
+        this.pointerInside = __gc.Visuelembase.pointInBounds(this.pointerPos,this.trackRect,context);
         if (this.pointerInside == false) {
-          this.grabbed = (boolean)false;
+          this.grabbed = false;
         }
         this.updateHighlightRect(true,context);
         if (this.isHorizontal(context)) {
-          this.topHovered = (boolean)this.stepUpValue(context);
-          this.bottomHovered = (boolean)this.stepDownValue(context);
+          this.topHovered = this.stepUpValue(context);
+          this.bottomHovered = this.stepDownValue(context);
         }
         else {
-          this.leftHovered = (boolean)this.stepLeftValue(context);
-          this.rightHovered = (boolean)this.stepRightValue(context);
+          this.leftHovered = this.stepLeftValue(context);
+          this.rightHovered = this.stepRightValue(context);
         }
       }
       else {
         if (((EventData)__p_pEvent).type == __gc.Cmpvisuhandler.EventType.mouseUp) {
           // Button released.
-          this.pressed = (boolean)false;
-          this.pointerInside = (boolean)false;
-          this.grabbed = (boolean)false;
+          this.pressed = false;
+          this.pointerInside = false;
+          this.grabbed = false;
         }
         else {
           // Move over slider, check for grabbing
           if (((EventData)__p_pEvent).type == __gc.Cmpvisuhandler.EventType.mouseMove && this.pointerInside == true) {
-            this.grabbed = (boolean)__gc.Visuelembase.pointInBounds((Point)this.pointerPos,(Bounds)this.clipRect,context);
+            this.grabbed = __gc.Visuelembase.pointInBounds(this.pointerPos,this.clipRect,context);
           }
         }
       }
@@ -1433,9 +1433,9 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       status = true;
     }
     else {
-      this.pointerInside = (boolean)false;
-      this.grabbed = (boolean)false;
-      this.pressed = (boolean)false;
+      this.pointerInside = false;
+      this.grabbed = false;
+      this.pressed = false;
       this.lastEventType = 0L;
     }
     return status;
@@ -1460,11 +1460,11 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
     // Implementation.
     anglestate = new RangeState(context);
-    this.startTime.fillColor = (long)this.lastTime;
-    anglestate.anchorValue = (long)this.startTime.fillColor;
+    this.startTime.fillColor = this.lastTime;
+    anglestate.anchorValue = this.startTime.fillColor;
     anglestate.updateRange(context);
-    this.startTime.fillColor = (long)anglestate.angleStart;
-    this.endTime.fillColor = (long)anglestate.angleEnd;
+    this.startTime.fillColor = anglestate.angleStart;
+    this.endTime.fillColor = anglestate.angleEnd;
     return status;
 
   }
@@ -1477,7 +1477,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
     // Implementation.
     if (this.isHorizontal(context) == true) {
-      widthOffset = (short)this.bounds.width;
+      widthOffset = this.bounds.width;
     }
     else {
       // Buttons are 1/4 of the width, at most the height
@@ -1501,7 +1501,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
     // Implementation.
     pClientData = (ClientData)__p_clientData;
-    this.clientData = (ClientData)pClientData;
+    this.clientData = pClientData;
     if (__gc.Visuelembase.ElemBaseSettings.slotsEnabled) {
       if (this.errorSlot != -1) {
       }
@@ -1554,9 +1554,9 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     center.y = (short)(this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-height+correction);
     verticesPixel[2] = (Point)center.__getDeepCopy(context);
     // Set the polygon attributes.
-    color.fillColor = (long)__gc.Visuelemswincontrols.SliderConstants.lineColor;
-    graphicInfo.points = (Point[])verticesPixel;
-    client.context.renderer.fillPolygon((BoundsState)graphicInfo,(short)0,(DrawParams)dc,(ColorSettings)color,(ClientData)client,client.drawContext,context);
+    color.fillColor = __gc.Visuelemswincontrols.SliderConstants.lineColor;
+    graphicInfo.points = verticesPixel;
+    client.context.renderer.fillPolygon(graphicInfo,(short)0,dc,color,client,client.drawContext,context);
 
   }
 
@@ -1571,17 +1571,17 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     Point bottom = null;
 
     // Implementation.
-    tempRect = (Bounds)new Bounds(context);
-    tempRect = (Bounds)new Bounds(context);
+    tempRect = new Bounds(context);
+    tempRect = new Bounds(context);
     // Corner points of the element bounds.
-    top = (Point)new Point(context);
-    bottom = (Point)new Point(context);
+    top = new Point(context);
+    bottom = new Point(context);
     top.x = this.bounds.x;
     top.y = this.bounds.y;
     bottom.x = (short)(this.bounds.x+this.bounds.width);
     bottom.y = (short)(this.bounds.y+this.bounds.height);
     // Map vertices to the element rect.
-    __gc.Visuelembase.setBoundsFromCorners((Point)top,(Point)bottom,(Bounds)this.elementRect,context);
+    __gc.Visuelembase.setBoundsFromCorners(top,bottom,this.elementRect,context);
     // Now compute new rect without the buttons.
     if (this.isHorizontal(context)) {
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
@@ -1614,7 +1614,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     __GlobalContext __gc = (__GlobalContext)context;
 
     // Parameters.
-    boolean __p_bExit = (boolean)bExit;
+    boolean __p_bExit = bExit;
 
     // Local variables.
     boolean status = false;
@@ -1623,11 +1623,11 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     if (__p_bExit == false && __gc.Visuelembase.ElemBaseSettings.slotsEnabled) {
       // Release slots.
       if (this.errorSlot != -1) {
-        __gc.Visuelembase.cycleHandler.releaseSlot((int)this.errorSlot,context);
+        __gc.Visuelembase.cycleHandler.releaseSlot(this.errorSlot,context);
         this.errorSlot = -1;
       }
       if (this.errorSlot2 != -1) {
-        __gc.Visuelembase.cycleHandler.releaseSlot((int)this.errorSlot2,context);
+        __gc.Visuelembase.cycleHandler.releaseSlot(this.errorSlot2,context);
         this.errorSlot2 = -1;
       }
     }
@@ -1643,10 +1643,10 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     InputHandler handler = null;
 
     // Implementation.
-    handler = (InputHandler)this.inputBinding;
+    handler = this.inputBinding;
     // Active when neither invisible nor input disabled.
     if (this.flags.invisible == false && this.flags.inputDisabled == false) {
-      state = (boolean)true;
+      state = true;
     }
     return state;
 
@@ -1666,42 +1666,42 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     changeValue = (long)0;
     // Update state if any binding has been removed or added.
     if (this.timeSource != __gc.Visuelembase.VisuConstants.nullValue) {
-      changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)this.timeSource.computeChangeStamp(context),context);
+      changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,this.timeSource.computeChangeStamp(context),context);
     }
     if (this.enableBinding != __gc.Visuelembase.VisuConstants.nullValue) {
-      changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)this.enableBinding.computeChangeStamp(context),context);
+      changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,this.enableBinding.computeChangeStamp(context),context);
     }
     if (this.valueBinding != __gc.Visuelembase.VisuConstants.nullValue) {
-      changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)this.valueBinding.computeChangeKey(context),context);
+      changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,this.valueBinding.computeChangeKey(context),context);
     }
     if (this.tooltip != __gc.Visuelembase.VisuConstants.nullValue) {
-      changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)this.tooltip.computeChangeKey(context),context);
+      changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,this.tooltip.computeChangeKey(context),context);
     }
     if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
-      changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)this.valueAnim.computeChangeKey(context),context);
+      changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,this.valueAnim.computeChangeKey(context),context);
     }
     // Update cursor state.
-    changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)__ConversionFunctions.BOOL_TO_UDINT(this.pressed),context);
-    changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)__ConversionFunctions.BOOL_TO_UDINT(this.grabbed),context);
-    changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)__ConversionFunctions.BOOL_TO_UDINT(this.grabInitialized),context);
-    changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)__ConversionFunctions.BOOL_TO_UDINT(this.pointerInside),context);
-    changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)__ConversionFunctions.DWORD_TO_UDINT((long)this.lastEventType),context);
-    changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)__ConversionFunctions.REAL_TO_UDINT((float)this.value),context);
-    changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)__ConversionFunctions.REAL_TO_UDINT((float)this.minValue),context);
-    changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)__ConversionFunctions.REAL_TO_UDINT((float)this.maxValue),context);
-    changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)__ConversionFunctions.REAL_TO_UDINT((float)this.step),context);
-    if (this.grabbed == true && this.pressed == true && (boolean)__gc.Visuelembase.pointInBounds((Point)this.pointerPos,(Bounds)this.elementRect,context) == true) {
+    changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,__ConversionFunctions.BOOL_TO_UDINT(this.pressed),context);
+    changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,__ConversionFunctions.BOOL_TO_UDINT(this.grabbed),context);
+    changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,__ConversionFunctions.BOOL_TO_UDINT(this.grabInitialized),context);
+    changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,__ConversionFunctions.BOOL_TO_UDINT(this.pointerInside),context);
+    changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,__ConversionFunctions.DWORD_TO_UDINT(this.lastEventType),context);
+    changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,__ConversionFunctions.REAL_TO_UDINT(this.value),context);
+    changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,__ConversionFunctions.REAL_TO_UDINT(this.minValue),context);
+    changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,__ConversionFunctions.REAL_TO_UDINT(this.maxValue),context);
+    changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,__ConversionFunctions.REAL_TO_UDINT(this.step),context);
+    if (this.grabbed == true && this.pressed == true && __gc.Visuelembase.pointInBounds(this.pointerPos,this.elementRect,context) == true) {
       if (this.settings.orientation == 0) {
-        changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)__ConversionFunctions.INT_TO_UDINT(this.pointerPos.x),context);
+        changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,__ConversionFunctions.INT_TO_UDINT(this.pointerPos.x),context);
       }
       else {
-        changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)__ConversionFunctions.INT_TO_UDINT(this.pointerPos.y),context);
+        changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,__ConversionFunctions.INT_TO_UDINT(this.pointerPos.y),context);
       }
     }
-    changeValue = (long)__gc.Visuelembase.getTextHash((CaptionBinding)this.textFormat,(TextData)this.textBuffer,context);
+    changeValue = __gc.Visuelembase.getTextHash(this.textFormat,this.textBuffer,context);
     // Add text qualifier.
-    changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)changeValue,context);
-    return (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)this.errorState,context);
+    changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,changeValue,context);
+    return __gc.Visuelembase.combineHash(changeQualifier,this.errorState,context);
   }
 
 // Function GetTooltip.
@@ -1713,9 +1713,9 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     char[] text = null;
 
     // Implementation.
-    text = (char[])__gc.Visuelembase.applyFormat((TooltipData)this.tooltip,(char[])this.textBuffer.tooltip,context);
+    text = __gc.Visuelembase.applyFormat(this.tooltip,this.textBuffer.tooltip,context);
     if (this.errorState != 0) {
-      text = (char[])__gc.Visuelembase.Visu_FctGetErrorTextConverted((long)this.errorState,context);
+      text = __gc.Visuelembase.Visu_FctGetErrorTextConverted(this.errorState,context);
     }
     return text;
 
@@ -1730,23 +1730,23 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     boolean status = false;
 
     // Implementation.
-    if (__gc.Visuelembase.pointInBounds((Point)this.pointerPos,(Bounds)this.rightRect,context) == true) {
-      status = (boolean)this.pressed;
+    if (__gc.Visuelembase.pointInBounds(this.pointerPos,this.rightRect,context) == true) {
+      status = this.pressed;
       if (this.pressed == true) {
         if (this.settings.horizontalDirection == 0) {
           if (this.value < this.maxValue) {
-            this.value = (float)this.value+1.0F;
+            this.value = this.value+1.0F;
           }
           if (this.value > this.maxValue) {
-            this.value = (float)this.maxValue;
+            this.value = this.maxValue;
           }
         }
         else {
           if (this.value > this.minValue) {
-            this.value = (float)this.value-1.0F;
+            this.value = this.value-1.0F;
           }
           if (this.value < this.minValue) {
-            this.value = (float)this.minValue;
+            this.value = this.minValue;
           }
         }
       }
@@ -1782,7 +1782,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
         track = (short)(bodyHeight-2*this.borderHeight);
         heightOffset = __ConversionFunctions.REAL_TO_INT((float)(this.stepScale*(track*this.step)/(this.maxValue-this.minValue+1.0)));
         if (heightOffset > track) {
-          heightOffset = (short)track;
+          heightOffset = track;
         }
         else {
           if (heightOffset < 6) {
@@ -1817,8 +1817,8 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     // Parameters.
     ColorSettings pInputColor = (ColorSettings)pColor.__getDeepCopy(context);
     DrawParams pInputDC = (DrawParams)pDC.__getDeepCopy(context);
-    short bBorder = (short)origin;
-    short bPart = (short)relativePosition;
+    short bBorder = origin;
+    short bPart = relativePosition;
 
     // Local variables.
     boolean status = false;
@@ -1829,7 +1829,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
     // Implementation.
     if (this.flags.invisible == false) {
-      val = (short)pHitInfo.idPath[bPart+1-0];
+      val = pHitInfo.idPath[bPart+1-0];
       if (val == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
         if (this.settings.orientation == 0) {
           buttonRect = (Bounds)this.leftRect.__getDeepCopy(context);
@@ -1854,10 +1854,10 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
         }
       }
       triangle1 = (Bounds)buttonRect.__getDeepCopy(context);
-      __gc.Visuelembase.inflateBoundsForLineWidth((Bounds)buttonRect,pInputDC.lineWidth,context);
-      __gc.Visuelembase.shrinkBounds((Bounds)triangle1,(short)-bBorder,(short)-bBorder,(short)-bBorder,(short)-bBorder,context);
-      if (this.clientData.context.renderer.isVisible((Bounds)buttonRect,this.clientData,context) == true) {
-        this.clientData.context.renderer.drawShape((Bounds)triangle1,(short)0,(DrawParams)pInputDC,(ColorSettings)pInputColor,true,(ClientData)this.clientData,this.clientData.drawContext,context);
+      __gc.Visuelembase.inflateBoundsForLineWidth(buttonRect,pInputDC.lineWidth,context);
+      __gc.Visuelembase.shrinkBounds(triangle1,(short)-bBorder,(short)-bBorder,(short)-bBorder,(short)-bBorder,context);
+      if (this.clientData.context.renderer.isVisible(buttonRect,this.clientData,context) == true) {
+        this.clientData.context.renderer.drawShape(triangle1,(short)0,pInputDC,pInputColor,true,this.clientData,this.clientData.drawContext,context);
       }
     }
     return status;
@@ -1878,7 +1878,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     // Implementation.
     bodyWidth = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x);
     if (this.isHorizontal(context) == true) {
-      widthOffset = (short)bodyWidth;
+      widthOffset = bodyWidth;
     }
     else {
       // Default thumb is 2/3 of the button width, at most the body width
@@ -1890,7 +1890,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
         track = (short)(bodyWidth-2*this.borderWidth);
         widthOffset = __ConversionFunctions.REAL_TO_INT((float)(this.stepScale*(track*this.step)/(this.maxValue-this.minValue+1.0)));
         if (widthOffset > track) {
-          widthOffset = (short)track;
+          widthOffset = track;
         }
         else {
           if (widthOffset < 6) {
@@ -1909,7 +1909,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     __GlobalContext __gc = (__GlobalContext)context;
 
     // Parameters.
-    long __p_nDisplayMode = (long)nDisplayMode;
+    long __p_nDisplayMode = nDisplayMode;
 
     // Local variables.
     ColorSettings color = new ColorSettings(context);
@@ -1917,39 +1917,39 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     boolean status = false;
 
     // Implementation.
-    if (this.flags.invisible == false && __gc.Visuelembase.matchesFlags((long)__p_nDisplayMode,(boolean)this.staticState,context)) {
-      dm = (DrawContext)this.clientData.drawContext;
-      if (this.clientData.context.renderer.isVisible((Bounds)this.elementRect,this.clientData,context)) {
-        this.clientData.context.renderer.fillRectangle((Bounds)this.elementRect,(short)0,(DrawParams)this.paintContext,(ColorSettings)this.startTime,(ClientData)this.clientData,dm,context);
+    if (this.flags.invisible == false && __gc.Visuelembase.matchesFlags(__p_nDisplayMode,this.staticState,context)) {
+      dm = this.clientData.drawContext;
+      if (this.clientData.context.renderer.isVisible(this.elementRect,this.clientData,context)) {
+        this.clientData.context.renderer.fillRectangle(this.elementRect,(short)0,this.paintContext,this.startTime,this.clientData,dm,context);
         if (this.valueChanged == true && this.pressed == true) {
-          color.fillColor = (long)__gc.Visuelemswincontrols.SliderConstants.darkColor;
-          color.frameColor = (long)__gc.Visuelemswincontrols.SliderConstants.darkColor;
-          this.clientData.context.renderer.fillRectangle((Bounds)this.highlightRect,(short)0,(DrawParams)this.paintContext,(ColorSettings)color,(ClientData)this.clientData,dm,context);
+          color.fillColor = __gc.Visuelemswincontrols.SliderConstants.darkColor;
+          color.frameColor = __gc.Visuelemswincontrols.SliderConstants.darkColor;
+          this.clientData.context.renderer.fillRectangle(this.highlightRect,(short)0,this.paintContext,color,this.clientData,dm,context);
         }
         // Displaying text.
-        if (__gc.Visuelembase.getStringLength((char[])this.textBuffer.text,context) > 0) {
-          char[] text = (char[])__gc.Visuelembase.formatText((TooltipData)this.tooltip,(TextData)this.textBuffer,context);
-          this.clientData.context.renderer.drawText((Bounds)this.elementRect,(FontData)this.textFont.font,(char[])text,__gc.Visuelembase.VisuGlobals.bWString,this.textFont.horizontalFlags|this.textFont.verticalFlags,true,(ClientData)this.clientData,dm,context);
+        if (__gc.Visuelembase.getStringLength(this.textBuffer.text,context) > 0) {
+          char[] text = __gc.Visuelembase.formatText(this.tooltip,this.textBuffer,context);
+          this.clientData.context.renderer.drawText(this.elementRect,this.textFont.font,text,__gc.Visuelembase.VisuGlobals.bWString,this.textFont.horizontalFlags|this.textFont.verticalFlags,true,this.clientData,dm,context);
         }
       } // end if client rect visible.
       // Paint buttons.
       if (this.isHorizontal(context)) {
-        this.paintBevel((Bounds)this.topRect,(boolean)this.topHovered,(ClientData)this.clientData,context);
-        this.paintUpArrow((boolean)this.topHovered,(ClientData)this.clientData,context);
-        this.paintBevel((Bounds)this.bottomRect,(boolean)this.bottomHovered,(ClientData)this.clientData,context);
-        this.paintDownArrow((boolean)this.bottomHovered,(ClientData)this.clientData,context);
+        this.paintBevel(this.topRect,this.topHovered,this.clientData,context);
+        this.paintUpArrow(this.topHovered,this.clientData,context);
+        this.paintBevel(this.bottomRect,this.bottomHovered,this.clientData,context);
+        this.paintDownArrow(this.bottomHovered,this.clientData,context);
       }
       else {
-        this.paintBevel((Bounds)this.leftRect,(boolean)this.leftHovered,(ClientData)this.clientData,context);
-        this.paintLeftArrow((boolean)this.leftHovered,(ClientData)this.clientData,context);
-        this.paintBevel((Bounds)this.rightRect,(boolean)this.rightHovered,(ClientData)this.clientData,context);
-        this.paintRightArrow((boolean)this.rightHovered,(ClientData)this.clientData,context);
+        this.paintBevel(this.leftRect,this.leftHovered,this.clientData,context);
+        this.paintLeftArrow(this.leftHovered,this.clientData,context);
+        this.paintBevel(this.rightRect,this.rightHovered,this.clientData,context);
+        this.paintRightArrow(this.rightHovered,this.clientData,context);
       }
       // Paint thumb.
-      this.paintBevel((Bounds)this.trackRect,(boolean)false,(ClientData)this.clientData,context);
+      this.paintBevel(this.trackRect,false,this.clientData,context);
     }
     if (this.errorState != 0L && (this.errorState & ~0x7fffffffL) == 0L) {
-      __gc.Visuelembase.drawErrorText((ClientData)this.clientData,(Bounds)this.elementRect,(String)this.errorText,context);
+      __gc.Visuelembase.drawErrorText(this.clientData,this.elementRect,this.errorText,context);
     }
     return status;
 
@@ -1967,7 +1967,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       heightOffset = (short)Math.min((int)this.bounds.height/4,(int)this.bounds.width);
     }
     else {
-      heightOffset = (short)this.bounds.height;
+      heightOffset = this.bounds.height;
     }
     return heightOffset;
 
@@ -1977,11 +1977,11 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
   public IVisuStructClientData GetClientData(IGlobalContext context)
   {
     // Local variables.
-    IVisuStructClientData rValue = (IVisuStructClientData)null;
+    IVisuStructClientData rValue = null;
 
     // Implementation.
-    rValue = (ClientData)this.clientData;
-    return (IVisuStructClientData)rValue;
+    rValue = this.clientData;
+    return rValue;
 
   }
 
@@ -1995,8 +1995,8 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     int dildoMode = 0;
 
     // Implementation.
-    tempRect = (Bounds)new Bounds(context);
-    tempRect = (Bounds)new Bounds(context);
+    tempRect = new Bounds(context);
+    tempRect = new Bounds(context);
     // One pixel extra offset when the value is at its minimum.
     dildoMode = (this.value<=this.minValue) ? 1 : 0;
     // Now compute new rect with correct flipping and offset.
@@ -2028,7 +2028,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
   public void setStepScale(float factor, IGlobalContext context)
   {
     // Implementation.
-    this.stepScale = (float)factor;
+    this.stepScale = factor;
 
   }
 
@@ -2074,9 +2074,9 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     center.y = (short)(this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-width+correction);
     verticesPixel[2] = (Point)center.__getDeepCopy(context);
     // Set the polygon attributes.
-    color.fillColor = (long)__gc.Visuelemswincontrols.SliderConstants.lineColor;
-    graphicInfo.points = (Point[])verticesPixel;
-    client.context.renderer.fillPolygon((BoundsState)graphicInfo,(short)0,(DrawParams)dc,(ColorSettings)color,(ClientData)client,client.drawContext,context);
+    color.fillColor = __gc.Visuelemswincontrols.SliderConstants.lineColor;
+    graphicInfo.points = verticesPixel;
+    client.context.renderer.fillPolygon(graphicInfo,(short)0,dc,color,client,client.drawContext,context);
 
   }
 
@@ -2100,8 +2100,8 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
     // Parameters.
     Bounds __p_inputRect = (Bounds)inputRect.__getDeepCopy(context);
-    boolean __p_isPressed = (boolean)isPressed;
-    ClientData __p_client = (ClientData)client;
+    boolean __p_isPressed = isPressed;
+    ClientData __p_client = client;
 
     // Local variables.
     Bounds pixel = new Bounds(context);
@@ -2116,14 +2116,14 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     ColorSettings colorInterior = new ColorSettings(context);
 
     // Implementation.
-    color.fillColor = (long)__gc.Visuelemswincontrols.SliderConstants.lineColor;
-    color.frameColor = (long)__gc.Visuelemswincontrols.SliderConstants.lineColor;
-    color2.fillColor = (long)this.startTime.fillColor;
-    color2.frameColor = (long)this.startTime.fillColor;
-    color3.fillColor = (long)this.endTime.fillColor;
-    color3.frameColor = (long)this.endTime.fillColor;
-    colorInterior.fillColor = (long)this.colors.fillColor;
-    colorInterior.frameColor = (long)this.colors.fillColor;
+    color.fillColor = __gc.Visuelemswincontrols.SliderConstants.lineColor;
+    color.frameColor = __gc.Visuelemswincontrols.SliderConstants.lineColor;
+    color2.fillColor = this.startTime.fillColor;
+    color2.frameColor = this.startTime.fillColor;
+    color3.fillColor = this.endTime.fillColor;
+    color3.frameColor = this.endTime.fillColor;
+    colorInterior.fillColor = this.colors.fillColor;
+    colorInterior.frameColor = this.colors.fillColor;
     // Assigning vertices for external polygon.
     pixelLeftRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
     pixelLeftRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
@@ -2200,11 +2200,11 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-2);
     }
     // Draw outline, shading layers and interior.
-    __p_client.context.renderer.fillRectangle((Bounds)pixelLeftRect,(short)0,(DrawParams)this.paintContext,(ColorSettings)color,(ClientData)__p_client,__p_client.drawContext,context);
-    __p_client.context.renderer.fillRectangle((Bounds)pixelRightRect,(short)0,(DrawParams)this.paintContext,(ColorSettings)colorInterior,(ClientData)__p_client,__p_client.drawContext,context);
-    __p_client.context.renderer.fillRectangle((Bounds)pixelTopRect,(short)0,(DrawParams)this.paintContext,(ColorSettings)color3,(ClientData)__p_client,__p_client.drawContext,context);
-    __p_client.context.renderer.fillRectangle((Bounds)pixelBottomRect,(short)0,(DrawParams)this.paintContext,(ColorSettings)color2,(ClientData)__p_client,__p_client.drawContext,context);
-    __p_client.context.renderer.fillRectangle((Bounds)pixelBorderRectRect,(short)0,(DrawParams)this.paintContext,(ColorSettings)colorInterior,(ClientData)__p_client,__p_client.drawContext,context);
+    __p_client.context.renderer.fillRectangle(pixelLeftRect,(short)0,this.paintContext,color,__p_client,__p_client.drawContext,context);
+    __p_client.context.renderer.fillRectangle(pixelRightRect,(short)0,this.paintContext,colorInterior,__p_client,__p_client.drawContext,context);
+    __p_client.context.renderer.fillRectangle(pixelTopRect,(short)0,this.paintContext,color3,__p_client,__p_client.drawContext,context);
+    __p_client.context.renderer.fillRectangle(pixelBottomRect,(short)0,this.paintContext,color2,__p_client,__p_client.drawContext,context);
+    __p_client.context.renderer.fillRectangle(pixelBorderRectRect,(short)0,this.paintContext,colorInterior,__p_client,__p_client.drawContext,context);
     return pixel;
 
   }
@@ -2218,14 +2218,14 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     long status = 0L;
 
     // Implementation.
-    status = (long)__gc.Visuelembase.FocusNavigation.notFound;
+    status = __gc.Visuelembase.FocusNavigation.notFound;
     // Check if this is the first command.
     if (command == __gc.Visuelembase.FocusNavigation.byId) {
-      status = (long)this.handleFirstCommand(pClientData,pHitBefore,pHitAfter,(short[])elementPath,bGroupBits,bSIDBits,bMainIndex,context);
+      status = this.handleFirstCommand(pClientData,pHitBefore,pHitAfter,elementPath,bGroupBits,bSIDBits,bMainIndex,context);
     }
     else {
       if (command != __gc.Visuelembase.FocusCommands.leave) {
-        status = (long)this.handleCommand(pClientData,pHitBefore,pHitAfter,command,hitId,bGroupBits,bSIDBits,bMainIndex,context);
+        status = this.handleCommand(pClientData,pHitBefore,pHitAfter,command,hitId,bGroupBits,bSIDBits,bMainIndex,context);
       }
     }
     // Set the result.
@@ -2267,8 +2267,8 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     __GlobalContext __gc = (__GlobalContext)context;
 
     // Parameters.
-    short[] aPath = (short[])elementPath;
-    short nLevel = (short)bMainIndex;
+    short[] aPath = elementPath;
+    short nLevel = bMainIndex;
 
     // Local variables.
     long status = 0L;
@@ -2278,38 +2278,38 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     // Implementation.
     if (aPath[nLevel-0] == bSIDBits) {
       if (this.isFocusable(context) == true) {
-        PART_ID = (short)aPath[nLevel+1-0];
+        PART_ID = aPath[nLevel+1-0];
         if (PART_ID >= 0 && PART_ID <= __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
           // Set up slot with surrounding rect.
           pHitAfter.target = this;
-          __gc.Visuelembase.setHitInfo((ClientData)this.clientData,(HitInfo)pHitAfter,(Rect)this.GetSurroundingRect(context),bGroupBits,bSIDBits,bMainIndex,context);
+          __gc.Visuelembase.setHitInfo(this.clientData,pHitAfter,(Rect)this.GetSurroundingRect(context),bGroupBits,bSIDBits,bMainIndex,context);
           // Set base part
           if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
             if (this.settings.orientation == 0) {
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.leftRect,context);
+              pos = __gc.Visuelembase.getBoundsRect(this.leftRect,context);
             }
             else {
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.topRect,context);
+              pos = __gc.Visuelembase.getBoundsRect(this.topRect,context);
             }
           }
           else {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
+              pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
             }
             else {
               if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
                 if (this.settings.orientation == 0) {
-                  pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.rightRect,context);
+                  pos = __gc.Visuelembase.getBoundsRect(this.rightRect,context);
                 }
                 else {
-                  pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.bottomRect,context);
+                  pos = __gc.Visuelembase.getBoundsRect(this.bottomRect,context);
                 }
               }
             }
           }
-          __gc.Visuelembase.setHitInfo((ClientData)this.clientData,(HitInfo)pHitAfter,(Rect)pos,PART_ID,PART_ID,(short)(nLevel+1),context);
+          __gc.Visuelembase.setHitInfo(this.clientData,pHitAfter,pos,PART_ID,PART_ID,(short)(nLevel+1),context);
           // Remember the focused part.
-          this.lastPart = (short)PART_ID;
+          this.lastPart = PART_ID;
           status = __gc.Visuelembase.FocusNavigation.found;
         }
       }
@@ -2330,8 +2330,8 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     __GlobalContext __gc = (__GlobalContext)context;
 
     // Parameters.
-    long nCommand = (long)command;
-    short nLevel = (short)bMainIndex;
+    long nCommand = command;
+    short nLevel = bMainIndex;
 
     // Local variables.
     long status = 0L;
@@ -2339,22 +2339,22 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     Rect pos = new Rect(context);
 
     // Implementation.
-    status = (long)__gc.Visuelembase.FocusNavigation.found;
+    status = __gc.Visuelembase.FocusNavigation.found;
     if (this.isFocusable(context) == true) {
-      if (__gc.Visuelembase.hitPathMatches((HitInfo)pHitBefore,(HitInfo)pHitAfter,bGroupBits,bSIDBits,bMainIndex,context)) {
-        PART_ID = (short)pHitBefore.idPath[bMainIndex+1-0];
+      if (__gc.Visuelembase.hitPathMatches(pHitBefore,pHitAfter,bGroupBits,bSIDBits,bMainIndex,context)) {
+        PART_ID = pHitBefore.idPath[bMainIndex+1-0];
         if (this.settings.orientation == 0) {
           // Handling left and right buttons.
           if (nCommand == __gc.Visuelembase.FocusNavigation.tabForward) {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
               // Must select thumb now.
-              PART_ID = (short)__gc.Visuelemswincontrols.SliderConstants.partThumb;
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
+              PART_ID = __gc.Visuelemswincontrols.SliderConstants.partThumb;
+              pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
               // Must select right side now.
-              PART_ID = (short)__gc.Visuelemswincontrols.SliderConstants.partIncrease;
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.rightRect,context);
+              PART_ID = __gc.Visuelemswincontrols.SliderConstants.partIncrease;
+              pos = __gc.Visuelembase.getBoundsRect(this.rightRect,context);
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
               status = __gc.Visuelembase.FocusNavigation.notFound;
@@ -2366,35 +2366,35 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
               // Must select left side now.
-              PART_ID = (short)__gc.Visuelemswincontrols.SliderConstants.partDecrease;
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.leftRect,context);
+              PART_ID = __gc.Visuelemswincontrols.SliderConstants.partDecrease;
+              pos = __gc.Visuelembase.getBoundsRect(this.leftRect,context);
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
               // Must select thumb now.
-              PART_ID = (short)__gc.Visuelemswincontrols.SliderConstants.partThumb;
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
+              PART_ID = __gc.Visuelemswincontrols.SliderConstants.partThumb;
+              pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
             }
           }
           else if (nCommand == __gc.Visuelembase.FocusCommands.home) {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
-              this.value = (float)this.minValue;
+              this.value = this.minValue;
               if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
                 // Set animation value.
-                this.valueAnim.SetValue((float)this.value,context);
+                this.valueAnim.SetValue(this.value,context);
               }
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
-              status = (long)__gc.Visuelembase.FocusNavigation.foundContainer;
+              pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
+              status = __gc.Visuelembase.FocusNavigation.foundContainer;
             }
           }
           else if (nCommand == __gc.Visuelembase.FocusCommands.end) {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
-              this.value = (float)this.maxValue;
+              this.value = this.maxValue;
               if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
                 // Set animation value.
-                this.valueAnim.SetValue((float)this.value,context);
+                this.valueAnim.SetValue(this.value,context);
               }
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
-              status = (long)__gc.Visuelembase.FocusNavigation.foundContainer;
+              pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
+              status = __gc.Visuelembase.FocusNavigation.foundContainer;
             }
           }
           else if (nCommand == __gc.Visuelembase.FocusCommands.left) {
@@ -2403,44 +2403,44 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
               if (this.value > this.minValue) {
-                this.value = (float)this.value-1.0F;
+                this.value = this.value-1.0F;
                 // Change animation value.
                 if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
-                  this.valueAnim.SetValue((float)this.value,context);
+                  this.valueAnim.SetValue(this.value,context);
                 }
-                pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
-                status = (long)__gc.Visuelembase.FocusNavigation.foundContainer;
+                pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
+                status = __gc.Visuelembase.FocusNavigation.foundContainer;
               }
               else {
                 // At the minimum: move focus to the left button.
                 PART_ID--;
-                pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.leftRect,context);
+                pos = __gc.Visuelembase.getBoundsRect(this.leftRect,context);
               }
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
               PART_ID--;
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
+              pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
             }
           }
           else if (nCommand == __gc.Visuelembase.FocusCommands.right) {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
               PART_ID++;
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
+              pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
               if (this.value < this.maxValue) {
-                this.value = (float)this.value+1.0F;
+                this.value = this.value+1.0F;
                 // Change animation value.
                 if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
-                  this.valueAnim.SetValue((float)this.value,context);
+                  this.valueAnim.SetValue(this.value,context);
                 }
-                pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
-                status = (long)__gc.Visuelembase.FocusNavigation.foundContainer;
+                pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
+                status = __gc.Visuelembase.FocusNavigation.foundContainer;
               }
               else {
                 // At the maximum: move focus to the right button.
                 PART_ID++;
-                pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.rightRect,context);
+                pos = __gc.Visuelembase.getBoundsRect(this.rightRect,context);
               }
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
@@ -2456,13 +2456,13 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
           if (nCommand == __gc.Visuelembase.FocusNavigation.tabForward) {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
               // Must select thumb now.
-              PART_ID = (short)__gc.Visuelemswincontrols.SliderConstants.partThumb;
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
+              PART_ID = __gc.Visuelemswincontrols.SliderConstants.partThumb;
+              pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
               // Must select bottom side now.
-              PART_ID = (short)__gc.Visuelemswincontrols.SliderConstants.partIncrease;
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.bottomRect,context);
+              PART_ID = __gc.Visuelemswincontrols.SliderConstants.partIncrease;
+              pos = __gc.Visuelembase.getBoundsRect(this.bottomRect,context);
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
               status = __gc.Visuelembase.FocusNavigation.notFound;
@@ -2474,35 +2474,35 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
               // Must select top side now.
-              PART_ID = (short)__gc.Visuelemswincontrols.SliderConstants.partDecrease;
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.topRect,context);
+              PART_ID = __gc.Visuelemswincontrols.SliderConstants.partDecrease;
+              pos = __gc.Visuelembase.getBoundsRect(this.topRect,context);
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
               // Must select thumb now.
-              PART_ID = (short)__gc.Visuelemswincontrols.SliderConstants.partThumb;
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
+              PART_ID = __gc.Visuelemswincontrols.SliderConstants.partThumb;
+              pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
             }
           }
           else if (nCommand == __gc.Visuelembase.FocusCommands.home) {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
-              this.value = (float)this.minValue;
+              this.value = this.minValue;
               if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
                 // Set animation value.
-                this.valueAnim.SetValue((float)this.value,context);
+                this.valueAnim.SetValue(this.value,context);
               }
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
-              status = (long)__gc.Visuelembase.FocusNavigation.foundContainer;
+              pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
+              status = __gc.Visuelembase.FocusNavigation.foundContainer;
             }
           }
           else if (nCommand == __gc.Visuelembase.FocusCommands.end) {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
-              this.value = (float)this.maxValue;
+              this.value = this.maxValue;
               if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
                 // Set animation value.
-                this.valueAnim.SetValue((float)this.value,context);
+                this.valueAnim.SetValue(this.value,context);
               }
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
-              status = (long)__gc.Visuelembase.FocusNavigation.foundContainer;
+              pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
+              status = __gc.Visuelembase.FocusNavigation.foundContainer;
             }
           }
           else if (nCommand != __gc.Visuelembase.FocusCommands.left && nCommand != __gc.Visuelembase.FocusCommands.right) {
@@ -2513,44 +2513,44 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
               }
               else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
                 if (this.value > this.minValue) {
-                  this.value = (float)this.value-1.0F;
+                  this.value = this.value-1.0F;
                   // Change animation value.
                   if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
-                    this.valueAnim.SetValue((float)this.value,context);
+                    this.valueAnim.SetValue(this.value,context);
                   }
-                  pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
-                  status = (long)__gc.Visuelembase.FocusNavigation.foundContainer;
+                  pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
+                  status = __gc.Visuelembase.FocusNavigation.foundContainer;
                 }
                 else {
                   // At the minimum: move focus to the top button.
                   PART_ID--;
-                  pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.topRect,context);
+                  pos = __gc.Visuelembase.getBoundsRect(this.topRect,context);
                 }
               }
               else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
                 PART_ID--;
-                pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
+                pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
               }
             }
             else if (nCommand == __gc.Visuelembase.FocusCommands.down) {
               if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
                 PART_ID++;
-                pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
+                pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
               }
               else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
                 if (this.value < this.maxValue) {
-                  this.value = (float)this.value+1.0F;
+                  this.value = this.value+1.0F;
                   // Change animation value.
                   if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
-                    this.valueAnim.SetValue((float)this.value,context);
+                    this.valueAnim.SetValue(this.value,context);
                   }
-                  pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
-                  status = (long)__gc.Visuelembase.FocusNavigation.foundContainer;
+                  pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
+                  status = __gc.Visuelembase.FocusNavigation.foundContainer;
                 }
                 else {
                   // At the maximum: move focus to the bottom button.
                   PART_ID++;
-                  pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.bottomRect,context);
+                  pos = __gc.Visuelembase.getBoundsRect(this.bottomRect,context);
                 }
               }
               else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
@@ -2569,24 +2569,24 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
         PART_ID = (short)Math.abs(this.lastPart);
         if (this.settings.orientation == 0) {
           if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
-            pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.leftRect,context);
+            pos = __gc.Visuelembase.getBoundsRect(this.leftRect,context);
           }
           else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
-            pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
+            pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
           }
           else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
-            pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.rightRect,context);
+            pos = __gc.Visuelembase.getBoundsRect(this.rightRect,context);
           }
         }
         else {
           if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
-            pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.topRect,context);
+            pos = __gc.Visuelembase.getBoundsRect(this.topRect,context);
           }
           else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
-            pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
+            pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
           }
           else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
-            pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.bottomRect,context);
+            pos = __gc.Visuelembase.getBoundsRect(this.bottomRect,context);
           }
         }
       }
@@ -2600,10 +2600,10 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     }
     else {
       // Post surrounding rect, then the focused part.
-      __gc.Visuelembase.setHitInfo((ClientData)this.clientData,(HitInfo)pHitAfter,(Rect)this.GetSurroundingRect(context),bGroupBits,bSIDBits,bMainIndex,context);
+      __gc.Visuelembase.setHitInfo(this.clientData,pHitAfter,(Rect)this.GetSurroundingRect(context),bGroupBits,bSIDBits,bMainIndex,context);
       pHitAfter.target = this;
-      __gc.Visuelembase.setHitInfo((ClientData)this.clientData,(HitInfo)pHitAfter,(Rect)pos,PART_ID,PART_ID,(short)(nLevel+1),context);
-      this.lastPart = (short)PART_ID;
+      __gc.Visuelembase.setHitInfo(this.clientData,pHitAfter,pos,PART_ID,PART_ID,(short)(nLevel+1),context);
+      this.lastPart = PART_ID;
     }
     return status;
 

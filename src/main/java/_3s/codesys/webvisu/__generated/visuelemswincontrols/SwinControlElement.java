@@ -97,7 +97,7 @@ public class SwinControlElement
 		overrideEnabled = false;
 		penWidth = 0;
 		dataBlock = new ElementState(context);
-		clientData = (ClientData) null;
+		clientData = null;
 		bounds = new Bounds(context);
 		isStatic = false;
 		visualisation = null;
@@ -112,9 +112,9 @@ public class SwinControlElement
 		propertiesSource = 	__globalContext.Visuelembase.ElemBaseSettings.defaultTextStyle;
 		animation = null;
 		textBinding =  __globalContext.Visuelembase.ElemBaseSettings.defaultCaption;
-		effect =  (FontSpec) null;
-		inputHandler =  (InputHandler)null;
-		actionTemplate =  (ClickAnim)null;
+		effect =  null;
+		inputHandler =  null;
+		actionTemplate =  null;
 
 	}
   
@@ -153,8 +153,8 @@ public class SwinControlElement
 	  displayState= (SizeHolder) movedData.displayState.__getDeepCopy(context);
 	  frameStyle= (DrawStyle) movedData.frameStyle.__getDeepCopy(context);
 	  drawMode= movedData.drawMode;
-	  textKey= (char[]) movedData.textKey;
-	  textDefault= (char[]) movedData.textDefault;
+	  textKey= movedData.textKey;
+	  textDefault= movedData.textDefault;
 	  textSource= (TextData) movedData.textSource.__getDeepCopy(context);
 	  propertiesSource= movedData.propertiesSource;
 	  animation= movedData.animation;
@@ -1008,8 +1008,8 @@ public class SwinControlElement
 					ColorSettings colors = new  ColorSettings(context);
 					DrawParams rectSource = new  DrawParams(context);
 					char[] buffer;
-				 renderer = ( Renderer) null;
-				 context2 = ( DrawContext) null;
+				 renderer = null;
+				 context2 = null;
 		  
 				 result =  false ;
 					

@@ -70,7 +70,7 @@ public class TableElement implements IVisualElementIEC, ElementHandler, IVisualE
     
 	text=new TextData(__context__);
 	stateSource=new ElementState(__context__);
-	clientData=(ClientData) null;
+	clientData=null;
 	paintStyle=new ColorSettings(__context__);
 	vScrollBar=new SliderElement(__context__);
 	hScrollBar=new SliderElement(__context__);
@@ -103,25 +103,25 @@ public class TableElement implements IVisualElementIEC, ElementHandler, IVisualE
 	lastHitRegion=new RenderState(__context__);
 	cellHashes=new long[256];
 	cellIds=new int[256];
-	cellIds[0]=(int)(-(int)1);
+	cellIds[0]=(-1);
 	lastHash=(long)0;
-	headerCacheId=(int)-(int)1;
+	headerCacheId=-1;
 	lastSurroundHash=(long)0;
-	rowCacheId=(int)-(int)1;
+	rowCacheId=-1;
 	rowOffset=0;
-	colCacheId=(int)-(int)1;
+	colCacheId=-1;
 	columnOffset=0;
-	cellCacheId=(int)-(int)1;
+	cellCacheId=-1;
 	prevRowOffset=0;
-	sizeCacheId=(int)-(int)1;
+	sizeCacheId=-1;
 	prevColumnOffset=0;
-	stateCacheId=(int)-(int)1;
+	stateCacheId=-1;
 	cornerRect=new Bounds(__context__);
 	simplePaint=false;
 	tooltipState=new TooltipData(__context__);
 	isStatic=false;
 	visualisation=null;
-	elementIndex=(int)-(int)1;
+	elementIndex=-1;
 	ownerElement=this;
 	elementRef=this;
 	elementCallback=null;
@@ -139,12 +139,12 @@ public class TableElement implements IVisualElementIEC, ElementHandler, IVisualE
 	fontStyle=c.Visuelembase.ElemBaseSettings.defaultTextStyle;
 	animation=null;
 	titleText=c.Visuelembase.ElemBaseSettings.defaultCaption;
-	headerTemplate=(FontSpec) null;
-	cellTemplate=(ColorAnimation) null;
-	footerTemplate=(StyleAnim) null;
-	actionTemplate=(ClickAnim) null;
+	headerTemplate=null;
+	cellTemplate=null;
+	footerTemplate=null;
+	actionTemplate=null;
 	dataSource=new WinButton(__context__);
-	inputHandler=(InputHandler) null;
+	inputHandler=null;
 	headerRow=new HeaderRow(__context__);
 	rowBaseOffset=0;
 	firstVisibleRow=0;
@@ -368,11 +368,11 @@ public void SetValuesGeneric(Hashtable input)
 	try
 	{
 		nId=new Long(72808681L); if (input.containsKey(nId)) { obj = input.get(nId); elementCallback=(IComplexElementCall)obj; }
-		nId=new Long(2702530833L); if (input.containsKey(nId)) { obj = input.get(nId); columnSet.columns=(TableColumn[])(TableColumn[])obj; }
+		nId=new Long(2702530833L); if (input.containsKey(nId)) { obj = input.get(nId); columnSet.columns=(TableColumn[])obj; }
 		nId=new Long(1217457711L); if (input.containsKey(nId)) { obj = input.get(nId); columnSet.columnCount=(short)((Integer)obj).intValue(); }
 		nId=new Long(1890135627L); if (input.containsKey(nId)) { obj = input.get(nId); initialColumnCount=(short)((Integer)obj).intValue(); }
-		nId=new Long(3866084034L); if (input.containsKey(nId)) { obj = input.get(nId); hasHeader=(boolean)((Boolean)obj).booleanValue(); }
-		nId=new Long(538318008L); if (input.containsKey(nId)) { obj = input.get(nId); hasTitleRow=(boolean)((Boolean)obj).booleanValue(); }
+		nId=new Long(3866084034L); if (input.containsKey(nId)) { obj = input.get(nId); hasHeader=((Boolean)obj).booleanValue(); }
+		nId=new Long(538318008L); if (input.containsKey(nId)) { obj = input.get(nId); hasTitleRow=((Boolean)obj).booleanValue(); }
 		nId=new Long(3649724534L); if (input.containsKey(nId)) { obj = input.get(nId); rowHeight=(short)((Integer)obj).intValue(); }
 		nId=new Long(1055805281L); if (input.containsKey(nId)) { obj = input.get(nId); headerSize=(short)((Integer)obj).intValue(); }
 		nId=new Long(1970058906L); if (input.containsKey(nId)) { obj = input.get(nId); scrollBarSize=(short)((Integer)obj).intValue(); }
@@ -381,64 +381,64 @@ public void SetValuesGeneric(Hashtable input)
 		nId=new Long(2422045748L); if (input.containsKey(nId)) { obj = input.get(nId); bounds.width=(short)((Integer)obj).intValue(); }
 		nId=new Long(2134141914L); if (input.containsKey(nId)) { obj = input.get(nId); bounds.height=(short)((Integer)obj).intValue(); }
 		nId=new Long(3719097617L); if (input.containsKey(nId)) { obj = input.get(nId); bounds.angle=(short)((Integer)obj).intValue(); }
-		nId=new Long(494569607L); if (input.containsKey(nId)) { obj = input.get(nId); colorSet.normal.fillColor=(long)((Long)obj).longValue(); }
-		nId=new Long(2812299069L); if (input.containsKey(nId)) { obj = input.get(nId); colorSet.normal.frameColor=(long)((Long)obj).longValue(); }
-		nId=new Long(135947015L); if (input.containsKey(nId)) { obj = input.get(nId); colorSet.alarm.fillColor=(long)((Long)obj).longValue(); }
-		nId=new Long(493260384L); if (input.containsKey(nId)) { obj = input.get(nId); colorSet.alarm.frameColor=(long)((Long)obj).longValue(); }
+		nId=new Long(494569607L); if (input.containsKey(nId)) { obj = input.get(nId); colorSet.normal.fillColor=((Long)obj).longValue(); }
+		nId=new Long(2812299069L); if (input.containsKey(nId)) { obj = input.get(nId); colorSet.normal.frameColor=((Long)obj).longValue(); }
+		nId=new Long(135947015L); if (input.containsKey(nId)) { obj = input.get(nId); colorSet.alarm.fillColor=((Long)obj).longValue(); }
+		nId=new Long(493260384L); if (input.containsKey(nId)) { obj = input.get(nId); colorSet.alarm.frameColor=((Long)obj).longValue(); }
 		nId=new Long(2678395525L); if (input.containsKey(nId)) { obj = input.get(nId); lineStyle.lineWidth=(short)((Integer)obj).intValue(); }
 		nId=new Long(1782330054L); if (input.containsKey(nId)) { obj = input.get(nId); lineStyle.fillStyle=(short)((Integer)obj).intValue(); }
 		nId=new Long(2827249010L); if (input.containsKey(nId)) { obj = input.get(nId); lineStyle.lineStyle=(short)((Integer)obj).intValue(); }
-		nId=new Long(823443203L); if (input.containsKey(nId)) { obj = input.get(nId); labelKey=(char[])__IecString.__toCharArray((String)obj); }
-		nId=new Long(3438453433L); if (input.containsKey(nId)) { obj = input.get(nId); hintKey=(char[])__IecString.__toCharArray((String)obj); }
-		nId=new Long(390574330L); if (input.containsKey(nId)) { obj = input.get(nId); textSource.text=(char[])__IecString.__toCharArray((String)obj); }
-		nId=new Long(571893170L); if (input.containsKey(nId)) { obj = input.get(nId); textSource.tooltip=(char[])__IecString.__toCharArray((String)obj); }
+		nId=new Long(823443203L); if (input.containsKey(nId)) { obj = input.get(nId); labelKey=__IecString.__toCharArray((String)obj); }
+		nId=new Long(3438453433L); if (input.containsKey(nId)) { obj = input.get(nId); hintKey=__IecString.__toCharArray((String)obj); }
+		nId=new Long(390574330L); if (input.containsKey(nId)) { obj = input.get(nId); textSource.text=__IecString.__toCharArray((String)obj); }
+		nId=new Long(571893170L); if (input.containsKey(nId)) { obj = input.get(nId); textSource.tooltip=__IecString.__toCharArray((String)obj); }
 		nId=new Long(2340015797L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.horizontalFlags=(short)((Integer)obj).intValue(); }
 		nId=new Long(2565699834L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.verticalFlags=(short)((Integer)obj).intValue(); }
 		nId=new Long(1603690730L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.font.Name=new __IecString((String)obj); }
 		nId=new Long(4253639993L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.font.size=(short)((Integer)obj).intValue(); }
-		nId=new Long(2729990903L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.font.color=(long)((Long)obj).longValue(); }
-		nId=new Long(1213979116L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.font.style=(long)((Long)obj).longValue(); }
-		nId=new Long(3488306084L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.font.charSet=(long)((Long)obj).longValue(); }
+		nId=new Long(2729990903L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.font.color=((Long)obj).longValue(); }
+		nId=new Long(1213979116L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.font.style=((Long)obj).longValue(); }
+		nId=new Long(3488306084L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.font.charSet=((Long)obj).longValue(); }
 		nId=new Long(2477733581L); if (input.containsKey(nId)) { obj = input.get(nId); animation.textFormat=(String)obj; animation.owner=this; animation.resolved=false; }
 		nId=new Long(4168582468L); if (input.containsKey(nId)) { obj = input.get(nId); animation.tooltipFormat=(String)obj; animation.owner=this; animation.resolved=false; }
-		nId=new Long(2589246937L); if (input.containsKey(nId)) { obj = input.get(nId); animation.flags=(int)((Integer)obj).intValue(); }
+		nId=new Long(2589246937L); if (input.containsKey(nId)) { obj = input.get(nId); animation.flags=((Integer)obj).intValue(); }
 		nId=new Long(2114174855L); if (input.containsKey(nId)) { obj = input.get(nId); titleText.textList=new __IecString((String)obj); }
 		nId=new Long(3774423699L); if (input.containsKey(nId)) { obj = input.get(nId); titleText.textId=new __IecString((String)obj); }
 		nId=new Long(1759708742L); if (input.containsKey(nId)) { obj = input.get(nId); titleText.tooltipId=new __IecString((String)obj); }
-		nId=new Long(1965383614L); if (input.containsKey(nId)) { obj = input.get(nId); titleText.index=(int)((Integer)obj).intValue(); }
+		nId=new Long(1965383614L); if (input.containsKey(nId)) { obj = input.get(nId); titleText.index=((Integer)obj).intValue(); }
 		nId=new Long(3913753950L); if (input.containsKey(nId)) { obj = input.get(nId); headerTemplate.font.Name=new __IecString((String)obj); }
 		nId=new Long(2073431371L); if (input.containsKey(nId)) { obj = input.get(nId); headerTemplate.font.size=(short)((Integer)obj).intValue(); }
-		nId=new Long(1845689383L); if (input.containsKey(nId)) { obj = input.get(nId); headerTemplate.font.color=(long)((Long)obj).longValue(); }
-		nId=new Long(4141274772L); if (input.containsKey(nId)) { obj = input.get(nId); headerTemplate.font.style=(long)((Long)obj).longValue(); }
-		nId=new Long(55702900L); if (input.containsKey(nId)) { obj = input.get(nId); headerTemplate.font.charSet=(long)((Long)obj).longValue(); }
-		nId=new Long(518523764L); if (input.containsKey(nId)) { obj = input.get(nId); headerTemplate.fontIndex=(int)((Integer)obj).intValue(); }
-		nId=new Long(1999528970L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.toggle=(boolean)((Boolean)obj).booleanValue(); }
-		nId=new Long(3450524324L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.colors.normal.fillColor=(long)((Long)obj).longValue(); }
-		nId=new Long(401380312L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.colors.normal.frameColor=(long)((Long)obj).longValue(); }
-		nId=new Long(3092690914L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.colors.alarm.fillColor=(long)((Long)obj).longValue(); }
-		nId=new Long(2167032090L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.colors.alarm.frameColor=(long)((Long)obj).longValue(); }
-		nId=new Long(2801311658L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.binding=(int)((Integer)obj).intValue(); }
+		nId=new Long(1845689383L); if (input.containsKey(nId)) { obj = input.get(nId); headerTemplate.font.color=((Long)obj).longValue(); }
+		nId=new Long(4141274772L); if (input.containsKey(nId)) { obj = input.get(nId); headerTemplate.font.style=((Long)obj).longValue(); }
+		nId=new Long(55702900L); if (input.containsKey(nId)) { obj = input.get(nId); headerTemplate.font.charSet=((Long)obj).longValue(); }
+		nId=new Long(518523764L); if (input.containsKey(nId)) { obj = input.get(nId); headerTemplate.fontIndex=((Integer)obj).intValue(); }
+		nId=new Long(1999528970L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.toggle=((Boolean)obj).booleanValue(); }
+		nId=new Long(3450524324L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.colors.normal.fillColor=((Long)obj).longValue(); }
+		nId=new Long(401380312L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.colors.normal.frameColor=((Long)obj).longValue(); }
+		nId=new Long(3092690914L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.colors.alarm.fillColor=((Long)obj).longValue(); }
+		nId=new Long(2167032090L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.colors.alarm.frameColor=((Long)obj).longValue(); }
+		nId=new Long(2801311658L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.binding=((Integer)obj).intValue(); }
 		nId=new Long(1271844420L); if (input.containsKey(nId)) { obj = input.get(nId); footerTemplate.style.lineWidth=(short)((Integer)obj).intValue(); }
-		nId=new Long(2257300284L); if (input.containsKey(nId)) { obj = input.get(nId); footerTemplate.style.fillStyle=(long)((Long)obj).longValue(); }
-		nId=new Long(4110469609L); if (input.containsKey(nId)) { obj = input.get(nId); footerTemplate.style.lineStyle=(long)((Long)obj).longValue(); }
-		nId=new Long(3812933378L); if (input.containsKey(nId)) { obj = input.get(nId); footerTemplate.bindingIndex=(int)((Integer)obj).intValue(); }
-		nId=new Long(2880254039L); if (input.containsKey(nId)) { obj = input.get(nId); actionTemplate.state.invisible=(boolean)((Boolean)obj).booleanValue(); }
-		nId=new Long(2496894244L); if (input.containsKey(nId)) { obj = input.get(nId); actionTemplate.state.inputDisabled=(boolean)((Boolean)obj).booleanValue(); }
-		nId=new Long(1992176533L); if (input.containsKey(nId)) { obj = input.get(nId); actionTemplate.bindingIndex=(int)((Integer)obj).intValue(); }
-		nId=new Long(1176519758L); if (input.containsKey(nId)) { obj = input.get(nId); dataSource.flags=(long)((Long)obj).longValue(); }
+		nId=new Long(2257300284L); if (input.containsKey(nId)) { obj = input.get(nId); footerTemplate.style.fillStyle=((Long)obj).longValue(); }
+		nId=new Long(4110469609L); if (input.containsKey(nId)) { obj = input.get(nId); footerTemplate.style.lineStyle=((Long)obj).longValue(); }
+		nId=new Long(3812933378L); if (input.containsKey(nId)) { obj = input.get(nId); footerTemplate.bindingIndex=((Integer)obj).intValue(); }
+		nId=new Long(2880254039L); if (input.containsKey(nId)) { obj = input.get(nId); actionTemplate.state.invisible=((Boolean)obj).booleanValue(); }
+		nId=new Long(2496894244L); if (input.containsKey(nId)) { obj = input.get(nId); actionTemplate.state.inputDisabled=((Boolean)obj).booleanValue(); }
+		nId=new Long(1992176533L); if (input.containsKey(nId)) { obj = input.get(nId); actionTemplate.bindingIndex=((Integer)obj).intValue(); }
+		nId=new Long(1176519758L); if (input.containsKey(nId)) { obj = input.get(nId); dataSource.flags=((Long)obj).longValue(); }
 		nId=new Long(1041310536L); if (input.containsKey(nId)) { obj = input.get(nId); dataSource.mode=(short)((Integer)obj).intValue(); }
-		nId=new Long(113939054L); if (input.containsKey(nId)) { obj = input.get(nId); dataSource.enabled=(boolean)((Boolean)obj).booleanValue(); }
+		nId=new Long(113939054L); if (input.containsKey(nId)) { obj = input.get(nId); dataSource.enabled=((Boolean)obj).booleanValue(); }
 		nId=new Long(1420305297L); if (input.containsKey(nId)) { obj = input.get(nId); dataSource.labelText=(String)obj; dataSource.owner=this; }
 		nId=new Long(1137915858L); if (input.containsKey(nId)) { obj = input.get(nId); dataSource.hintText=(String)obj; dataSource.owner=this; }
 		nId=new Long(4052804203L); if (input.containsKey(nId)) { obj = input.get(nId); dataSource.iconText=(String)obj; dataSource.owner=this; }
 		nId=new Long(1822360349L); if (input.containsKey(nId)) { obj = input.get(nId); dataSource.tooltipText=(String)obj; dataSource.owner=this; }
 		nId=new Long(2831247615L); if (input.containsKey(nId)) { obj = input.get(nId); inputHandler=(InputHandler)obj; }
-		nId=new Long(1032896603L); if (input.containsKey(nId)) { obj = input.get(nId); headerRow.cells=(SwinControlElement[])(SwinControlElement[])obj; }
+		nId=new Long(1032896603L); if (input.containsKey(nId)) { obj = input.get(nId); headerRow.cells=(SwinControlElement[])obj; }
 		nId=new Long(135702470L); if (input.containsKey(nId)) { obj = input.get(nId); headerRow.visibleCount=(short)((Integer)obj).intValue(); }
 		nId=new Long(2444347858L); if (input.containsKey(nId)) { obj = input.get(nId); headerRow.cellCount=(short)((Integer)obj).intValue(); }
-		nId=new Long(3195096111L); if (input.containsKey(nId)) { obj = input.get(nId); headerRow.headerTexts=(__IecString[])(__IecString[])obj; }
-		nId=new Long(1531342056L); if (input.containsKey(nId)) { obj = input.get(nId); headerRow.footerTexts=(__IecString[])(__IecString[])obj; }
-		nId=new Long(2217004565L); if (input.containsKey(nId)) { obj = input.get(nId); headerRow.key=(long)((Long)obj).longValue(); }
+		nId=new Long(3195096111L); if (input.containsKey(nId)) { obj = input.get(nId); headerRow.headerTexts=(__IecString[])obj; }
+		nId=new Long(1531342056L); if (input.containsKey(nId)) { obj = input.get(nId); headerRow.footerTexts=(__IecString[])obj; }
+		nId=new Long(2217004565L); if (input.containsKey(nId)) { obj = input.get(nId); headerRow.key=((Long)obj).longValue(); }
 		nId=new Long(1636615684L); if (input.containsKey(nId)) { obj = input.get(nId); rowBaseOffset=(short)((Integer)obj).intValue(); }
 		nId=new Long(953738271L); if (input.containsKey(nId)) { obj = input.get(nId); firstVisibleRow=(short)((Integer)obj).intValue(); }
 	}
@@ -1939,7 +1939,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   {
     boolean found = false;
     ((FontData)result).__MOVE(labelStyle.font, __context__);
-    select.value =(long) labelStyle.horizontalFlags | labelStyle.verticalFlags;
+    select.value =labelStyle.horizontalFlags | labelStyle.verticalFlags;
     return found;
   }
 
@@ -2022,7 +2022,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   	__GlobalContext c=(__GlobalContext) __context__;
     
     long result = c.Visuelembase.FocusNavigation.notFound;
-    if (hsCode==c.Visuelembase.FocusNavigation.byId) result=navigateFromStart(data, hitCell, cellSurround, (short[]) hitInfo, idx, level, parent, __context__);
+    if (hsCode==c.Visuelembase.FocusNavigation.byId) result=navigateFromStart(data, hitCell, cellSurround, hitInfo, idx, level, parent, __context__);
     else if (hsCode!=c.Visuelembase.FocusNavigation.leave) result=navigateByKey(data, hitCell, cellSurround, hsCode, currComponent, idx, level, parent, __context__);
     return result;
   }

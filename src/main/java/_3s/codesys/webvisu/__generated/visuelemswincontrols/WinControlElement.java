@@ -244,7 +244,7 @@ public class WinControlElement
 		Bounds rowRect=new Bounds(rootContext);
 		final short tempInt=0;
 		final short tempInt1=0;
-		final FontStyle emptyPalette=(FontStyle)null;
+		final FontStyle emptyPalette=null;
 		if (enabled)
 		{
 			y0 = items.points[__gctx.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y;
