@@ -44,13 +44,13 @@ import _3s.codesys.webvisu.__generated.visuelembase.ValueAnimation;
 import _3s.codesys.webvisu.__generated.visuinputs.InputHandler;
 
 public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisualElementIECGenericAccess {
-  public ColorAnim timeSource;
+  public ColorAnim colorAnim;
   public ElementState baseFlags;
   public ClientData clientData;
   public boolean staticState;
   public IVisualisationIEC visualisation;
-  public ColorSettings startTime;
-  public ColorSettings endTime;
+  public ColorSettings lightShade;
+  public ColorSettings darkShade;
   public int lastIndex;
   public Point pointerPos;
   public boolean pressed;
@@ -72,7 +72,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
   public long lastEventType;
   public short borderWidth;
   public short borderHeight;
-  public Bounds clipRect;
+  public Bounds trackRect;
   public Bounds leftRect;
   public Bounds rightRect;
   public Bounds topRect;
@@ -83,7 +83,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
   public boolean bottomHovered;
   public short thumbWidth;
   public short thumbHeight;
-  public Bounds trackRect;
+  public Bounds thumbRect;
   public IVisualElementIEC self;
   public ElementHandler eventHandler;
   public short lastPart;
@@ -105,13 +105,13 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
   public FontStyle labelFont;
   public TooltipData tooltip;
   public CaptionBinding textFormat;
-  public FontSpec valueBinding;
+  public FontSpec fontSpec;
   public ClickAnim enableBinding;
   public InputHandler inputBinding;
   public Bounds elementRect;
   public FontStyle textFont;
   public TextData textBuffer;
-  public long lastTime;
+  public long currentColor;
   public DrawParams paintContext;
   public ElementState flags;
   public short extraCount;
@@ -132,13 +132,13 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     __GlobalContext __gc = (__GlobalContext)context;
 
     // Implementation.
-    this.timeSource = null;
+    this.colorAnim = null;
     this.baseFlags = new ElementState(context);
     this.clientData = null;
     this.staticState = false;
     this.visualisation = null;
-    this.startTime = new ColorSettings(context);
-    this.endTime = new ColorSettings(context);
+    this.lightShade = new ColorSettings(context);
+    this.darkShade = new ColorSettings(context);
     this.lastIndex = -1;
     this.pointerPos = new Point(context);
     this.pressed = false;
@@ -160,7 +160,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     this.lastEventType = 0L;
     this.borderWidth = (short)0;
     this.borderHeight = (short)0;
-    this.clipRect = new Bounds(context);
+    this.trackRect = new Bounds(context);
     this.leftRect = new Bounds(context);
     this.rightRect = new Bounds(context);
     this.topRect = new Bounds(context);
@@ -171,7 +171,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     this.bottomHovered = false;
     this.thumbWidth = (short)0;
     this.thumbHeight = (short)0;
-    this.trackRect = new Bounds(context);
+    this.thumbRect = new Bounds(context);
     this.self = (IVisualElementIEC) this;
     this.eventHandler = (ElementHandler) this;
     this.lastPart = (short)0;
@@ -193,13 +193,13 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     this.labelFont = __gc.Visuelembase.ElemBaseSettings.defaultTextStyle;
     this.tooltip = null;
     this.textFormat = __gc.Visuelembase.ElemBaseSettings.defaultCaption;
-    this.valueBinding = null;
+    this.fontSpec = null;
     this.enableBinding = null;
     this.inputBinding = null;
     this.elementRect = new Bounds(context);
     this.textFont = new FontStyle(context);
     this.textBuffer = new TextData(context);
-    this.lastTime = 0L;
+    this.currentColor = 0L;
     this.paintContext = new DrawParams(context);
     this.flags = new ElementState(context);
     this.extraCount = (short)0;
@@ -225,13 +225,13 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     SliderElement __copy_from = (SliderElement)__p_copy_from;
 
     // Implementation.
-    this.timeSource = __copy_from.timeSource;
+    this.colorAnim = __copy_from.colorAnim;
     this.baseFlags = (ElementState)__copy_from.baseFlags.__getDeepCopy(context);
     this.clientData = __copy_from.clientData;
     this.staticState = __copy_from.staticState;
     this.visualisation = __copy_from.visualisation;
-    this.startTime = (ColorSettings)__copy_from.startTime.__getDeepCopy(context);
-    this.endTime = (ColorSettings)__copy_from.endTime.__getDeepCopy(context);
+    this.lightShade = (ColorSettings)__copy_from.lightShade.__getDeepCopy(context);
+    this.darkShade = (ColorSettings)__copy_from.darkShade.__getDeepCopy(context);
     this.lastIndex = __copy_from.lastIndex;
     this.pointerPos = (Point)__copy_from.pointerPos.__getDeepCopy(context);
     this.pressed = __copy_from.pressed;
@@ -253,7 +253,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     this.lastEventType = __copy_from.lastEventType;
     this.borderWidth = __copy_from.borderWidth;
     this.borderHeight = __copy_from.borderHeight;
-    this.clipRect = (Bounds)__copy_from.clipRect.__getDeepCopy(context);
+    this.trackRect = (Bounds)__copy_from.trackRect.__getDeepCopy(context);
     this.leftRect = (Bounds)__copy_from.leftRect.__getDeepCopy(context);
     this.rightRect = (Bounds)__copy_from.rightRect.__getDeepCopy(context);
     this.topRect = (Bounds)__copy_from.topRect.__getDeepCopy(context);
@@ -264,7 +264,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     this.bottomHovered = __copy_from.bottomHovered;
     this.thumbWidth = __copy_from.thumbWidth;
     this.thumbHeight = __copy_from.thumbHeight;
-    this.trackRect = (Bounds)__copy_from.trackRect.__getDeepCopy(context);
+    this.thumbRect = (Bounds)__copy_from.thumbRect.__getDeepCopy(context);
     this.self = __copy_from.self;
     this.eventHandler = __copy_from.eventHandler;
     this.lastPart = __copy_from.lastPart;
@@ -286,13 +286,13 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     this.labelFont = __copy_from.labelFont;
     this.tooltip = __copy_from.tooltip;
     this.textFormat = __copy_from.textFormat;
-    this.valueBinding = __copy_from.valueBinding;
+    this.fontSpec = __copy_from.fontSpec;
     this.enableBinding = __copy_from.enableBinding;
     this.inputBinding = __copy_from.inputBinding;
     this.elementRect = (Bounds)__copy_from.elementRect.__getDeepCopy(context);
     this.textFont = (FontStyle)__copy_from.textFont.__getDeepCopy(context);
     this.textBuffer = (TextData)__copy_from.textBuffer.__getDeepCopy(context);
-    this.lastTime = __copy_from.lastTime;
+    this.currentColor = __copy_from.currentColor;
     this.paintContext = (DrawParams)__copy_from.paintContext.__getDeepCopy(context);
     this.flags = (ElementState)__copy_from.flags.__getDeepCopy(context);
     this.extraCount = __copy_from.extraCount;
@@ -492,32 +492,32 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       key = new Long(3913753950L);
       if(values.containsKey(key)) {
         value = values.get(key);
-        this.valueBinding.font.Name = new __IecString((String)value);
+        this.fontSpec.font.Name = new __IecString((String)value);
       }
       key = new Long(2073431371);
       if(values.containsKey(key)) {
         value = values.get(key);
-        this.valueBinding.font.size = (short)((Integer)value).intValue();
+        this.fontSpec.font.size = (short)((Integer)value).intValue();
       }
       key = new Long(1845689383);
       if(values.containsKey(key)) {
         value = values.get(key);
-        this.valueBinding.font.color = (java.lang.Long)value;
+        this.fontSpec.font.color = (java.lang.Long)value;
       }
       key = new Long(4141274772L);
       if(values.containsKey(key)) {
         value = values.get(key);
-        this.valueBinding.font.style = (java.lang.Long)value;
+        this.fontSpec.font.style = (java.lang.Long)value;
       }
       key = new Long(55702900);
       if(values.containsKey(key)) {
         value = values.get(key);
-        this.valueBinding.font.charSet = (java.lang.Long)value;
+        this.fontSpec.font.charSet = (java.lang.Long)value;
       }
       key = new Long(518523764);
       if(values.containsKey(key)) {
         value = values.get(key);
-        this.valueBinding.fontIndex = (Integer)value;
+        this.fontSpec.fontIndex = (Integer)value;
       }
       key = new Long(2880254039L);
       if(values.containsKey(key)) {
@@ -571,12 +571,12 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       if (names.containsKey(new java.lang.Long(3774423699L)) && this.textFormat == null) this.textFormat = new CaptionBinding(context);
       if (names.containsKey(new java.lang.Long(1759708742)) && this.textFormat == null) this.textFormat = new CaptionBinding(context);
       if (names.containsKey(new java.lang.Long(1965383614)) && this.textFormat == null) this.textFormat = new CaptionBinding(context);
-      if (names.containsKey(new java.lang.Long(3913753950L)) && this.valueBinding == null) this.valueBinding = new FontSpec(context);
-      if (names.containsKey(new java.lang.Long(2073431371)) && this.valueBinding == null) this.valueBinding = new FontSpec(context);
-      if (names.containsKey(new java.lang.Long(1845689383)) && this.valueBinding == null) this.valueBinding = new FontSpec(context);
-      if (names.containsKey(new java.lang.Long(4141274772L)) && this.valueBinding == null) this.valueBinding = new FontSpec(context);
-      if (names.containsKey(new java.lang.Long(55702900)) && this.valueBinding == null) this.valueBinding = new FontSpec(context);
-      if (names.containsKey(new java.lang.Long(518523764)) && this.valueBinding == null) this.valueBinding = new FontSpec(context);
+      if (names.containsKey(new java.lang.Long(3913753950L)) && this.fontSpec == null) this.fontSpec = new FontSpec(context);
+      if (names.containsKey(new java.lang.Long(2073431371)) && this.fontSpec == null) this.fontSpec = new FontSpec(context);
+      if (names.containsKey(new java.lang.Long(1845689383)) && this.fontSpec == null) this.fontSpec = new FontSpec(context);
+      if (names.containsKey(new java.lang.Long(4141274772L)) && this.fontSpec == null) this.fontSpec = new FontSpec(context);
+      if (names.containsKey(new java.lang.Long(55702900)) && this.fontSpec == null) this.fontSpec = new FontSpec(context);
+      if (names.containsKey(new java.lang.Long(518523764)) && this.fontSpec == null) this.fontSpec = new FontSpec(context);
       if (names.containsKey(new java.lang.Long(2880254039L)) && this.enableBinding == null) this.enableBinding = new ClickAnim(context);
       if (names.containsKey(new java.lang.Long(2496894244L)) && this.enableBinding == null) this.enableBinding = new ClickAnim(context);
       if (names.containsKey(new java.lang.Long(1992176533)) && this.enableBinding == null) this.enableBinding = new ClickAnim(context);
@@ -760,11 +760,11 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
     // Implementation.
     this.visualisation = vis;
-    this.lastTime = this.colors.fillColor;
-    this.updateTimeRange(context);
+    this.currentColor = this.colors.fillColor;
+    this.updateShades(context);
     this.borderWidth = this.computeBorderWidth(context);
     this.borderHeight = this.computeBorderHeight(context);
-    this.clipRect = this.computeTrackRect(context);
+    this.trackRect = this.computeTrackRect(context);
     this.buildThumbRects(context);
     if (__gc.Visuelembase.ElemBaseSettings.slotsEnabled) {
       if (this.errorSlot == -1) {
@@ -791,7 +791,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
     // Local variables.
     ElementState updateFlags = null;
-    long updateFrequency = 0L;
+    long previousColor = 0L;
     float prevMinValue = 0.0F;
     float rangeSize = 0.0F;
     short newOffset = (short)0;
@@ -821,13 +821,13 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     rangeSize = this.maxValue-this.minValue;
     this.thumbWidth = this.computeThumbWidth(context);
     this.thumbHeight = this.computeThumbHeight(context);
-    this.trackRect = this.computeThumbRectOffset(context);
-    if (this.isHorizontal(context)) {
+    this.thumbRect = this.computeThumbRectOffset(context);
+    if (this.isVertical(context)) {
       // Compute new length
       this.trackLength = (short)(this.bounds.height-2*this.borderHeight-this.thumbHeight);
       if (this.grabbed == true) {
         // Drag vertical
-        this.dragVertical(this.trackRect,this.topRect,this.bottomRect,context);
+        this.dragVertical(this.thumbRect,this.topRect,this.bottomRect,context);
         if (this.settings.verticalDirection == 0) {
           this.value = rangeSize/this.trackLength*this.offsetY+this.minValue;
         }
@@ -835,7 +835,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
           this.value = rangeSize/this.trackLength*(short)(this.trackLength-this.offsetY)+this.minValue;
         }
       }
-      this.dragVertical(this.trackRect,this.topRect,this.bottomRect,context);
+      this.dragVertical(this.thumbRect,this.topRect,this.bottomRect,context);
       // Calculate new offset from the value
       this.valueToOffsetY(this.value,context);
     }
@@ -844,7 +844,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       this.trackLength = (short)(this.bounds.width-2*this.borderWidth-this.thumbWidth);
       if (this.grabbed == true) {
         // Drag horizontal
-        this.dragHorizontal(this.trackRect,this.leftRect,this.rightRect,context);
+        this.dragHorizontal(this.thumbRect,this.leftRect,this.rightRect,context);
         if (this.settings.horizontalDirection == 0) {
           this.value = rangeSize/this.trackLength*this.offsetX+this.minValue;
         }
@@ -852,7 +852,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
           this.value = rangeSize/this.trackLength*(short)(this.trackLength-this.offsetX)+this.minValue;
         }
       }
-      this.dragHorizontal(this.trackRect,this.leftRect,this.rightRect,context);
+      this.dragHorizontal(this.thumbRect,this.leftRect,this.rightRect,context);
       // Calculate new offset from the value
       this.valueToOffsetX(this.value,context);
     }
@@ -860,14 +860,14 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue && userModified == true) {
       this.valueAnim.SetValue(this.value,context);
     }
-    this.trackRect = this.computeThumbRectOffset(context);
+    this.thumbRect = this.computeThumbRectOffset(context);
     this.updateHighlightRect(false,context);
     this.flags = (ElementState)this.baseFlags.__getDeepCopy(context);
     this.textFont = (FontStyle)this.labelFont.__getDeepCopy(context);
     this.textBuffer.text = this.textState.text;
     this.textBuffer.tooltip = this.textState.tooltip;
-    updateFrequency = this.lastTime;
-    this.lastTime = this.colors.fillColor;
+    previousColor = this.currentColor;
+    this.currentColor = this.colors.fillColor;
     if (!this.staticState) {
       if (this.enableBinding != __gc.Visuelembase.VisuConstants.nullValue) {
         this.enableBinding.elementState = this.flags;
@@ -876,20 +876,20 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       }
       if (this.flags.invisible == false) {
         this.visualisation.GetTranslator(context).GetLanguageText(this.textBuffer,this.textFormat,this.visualisation.GetNamespace(context),this.labelChars,this.hintChars,context);
-        if (this.valueBinding != __gc.Visuelembase.VisuConstants.nullValue) {
-          this.valueBinding.fontStyle = this.textFont;
-          this.valueBinding.apply(context);
-          this.textFont = (FontStyle)this.valueBinding.fontStyle.__getDeepCopy(context);
+        if (this.fontSpec != __gc.Visuelembase.VisuConstants.nullValue) {
+          this.fontSpec.fontStyle = this.textFont;
+          this.fontSpec.apply(context);
+          this.textFont = (FontStyle)this.fontSpec.fontStyle.__getDeepCopy(context);
         }
-        if (this.timeSource != __gc.Visuelembase.VisuConstants.nullValue) {
-          this.timeSource.alarmColor = this.colors.alarmColor;
-          this.timeSource.color = this.lastTime;
-          this.timeSource.apply(context);
-          this.lastTime = this.timeSource.color;
-          this.lastTime = this.timeSource.color;
+        if (this.colorAnim != __gc.Visuelembase.VisuConstants.nullValue) {
+          this.colorAnim.alarmColor = this.colors.alarmColor;
+          this.colorAnim.color = this.currentColor;
+          this.colorAnim.apply(context);
+          this.currentColor = this.colorAnim.color;
+          this.currentColor = this.colorAnim.color;
           // Recalculate the shades when the color changed.
-          if (updateFrequency != this.lastTime) {
-            this.updateTimeRange(context);
+          if (previousColor != this.currentColor) {
+            this.updateShades(context);
           }
         }
       }
@@ -1073,7 +1073,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     verticesPixel[0] = new Point(context);
     verticesPixel[1] = new Point(context);
     verticesPixel[2] = new Point(context);
-    graphicInfo.count = __gc.Visuelemswincontrols.SliderConstants.polygonType;
+    graphicInfo.count = __gc.Visuelemswincontrols.SliderConstants.arrowPointCount;
     correction = (short)0;
     // Compute vertices
     width = (short)((this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x)/4);
@@ -1144,7 +1144,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     boolean status = false;
 
     // Implementation.
-    if (this.timeSource == __gc.Visuelembase.VisuConstants.nullValue && this.enableBinding == __gc.Visuelembase.VisuConstants.nullValue && this.tooltip == __gc.Visuelembase.VisuConstants.nullValue && this.valueBinding == __gc.Visuelembase.VisuConstants.nullValue && this.textFormat == __gc.Visuelembase.VisuConstants.nullValue) {
+    if (this.colorAnim == __gc.Visuelembase.VisuConstants.nullValue && this.enableBinding == __gc.Visuelembase.VisuConstants.nullValue && this.tooltip == __gc.Visuelembase.VisuConstants.nullValue && this.fontSpec == __gc.Visuelembase.VisuConstants.nullValue && this.textFormat == __gc.Visuelembase.VisuConstants.nullValue) {
       this.staticState = true;
     }
     else {
@@ -1185,37 +1185,37 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
     // Implementation.
     // Updating highlight rectangle.
-    if (this.step != 0.0F && __gc.Visuelembase.pointInBounds(this.pointerPos,this.clipRect,context) == true) {
-      this.highlightRect = (Bounds)this.clipRect.__getDeepCopy(context);
+    if (this.step != 0.0F && __gc.Visuelembase.pointInBounds(this.pointerPos,this.trackRect,context) == true) {
+      this.highlightRect = (Bounds)this.trackRect.__getDeepCopy(context);
       if (this.settings.orientation == 0) {
         // Drawing horizontal slider 
         if (this.settings.horizontalDirection == 0) {
           // Standard left to right direction 
-          if (this.pointerPos.x < this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x) {
+          if (this.pointerPos.x < this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x) {
             reverse = true;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
+            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
+            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
           }
           else {
-            if (this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x < this.pointerPos.x) {
+            if (this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x < this.pointerPos.x) {
               active = true;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
+              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
+              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
             }
           }
         }
         else {
           // Inverted right to left direction 
-          if (this.pointerPos.x < this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x) {
+          if (this.pointerPos.x < this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x) {
             active = true;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
+            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
+            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
           }
           else {
-            if (this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x < this.pointerPos.x) {
+            if (this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x < this.pointerPos.x) {
               reverse = true;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
+              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
+              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
             }
           }
         }
@@ -1224,31 +1224,31 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
         // Drawing vertical slider 
         if (this.settings.verticalDirection == 0) {
           // Standard top to downside direction 
-          if (this.pointerPos.y < this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y) {
+          if (this.pointerPos.y < this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y) {
             reverse = true;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
+            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
+            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
           }
           else {
-            if (this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y < this.pointerPos.y) {
+            if (this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y < this.pointerPos.y) {
               active = true;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
+              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
+              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
             }
           }
         }
         else {
           // Inverted downside to up direction 
-          if (this.pointerPos.y < this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y) {
+          if (this.pointerPos.y < this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y) {
             active = true;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
+            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
+            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
           }
           else {
-            if (this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y < this.pointerPos.y) {
+            if (this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y < this.pointerPos.y) {
               reverse = true;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
+              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
+              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
             }
           }
         }
@@ -1295,7 +1295,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     verticesPixel[0] = new Point(context);
     verticesPixel[1] = new Point(context);
     verticesPixel[2] = new Point(context);
-    graphicInfo.count = __gc.Visuelemswincontrols.SliderConstants.polygonType;
+    graphicInfo.count = __gc.Visuelemswincontrols.SliderConstants.arrowPointCount;
     correction = (short)0;
     // Compute vertices.
     width = (short)((this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x)/4);
@@ -1401,12 +1401,12 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
         // Button pressed.
         this.pressed = true;
         // Check if event was done on slider thumb or not
-        this.pointerInside = __gc.Visuelembase.pointInBounds(this.pointerPos,this.trackRect,context);
+        this.pointerInside = __gc.Visuelembase.pointInBounds(this.pointerPos,this.thumbRect,context);
         if (this.pointerInside == false) {
           this.grabbed = false;
         }
         this.updateHighlightRect(true,context);
-        if (this.isHorizontal(context)) {
+        if (this.isVertical(context)) {
           this.topHovered = this.stepUpValue(context);
           this.bottomHovered = this.stepDownValue(context);
         }
@@ -1425,7 +1425,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
         else {
           // Move over slider, check for grabbing
           if (((EventData)__p_pEvent).type == __gc.Cmpvisuhandler.EventType.mouseMove && this.pointerInside == true) {
-            this.grabbed = __gc.Visuelembase.pointInBounds(this.pointerPos,this.clipRect,context);
+            this.grabbed = __gc.Visuelembase.pointInBounds(this.pointerPos,this.trackRect,context);
           }
         }
       }
@@ -1451,20 +1451,20 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
   }
 
-// Procedure updateTimeRange.
-  public boolean updateTimeRange(IGlobalContext context)
+// Procedure updateShades.
+  public boolean updateShades(IGlobalContext context)
   {
     // Local variables.
-    RangeState anglestate = null;
+    RangeState shades = null;
     boolean status = false;
 
     // Implementation.
-    anglestate = new RangeState(context);
-    this.startTime.fillColor = this.lastTime;
-    anglestate.anchorValue = this.startTime.fillColor;
-    anglestate.updateRange(context);
-    this.startTime.fillColor = anglestate.angleStart;
-    this.endTime.fillColor = anglestate.angleEnd;
+    shades = new RangeState(context);
+    this.lightShade.fillColor = this.currentColor;
+    shades.anchorValue = this.lightShade.fillColor;
+    shades.updateRange(context);
+    this.lightShade.fillColor = shades.angleStart;
+    this.darkShade.fillColor = shades.angleEnd;
     return status;
 
   }
@@ -1476,7 +1476,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     short widthOffset = (short)0;
 
     // Implementation.
-    if (this.isHorizontal(context) == true) {
+    if (this.isVertical(context) == true) {
       widthOffset = this.bounds.width;
     }
     else {
@@ -1532,7 +1532,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     verticesPixel[0] = new Point(context);
     verticesPixel[1] = new Point(context);
     verticesPixel[2] = new Point(context);
-    graphicInfo.count = __gc.Visuelemswincontrols.SliderConstants.polygonType;
+    graphicInfo.count = __gc.Visuelemswincontrols.SliderConstants.arrowPointCount;
     correction = (short)0;
     // Compute vertices
     width = (short)((this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x)/4);
@@ -1583,7 +1583,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     // Map vertices to the element rect.
     __gc.Visuelembase.setBoundsFromCorners(top,bottom,this.elementRect,context);
     // Now compute new rect without the buttons.
-    if (this.isHorizontal(context)) {
+    if (this.isVertical(context)) {
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x;
@@ -1635,7 +1635,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
   }
 
-// Function isActive.
+// Function isFocusable.
   public boolean isFocusable(IGlobalContext context)
   {
     // Local variables.
@@ -1665,14 +1665,14 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     changeQualifier = (long)0;
     changeValue = (long)0;
     // Update state if any binding has been removed or added.
-    if (this.timeSource != __gc.Visuelembase.VisuConstants.nullValue) {
-      changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,this.timeSource.computeChangeStamp(context),context);
+    if (this.colorAnim != __gc.Visuelembase.VisuConstants.nullValue) {
+      changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,this.colorAnim.computeChangeStamp(context),context);
     }
     if (this.enableBinding != __gc.Visuelembase.VisuConstants.nullValue) {
       changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,this.enableBinding.computeChangeStamp(context),context);
     }
-    if (this.valueBinding != __gc.Visuelembase.VisuConstants.nullValue) {
-      changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,this.valueBinding.computeChangeKey(context),context);
+    if (this.fontSpec != __gc.Visuelembase.VisuConstants.nullValue) {
+      changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,this.fontSpec.computeChangeKey(context),context);
     }
     if (this.tooltip != __gc.Visuelembase.VisuConstants.nullValue) {
       changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,this.tooltip.computeChangeKey(context),context);
@@ -1771,7 +1771,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
     // Implementation.
     bodyHeight = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y);
-    if (this.isHorizontal(context) == true) {
+    if (this.isVertical(context) == true) {
       bodyWidth = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x);
       // Default thumb is 2/3 of the button height, at most the width
       heightOffset = (short)(2*(short)Math.min((int)this.borderHeight/3,(int)bodyWidth/2));
@@ -1798,18 +1798,15 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
   }
 
-// Function isHorizontal.
-  public boolean isHorizontal(IGlobalContext context)
+// Function isVertical.
+  public boolean isVertical(IGlobalContext context)
   {
-    // Local variables.
-    boolean isH = false;
-
     // Implementation.
     return ((int)this.settings.orientation == 1);
 
   }
 
-// Function drawPart.
+// Function drawFocus.
   public boolean drawFocus(HitInfo pHitInfo, ColorSettings pColor, DrawParams pDC, short origin, short relativePosition, long state, IGlobalContext context)
   {
     __GlobalContext __gc = (__GlobalContext)context;
@@ -1824,7 +1821,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     boolean status = false;
     short val = (short)0;
     Bounds buttonRect = new Bounds(context);
-    Bounds triangle1 = null;
+    Bounds focusRect = null;
     Bounds triangle2 = new Bounds(context);
 
     // Implementation.
@@ -1840,7 +1837,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       }
       else {
         if (val == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
-          buttonRect = (Bounds)this.trackRect.__getDeepCopy(context);
+          buttonRect = (Bounds)this.thumbRect.__getDeepCopy(context);
         }
         else {
           if (val == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
@@ -1853,11 +1850,11 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
           }
         }
       }
-      triangle1 = (Bounds)buttonRect.__getDeepCopy(context);
+      focusRect = (Bounds)buttonRect.__getDeepCopy(context);
       __gc.Visuelembase.inflateBoundsForLineWidth(buttonRect,pInputDC.lineWidth,context);
-      __gc.Visuelembase.shrinkBounds(triangle1,(short)-bBorder,(short)-bBorder,(short)-bBorder,(short)-bBorder,context);
+      __gc.Visuelembase.shrinkBounds(focusRect,(short)-bBorder,(short)-bBorder,(short)-bBorder,(short)-bBorder,context);
       if (this.clientData.context.renderer.isVisible(buttonRect,this.clientData,context) == true) {
-        this.clientData.context.renderer.drawShape(triangle1,(short)0,pInputDC,pInputColor,true,this.clientData,this.clientData.drawContext,context);
+        this.clientData.context.renderer.drawShape(focusRect,(short)0,pInputDC,pInputColor,true,this.clientData,this.clientData.drawContext,context);
       }
     }
     return status;
@@ -1877,7 +1874,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
     // Implementation.
     bodyWidth = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x);
-    if (this.isHorizontal(context) == true) {
+    if (this.isVertical(context) == true) {
       widthOffset = bodyWidth;
     }
     else {
@@ -1920,7 +1917,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     if (this.flags.invisible == false && __gc.Visuelembase.matchesFlags(__p_nDisplayMode,this.staticState,context)) {
       dm = this.clientData.drawContext;
       if (this.clientData.context.renderer.isVisible(this.elementRect,this.clientData,context)) {
-        this.clientData.context.renderer.fillRectangle(this.elementRect,(short)0,this.paintContext,this.startTime,this.clientData,dm,context);
+        this.clientData.context.renderer.fillRectangle(this.elementRect,(short)0,this.paintContext,this.lightShade,this.clientData,dm,context);
         if (this.valueChanged == true && this.pressed == true) {
           color.fillColor = __gc.Visuelemswincontrols.SliderConstants.darkColor;
           color.frameColor = __gc.Visuelemswincontrols.SliderConstants.darkColor;
@@ -1933,7 +1930,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
         }
       } // end if client rect visible.
       // Paint buttons.
-      if (this.isHorizontal(context)) {
+      if (this.isVertical(context)) {
         this.paintBevel(this.topRect,this.topHovered,this.clientData,context);
         this.paintUpArrow(this.topHovered,this.clientData,context);
         this.paintBevel(this.bottomRect,this.bottomHovered,this.clientData,context);
@@ -1946,7 +1943,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
         this.paintRightArrow(this.rightHovered,this.clientData,context);
       }
       // Paint thumb.
-      this.paintBevel(this.trackRect,false,this.clientData,context);
+      this.paintBevel(this.thumbRect,false,this.clientData,context);
     }
     if (this.errorState != 0L && (this.errorState & ~0x7fffffffL) == 0L) {
       __gc.Visuelembase.drawErrorText(this.clientData,this.elementRect,this.errorText,context);
@@ -1962,7 +1959,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     short heightOffset = (short)0;
 
     // Implementation.
-    if (this.isHorizontal(context) == true) {
+    if (this.isVertical(context) == true) {
       // Buttons are 1/4 of the height, at most the width
       heightOffset = (short)Math.min((int)this.bounds.height/4,(int)this.bounds.width);
     }
@@ -1992,33 +1989,33 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
     // Local variables.
     Bounds tempRect = null;
-    int dildoMode = 0;
+    int minimumOffset = 0;
 
     // Implementation.
     tempRect = new Bounds(context);
     tempRect = new Bounds(context);
     // One pixel extra offset when the value is at its minimum.
-    dildoMode = (this.value<=this.minValue) ? 1 : 0;
+    minimumOffset = (this.value<=this.minValue) ? 1 : 0;
     // Now compute new rect with correct flipping and offset.
-    if (this.isHorizontal(context)) {
+    if (this.isVertical(context)) {
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x;
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+this.borderHeight+this.offsetY+dildoMode);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+this.borderHeight+this.offsetY+dildoMode);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+this.borderHeight+this.thumbHeight+this.offsetY+dildoMode);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+this.borderHeight+this.thumbHeight+this.offsetY+dildoMode);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+this.borderHeight+this.offsetY+minimumOffset);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+this.borderHeight+this.offsetY+minimumOffset);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+this.borderHeight+this.thumbHeight+this.offsetY+minimumOffset);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+this.borderHeight+this.thumbHeight+this.offsetY+minimumOffset);
     }
     else {
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y;
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.borderWidth+this.offsetX+dildoMode);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.borderWidth+this.offsetX+dildoMode);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.borderWidth+this.thumbWidth+this.offsetX+dildoMode);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.borderWidth+this.thumbWidth+this.offsetX+dildoMode);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.borderWidth+this.offsetX+minimumOffset);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.borderWidth+this.offsetX+minimumOffset);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.borderWidth+this.thumbWidth+this.offsetX+minimumOffset);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.borderWidth+this.thumbWidth+this.offsetX+minimumOffset);
     }
     return (Bounds)tempRect.__getDeepCopy(context);
 
@@ -2052,7 +2049,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     verticesPixel[0] = new Point(context);
     verticesPixel[1] = new Point(context);
     verticesPixel[2] = new Point(context);
-    graphicInfo.count = __gc.Visuelemswincontrols.SliderConstants.polygonType;
+    graphicInfo.count = __gc.Visuelemswincontrols.SliderConstants.arrowPointCount;
     correction = (short)0;
     // Compute vertices
     height = (short)((this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x)/4);
@@ -2109,19 +2106,19 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     Bounds pixelLeftRect = new Bounds(context);
     Bounds pixelBottomRect = new Bounds(context);
     Bounds pixelTopRect = new Bounds(context);
-    Bounds pixelBorderRectRect = new Bounds(context);
+    Bounds pixelInnerRect = new Bounds(context);
     ColorSettings color = new ColorSettings(context);
-    ColorSettings color2 = new ColorSettings(context);
-    ColorSettings color3 = new ColorSettings(context);
+    ColorSettings lightColors = new ColorSettings(context);
+    ColorSettings darkColors = new ColorSettings(context);
     ColorSettings colorInterior = new ColorSettings(context);
 
     // Implementation.
     color.fillColor = __gc.Visuelemswincontrols.SliderConstants.lineColor;
     color.frameColor = __gc.Visuelemswincontrols.SliderConstants.lineColor;
-    color2.fillColor = this.startTime.fillColor;
-    color2.frameColor = this.startTime.fillColor;
-    color3.fillColor = this.endTime.fillColor;
-    color3.frameColor = this.endTime.fillColor;
+    lightColors.fillColor = this.lightShade.fillColor;
+    lightColors.frameColor = this.lightShade.fillColor;
+    darkColors.fillColor = this.darkShade.fillColor;
+    darkColors.frameColor = this.darkShade.fillColor;
     colorInterior.fillColor = this.colors.fillColor;
     colorInterior.frameColor = this.colors.fillColor;
     // Assigning vertices for external polygon.
@@ -2162,14 +2159,14 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+1);
       pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-2);
       // And finally the second border.
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-2);
     }
     else {
       // Pressed: shift the shading by one pixel.
@@ -2190,26 +2187,26 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+2);
       pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-1);
       // Inner rect has 2 pixel offset
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-2);
     }
     // Draw outline, shading layers and interior.
     __p_client.context.renderer.fillRectangle(pixelLeftRect,(short)0,this.paintContext,color,__p_client,__p_client.drawContext,context);
     __p_client.context.renderer.fillRectangle(pixelRightRect,(short)0,this.paintContext,colorInterior,__p_client,__p_client.drawContext,context);
-    __p_client.context.renderer.fillRectangle(pixelTopRect,(short)0,this.paintContext,color3,__p_client,__p_client.drawContext,context);
-    __p_client.context.renderer.fillRectangle(pixelBottomRect,(short)0,this.paintContext,color2,__p_client,__p_client.drawContext,context);
-    __p_client.context.renderer.fillRectangle(pixelBorderRectRect,(short)0,this.paintContext,colorInterior,__p_client,__p_client.drawContext,context);
+    __p_client.context.renderer.fillRectangle(pixelTopRect,(short)0,this.paintContext,darkColors,__p_client,__p_client.drawContext,context);
+    __p_client.context.renderer.fillRectangle(pixelBottomRect,(short)0,this.paintContext,lightColors,__p_client,__p_client.drawContext,context);
+    __p_client.context.renderer.fillRectangle(pixelInnerRect,(short)0,this.paintContext,colorInterior,__p_client,__p_client.drawContext,context);
     return pixel;
 
   }
 
-// Function dispatchCommand.
+// Function findFocus.
   public long findFocus(ClientData pClientData, HitInfo pHitBefore, HitInfo pHitAfter, long command, long hitId, short[] elementPath, IVisualElementIEC element, short bGroupBits, short bSIDBits, short bMainIndex, IGlobalContext context)
   {
     __GlobalContext __gc = (__GlobalContext)context;
@@ -2238,7 +2235,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
   {
     __GlobalContext __gc = (__GlobalContext)context;
     // Implementation.
-    if (this.isHorizontal(context)) {
+    if (this.isVertical(context)) {
       // Top button rect.
       this.topRect = (Bounds)this.elementRect.__getDeepCopy(context);
       this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+this.borderHeight);
@@ -2294,7 +2291,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
           }
           else {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
-              pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
+              pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
             }
             else {
               if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
@@ -2349,7 +2346,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
               // Must select thumb now.
               PART_ID = __gc.Visuelemswincontrols.SliderConstants.partThumb;
-              pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
+              pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
               // Must select right side now.
@@ -2372,7 +2369,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
               // Must select thumb now.
               PART_ID = __gc.Visuelemswincontrols.SliderConstants.partThumb;
-              pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
+              pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
             }
           }
           else if (nCommand == __gc.Visuelembase.FocusCommands.home) {
@@ -2382,7 +2379,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
                 // Set animation value.
                 this.valueAnim.SetValue(this.value,context);
               }
-              pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
+              pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
               status = __gc.Visuelembase.FocusNavigation.foundContainer;
             }
           }
@@ -2393,7 +2390,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
                 // Set animation value.
                 this.valueAnim.SetValue(this.value,context);
               }
-              pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
+              pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
               status = __gc.Visuelembase.FocusNavigation.foundContainer;
             }
           }
@@ -2408,7 +2405,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
                 if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
                   this.valueAnim.SetValue(this.value,context);
                 }
-                pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
+                pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
                 status = __gc.Visuelembase.FocusNavigation.foundContainer;
               }
               else {
@@ -2419,13 +2416,13 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
               PART_ID--;
-              pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
+              pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
             }
           }
           else if (nCommand == __gc.Visuelembase.FocusCommands.right) {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
               PART_ID++;
-              pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
+              pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
               if (this.value < this.maxValue) {
@@ -2434,7 +2431,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
                 if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
                   this.valueAnim.SetValue(this.value,context);
                 }
-                pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
+                pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
                 status = __gc.Visuelembase.FocusNavigation.foundContainer;
               }
               else {
@@ -2457,7 +2454,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
               // Must select thumb now.
               PART_ID = __gc.Visuelemswincontrols.SliderConstants.partThumb;
-              pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
+              pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
               // Must select bottom side now.
@@ -2480,7 +2477,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
               // Must select thumb now.
               PART_ID = __gc.Visuelemswincontrols.SliderConstants.partThumb;
-              pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
+              pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
             }
           }
           else if (nCommand == __gc.Visuelembase.FocusCommands.home) {
@@ -2490,7 +2487,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
                 // Set animation value.
                 this.valueAnim.SetValue(this.value,context);
               }
-              pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
+              pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
               status = __gc.Visuelembase.FocusNavigation.foundContainer;
             }
           }
@@ -2501,7 +2498,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
                 // Set animation value.
                 this.valueAnim.SetValue(this.value,context);
               }
-              pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
+              pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
               status = __gc.Visuelembase.FocusNavigation.foundContainer;
             }
           }
@@ -2518,7 +2515,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
                   if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
                     this.valueAnim.SetValue(this.value,context);
                   }
-                  pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
+                  pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
                   status = __gc.Visuelembase.FocusNavigation.foundContainer;
                 }
                 else {
@@ -2529,13 +2526,13 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
               }
               else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
                 PART_ID--;
-                pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
+                pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
               }
             }
             else if (nCommand == __gc.Visuelembase.FocusCommands.down) {
               if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
                 PART_ID++;
-                pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
+                pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
               }
               else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
                 if (this.value < this.maxValue) {
@@ -2544,7 +2541,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
                   if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
                     this.valueAnim.SetValue(this.value,context);
                   }
-                  pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
+                  pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
                   status = __gc.Visuelembase.FocusNavigation.foundContainer;
                 }
                 else {
@@ -2572,7 +2569,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
             pos = __gc.Visuelembase.getBoundsRect(this.leftRect,context);
           }
           else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
-            pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
+            pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
           }
           else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
             pos = __gc.Visuelembase.getBoundsRect(this.rightRect,context);
@@ -2583,7 +2580,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
             pos = __gc.Visuelembase.getBoundsRect(this.topRect,context);
           }
           else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
-            pos = __gc.Visuelembase.getBoundsRect(this.trackRect,context);
+            pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
           }
           else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
             pos = __gc.Visuelembase.getBoundsRect(this.bottomRect,context);

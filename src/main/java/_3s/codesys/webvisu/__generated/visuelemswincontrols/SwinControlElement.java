@@ -71,9 +71,9 @@ public class SwinControlElement
 	public FontStyle propertiesSource ;
 	public TooltipData animation ;
 	public CaptionBinding textBinding ;
-	public FontSpec effect ;
+	public FontSpec fontSpec ;
 	public InputHandler inputHandler ;
-	public ClickAnim actionTemplate ;
+	public ClickAnim clickAnim ;
 
 
   public SwinControlElement( IGlobalContext context)
@@ -112,9 +112,9 @@ public class SwinControlElement
 		propertiesSource = 	__globalContext.Visuelembase.ElemBaseSettings.defaultTextStyle;
 		animation = null;
 		textBinding =  __globalContext.Visuelembase.ElemBaseSettings.defaultCaption;
-		effect =  null;
+		fontSpec =  null;
 		inputHandler =  null;
-		actionTemplate =  null;
+		clickAnim =  null;
 
 	}
   
@@ -159,9 +159,9 @@ public class SwinControlElement
 	  propertiesSource= movedData.propertiesSource;
 	  animation= movedData.animation;
 	  textBinding= movedData.textBinding;
-	  effect= movedData.effect;
+	  fontSpec= movedData.fontSpec;
 	  inputHandler= movedData.inputHandler;
-	  actionTemplate= movedData.actionTemplate;
+	  clickAnim= movedData.clickAnim;
 
   }
   
@@ -401,42 +401,42 @@ public class SwinControlElement
 			if ( values.containsKey( id ) )
 			{
 				value = values.get( id );
-				 effect .font.Name = new __IecString((String)value);
+				 fontSpec .font.Name = new __IecString((String)value);
 			}  
 				  				
 			id = new Long(2073431371L);
 			if ( values.containsKey( id ) )
 			{
 				value = values.get( id );
-				 effect .font.size = ((Integer)value).shortValue();
+				 fontSpec .font.size = ((Integer)value).shortValue();
 			}  
 				  				
 			id = new Long(1845689383L);
 			if ( values.containsKey( id ) )
 			{
 				value = values.get( id );
-				 effect .font.color = (Long) value;
+				 fontSpec .font.color = (Long) value;
 			}  
 				  				
 			id = new Long(4141274772L);
 			if ( values.containsKey( id ) )
 			{
 				value = values.get( id );
-				 effect .font.style = (Long) value;
+				 fontSpec .font.style = (Long) value;
 			}  
 				  				
 			id = new Long(55702900L);
 			if ( values.containsKey( id ) )
 			{
 				value = values.get( id );
-				 effect .font.charSet = (Long) value;
+				 fontSpec .font.charSet = (Long) value;
 			}  
 				  				
 			id = new Long(518523764L);
 			if ( values.containsKey( id ) )
 			{
 				value = values.get( id );
-				effect .fontIndex = ((Integer)value);
+				fontSpec .fontIndex = ((Integer)value);
 			}  
 				  				
 			id = new Long(2831247615L);
@@ -530,39 +530,39 @@ public class SwinControlElement
       
       
       id = new Long(3913753950L);
-      if ( values.containsKey( id ) && effect == null )
+      if ( values.containsKey( id ) && fontSpec == null )
       {
-        effect = new FontSpec(context);  
+        fontSpec = new FontSpec(context);  
       }    
       
       id = new Long(2073431371L);
-      if ( values.containsKey( id ) && effect == null )
+      if ( values.containsKey( id ) && fontSpec == null )
       {
-        effect = new FontSpec(context);  
+        fontSpec = new FontSpec(context);  
       }    
        
       id = new Long(1845689383L);
-      if ( values.containsKey( id ) && effect == null )
+      if ( values.containsKey( id ) && fontSpec == null )
       {
-        effect = new FontSpec(context);  
+        fontSpec = new FontSpec(context);  
       }    
       
       id = new Long(4141274772L);
-      if ( values.containsKey( id ) && effect == null )
+      if ( values.containsKey( id ) && fontSpec == null )
       {
-        effect = new FontSpec(context);  
+        fontSpec = new FontSpec(context);  
       }    
       
       id = new Long(55702900L);
-      if ( values.containsKey( id ) && effect == null )
+      if ( values.containsKey( id ) && fontSpec == null )
       {
-        effect = new FontSpec(context);  
+        fontSpec = new FontSpec(context);  
       }    
       
       id = new Long(518523764L);
-      if ( values.containsKey( id ) && effect == null )
+      if ( values.containsKey( id ) && fontSpec == null )
       {
-        effect = new FontSpec(context);  
+        fontSpec = new FontSpec(context);  
       }    
    
 
@@ -848,15 +848,15 @@ public class SwinControlElement
 	  public boolean drawFocus(
 		  HitInfo info,
 		  ColorSettings colors,
-		  DrawParams rectSource,
-		  short mode,
+		  DrawParams drawParams,
+		  short offset,
 		  short reserved,
 		  long dpi, IGlobalContext context)
 	    {
 					boolean result =false;
 		  
 				 colors =  (ColorSettings) colors.__getDeepCopy(context);
-				 rectSource =  (DrawParams)rectSource.__getDeepCopy(context);
+				 drawParams =  (DrawParams)drawParams.__getDeepCopy(context);
 					Bounds text;
 					Bounds border;
 		  
@@ -872,14 +872,14 @@ public class SwinControlElement
 				 computeBounds(position, border, context);
 				 text =  (Bounds) border.__getDeepCopy(context);
 				  			
-				 __globalContext.Visuelembase.inflateBoundsForLineWidth( border, rectSource.lineWidth, context);
-				 __globalContext.Visuelembase.shrinkBounds( text, (short) -mode, (short) -mode, (short) -mode, (short) -mode, context);
+				 __globalContext.Visuelembase.inflateBoundsForLineWidth( border, drawParams.lineWidth, context);
+				 __globalContext.Visuelembase.shrinkBounds( text, (short) -offset, (short) -offset, (short) -offset, (short) -offset, context);
 					
 				 if (clientData.context.renderer.isVisible( border, clientData, context))
 				 { 
-				 	 clientData.context.renderer.drawShape( text, penWidth, rectSource, colors, true, clientData, clientData.drawContext, context);
+				 	 clientData.context.renderer.drawShape( text, penWidth, drawParams, colors, true, clientData, clientData.drawContext, context);
 				  		
-				 	 if ( rectSource.fillStyle  != __ConversionFunctions.DINT_TO_DWORD(1) && __globalContext.Visuelembase.getStringLength(textData.text, context) > 0)
+				 	 if ( drawParams.fillStyle  != __ConversionFunctions.DINT_TO_DWORD(1) && __globalContext.Visuelembase.getStringLength(textData.text, context) > 0)
 				 	  { 
 				  								
 				  								if (animation != __globalContext.Visuelembase.VisuConstants.nullValue)
@@ -956,12 +956,12 @@ public class SwinControlElement
 				{
 				 	visualisation.GetTranslator(context).GetLanguageText(textData, textBinding, visualisation.GetNamespace(context), textKey, textDefault, context);
 					
-					//If an effect is attached to this element, let it update the text properties
-					if (effect != __globalContext.Visuelembase.VisuConstants.nullValue)
+					//If a font animation is attached to this element, let it update the text properties
+					if (fontSpec != __globalContext.Visuelembase.VisuConstants.nullValue)
 					{					 	
-						effect.fontStyle = textProperties;
-						effect.apply(context);
-						textProperties = (FontStyle) effect.fontStyle.__getDeepCopy(context);
+						fontSpec.fontStyle = textProperties;
+						fontSpec.apply(context);
+						textProperties = (FontStyle) fontSpec.fontStyle.__getDeepCopy(context);
 					}			
 			 	}
 				
@@ -1001,15 +1001,15 @@ public class SwinControlElement
 			
 		__GlobalContext __globalContext =((__GlobalContext)context);
 			
-					DrawContext context2;
+					DrawContext drawContext;
 					Renderer renderer;
 				 Bounds border = new  Bounds(context);
 					Bounds text = new  Bounds(context);
 					ColorSettings colors = new  ColorSettings(context);
-					DrawParams rectSource = new  DrawParams(context);
+					DrawParams drawParams = new  DrawParams(context);
 					char[] buffer;
 				 renderer = null;
-				 context2 = null;
+				 drawContext = null;
 		  
 				 result =  false ;
 					
@@ -1018,13 +1018,13 @@ public class SwinControlElement
 				 { 
 				  	
 				 /* Transform the bounds into client window coordinates. */
-				 context2 =  clientData.drawContext;
+				 drawContext =  clientData.drawContext;
 				 computeBounds(position, border, context);
 				 text =  (Bounds) border.__getDeepCopy(context);
-				 rectSource.lineWidth =  frameStyle.lineWidth ;
-				 rectSource.fillStyle =  frameStyle.fillStyle ;
-				 rectSource.lineStyle =  frameStyle.lineStyle ;
-				 __globalContext.Visuelembase.inflateBoundsForLineWidth( border, rectSource.lineWidth, context);
+				 drawParams.lineWidth =  frameStyle.lineWidth ;
+				 drawParams.fillStyle =  frameStyle.fillStyle ;
+				 drawParams.lineStyle =  frameStyle.lineStyle ;
+				 __globalContext.Visuelembase.inflateBoundsForLineWidth( border, drawParams.lineWidth, context);
 				 renderer =  clientData.context.renderer;
 				 if (renderer.isVisible( border, clientData, context))
 				 { 
@@ -1032,7 +1032,7 @@ public class SwinControlElement
 				 	 copyDisplayState(displayState, colors, context);
 				 	// Cut off line width and paint the border.	
 				 	 __globalContext.Visuelembase.shrinkBounds( text, (short) 0, (short) 0, (short) 1, (short) 1, context);
-				 	 renderer.drawShape( text, penWidth, rectSource, colors, true, clientData, context2, context);
+				 	 renderer.drawShape( text, penWidth, drawParams, colors, true, clientData, drawContext, context);
 				 	
 				 	 if (__globalContext.Visuelembase.getStringLength(textData.text, context) > 0)
 				 	  { 
@@ -1040,7 +1040,7 @@ public class SwinControlElement
 				 	  	 context);
 				  								
 				 	 	// Now, for a text...
-				 	 	 renderer.drawText( text, textProperties.font, buffer, __globalContext.Visuelembase.VisuGlobals.bWString, textProperties.horizontalFlags  | textProperties.verticalFlags , true, clientData, context2, context);
+				 	 	 renderer.drawText( text, textProperties.font, buffer, __globalContext.Visuelembase.VisuGlobals.bWString, textProperties.horizontalFlags  | textProperties.verticalFlags , true, clientData, drawContext, context);
 				 	  } 
 				  		
 				 	 __globalContext.Visuelembase.shrinkBounds( text, (short) 0, (short) 0, (short) -1, (short) -1, context);
@@ -1091,12 +1091,12 @@ public class SwinControlElement
 			Bounds aBounds= (Bounds) aktBounds.__getDeepCopy(context);
 		  	boolean result = false;
 		  	
-		  	DrawParams rectSource;
+		  	DrawParams drawParams;
 		  	LineDrawer painter;
 		  	ColorSettings colors;
 		  	Bounds border;
 		  	
-		  	rectSource = new DrawParams(context);
+		  	drawParams = new DrawParams(context);
 		  	painter = new LineDrawer(context);
 			colors = new ColorSettings(context);
 		  	border = new Bounds(context);
@@ -1112,11 +1112,11 @@ public class SwinControlElement
 		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].y = aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].y;
 		  	border = aBounds;
 		  	colors.fillColor = __globalContext.Visuelemswincontrols.frame.lightColor;
-		  	painter.drawLine(border.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0], border.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0], colors, rectSource, renderer, clientData, context );
-		  	painter.drawLine(border.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0], border.points[__globalContext.Visuelemswincontrols.frame.topRight - 0], colors, rectSource, renderer, clientData, context );
+		  	painter.drawLine(border.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0], border.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0], colors, drawParams, renderer, clientData, context );
+		  	painter.drawLine(border.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0], border.points[__globalContext.Visuelemswincontrols.frame.topRight - 0], colors, drawParams, renderer, clientData, context );
 		  	colors.fillColor = __globalContext.Visuelemswincontrols.frame.midColor;
-		  	painter.drawLine(border.points[__globalContext.Visuelemswincontrols.frame.topRight - 0], border.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0], colors, rectSource, renderer, clientData, context );
-		  	painter.drawLine(border.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0], border.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0], colors, rectSource, renderer, clientData, context );
+		  	painter.drawLine(border.points[__globalContext.Visuelemswincontrols.frame.topRight - 0], border.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0], colors, drawParams, renderer, clientData, context );
+		  	painter.drawLine(border.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0], border.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0], colors, drawParams, renderer, clientData, context );
 		  	
 		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].y = (short)(aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].y -1);
 		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].x = (short)(aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].x+1);
@@ -1129,11 +1129,11 @@ public class SwinControlElement
 		  	border = aBounds;
 		  	
 		    colors.fillColor = __globalContext.Visuelemswincontrols.frame.shadowColor;
-		    painter.drawLine(border.points[__globalContext.Visuelemswincontrols.frame.topRight - 0], border.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0], colors, rectSource, renderer, clientData, context );
-		    painter.drawLine(border.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0], border.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0], colors, rectSource, renderer, clientData, context );
+		    painter.drawLine(border.points[__globalContext.Visuelemswincontrols.frame.topRight - 0], border.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0], colors, drawParams, renderer, clientData, context );
+		    painter.drawLine(border.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0], border.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0], colors, drawParams, renderer, clientData, context );
 		    colors.fillColor = __globalContext.Visuelemswincontrols.frame.darkColor;
-		    painter.drawLine(border.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0], border.points[__globalContext.Visuelemswincontrols.frame.topRight - 0], colors, rectSource, renderer, clientData, context );
-		    painter.drawLine(border.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0], border.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0], colors, rectSource, renderer, clientData, context );
+		    painter.drawLine(border.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0], border.points[__globalContext.Visuelemswincontrols.frame.topRight - 0], colors, drawParams, renderer, clientData, context );
+		    painter.drawLine(border.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0], border.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0], colors, drawParams, renderer, clientData, context );
 	
 		    return false;
 		  }
@@ -1227,7 +1227,7 @@ public class SwinControlElement
 	  {
 		  long result=0;
 		  
-		  boolean excluded =false;
+		  boolean found =false;
 		  
 		  //Begin Methodcode
 								
@@ -1235,30 +1235,30 @@ public class SwinControlElement
 			
 		  long changes= __globalContext.Visuelembase.FocusNavigation.notFound;
 
-				 excluded =  false ;
+				 found =  false ;
 				
 				 if (handler == __globalContext.Visuelembase.FocusNavigation.byId)
 				  { 
 				 	 if (before[index - 0] == end)
 				 	 { 
-				 	 	 excluded =  true ;
+				 	 	 found =  true ;
 				 	 } 
 				 }else if (handler == __globalContext.Visuelembase.FocusNavigation.first)
 				  { 
 				 	 if (initElem == selfElement && isFocusable(context))
 				 	  { 
-				 	  	 excluded =  true ;
+				 	  	 found =  true ;
 				 	  } 
 				 }else if (__globalContext.Visuelembase.hitPathMatches(pHit1, pHit2, start, end, index, context))
 				  { 
 				 	 if (isFocusable(context))
 				 	  { 
-				 	  	 excluded =  true ;
+				 	  	 found =  true ;
 				 	  } 
 				 } 
 	    
 				 /* Now check, if we have a region at all. */
-				 if (isFocusable(context) && excluded)
+				 if (isFocusable(context) && found)
 				 { 
 				 	//Save owner reference.
 				 	 pHit2.target = this;
@@ -1402,9 +1402,9 @@ public class SwinControlElement
 			result =  0 ;
 			captionChanges =  0 ;
 			 
-			 if ( effect != __globalContext.Visuelembase.VisuConstants.nullValue)
+			 if ( fontSpec != __globalContext.Visuelembase.VisuConstants.nullValue)
 			 { 
-			 	 result =  __globalContext.Visuelembase.combineHash( result, effect.computeChangeKey(context), context);
+			 	 result =  __globalContext.Visuelembase.combineHash( result, fontSpec.computeChangeKey(context), context);
 			 } 
 			
 			 if ( animation  != __globalContext.Visuelembase.VisuConstants.nullValue)
@@ -1462,7 +1462,7 @@ public class SwinControlElement
 			
 			__GlobalContext __globalContext =((__GlobalContext)context);
 			 change =  false;
-			 if (  animation  ==  __globalContext.Visuelembase.VisuConstants.nullValue && effect == __globalContext.Visuelembase.VisuConstants.nullValue && textBinding  == __globalContext.Visuelembase.VisuConstants.nullValue ) 
+			 if (  animation  ==  __globalContext.Visuelembase.VisuConstants.nullValue && fontSpec == __globalContext.Visuelembase.VisuConstants.nullValue && textBinding  == __globalContext.Visuelembase.VisuConstants.nullValue ) 
 			 { 
 			 	 isStatic =  true;
 				 

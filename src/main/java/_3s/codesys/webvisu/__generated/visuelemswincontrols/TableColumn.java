@@ -136,7 +136,7 @@ public class TableColumn extends WinControlElement implements IGenericSetterProv
 	// The column's rect on the screen
 	public Rect GetSurroundingRect(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
-		return ctx.Visuelembase.getBoundsRect(this.clientData.context.renderer.transformBounds(this.items, g), g);
+		return ctx.Visuelembase.getBoundsRect(this.clientData.context.renderer.transformBounds(this.rect, g), g);
 	}
 
 	// Changes when the column's rect, its first row or a visible cell changes
@@ -144,8 +144,8 @@ public class TableColumn extends WinControlElement implements IGenericSetterProv
 		__GlobalContext ctx = (__GlobalContext) g;
 		long key = ctx.Visuelembase.combineHash(this.firstRow, this.rowStep, g);
 		for (int i = 0; i < 4; i++) {
-			key = ctx.Visuelembase.combineHash(key, this.items.points[i].x, g);
-			key = ctx.Visuelembase.combineHash(key, this.items.points[i].y, g);
+			key = ctx.Visuelembase.combineHash(key, this.rect.points[i].x, g);
+			key = ctx.Visuelembase.combineHash(key, this.rect.points[i].y, g);
 		}
 		for (int i = 0; this.cells != null && i < this.cells.length && i < this.visibleCount; i++) {
 			key = ctx.Visuelembase.combineHash(key, this.cells[i].getChangeMask(g), g);

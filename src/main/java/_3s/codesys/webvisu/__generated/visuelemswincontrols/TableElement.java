@@ -94,7 +94,7 @@ public class TableElement implements IVisualElementIEC, ElementHandler, IVisualE
 	selectedColumn=0;
 	columnSelected=false;
 	rowSelected=false;
-	scrollState=new WinCheckbox(__context__);
+	selectionState=new WinCheckbox(__context__);
 	dragging=false;
 	pressX=0;
 	pressY=0;
@@ -104,9 +104,9 @@ public class TableElement implements IVisualElementIEC, ElementHandler, IVisualE
 	cellHashes=new long[256];
 	cellIds=new int[256];
 	cellIds[0]=(-1);
-	lastHash=(long)0;
+	lastHScrollHash=(long)0;
 	headerCacheId=-1;
-	lastSurroundHash=(long)0;
+	lastVScrollHash=(long)0;
 	rowCacheId=-1;
 	rowOffset=0;
 	colCacheId=-1;
@@ -139,11 +139,11 @@ public class TableElement implements IVisualElementIEC, ElementHandler, IVisualE
 	fontStyle=c.Visuelembase.ElemBaseSettings.defaultTextStyle;
 	animation=null;
 	titleText=c.Visuelembase.ElemBaseSettings.defaultCaption;
-	headerTemplate=null;
-	cellTemplate=null;
-	footerTemplate=null;
-	actionTemplate=null;
-	dataSource=new WinButton(__context__);
+	fontSpec=null;
+	colorAnimation=null;
+	styleAnim=null;
+	clickAnim=null;
+	selectionBinding=new WinButton(__context__);
 	inputHandler=null;
 	headerRow=new HeaderRow(__context__);
 	rowBaseOffset=0;
@@ -163,95 +163,95 @@ public class TableElement implements IVisualElementIEC, ElementHandler, IVisualE
     return ret;
   }
 
-  public void __MOVE(Object __ret0, IGlobalContext __context__)
+  public void __MOVE(Object __source, IGlobalContext __context__)
   {
-  	TableElement __ret=(TableElement) __ret0;
-    text=(TextData) __ret.text.__getDeepCopy(__context__);
-    stateSource=(ElementState) __ret.stateSource.__getDeepCopy(__context__);
-    clientData=__ret.clientData;
-    paintStyle=(ColorSettings) __ret.paintStyle.__getDeepCopy(__context__);
-    vScrollBar=(SliderElement) __ret.vScrollBar.__getDeepCopy(__context__);
-    hScrollBar=(SliderElement) __ret.hScrollBar.__getDeepCopy(__context__);
-    firstVisibleColumn=__ret.firstVisibleColumn;
-    visibleRowCount=__ret.visibleRowCount;
-    cachedColumnCount=__ret.cachedColumnCount;
-    hScrollVisible=__ret.hScrollVisible;
-    vScrollVisible=__ret.vScrollVisible;
-    firstRowVar=(VariableAccess) __ret.firstRowVar.__getDeepCopy(__context__);
-    firstColumnVar=(VariableAccess) __ret.firstColumnVar.__getDeepCopy(__context__);
-    visibleRowsVar=(VariableAccess) __ret.visibleRowsVar.__getDeepCopy(__context__);
-    pageSizeVar=(VariableAccess) __ret.pageSizeVar.__getDeepCopy(__context__);
-    horizontalPageSize=__ret.horizontalPageSize;
-    layoutRect=(Bounds) __ret.layoutRect.__getDeepCopy(__context__);
-    pressedColumn=__ret.pressedColumn;
-    pressedRow=__ret.pressedRow;
-    pressState=__ret.pressState;
-    elementCallInfo=(ElementCallInfo) __ret.elementCallInfo.__getDeepCopy(__context__);
-    previousFirstRow=__ret.previousFirstRow;
-    selectedRow=__ret.selectedRow;
-    selectedColumn=__ret.selectedColumn;
-    columnSelected=__ret.columnSelected;
-    rowSelected=__ret.rowSelected;
-    scrollState=(WinCheckbox) __ret.scrollState.__getDeepCopy(__context__);
-    dragging=__ret.dragging;
-    pressX=__ret.pressX;
-    pressY=__ret.pressY;
-    lastX=__ret.lastX;
-    lastY=__ret.lastY;
-    lastHitRegion=(RenderState) __ret.lastHitRegion.__getDeepCopy(__context__);
-    __ArrayCopy.__MOVE(__ret.cellHashes, cellHashes, __context__);
-    __ArrayCopy.__MOVE(__ret.cellIds, cellIds, __context__);
-    lastHash=__ret.lastHash;
-    headerCacheId=__ret.headerCacheId;
-    lastSurroundHash=__ret.lastSurroundHash;
-    rowCacheId=__ret.rowCacheId;
-    rowOffset=__ret.rowOffset;
-    colCacheId=__ret.colCacheId;
-    columnOffset=__ret.columnOffset;
-    cellCacheId=__ret.cellCacheId;
-    prevRowOffset=__ret.prevRowOffset;
-    sizeCacheId=__ret.sizeCacheId;
-    prevColumnOffset=__ret.prevColumnOffset;
-    stateCacheId=__ret.stateCacheId;
-    cornerRect=(Bounds) __ret.cornerRect.__getDeepCopy(__context__);
-    simplePaint=__ret.simplePaint;
-    tooltipState=(TooltipData) __ret.tooltipState.__getDeepCopy(__context__);
-    isStatic=__ret.isStatic;
-    visualisation=__ret.visualisation;
-    elementIndex=__ret.elementIndex;
-    ownerElement=__ret.ownerElement;
-    elementRef=__ret.elementRef;
-    elementCallback=__ret.elementCallback;
-    columnSet=(ColumnSet) __ret.columnSet.__getDeepCopy(__context__);
-    initialColumnCount=__ret.initialColumnCount;
-    hasHeader=__ret.hasHeader;
-    hasTitleRow=__ret.hasTitleRow;
-    rowHeight=__ret.rowHeight;
-    headerSize=__ret.headerSize;
-    scrollBarSize=__ret.scrollBarSize;
-    bounds=(ElementBounds) __ret.bounds.__getDeepCopy(__context__);
-    colorSet=(ColorSet) __ret.colorSet.__getDeepCopy(__context__);
-    lineStyle=(DrawStyle) __ret.lineStyle.__getDeepCopy(__context__);
-    labelKey=__ret.labelKey;
-    hintKey=__ret.hintKey;
-    textSource=(TextData) __ret.textSource.__getDeepCopy(__context__);
-    fontStyle=__ret.fontStyle;
-    animation=__ret.animation;
-    titleText=__ret.titleText;
-    headerTemplate=__ret.headerTemplate;
-    cellTemplate=__ret.cellTemplate;
-    footerTemplate=__ret.footerTemplate;
-    actionTemplate=__ret.actionTemplate;
-    dataSource=(WinButton) __ret.dataSource.__getDeepCopy(__context__);
-    inputHandler=__ret.inputHandler;
-    headerRow=(HeaderRow) __ret.headerRow.__getDeepCopy(__context__);
-    rowBaseOffset=__ret.rowBaseOffset;
-    firstVisibleRow=__ret.firstVisibleRow;
-    boundsRect=(Bounds) __ret.boundsRect.__getDeepCopy(__context__);
-    labelStyle=(FontStyle) __ret.labelStyle.__getDeepCopy(__context__);
-    barStyle=(ColorSettings) __ret.barStyle.__getDeepCopy(__context__);
-    gridStyle=(DrawParams) __ret.gridStyle.__getDeepCopy(__context__);
-    effectiveState=(ElementState) __ret.effectiveState.__getDeepCopy(__context__);
+  	TableElement __from=(TableElement) __source;
+    text=(TextData) __from.text.__getDeepCopy(__context__);
+    stateSource=(ElementState) __from.stateSource.__getDeepCopy(__context__);
+    clientData=__from.clientData;
+    paintStyle=(ColorSettings) __from.paintStyle.__getDeepCopy(__context__);
+    vScrollBar=(SliderElement) __from.vScrollBar.__getDeepCopy(__context__);
+    hScrollBar=(SliderElement) __from.hScrollBar.__getDeepCopy(__context__);
+    firstVisibleColumn=__from.firstVisibleColumn;
+    visibleRowCount=__from.visibleRowCount;
+    cachedColumnCount=__from.cachedColumnCount;
+    hScrollVisible=__from.hScrollVisible;
+    vScrollVisible=__from.vScrollVisible;
+    firstRowVar=(VariableAccess) __from.firstRowVar.__getDeepCopy(__context__);
+    firstColumnVar=(VariableAccess) __from.firstColumnVar.__getDeepCopy(__context__);
+    visibleRowsVar=(VariableAccess) __from.visibleRowsVar.__getDeepCopy(__context__);
+    pageSizeVar=(VariableAccess) __from.pageSizeVar.__getDeepCopy(__context__);
+    horizontalPageSize=__from.horizontalPageSize;
+    layoutRect=(Bounds) __from.layoutRect.__getDeepCopy(__context__);
+    pressedColumn=__from.pressedColumn;
+    pressedRow=__from.pressedRow;
+    pressState=__from.pressState;
+    elementCallInfo=(ElementCallInfo) __from.elementCallInfo.__getDeepCopy(__context__);
+    previousFirstRow=__from.previousFirstRow;
+    selectedRow=__from.selectedRow;
+    selectedColumn=__from.selectedColumn;
+    columnSelected=__from.columnSelected;
+    rowSelected=__from.rowSelected;
+    selectionState=(WinCheckbox) __from.selectionState.__getDeepCopy(__context__);
+    dragging=__from.dragging;
+    pressX=__from.pressX;
+    pressY=__from.pressY;
+    lastX=__from.lastX;
+    lastY=__from.lastY;
+    lastHitRegion=(RenderState) __from.lastHitRegion.__getDeepCopy(__context__);
+    __ArrayCopy.__MOVE(__from.cellHashes, cellHashes, __context__);
+    __ArrayCopy.__MOVE(__from.cellIds, cellIds, __context__);
+    lastHScrollHash=__from.lastHScrollHash;
+    headerCacheId=__from.headerCacheId;
+    lastVScrollHash=__from.lastVScrollHash;
+    rowCacheId=__from.rowCacheId;
+    rowOffset=__from.rowOffset;
+    colCacheId=__from.colCacheId;
+    columnOffset=__from.columnOffset;
+    cellCacheId=__from.cellCacheId;
+    prevRowOffset=__from.prevRowOffset;
+    sizeCacheId=__from.sizeCacheId;
+    prevColumnOffset=__from.prevColumnOffset;
+    stateCacheId=__from.stateCacheId;
+    cornerRect=(Bounds) __from.cornerRect.__getDeepCopy(__context__);
+    simplePaint=__from.simplePaint;
+    tooltipState=(TooltipData) __from.tooltipState.__getDeepCopy(__context__);
+    isStatic=__from.isStatic;
+    visualisation=__from.visualisation;
+    elementIndex=__from.elementIndex;
+    ownerElement=__from.ownerElement;
+    elementRef=__from.elementRef;
+    elementCallback=__from.elementCallback;
+    columnSet=(ColumnSet) __from.columnSet.__getDeepCopy(__context__);
+    initialColumnCount=__from.initialColumnCount;
+    hasHeader=__from.hasHeader;
+    hasTitleRow=__from.hasTitleRow;
+    rowHeight=__from.rowHeight;
+    headerSize=__from.headerSize;
+    scrollBarSize=__from.scrollBarSize;
+    bounds=(ElementBounds) __from.bounds.__getDeepCopy(__context__);
+    colorSet=(ColorSet) __from.colorSet.__getDeepCopy(__context__);
+    lineStyle=(DrawStyle) __from.lineStyle.__getDeepCopy(__context__);
+    labelKey=__from.labelKey;
+    hintKey=__from.hintKey;
+    textSource=(TextData) __from.textSource.__getDeepCopy(__context__);
+    fontStyle=__from.fontStyle;
+    animation=__from.animation;
+    titleText=__from.titleText;
+    fontSpec=__from.fontSpec;
+    colorAnimation=__from.colorAnimation;
+    styleAnim=__from.styleAnim;
+    clickAnim=__from.clickAnim;
+    selectionBinding=(WinButton) __from.selectionBinding.__getDeepCopy(__context__);
+    inputHandler=__from.inputHandler;
+    headerRow=(HeaderRow) __from.headerRow.__getDeepCopy(__context__);
+    rowBaseOffset=__from.rowBaseOffset;
+    firstVisibleRow=__from.firstVisibleRow;
+    boundsRect=(Bounds) __from.boundsRect.__getDeepCopy(__context__);
+    labelStyle=(FontStyle) __from.labelStyle.__getDeepCopy(__context__);
+    barStyle=(ColorSettings) __from.barStyle.__getDeepCopy(__context__);
+    gridStyle=(DrawParams) __from.gridStyle.__getDeepCopy(__context__);
+    effectiveState=(ElementState) __from.effectiveState.__getDeepCopy(__context__);
   }
 
   public TextData text;
@@ -280,7 +280,7 @@ public class TableElement implements IVisualElementIEC, ElementHandler, IVisualE
   public short selectedColumn;
   public boolean columnSelected;
   public boolean rowSelected;
-  public WinCheckbox scrollState;
+  public WinCheckbox selectionState;
   public boolean dragging;
   public short pressX;
   public short pressY;
@@ -289,9 +289,9 @@ public class TableElement implements IVisualElementIEC, ElementHandler, IVisualE
   public RenderState lastHitRegion;
   public long[] cellHashes;
   public int[] cellIds;
-  public long lastHash;
+  public long lastHScrollHash;
   public int headerCacheId;
-  public long lastSurroundHash;
+  public long lastVScrollHash;
   public int rowCacheId;
   public short rowOffset;
   public int colCacheId;
@@ -326,11 +326,11 @@ public class TableElement implements IVisualElementIEC, ElementHandler, IVisualE
   public FontStyle fontStyle;
   public TooltipData animation;
   public CaptionBinding titleText;
-  public FontSpec headerTemplate;
-  public ColorAnimation cellTemplate;
-  public StyleAnim footerTemplate;
-  public ClickAnim actionTemplate;
-  public WinButton dataSource;
+  public FontSpec fontSpec;
+  public ColorAnimation colorAnimation;
+  public StyleAnim styleAnim;
+  public ClickAnim clickAnim;
+  public WinButton selectionBinding;
   public InputHandler inputHandler;
   public HeaderRow headerRow;
   public short rowBaseOffset;
@@ -406,32 +406,32 @@ public void SetValuesGeneric(Hashtable input)
 		nId=new Long(3774423699L); if (input.containsKey(nId)) { obj = input.get(nId); titleText.textId=new __IecString((String)obj); }
 		nId=new Long(1759708742L); if (input.containsKey(nId)) { obj = input.get(nId); titleText.tooltipId=new __IecString((String)obj); }
 		nId=new Long(1965383614L); if (input.containsKey(nId)) { obj = input.get(nId); titleText.index=((Integer)obj).intValue(); }
-		nId=new Long(3913753950L); if (input.containsKey(nId)) { obj = input.get(nId); headerTemplate.font.Name=new __IecString((String)obj); }
-		nId=new Long(2073431371L); if (input.containsKey(nId)) { obj = input.get(nId); headerTemplate.font.size=(short)((Integer)obj).intValue(); }
-		nId=new Long(1845689383L); if (input.containsKey(nId)) { obj = input.get(nId); headerTemplate.font.color=((Long)obj).longValue(); }
-		nId=new Long(4141274772L); if (input.containsKey(nId)) { obj = input.get(nId); headerTemplate.font.style=((Long)obj).longValue(); }
-		nId=new Long(55702900L); if (input.containsKey(nId)) { obj = input.get(nId); headerTemplate.font.charSet=((Long)obj).longValue(); }
-		nId=new Long(518523764L); if (input.containsKey(nId)) { obj = input.get(nId); headerTemplate.fontIndex=((Integer)obj).intValue(); }
-		nId=new Long(1999528970L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.toggle=((Boolean)obj).booleanValue(); }
-		nId=new Long(3450524324L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.colors.normal.fillColor=((Long)obj).longValue(); }
-		nId=new Long(401380312L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.colors.normal.frameColor=((Long)obj).longValue(); }
-		nId=new Long(3092690914L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.colors.alarm.fillColor=((Long)obj).longValue(); }
-		nId=new Long(2167032090L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.colors.alarm.frameColor=((Long)obj).longValue(); }
-		nId=new Long(2801311658L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.binding=((Integer)obj).intValue(); }
-		nId=new Long(1271844420L); if (input.containsKey(nId)) { obj = input.get(nId); footerTemplate.style.lineWidth=(short)((Integer)obj).intValue(); }
-		nId=new Long(2257300284L); if (input.containsKey(nId)) { obj = input.get(nId); footerTemplate.style.fillStyle=((Long)obj).longValue(); }
-		nId=new Long(4110469609L); if (input.containsKey(nId)) { obj = input.get(nId); footerTemplate.style.lineStyle=((Long)obj).longValue(); }
-		nId=new Long(3812933378L); if (input.containsKey(nId)) { obj = input.get(nId); footerTemplate.bindingIndex=((Integer)obj).intValue(); }
-		nId=new Long(2880254039L); if (input.containsKey(nId)) { obj = input.get(nId); actionTemplate.state.invisible=((Boolean)obj).booleanValue(); }
-		nId=new Long(2496894244L); if (input.containsKey(nId)) { obj = input.get(nId); actionTemplate.state.inputDisabled=((Boolean)obj).booleanValue(); }
-		nId=new Long(1992176533L); if (input.containsKey(nId)) { obj = input.get(nId); actionTemplate.bindingIndex=((Integer)obj).intValue(); }
-		nId=new Long(1176519758L); if (input.containsKey(nId)) { obj = input.get(nId); dataSource.flags=((Long)obj).longValue(); }
-		nId=new Long(1041310536L); if (input.containsKey(nId)) { obj = input.get(nId); dataSource.mode=(short)((Integer)obj).intValue(); }
-		nId=new Long(113939054L); if (input.containsKey(nId)) { obj = input.get(nId); dataSource.enabled=((Boolean)obj).booleanValue(); }
-		nId=new Long(1420305297L); if (input.containsKey(nId)) { obj = input.get(nId); dataSource.labelText=(String)obj; dataSource.owner=this; }
-		nId=new Long(1137915858L); if (input.containsKey(nId)) { obj = input.get(nId); dataSource.hintText=(String)obj; dataSource.owner=this; }
-		nId=new Long(4052804203L); if (input.containsKey(nId)) { obj = input.get(nId); dataSource.iconText=(String)obj; dataSource.owner=this; }
-		nId=new Long(1822360349L); if (input.containsKey(nId)) { obj = input.get(nId); dataSource.tooltipText=(String)obj; dataSource.owner=this; }
+		nId=new Long(3913753950L); if (input.containsKey(nId)) { obj = input.get(nId); fontSpec.font.Name=new __IecString((String)obj); }
+		nId=new Long(2073431371L); if (input.containsKey(nId)) { obj = input.get(nId); fontSpec.font.size=(short)((Integer)obj).intValue(); }
+		nId=new Long(1845689383L); if (input.containsKey(nId)) { obj = input.get(nId); fontSpec.font.color=((Long)obj).longValue(); }
+		nId=new Long(4141274772L); if (input.containsKey(nId)) { obj = input.get(nId); fontSpec.font.style=((Long)obj).longValue(); }
+		nId=new Long(55702900L); if (input.containsKey(nId)) { obj = input.get(nId); fontSpec.font.charSet=((Long)obj).longValue(); }
+		nId=new Long(518523764L); if (input.containsKey(nId)) { obj = input.get(nId); fontSpec.fontIndex=((Integer)obj).intValue(); }
+		nId=new Long(1999528970L); if (input.containsKey(nId)) { obj = input.get(nId); colorAnimation.toggle=((Boolean)obj).booleanValue(); }
+		nId=new Long(3450524324L); if (input.containsKey(nId)) { obj = input.get(nId); colorAnimation.colors.normal.fillColor=((Long)obj).longValue(); }
+		nId=new Long(401380312L); if (input.containsKey(nId)) { obj = input.get(nId); colorAnimation.colors.normal.frameColor=((Long)obj).longValue(); }
+		nId=new Long(3092690914L); if (input.containsKey(nId)) { obj = input.get(nId); colorAnimation.colors.alarm.fillColor=((Long)obj).longValue(); }
+		nId=new Long(2167032090L); if (input.containsKey(nId)) { obj = input.get(nId); colorAnimation.colors.alarm.frameColor=((Long)obj).longValue(); }
+		nId=new Long(2801311658L); if (input.containsKey(nId)) { obj = input.get(nId); colorAnimation.binding=((Integer)obj).intValue(); }
+		nId=new Long(1271844420L); if (input.containsKey(nId)) { obj = input.get(nId); styleAnim.style.lineWidth=(short)((Integer)obj).intValue(); }
+		nId=new Long(2257300284L); if (input.containsKey(nId)) { obj = input.get(nId); styleAnim.style.fillStyle=((Long)obj).longValue(); }
+		nId=new Long(4110469609L); if (input.containsKey(nId)) { obj = input.get(nId); styleAnim.style.lineStyle=((Long)obj).longValue(); }
+		nId=new Long(3812933378L); if (input.containsKey(nId)) { obj = input.get(nId); styleAnim.bindingIndex=((Integer)obj).intValue(); }
+		nId=new Long(2880254039L); if (input.containsKey(nId)) { obj = input.get(nId); clickAnim.state.invisible=((Boolean)obj).booleanValue(); }
+		nId=new Long(2496894244L); if (input.containsKey(nId)) { obj = input.get(nId); clickAnim.state.inputDisabled=((Boolean)obj).booleanValue(); }
+		nId=new Long(1992176533L); if (input.containsKey(nId)) { obj = input.get(nId); clickAnim.bindingIndex=((Integer)obj).intValue(); }
+		nId=new Long(1176519758L); if (input.containsKey(nId)) { obj = input.get(nId); selectionBinding.flags=((Long)obj).longValue(); }
+		nId=new Long(1041310536L); if (input.containsKey(nId)) { obj = input.get(nId); selectionBinding.mode=(short)((Integer)obj).intValue(); }
+		nId=new Long(113939054L); if (input.containsKey(nId)) { obj = input.get(nId); selectionBinding.enabled=((Boolean)obj).booleanValue(); }
+		nId=new Long(1420305297L); if (input.containsKey(nId)) { obj = input.get(nId); selectionBinding.columnVariable=(String)obj; selectionBinding.owner=this; }
+		nId=new Long(1137915858L); if (input.containsKey(nId)) { obj = input.get(nId); selectionBinding.rowVariable=(String)obj; selectionBinding.owner=this; }
+		nId=new Long(4052804203L); if (input.containsKey(nId)) { obj = input.get(nId); selectionBinding.columnSelectedVariable=(String)obj; selectionBinding.owner=this; }
+		nId=new Long(1822360349L); if (input.containsKey(nId)) { obj = input.get(nId); selectionBinding.rowSelectedVariable=(String)obj; selectionBinding.owner=this; }
 		nId=new Long(2831247615L); if (input.containsKey(nId)) { obj = input.get(nId); inputHandler=(InputHandler)obj; }
 		nId=new Long(1032896603L); if (input.containsKey(nId)) { obj = input.get(nId); headerRow.cells=(SwinControlElement[])obj; }
 		nId=new Long(135702470L); if (input.containsKey(nId)) { obj = input.get(nId); headerRow.visibleCount=(short)((Integer)obj).intValue(); }
@@ -463,25 +463,25 @@ public void CreateAnimationInstances(Hashtable input, IGlobalContext __context__
 		if (input.containsKey(new Long(3774423699L)) && null==titleText) titleText=new CaptionBinding(__context__); 
 		if (input.containsKey(new Long(1759708742L)) && null==titleText) titleText=new CaptionBinding(__context__); 
 		if (input.containsKey(new Long(1965383614L)) && null==titleText) titleText=new CaptionBinding(__context__); 
-		if (input.containsKey(new Long(3913753950L)) && null==headerTemplate) headerTemplate=new FontSpec(__context__); 
-		if (input.containsKey(new Long(2073431371L)) && null==headerTemplate) headerTemplate=new FontSpec(__context__); 
-		if (input.containsKey(new Long(1845689383L)) && null==headerTemplate) headerTemplate=new FontSpec(__context__); 
-		if (input.containsKey(new Long(4141274772L)) && null==headerTemplate) headerTemplate=new FontSpec(__context__); 
-		if (input.containsKey(new Long(55702900L)) && null==headerTemplate) headerTemplate=new FontSpec(__context__); 
-		if (input.containsKey(new Long(518523764L)) && null==headerTemplate) headerTemplate=new FontSpec(__context__); 
-		if (input.containsKey(new Long(1999528970L)) && null==cellTemplate) cellTemplate=new ColorAnimation(__context__); 
-		if (input.containsKey(new Long(3450524324L)) && null==cellTemplate) cellTemplate=new ColorAnimation(__context__); 
-		if (input.containsKey(new Long(401380312L)) && null==cellTemplate) cellTemplate=new ColorAnimation(__context__); 
-		if (input.containsKey(new Long(3092690914L)) && null==cellTemplate) cellTemplate=new ColorAnimation(__context__); 
-		if (input.containsKey(new Long(2167032090L)) && null==cellTemplate) cellTemplate=new ColorAnimation(__context__); 
-		if (input.containsKey(new Long(2801311658L)) && null==cellTemplate) cellTemplate=new ColorAnimation(__context__); 
-		if (input.containsKey(new Long(1271844420L)) && null==footerTemplate) footerTemplate=new StyleAnim(__context__); 
-		if (input.containsKey(new Long(2257300284L)) && null==footerTemplate) footerTemplate=new StyleAnim(__context__); 
-		if (input.containsKey(new Long(4110469609L)) && null==footerTemplate) footerTemplate=new StyleAnim(__context__); 
-		if (input.containsKey(new Long(3812933378L)) && null==footerTemplate) footerTemplate=new StyleAnim(__context__); 
-		if (input.containsKey(new Long(2880254039L)) && null==actionTemplate) actionTemplate=new ClickAnim(__context__); 
-		if (input.containsKey(new Long(2496894244L)) && null==actionTemplate) actionTemplate=new ClickAnim(__context__); 
-		if (input.containsKey(new Long(1992176533L)) && null==actionTemplate) actionTemplate=new ClickAnim(__context__); 
+		if (input.containsKey(new Long(3913753950L)) && null==fontSpec) fontSpec=new FontSpec(__context__); 
+		if (input.containsKey(new Long(2073431371L)) && null==fontSpec) fontSpec=new FontSpec(__context__); 
+		if (input.containsKey(new Long(1845689383L)) && null==fontSpec) fontSpec=new FontSpec(__context__); 
+		if (input.containsKey(new Long(4141274772L)) && null==fontSpec) fontSpec=new FontSpec(__context__); 
+		if (input.containsKey(new Long(55702900L)) && null==fontSpec) fontSpec=new FontSpec(__context__); 
+		if (input.containsKey(new Long(518523764L)) && null==fontSpec) fontSpec=new FontSpec(__context__); 
+		if (input.containsKey(new Long(1999528970L)) && null==colorAnimation) colorAnimation=new ColorAnimation(__context__); 
+		if (input.containsKey(new Long(3450524324L)) && null==colorAnimation) colorAnimation=new ColorAnimation(__context__); 
+		if (input.containsKey(new Long(401380312L)) && null==colorAnimation) colorAnimation=new ColorAnimation(__context__); 
+		if (input.containsKey(new Long(3092690914L)) && null==colorAnimation) colorAnimation=new ColorAnimation(__context__); 
+		if (input.containsKey(new Long(2167032090L)) && null==colorAnimation) colorAnimation=new ColorAnimation(__context__); 
+		if (input.containsKey(new Long(2801311658L)) && null==colorAnimation) colorAnimation=new ColorAnimation(__context__); 
+		if (input.containsKey(new Long(1271844420L)) && null==styleAnim) styleAnim=new StyleAnim(__context__); 
+		if (input.containsKey(new Long(2257300284L)) && null==styleAnim) styleAnim=new StyleAnim(__context__); 
+		if (input.containsKey(new Long(4110469609L)) && null==styleAnim) styleAnim=new StyleAnim(__context__); 
+		if (input.containsKey(new Long(3812933378L)) && null==styleAnim) styleAnim=new StyleAnim(__context__); 
+		if (input.containsKey(new Long(2880254039L)) && null==clickAnim) clickAnim=new ClickAnim(__context__); 
+		if (input.containsKey(new Long(2496894244L)) && null==clickAnim) clickAnim=new ClickAnim(__context__); 
+		if (input.containsKey(new Long(1992176533L)) && null==clickAnim) clickAnim=new ClickAnim(__context__); 
 	}
 	catch (Exception e)
 	{
@@ -622,7 +622,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
       for (short cidx=0; cidx<=cachedColumnCount-1; cidx++)
       {
         columnSet.columns[cidx].Initialize(visualisation, __context__);
-        columnSet.columns[cidx].setData(scrollState, __context__);
+        columnSet.columns[cidx].setData(selectionState, __context__);
         columnSet.columns[cidx].setColumnIndex(cidx, __context__);
         if (columnSet.columns[cidx].cellCount<columnSet.columns[cidx].visibleCount)
         {
@@ -632,20 +632,20 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
       }
     }
     ShortWrapper __wrappedTemp0 = new ShortWrapper(selectedColumn);
-    scrollState.getSelectedColumn(__wrappedTemp0, __context__);
+    selectionState.getSelectedColumn(__wrappedTemp0, __context__);
     selectedColumn=__wrappedTemp0.value;
     ShortWrapper __wrappedTemp1 = new ShortWrapper(selectedRow);
-    scrollState.getSelectedRow(__wrappedTemp1, __context__);
+    selectionState.getSelectedRow(__wrappedTemp1, __context__);
     selectedRow=__wrappedTemp1.value;
     BooleanWrapper __wrappedTemp2 = new BooleanWrapper(columnSelected);
-    scrollState.getColumnSelected(__wrappedTemp2, __context__);
+    selectionState.getColumnSelected(__wrappedTemp2, __context__);
     columnSelected=__wrappedTemp2.value;
     BooleanWrapper __wrappedTemp3 = new BooleanWrapper(rowSelected);
-    scrollState.getRowSelected(__wrappedTemp3, __context__);
+    selectionState.getRowSelected(__wrappedTemp3, __context__);
     rowSelected=__wrappedTemp3.value;
-    scrollState.enabled=dataSource.enabled;
-    scrollState.mode=dataSource.mode;
-    scrollState.flags=dataSource.flags;
+    selectionState.enabled=selectionBinding.enabled;
+    selectionState.mode=selectionBinding.mode;
+    selectionState.flags=selectionBinding.flags;
     if (bounds.height!=0 && bounds.width!=0) recalcLayout(__context__);
     return result;
   }
@@ -788,10 +788,10 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     {
       if (!c.Visuelembase.checkElemIndexAccess(slot, c.Visuelembase.VisuGlobals.maxElements, __context__)) return changed;
       if (clientData.context.renderer.getClipRect(clip, __context__)) clipped=1;
-      if (elementCallback!=c.Visuelembase.VisuConstants.nullValue && columnSet.columnCount>0 && c.Visuelembase.ElemBaseSettings.slotsEnabled && dataSource.mode==0)
+      if (elementCallback!=c.Visuelembase.VisuConstants.nullValue && columnSet.columnCount>0 && c.Visuelembase.ElemBaseSettings.slotsEnabled && selectionBinding.mode==0)
       {
-        long surroundHash = hScrollBar.computeChangeKey(__context__);
-        long scrollHash = vScrollBar.computeChangeKey(__context__);
+        long hScrollHash = hScrollBar.computeChangeKey(__context__);
+        long vScrollHash = vScrollBar.computeChangeKey(__context__);
         for (; cidx+firstVisibleColumn<cachedColumnCount && stopped==0; cidx++)
         {
           if (columnSet.columns[cidx+firstVisibleColumn].isEnabled(__context__))
@@ -801,7 +801,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
           }
           else stopped=1;
         }
-        if (surroundHash==lastHash)
+        if (hScrollHash==lastHScrollHash)
         {
           for (short hidx=0; hidx<=lastCell; hidx++)
           {
@@ -811,7 +811,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
               clientData.context.invalidRegion.addRect(columnRect, __context__);
             }
           }
-          if (scrollHash!=lastSurroundHash)
+          if (vScrollHash!=lastVScrollHash)
           {
             Rect headerRect = headerRow.GetSurroundingRect(__context__);
             clientData.context.invalidRegion.addRect(headerRect, __context__);
@@ -820,8 +820,8 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
             clientData.context.invalidRegion.addRect(barRect, __context__);
           }
         }
-        lastHash=surroundHash;
-        lastSurroundHash=scrollHash;
+        lastHScrollHash=hScrollHash;
+        lastVScrollHash=vScrollHash;
         for (short hidx=0; hidx<=lastCell; hidx++)
         {
           cellHashes[hidx]=newHashes[hidx];
@@ -836,19 +836,19 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
       }
       prevRowOffset=rowOffset;
       prevColumnOffset=columnOffset;
-      long xhash = computeChangeKey(__context__);
+      long changeKey = computeChangeKey(__context__);
       UpdateRecord rec = clientData.updateInfo.records[slot];
-      if (xhash!=rec.checksum)
+      if (changeKey!=rec.checksum)
       {
-        Rect flipRect = c.Visuelembase.getBoundsRect(clientData.context.renderer.transformBounds(boundsRect, __context__), __context__);
-        c.Visuelembase.inflateRectForLineWidth(flipRect, gridStyle.lineWidth, __context__);
-        if (clipped!=0) flipRect = c.Visuelembase.intersectRects(flipRect, clip, __context__);
-        clientData.context.invalidRegion.addRect(flipRect, __context__);
-        rec.checksum=xhash;
+        Rect elementRect = c.Visuelembase.getBoundsRect(clientData.context.renderer.transformBounds(boundsRect, __context__), __context__);
+        c.Visuelembase.inflateRectForLineWidth(elementRect, gridStyle.lineWidth, __context__);
+        if (clipped!=0) elementRect = c.Visuelembase.intersectRects(elementRect, clip, __context__);
+        clientData.context.invalidRegion.addRect(elementRect, __context__);
+        rec.checksum=changeKey;
         if (rec.lastRect!=c.Visuelembase.VisuConstants.nullValue)
         {
-          if (!c.Visuelembase.rectsEqual(rec.lastRect, flipRect, __context__)) clientData.context.invalidRegion.addRect(rec.lastRect, __context__);
-          rec.lastRect=(Rect) flipRect.__getDeepCopy(__context__);
+          if (!c.Visuelembase.rectsEqual(rec.lastRect, elementRect, __context__)) clientData.context.invalidRegion.addRect(rec.lastRect, __context__);
+          rec.lastRect=(Rect) elementRect.__getDeepCopy(__context__);
         }
       }
     }
@@ -874,7 +874,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
         short ccnt=getColumnCount(__context__);
         while (!pressed && cidx<ccnt)
         {
-          if (columnSet.columns[cidx].isRowVisible(o.x, __context__))
+          if (columnSet.columns[cidx].containsX(o.x, __context__))
           {
             pressed=true;
             selectedColumn=cidx;
@@ -931,15 +931,15 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     
     if (columnSet.columns!=c.Visuelembase.VisuConstants.nullValue && columnSet.columnCount > 0)
     {
-      if (dataSource.isColumnChanged(__context__))
+      if (selectionBinding.isColumnChanged(__context__))
       {
         short baseIdx=columnSet.columns[0].baseIndex;
-        selectedColumn=(short)(dataSource.getColumnValue(__context__)-baseIdx);
+        selectedColumn=(short)(selectionBinding.getColumnValue(__context__)-baseIdx);
         columnSelected = 0<=selectedColumn && selectedColumn<columnSet.columnCount;
       }
-      if (dataSource.isRowChanged(__context__))
+      if (selectionBinding.isRowChanged(__context__))
       {
-        selectedRow=(short)(dataSource.getRowValue(__context__)-rowBaseOffset);
+        selectedRow=(short)(selectionBinding.getRowValue(__context__)-rowBaseOffset);
         rowSelected = 0<=selectedRow && selectedRow<columnSet.columns[0].cellCount;
       }
     }
@@ -980,8 +980,8 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     
     boolean result = false;
     short rows = (short)0;
-    if (cellTemplate==c.Visuelembase.VisuConstants.nullValue && footerTemplate==c.Visuelembase.VisuConstants.nullValue && actionTemplate==c.Visuelembase.VisuConstants.nullValue
-        && animation==c.Visuelembase.VisuConstants.nullValue && headerTemplate==c.Visuelembase.VisuConstants.nullValue
+    if (colorAnimation==c.Visuelembase.VisuConstants.nullValue && styleAnim==c.Visuelembase.VisuConstants.nullValue && clickAnim==c.Visuelembase.VisuConstants.nullValue
+        && animation==c.Visuelembase.VisuConstants.nullValue && fontSpec==c.Visuelembase.VisuConstants.nullValue
         && titleText==c.Visuelembase.VisuConstants.nullValue) isStatic=true;
     else isStatic=false;
     vScrollBar.SetStaticState(__context__);
@@ -1234,7 +1234,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     new Point(__context__);
     new Point(__context__);
     new Bounds(__context__);
-    short counter = (short)1;
+    short cursor = (short)1;
     if (!effectiveState.invisible)
     {
       int onScrollBar = 0;
@@ -1273,9 +1273,9 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
         Point cellOffset = clientData.context.renderer.getOffsetPoint(pos, __context__);
         if (((EventData) event).type==c.Cmpvisuhandler.EventType.mouseDown)
         {
-          IntWrapper __wrappedTemp0 = new IntWrapper(counter);
+          IntWrapper __wrappedTemp0 = new IntWrapper(cursor);
           clientData.drawContext.setCursor(__wrappedTemp0, __context__);
-          counter = (short) __wrappedTemp0.value;
+          cursor = (short) __wrappedTemp0.value;
         }
         elementCallInfo.point=(Point) cellOffset.__getDeepCopy(__context__);
         ShortWrapper __wrappedTemp1 = new ShortWrapper((short)0);
@@ -1355,7 +1355,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
           }
           if (((EventData) event).type==c.Cmpvisuhandler.EventType.mouseMove)
           {
-            IntWrapper __wrappedTemp4 = new IntWrapper(counter);
+            IntWrapper __wrappedTemp4 = new IntWrapper(cursor);
             clientData.drawContext.setCursor(__wrappedTemp4, __context__);
           }
         }
@@ -1659,10 +1659,10 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   	__GlobalContext c=(__GlobalContext) __context__;
     
     long key = 0L;
-    if (cellTemplate!=c.Visuelembase.VisuConstants.nullValue) key=c.Visuelembase.combineHash(key, cellTemplate.computeChangeKey(__context__), __context__);
-    if (footerTemplate!=c.Visuelembase.VisuConstants.nullValue) key=c.Visuelembase.combineHash(key, footerTemplate.computeChangeStamp(__context__), __context__);
-    if (actionTemplate!=c.Visuelembase.VisuConstants.nullValue) key=c.Visuelembase.combineHash(key, actionTemplate.computeChangeStamp(__context__), __context__);
-    if (headerTemplate!=c.Visuelembase.VisuConstants.nullValue) key=c.Visuelembase.combineHash(key, headerTemplate.computeChangeKey(__context__), __context__);
+    if (colorAnimation!=c.Visuelembase.VisuConstants.nullValue) key=c.Visuelembase.combineHash(key, colorAnimation.computeChangeKey(__context__), __context__);
+    if (styleAnim!=c.Visuelembase.VisuConstants.nullValue) key=c.Visuelembase.combineHash(key, styleAnim.computeChangeStamp(__context__), __context__);
+    if (clickAnim!=c.Visuelembase.VisuConstants.nullValue) key=c.Visuelembase.combineHash(key, clickAnim.computeChangeStamp(__context__), __context__);
+    if (fontSpec!=c.Visuelembase.VisuConstants.nullValue) key=c.Visuelembase.combineHash(key, fontSpec.computeChangeKey(__context__), __context__);
     if (animation!=c.Visuelembase.VisuConstants.nullValue) key=c.Visuelembase.combineHash(key, animation.computeChangeKey(__context__), __context__);
     if (!vScrollBar.flags.invisible) key=c.Visuelembase.combineHash(key, vScrollBar.computeChangeKey(__context__), __context__);
     if (!hScrollBar.flags.invisible) key=c.Visuelembase.combineHash(key, hScrollBar.computeChangeKey(__context__), __context__);
@@ -1676,7 +1676,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
         key=c.Visuelembase.combineHash(key, columnSet.columns[cidx].computeChangeKey(__context__), __context__);
       }
     }
-    if (dataSource.mode!=0)
+    if (selectionBinding.mode!=0)
     {
       key=c.Visuelembase.combineHash(key, __ConversionFunctions.INT_TO_UDINT(selectedRow), __context__);
       key=c.Visuelembase.combineHash(key, __ConversionFunctions.INT_TO_UDINT(selectedColumn), __context__);
@@ -1734,9 +1734,9 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     if (elementCallback!=c.Visuelembase.VisuConstants.nullValue && column!=c.Visuelemswincontrols.Constants.noColumn
         && row!=c.Visuelemswincontrols.Constants.noRow && !effectiveState.inputDisabled)
     {
-      if (columnSet.columns[column].cells[row].actionTemplate!=c.Visuelembase.VisuConstants.nullValue)
+      if (columnSet.columns[column].cells[row].clickAnim!=c.Visuelembase.VisuConstants.nullValue)
       {
-        enabled = !columnSet.columns[column].cells[row].actionTemplate.state.inputDisabled;
+        enabled = !columnSet.columns[column].cells[row].clickAnim.state.inputDisabled;
       }
       if (enabled)
       {
@@ -1775,8 +1775,8 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   {
     selectedRow=(short)(firstVisibleRow+row);
     this.rowSelected=sel;
-    dataSource.setRowValue((short)(selectedRow+rowBaseOffset), __context__);
-    dataSource.setRowSelected(this.rowSelected, __context__);
+    selectionBinding.setRowValue((short)(selectedRow+rowBaseOffset), __context__);
+    selectionBinding.setRowSelected(this.rowSelected, __context__);
   }
 
   // Lays out the header and the visible columns side by side and passes the current styles on
@@ -1798,7 +1798,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
       left+=headerRow.getWidth(__context__);
       cellRect.points[c.Visuelemswincontrols.WinControlsGlobals.topRight].x=left;
       cellRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomRight].x=left;
-      headerRow.setItems(cellRect, __context__);
+      headerRow.setRect(cellRect, __context__);
       headerRow.setActive(hasTitleRow, __context__);
       headerRow.setRowStep(rowHeight, __context__);
       headerRow.setLimit(bottom, __context__);
@@ -1831,7 +1831,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
       cellRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomRight].x=left;
       if (inView)
       {
-        columnSet.columns[cidx].setItems(cellRect, __context__);
+        columnSet.columns[cidx].setRect(cellRect, __context__);
         columnSet.columns[cidx].setActive(hasTitleRow, __context__);
         columnSet.columns[cidx].setColors(columnColors, __context__);
         columnSet.columns[cidx].setRowStep(rowHeight, __context__);
@@ -1865,7 +1865,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     short ccnt=getColumnCount(__context__);
     while (!found && column.value<ccnt)
     {
-      if (columnSet.columns[column.value].isRowVisible(o.x, __context__)) found=true;
+      if (columnSet.columns[column.value].containsX(o.x, __context__)) found=true;
       else column.value++;
     }
     if (found && columnSet.columns[column.value].cells!=c.Visuelembase.VisuConstants.nullValue)
@@ -1931,8 +1931,8 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     this.selectedColumn=column;
     this.columnSelected=sel;
     short baseIdx=columnSet.columns[0].baseIndex;
-    dataSource.setColumnValue((short)(baseIdx+column), __context__);
-    dataSource.setColumnSelected(this.columnSelected, __context__);
+    selectionBinding.setColumnValue((short)(baseIdx+column), __context__);
+    selectionBinding.setColumnSelected(this.columnSelected, __context__);
   }
 
   public boolean GetTextProperties(IVisuStructFont result, LongWrapper select, LongWrapper focusColor, IGlobalContext __context__)
@@ -1960,11 +1960,11 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     barStyle.fillColor=colorSet.normal.fillColor;
     if (!isStatic)
     {
-      if (actionTemplate!=c.Visuelembase.VisuConstants.nullValue)
+      if (clickAnim!=c.Visuelembase.VisuConstants.nullValue)
       {
-        actionTemplate.elementState=effectiveState;
-        actionTemplate.apply(__context__);
-        effectiveState=(ElementState) actionTemplate.elementState.__getDeepCopy(__context__);
+        clickAnim.elementState=effectiveState;
+        clickAnim.apply(__context__);
+        effectiveState=(ElementState) clickAnim.elementState.__getDeepCopy(__context__);
       }
       if (!effectiveState.invisible)
       {
@@ -1974,43 +1974,43 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
           elementCallback.ElementCall(this, visualisation, elementCallInfo, __context__);
         }
         visualisation.GetTranslator(__context__).GetLanguageText(text, titleText, visualisation.GetNamespace(__context__), labelKey, hintKey, __context__);
-        if (headerTemplate!=c.Visuelembase.VisuConstants.nullValue)
+        if (fontSpec!=c.Visuelembase.VisuConstants.nullValue)
         {
-          headerTemplate.fontStyle=labelStyle;
-          headerTemplate.apply(__context__);
-          labelStyle=(FontStyle) headerTemplate.fontStyle.__getDeepCopy(__context__);
+          fontSpec.fontStyle=labelStyle;
+          fontSpec.apply(__context__);
+          labelStyle=(FontStyle) fontSpec.fontStyle.__getDeepCopy(__context__);
         }
-        if (footerTemplate!=c.Visuelembase.VisuConstants.nullValue)
+        if (styleAnim!=c.Visuelembase.VisuConstants.nullValue)
         {
-          footerTemplate.drawState=gridStyle;
-          footerTemplate.apply(__context__);
-          gridStyle=(DrawParams) footerTemplate.drawState.__getDeepCopy(__context__);
+          styleAnim.drawState=gridStyle;
+          styleAnim.apply(__context__);
+          gridStyle=(DrawParams) styleAnim.drawState.__getDeepCopy(__context__);
         }
-        if (cellTemplate!=c.Visuelembase.VisuConstants.nullValue)
+        if (colorAnimation!=c.Visuelembase.VisuConstants.nullValue)
         {
-          cellTemplate.alarmColors=(ColorSettings) colorSet.alarm.__getDeepCopy(__context__);
-          cellTemplate.result=barStyle;
-          cellTemplate.execute(__context__);
-          barStyle=(ColorSettings) cellTemplate.result.__getDeepCopy(__context__);
+          colorAnimation.alarmColors=(ColorSettings) colorSet.alarm.__getDeepCopy(__context__);
+          colorAnimation.result=barStyle;
+          colorAnimation.execute(__context__);
+          barStyle=(ColorSettings) colorAnimation.result.__getDeepCopy(__context__);
         }
         if (vScrollVisible) vScrollBar.Update(__context__);
         if (hScrollVisible) hScrollBar.Update(__context__);
         syncScrollFromData(__context__);
         ShortWrapper __wrappedTemp0 = new ShortWrapper(selectedColumn);
-        scrollState.getSelectedColumn(__wrappedTemp0, __context__);
+        selectionState.getSelectedColumn(__wrappedTemp0, __context__);
         selectedColumn=__wrappedTemp0.value;
         ShortWrapper __wrappedTemp1 = new ShortWrapper(selectedRow);
-        scrollState.getSelectedRow(__wrappedTemp1, __context__);
+        selectionState.getSelectedRow(__wrappedTemp1, __context__);
         selectedRow=__wrappedTemp1.value;
         BooleanWrapper __wrappedTemp2 = new BooleanWrapper(columnSelected);
-        scrollState.getColumnSelected(__wrappedTemp2, __context__);
+        selectionState.getColumnSelected(__wrappedTemp2, __context__);
         columnSelected=__wrappedTemp2.value;
         BooleanWrapper __wrappedTemp3 = new BooleanWrapper(rowSelected);
-        scrollState.getRowSelected(__wrappedTemp3, __context__);
+        selectionState.getRowSelected(__wrappedTemp3, __context__);
         rowSelected=__wrappedTemp3.value;
-        scrollState.enabled=dataSource.enabled;
-        scrollState.mode=dataSource.mode;
-        scrollState.flags=dataSource.flags;
+        selectionState.enabled=selectionBinding.enabled;
+        selectionState.mode=selectionBinding.mode;
+        selectionState.flags=selectionBinding.flags;
         updateColumns(__context__);
       }
     }

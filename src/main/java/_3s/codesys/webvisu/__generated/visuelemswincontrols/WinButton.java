@@ -4,17 +4,16 @@ import _3s.codesys.convertedieccode.IGlobalContext;
 import _3s.codesys.webvisu.__generated.__GlobalContext;
 import _3s.codesys.webvisu.__generated.visuelembase.ValueAnimation;
 
-// The selection binding of a table: the PLC variables (by name) that hold the selected column (labelText) and row
-// (hintText) and whether a column (iconText) and a row (tooltipText) is selected; columnValue and rowValue are the
-// column and row last read or written.
+// The selection binding of a table: the PLC variables (by name) that hold the selected column and row and whether a
+// column and a row is selected; columnValue and rowValue are the column and row last read or written.
 public class WinButton {
 	public long flags;
 	public short mode;
 	public boolean enabled;
-	public String labelText;
-	public String hintText;
-	public String iconText;
-	public String tooltipText;
+	public String columnVariable;
+	public String rowVariable;
+	public String columnSelectedVariable;
+	public String rowSelectedVariable;
 	public Object owner;
 	public short columnValue;
 	public short rowValue;
@@ -29,10 +28,10 @@ public class WinButton {
 		this.flags = 0L;
 		this.mode = (short) 0;
 		this.enabled = false;
-		this.labelText = null;
-		this.hintText = null;
-		this.iconText = null;
-		this.tooltipText = null;
+		this.columnVariable = null;
+		this.rowVariable = null;
+		this.columnSelectedVariable = null;
+		this.rowSelectedVariable = null;
 		this.owner = null;
 		this.columnValue = (short) 0;
 		this.rowValue = (short) 0;
@@ -50,10 +49,10 @@ public class WinButton {
 		this.flags = __from.flags;
 		this.mode = __from.mode;
 		this.enabled = __from.enabled;
-		this.labelText = __from.labelText;
-		this.hintText = __from.hintText;
-		this.iconText = __from.iconText;
-		this.tooltipText = __from.tooltipText;
+		this.columnVariable = __from.columnVariable;
+		this.rowVariable = __from.rowVariable;
+		this.columnSelectedVariable = __from.columnSelectedVariable;
+		this.rowSelectedVariable = __from.rowSelectedVariable;
 		this.owner = __from.owner;
 		this.columnValue = __from.columnValue;
 		this.rowValue = __from.rowValue;
@@ -71,50 +70,50 @@ public class WinButton {
 	}
 
 	public boolean isColumnChanged(IGlobalContext g) {
-		return this.labelText != null && (short) getVariable(this.labelText, g).GetValue(g) != this.columnValue;
+		return this.columnVariable != null && (short) getVariable(this.columnVariable, g).GetValue(g) != this.columnValue;
 	}
 
 	public boolean isRowChanged(IGlobalContext g) {
-		return this.hintText != null && (short) getVariable(this.hintText, g).GetValue(g) != this.rowValue;
+		return this.rowVariable != null && (short) getVariable(this.rowVariable, g).GetValue(g) != this.rowValue;
 	}
 
 	public short getColumnValue(IGlobalContext g) {
-		if (this.labelText != null) {
-			this.columnValue = (short) getVariable(this.labelText, g).GetValue(g);
+		if (this.columnVariable != null) {
+			this.columnValue = (short) getVariable(this.columnVariable, g).GetValue(g);
 		}
 		return this.columnValue;
 	}
 
 	public short getRowValue(IGlobalContext g) {
-		if (this.hintText != null) {
-			this.rowValue = (short) getVariable(this.hintText, g).GetValue(g);
+		if (this.rowVariable != null) {
+			this.rowValue = (short) getVariable(this.rowVariable, g).GetValue(g);
 		}
 		return this.rowValue;
 	}
 
 	public void setColumnValue(short column, IGlobalContext g) {
 		this.columnValue = column;
-		if (this.labelText != null) {
-			getVariable(this.labelText, g).SetValue(column, g);
+		if (this.columnVariable != null) {
+			getVariable(this.columnVariable, g).SetValue(column, g);
 		}
 	}
 
 	public void setRowValue(short row, IGlobalContext g) {
 		this.rowValue = row;
-		if (this.hintText != null) {
-			getVariable(this.hintText, g).SetValue(row, g);
+		if (this.rowVariable != null) {
+			getVariable(this.rowVariable, g).SetValue(row, g);
 		}
 	}
 
 	public void setColumnSelected(boolean selected, IGlobalContext g) {
-		if (this.iconText != null) {
-			getVariable(this.iconText, g).SetValue(selected ? 1.0F : 0.0F, g);
+		if (this.columnSelectedVariable != null) {
+			getVariable(this.columnSelectedVariable, g).SetValue(selected ? 1.0F : 0.0F, g);
 		}
 	}
 
 	public void setRowSelected(boolean selected, IGlobalContext g) {
-		if (this.tooltipText != null) {
-			getVariable(this.tooltipText, g).SetValue(selected ? 1.0F : 0.0F, g);
+		if (this.rowSelectedVariable != null) {
+			getVariable(this.rowSelectedVariable, g).SetValue(selected ? 1.0F : 0.0F, g);
 		}
 	}
 }

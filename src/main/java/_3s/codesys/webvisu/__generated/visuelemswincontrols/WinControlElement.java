@@ -22,7 +22,7 @@ public class WinControlElement
 	{
 		__GlobalContext __gctx = (__GlobalContext)rootContext;
 		rowStep = (short)0;
-		items = new Bounds(rootContext);
+		rect = new Bounds(rootContext);
 		active = false;
 		selected = false;
 		limit = (short)0;
@@ -53,7 +53,7 @@ public class WinControlElement
 	{
 		WinControlElement __f = (WinControlElement)__from;
 		rowStep = __f.rowStep;
-		items = (Bounds)__f.items.__getDeepCopy(rootContext);
+		rect = (Bounds)__f.rect.__getDeepCopy(rootContext);
 		active = __f.active;
 		selected = __f.selected;
 		limit = __f.limit;
@@ -202,7 +202,7 @@ public class WinControlElement
 		boolean success=false;
 		short lastRowIndex=0;
 		short rowIndex=0;
-		if (enabled&&(clientData.context.renderer.isVisible(items,clientData,rootContext)))
+		if (enabled&&(clientData.context.renderer.isVisible(rect,clientData,rootContext)))
 		{
 			if (active)
 			success = child.Paint(ticks,rootContext);
@@ -247,8 +247,8 @@ public class WinControlElement
 		final FontStyle emptyPalette=null;
 		if (enabled)
 		{
-			y0 = items.points[__gctx.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y;
-			rowRect = (Bounds)items.__getDeepCopy(rootContext);
+			y0 = rect.points[__gctx.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y;
+			rowRect = (Bounds)rect.__getDeepCopy(rootContext);
 			if (active)
 			{
 				child.position.x = rowRect.points[__gctx.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x;
@@ -295,11 +295,11 @@ public class WinControlElement
 		}
 		return fctResult;
 	}
-	public boolean setItems(Bounds newItems,IGlobalContext rootContext)
+	public boolean setRect(Bounds newRect,IGlobalContext rootContext)
 	{
-		final Bounds newItems1=(Bounds)newItems.__getDeepCopy(rootContext);
+		final Bounds newRect1=(Bounds)newRect.__getDeepCopy(rootContext);
 		boolean fctResult = false;
-		items = (Bounds)newItems1.__getDeepCopy(rootContext);
+		rect = (Bounds)newRect1.__getDeepCopy(rootContext);
 		return fctResult;
 	}
 	public boolean setOffset(Vector2D newOffset,IGlobalContext rootContext)
@@ -320,11 +320,11 @@ public class WinControlElement
 		final boolean retVal=false;
 		return retVal;
 	}
-	public boolean isRowVisible(short rowIndex,IGlobalContext rootContext)
+	public boolean containsX(short x,IGlobalContext rootContext)
 	{
 		__GlobalContext __gctx = (__GlobalContext)rootContext;
 		boolean fctResult = false;
-		fctResult = (items.points[__gctx.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x<=rowIndex)&&(rowIndex<=items.points[__gctx.Visuelemswincontrols.WinControlsGlobals.topRight-0].x);
+		fctResult = (rect.points[__gctx.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x<=x)&&(x<=rect.points[__gctx.Visuelemswincontrols.WinControlsGlobals.topRight-0].x);
 		return fctResult;
 	}
 	public boolean setDirty(boolean newDirty,IGlobalContext rootContext)
@@ -340,7 +340,7 @@ public class WinControlElement
 		return fctResult;
 	}
 	public short rowStep;
-	public Bounds items;
+	public Bounds rect;
 	public boolean active;
 	public boolean selected;
 	public short limit;

@@ -25,8 +25,8 @@ public interface WinControlElementApi
 	public  boolean Paint(long ticks,IGlobalContext rootContext);
 	public  boolean SetClientData(ClientData clientData,IGlobalContext rootContext);
 	public  void setSelected(boolean selected,IGlobalContext rootContext);
-	public  boolean isRowVisible(short rowIndex,IGlobalContext rootContext);
-	public  boolean setItems(Bounds newItems,IGlobalContext rootContext);
+	public  boolean containsX(short x,IGlobalContext rootContext);
+	public  boolean setRect(Bounds newRect,IGlobalContext rootContext);
 	public  boolean setTextStyle(FontStyle newTextStyle,IGlobalContext rootContext);
 	public  boolean setPalette(FontStyle newPalette,IGlobalContext rootContext);
 	public  boolean setData(WinCheckbox newData,IGlobalContext rootContext);

@@ -14,7 +14,7 @@ public class WinControlsGlobals {
 	public long darkColor;
 	public long lineColor;
 	public short DEFAULT_EXTENT;
-	public short polygonType;
+	public short arrowPointCount;
 	public short partDecrease;
 	public short partThumb;
 	public short partIncrease;
@@ -50,7 +50,7 @@ public class WinControlsGlobals {
 		this.lineColor = 0xFF000000L;
 		this.DEFAULT_EXTENT = (short) 0;
 		// point count of a scroll bar arrow
-		this.polygonType = (short) 3;
+		this.arrowPointCount = (short) 3;
 		// scroll bar parts, consecutive
 		this.partDecrease = (short) 0;
 		this.partThumb = (short) 1;
