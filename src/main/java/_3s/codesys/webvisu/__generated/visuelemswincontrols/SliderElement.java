@@ -548,10 +548,6 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
   // Function CreateAnimationInstances.
   public void CreateAnimationInstances(java.util.Hashtable names, IGlobalContext context)
   {
-    // Local variables.
-    Object newObj = null;
-
-
     // Implementation.
     try {
       if (names.containsKey(new java.lang.Long(1057716461)) && this.valueAnim == null) this.valueAnim = new ValueAnimation(context);
@@ -588,10 +584,6 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
   // Function CreateMultipleUsageInstances.
   public void CreateMultipleUsageInstances(java.util.Hashtable names, IGlobalContext context)
   {
-    // Local variables.
-    Object newObj = null;
-
-
     // Implementation.
     try {
       if (names.containsKey(new java.lang.Long(2340015797L))) this.labelFont = new FontStyle(context);
@@ -654,9 +646,6 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     Bounds __p_rectRight = (Bounds)rectRight.__getDeepCopy(context);
 
     // Local variables.
-    short newOffset = (short)0;
-    short length = (short)0;
-    short padding = (short)0;
     short clipLen = (short)0;
     short val = (short)0;
 
@@ -706,9 +695,6 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     Bounds __p_right = (Bounds)right.__getDeepCopy(context);
 
     // Local variables.
-    short newOffset = (short)0;
-    short length = (short)0;
-    short padding = (short)0;
     short clipLen = (short)0;
     short val = (short)0;
 
@@ -790,13 +776,8 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     __GlobalContext __gc = (__GlobalContext)context;
 
     // Local variables.
-    ElementState updateFlags = null;
     long previousColor = 0L;
-    float prevMinValue = 0.0F;
     float rangeSize = 0.0F;
-    short newOffset = (short)0;
-    short length = (short)0;
-    boolean userMoved = false;
     boolean userModified = false;
 
     // Implementation.
@@ -915,7 +896,6 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     IVisu_StructElementInfo __p_pElementInfo = pElementInfo;
 
     // Local variables.
-    short nInfo = (short)0;
     ElementBounds pRect = null;
     IntWrapper ELEMENT_INDEX_PARAM = null;
     short nErr = (short)0;
@@ -929,8 +909,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     pRect = this.bounds;
     nErr = __gc.Visuelembase.handleElementInfo((ElementInfoStruct)__p_pElementInfo,this.flags.invisible,this.flags.inputDisabled,false,ELEMENT_INDEX_PARAM,pRect,context);
     this.lastIndex = ELEMENT_INDEX_PARAM.value;
-    nInfo = nErr;
-    return nInfo;
+    return nErr;
 
   }
 
@@ -1330,7 +1309,6 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     __GlobalContext __gc = (__GlobalContext)context;
 
     // Implementation.
-    new Rect(context);
     return __gc.Visuelembase.getBoundsRect(this.elementRect,context);
 
   }
@@ -1496,7 +1474,6 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
     // Local variables.
     boolean status = false;
-    long nKey = 0L;
     ClientData pClientData = null;
 
     // Implementation.
@@ -1640,10 +1617,8 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
   {
     // Local variables.
     boolean state = false;
-    InputHandler handler = null;
 
     // Implementation.
-    handler = this.inputBinding;
     // Active when neither invisible nor input disabled.
     if (this.flags.invisible == false && this.flags.inputDisabled == false) {
       state = true;
@@ -1822,7 +1797,6 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     short val = (short)0;
     Bounds buttonRect = new Bounds(context);
     Bounds focusRect = null;
-    Bounds triangle2 = new Bounds(context);
 
     // Implementation.
     if (this.flags.invisible == false) {
@@ -1973,12 +1947,8 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 // Function GetClientData.
   public IVisuStructClientData GetClientData(IGlobalContext context)
   {
-    // Local variables.
-    IVisuStructClientData rValue = null;
-
     // Implementation.
-    rValue = this.clientData;
-    return rValue;
+    return this.clientData;
 
   }
 

@@ -469,7 +469,6 @@ public class SwinControlElement
   public void CreateAnimationInstances( Hashtable values, IGlobalContext context ) {
 
     Long id = null;
-    Object value = null;
 
     try { 
  
@@ -577,7 +576,6 @@ public class SwinControlElement
   public void CreateMultipleUsageInstances( Hashtable values, IGlobalContext context ) {
 
     Long id = null;
-    Object value = null;
 
     try { 
  
@@ -678,7 +676,6 @@ public class SwinControlElement
 	 //
 	  public IVisuStructClientData GetClientData(IGlobalContext context)
 	    {
-					Object pRes =null;				 				  		
 					return clientData;
 	    } 
  
@@ -864,9 +861,7 @@ public class SwinControlElement
 			
 		__GlobalContext __globalContext =((__GlobalContext)context);
 			
-					long outStyle;
 				 result =  false ;
-				 outStyle =  0 ;
 				 border = new  Bounds(context);
 				 text = new  Bounds(context);
 				 computeBounds(position, border, context);
@@ -1089,7 +1084,6 @@ public class SwinControlElement
 		  {
 			__GlobalContext __globalContext =((__GlobalContext)context);
 			Bounds aBounds= (Bounds) aktBounds.__getDeepCopy(context);
-		  	boolean result = false;
 		  	
 		  	DrawParams drawParams;
 		  	LineDrawer painter;
@@ -1161,7 +1155,6 @@ public class SwinControlElement
 		  {
 			__GlobalContext __globalContext =((__GlobalContext)context);
 			Bounds aBounds= (Bounds) aktBounds.__getDeepCopy(context);
-		  	boolean result = false;
 		  	
 		  	LineDrawer painter;
 		  	RangeState rangeState;

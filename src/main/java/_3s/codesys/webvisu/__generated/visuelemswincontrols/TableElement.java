@@ -451,7 +451,6 @@ public void SetValuesGeneric(Hashtable input)
 
 public void CreateAnimationInstances(Hashtable input, IGlobalContext __context__)
 {
-	Object obj = null;
 	try
 	{
 		if (input.containsKey(new Long(2477733581L)) && null==animation) animation=new TooltipData(__context__); 
@@ -491,7 +490,6 @@ public void CreateAnimationInstances(Hashtable input, IGlobalContext __context__
 
 public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __context__)
 {
-	Object obj = null;
 	try
 	{
 		if (input.containsKey(new Long(2340015797L))) fontStyle=new FontStyle(__context__); 
@@ -679,7 +677,6 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   public char[] GetText(IGlobalContext __context__)
   {
   	__GlobalContext c=(__GlobalContext) __context__;
-    Object obj = null;
     return text.text;
   }
 
@@ -738,8 +735,6 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     Point o = (Point) offsetPos.__getDeepCopy(__context__);
     boolean pressed = false;
     short cidx = (short)0;
-    new SwinControlElement(__context__);
-    new ElementBounds(__context__);
     if (hasHeader && eventKind==c.Cmpvisuhandler.EventType.mouseDown)
     {
       ElementBounds bnd = (ElementBounds) headerRow.getChild(__context__).position.__getDeepCopy(__context__);
@@ -777,7 +772,6 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   {
   	__GlobalContext c=(__GlobalContext) __context__;
     boolean changed = false;
-    new Rect(__context__);
     Rect clip = new Rect(__context__);
     int clipped = 0;
     short cidx = (short)0;
@@ -861,8 +855,6 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     
     Point o = (Point) offsetPos.__getDeepCopy(__context__);
     boolean pressed = false;
-    new SwinControlElement(__context__);
-    new ElementBounds(__context__);
     if (hasTitleRow && eventKind==c.Cmpvisuhandler.EventType.mouseDown)
     {
       ElementBounds bnd = (ElementBounds) columnSet.columns[this.firstVisibleColumn].getChild(__context__).position.__getDeepCopy(__context__);
@@ -1171,7 +1163,6 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   {
   	__GlobalContext c=(__GlobalContext) __context__;
     
-    new Rect(__context__);
     return c.Visuelembase.getBoundsRect(boundsRect, __context__);
   }
 
@@ -1180,7 +1171,6 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   	__GlobalContext c=(__GlobalContext) __context__;
     
     boolean delta = false;
-    new Bounds(__context__);
     if (event.type==c.Cmpvisuhandler.EventType.mouseDown)
     {
       pressX=point.x;
@@ -1231,9 +1221,6 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   	__GlobalContext c=(__GlobalContext) __context__;
     
     boolean handled = false;
-    new Point(__context__);
-    new Point(__context__);
-    new Bounds(__context__);
     short cursor = (short)1;
     if (!effectiveState.invisible)
     {
@@ -1433,7 +1420,6 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
 
   public IVisuStructClientData GetClientData(IGlobalContext __context__)
   {
-    Object obj = null;
     return clientData;
   }
 
@@ -1443,7 +1429,6 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     
     boolean result = false;
     Rect clipArea = new Rect(__context__);
-    new Bounds(__context__);
     ColorSettings colors = new ColorSettings(__context__);
     DrawParams line = new DrawParams(__context__);
     if (!effectiveState.invisible && c.Visuelembase.matchesFlags(paintKind, isStatic, __context__))
@@ -1692,8 +1677,6 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     
     char[] tooltip = null;
     Point p = new Point(__context__);
-    new Point(__context__);
-    new RenderState(__context__);
     p.x=lastX;
     p.y=lastY;
     // hit test with the offset of the last input event, then restore the current one
@@ -1755,8 +1738,6 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     ColorSettings lineStyleDeref=(ColorSettings)lineStyle.__getDeepCopy(__context__);
     DrawParams drawDeref=(DrawParams)draw.__getDeepCopy(__context__);
     boolean handled = false;
-    new SwinControlElement(__context__);
-    new Bounds(__context__);
     if (!effectiveState.invisible)
     {
       short nesting=hitCell.idPath[selectLevel+1];
@@ -1785,8 +1766,6 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   	__GlobalContext c=(__GlobalContext) __context__;
     
     boolean result = false;
-    new Bounds(__context__);
-    new ColorSettings(__context__);
     Bounds cellRect = (Bounds) layoutRect.__getDeepCopy(__context__);
     short left=cellRect.points[c.Visuelemswincontrols.WinControlsGlobals.topLeft].x;
     short right=layoutRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomRight].x;
@@ -1893,8 +1872,6 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     ColorSettings colors = new ColorSettings(__context__);
     DrawParams line = new DrawParams(__context__);
     LineDrawer drawer = new LineDrawer(__context__);
-    new Point(__context__);
-    new Point(__context__);
     if (hScrollVisible && vScrollVisible)
     {
       colors.frameColor=c.Visuelemswincontrols.WinControlsGlobals.shadowColor;
@@ -2032,7 +2009,6 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   	__GlobalContext c=(__GlobalContext) __context__;
     
     Point p = (Point) ((Point)point).__getDeepCopy(__context__);
-    new Bounds(__context__);
     Bounds transformed = clientData.context.renderer.transformBounds(boundsRect, __context__);
     return c.Visuelembase.pointInBounds(p, transformed, __context__);
   }
@@ -2072,7 +2048,6 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   	__GlobalContext c=(__GlobalContext) __context__;
     
     long result = 0L;
-    new SwinControlElement(__context__);
     short rcnt = (short)0;
     if (hitInfo[parent]==level)
     {
@@ -2121,7 +2096,6 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     
     short ridx = (short)0;
     short cidx = (short)0;
-    new SwinControlElement(__context__);
     short rcnt = (short)0;
     long result = c.Visuelembase.FocusNavigation.found;
     if (isFocusable(__context__))

@@ -104,27 +104,21 @@ public class WinControlElement
 		firstRow = newFirstRow;
 		return fctResult;
 	}
-	public boolean applyItem(Bounds pitems,short rowIndex,short firstRowIndex,IGlobalContext rootContext)
+	public boolean applyItem(Bounds rowRect,short rowIndex,short firstRowIndex,IGlobalContext rootContext)
 	{
-		final Bounds items=(Bounds)pitems.__getDeepCopy(rootContext);
-		final short tempInt=0;
-		boolean fctResult = false;
-		return fctResult;
+		return false;
 	}
 	public short getStyleIndex(IGlobalContext rootContext)
 	{
-		short fctResult = (short)1;
-		return fctResult;
+		return (short)1;
 	}
 	public char[] getText(IGlobalContext rootContext)
 	{
-		char[] fctResult = null;
 		return text;
 	}
 	public short getRowCount(IGlobalContext rootContext)
 	{
-		final short retVal=0;
-		return retVal;
+		return 0;
 	}
 	public boolean setData(WinCheckbox newData,IGlobalContext rootContext)
 	{
@@ -150,9 +144,8 @@ public class WinControlElement
 	public boolean SetClientData(ClientData clientData,IGlobalContext rootContext)
 	{
 		boolean fctResult = false;
-		boolean success=false;
 		this.clientData = clientData;
-		success = child.SetClientData(clientData,rootContext);
+		child.SetClientData(clientData,rootContext);
 		return fctResult;
 	}
 	public boolean setActive(boolean newActive,IGlobalContext rootContext)
@@ -163,13 +156,11 @@ public class WinControlElement
 	}
 	public Rect GetSurroundingRect(IGlobalContext rootContext)
 	{
-		Rect fctResult = new Rect(rootContext);
-		return fctResult;
+		return new Rect(rootContext);
 	}
 	public short getBorderWidth(IGlobalContext rootContext)
 	{
-		final short retVal=0;
-		return retVal;
+		return 0;
 	}
 	public boolean setEnabled(boolean newEnabled,IGlobalContext rootContext)
 	{
@@ -179,33 +170,29 @@ public class WinControlElement
 	}
 	public boolean paintRow(short rowIndex,short firstRowIndex,long ticks,IGlobalContext rootContext)
 	{
-		boolean fctResult = false;
-		return fctResult;
+		return false;
 	}
 	public boolean setPalette(FontStyle newPalette,IGlobalContext rootContext)
 	{
-		final FontStyle newPalette1=(FontStyle)newPalette.__getDeepCopy(rootContext);
 		boolean fctResult = false;
-		palette = (FontStyle)newPalette1.__getDeepCopy(rootContext);
+		palette = (FontStyle)newPalette.__getDeepCopy(rootContext);
 		return fctResult;
 	}
 	public boolean setTextStyle(FontStyle newTextStyle,IGlobalContext rootContext)
 	{
-		final FontStyle newTextStyle1=(FontStyle)newTextStyle.__getDeepCopy(rootContext);
 		boolean fctResult = false;
-		textStyle = (FontStyle)newTextStyle1.__getDeepCopy(rootContext);
+		textStyle = (FontStyle)newTextStyle.__getDeepCopy(rootContext);
 		return fctResult;
 	}
 	public boolean Paint(long ticks,IGlobalContext rootContext)
 	{
 		boolean fctResult = false;
-		boolean success=false;
 		short lastRowIndex=0;
 		short rowIndex=0;
 		if (enabled&&(clientData.context.renderer.isVisible(rect,clientData,rootContext)))
 		{
 			if (active)
-			success = child.Paint(ticks,rootContext);
+			child.Paint(ticks,rootContext);
 			lastRowIndex = (short)Math.min(getRowCount(rootContext)-1,firstRow+visibleRows-1);
 			rowIndex = firstRow;
 			while (rowIndex<=lastRowIndex)
@@ -218,20 +205,15 @@ public class WinControlElement
 	}
 	public FontStyle getPalette(IGlobalContext rootContext)
 	{
-		__GlobalContext __gctx = (__GlobalContext)rootContext;
-		FontStyle fctResult = null;
-		return fctResult;
+		return null;
 	}
 	public long getRefreshInterval(IGlobalContext rootContext)
 	{
-		long fctResult = 0L;
-		return fctResult;
+		return 0L;
 	}
 	public SwinControlElement getChild(IGlobalContext rootContext)
 	{
-		SwinControlElement fctResult = new SwinControlElement(rootContext);
-		fctResult = (SwinControlElement)child.__getDeepCopy(rootContext);
-		return fctResult;
+		return (SwinControlElement)child.__getDeepCopy(rootContext);
 	}
 	public boolean Update(IGlobalContext rootContext)
 	{
@@ -242,9 +224,6 @@ public class WinControlElement
 		short rowIndex=0;
 		short rowCount=0;
 		Bounds rowRect=new Bounds(rootContext);
-		final short tempInt=0;
-		final short tempInt1=0;
-		final FontStyle emptyPalette=null;
 		if (enabled)
 		{
 			y0 = rect.points[__gctx.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y;
@@ -297,16 +276,14 @@ public class WinControlElement
 	}
 	public boolean setRect(Bounds newRect,IGlobalContext rootContext)
 	{
-		final Bounds newRect1=(Bounds)newRect.__getDeepCopy(rootContext);
 		boolean fctResult = false;
-		rect = (Bounds)newRect1.__getDeepCopy(rootContext);
+		rect = (Bounds)newRect.__getDeepCopy(rootContext);
 		return fctResult;
 	}
 	public boolean setOffset(Vector2D newOffset,IGlobalContext rootContext)
 	{
-		final Vector2D newOffset1=(Vector2D)newOffset.__getDeepCopy(rootContext);
 		boolean fctResult = false;
-		offset = (Vector2D)newOffset1.__getDeepCopy(rootContext);
+		offset = (Vector2D)newOffset.__getDeepCopy(rootContext);
 		return fctResult;
 	}
 	public boolean setRowStep(short newRowStep,IGlobalContext rootContext)
@@ -317,8 +294,7 @@ public class WinControlElement
 	}
 	public boolean isLocked(IGlobalContext rootContext)
 	{
-		final boolean retVal=false;
-		return retVal;
+		return false;
 	}
 	public boolean containsX(short x,IGlobalContext rootContext)
 	{
