@@ -1782,15 +1782,15 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
   }
 
 // Function drawFocus.
-  public boolean drawFocus(HitInfo pHitInfo, ColorSettings pColor, DrawParams pDC, short origin, short relativePosition, long state, IGlobalContext context)
+  public boolean drawFocus(HitInfo pHitInfo, ColorSettings pColor, DrawParams pDC, short offset, short depth, long flags, IGlobalContext context)
   {
     __GlobalContext __gc = (__GlobalContext)context;
 
     // Parameters.
     ColorSettings pInputColor = (ColorSettings)pColor.__getDeepCopy(context);
     DrawParams pInputDC = (DrawParams)pDC.__getDeepCopy(context);
-    short bBorder = origin;
-    short bPart = relativePosition;
+    short bBorder = offset;
+    short bPart = depth;
 
     // Local variables.
     boolean status = false;

@@ -845,15 +845,15 @@ public class SwinControlElement
 	  public boolean drawFocus(
 		  HitInfo info,
 		  ColorSettings colors,
-		  DrawParams drawParams,
+		  DrawParams lineParams,
 		  short offset,
-		  short reserved,
-		  long dpi, IGlobalContext context)
+		  short depth,
+		  long flags, IGlobalContext context)
 	    {
 					boolean result =false;
 		  
 				 colors =  (ColorSettings) colors.__getDeepCopy(context);
-				 drawParams =  (DrawParams)drawParams.__getDeepCopy(context);
+				 lineParams =  (DrawParams)lineParams.__getDeepCopy(context);
 					Bounds text;
 					Bounds border;
 		  
@@ -867,14 +867,14 @@ public class SwinControlElement
 				 computeBounds(position, border, context);
 				 text =  (Bounds) border.__getDeepCopy(context);
 				  			
-				 __globalContext.Visuelembase.inflateBoundsForLineWidth( border, drawParams.lineWidth, context);
+				 __globalContext.Visuelembase.inflateBoundsForLineWidth( border, lineParams.lineWidth, context);
 				 __globalContext.Visuelembase.shrinkBounds( text, (short) -offset, (short) -offset, (short) -offset, (short) -offset, context);
 					
 				 if (clientData.context.renderer.isVisible( border, clientData, context))
 				 { 
-				 	 clientData.context.renderer.drawShape( text, penWidth, drawParams, colors, true, clientData, clientData.drawContext, context);
+				 	 clientData.context.renderer.drawShape( text, penWidth, lineParams, colors, true, clientData, clientData.drawContext, context);
 				  		
-				 	 if ( drawParams.fillStyle  != __ConversionFunctions.DINT_TO_DWORD(1) && __globalContext.Visuelembase.getStringLength(textData.text, context) > 0)
+				 	 if ( lineParams.fillStyle  != __ConversionFunctions.DINT_TO_DWORD(1) && __globalContext.Visuelembase.getStringLength(textData.text, context) > 0)
 				 	  { 
 				  								
 				  								if (animation != __globalContext.Visuelembase.VisuConstants.nullValue)
@@ -1200,23 +1200,23 @@ public class SwinControlElement
 
 	 //
 	 //  pData0	: IN	Pointer to the client data.
-	 //  pHit1	: IN	Pointer to the current visu event.
-	 //  pHit2	: IN	Pointer to a visu event.
-	 //  handler	: IN	Identifies the kind of update.
+	 //  currentHit	: IN	Pointer to the current visu event.
+	 //  resultHit	: IN	Pointer to a visu event.
+	 //  direction	: IN	Identifies the direction of the focus move.
 	 //
 	 // Retval: DWORD		A bit mask representing the region to update.
 	 //
 	  public long findFocus(
 		  ClientData pData0,
-		  HitInfo pHit1,
-		  HitInfo pHit2,
-		  long handler,
-		  long event,
-		  short[] before,
-		  IVisualElementIEC initElem,
-		  short start,
-		  short end,
-		  short index, IGlobalContext context)
+		  HitInfo currentHit,
+		  HitInfo resultHit,
+		  long direction,
+		  long source,
+		  short[] idPath,
+		  IVisualElementIEC origin,
+		  short index,
+		  short id,
+		  short depth, IGlobalContext context)
 	  {
 		  long result=0;
 		  
@@ -1230,19 +1230,19 @@ public class SwinControlElement
 
 				 found =  false ;
 				
-				 if (handler == __globalContext.Visuelembase.FocusNavigation.byId)
+				 if (direction == __globalContext.Visuelembase.FocusNavigation.byId)
 				  { 
-				 	 if (before[index - 0] == end)
+				 	 if (idPath[depth - 0] == id)
 				 	 { 
 				 	 	 found =  true ;
 				 	 } 
-				 }else if (handler == __globalContext.Visuelembase.FocusNavigation.first)
+				 }else if (direction == __globalContext.Visuelembase.FocusNavigation.first)
 				  { 
-				 	 if (initElem == selfElement && isFocusable(context))
+				 	 if (origin == selfElement && isFocusable(context))
 				 	  { 
 				 	  	 found =  true ;
 				 	  } 
-				 }else if (__globalContext.Visuelembase.hitPathMatches(pHit1, pHit2, start, end, index, context))
+				 }else if (__globalContext.Visuelembase.hitPathMatches(currentHit, resultHit, index, id, depth, context))
 				  { 
 				 	 if (isFocusable(context))
 				 	  { 
@@ -1254,11 +1254,11 @@ public class SwinControlElement
 				 if (isFocusable(context) && found)
 				 { 
 				 	//Save owner reference.
-				 	 pHit2.target = this;
+				 	 resultHit.target = this;
 				  				
 				 	//Calculate the changed region.
-				 	 changes =  __globalContext.Visuelembase.setHitInfo(clientData, pHit2,
-				 	 (Rect) GetSurroundingRect(context), start, end, index, context);
+				 	 changes =  __globalContext.Visuelembase.setHitInfo(clientData, resultHit,
+				 	 (Rect) GetSurroundingRect(context), index, id, depth, context);
 				 } 
 				
 				result =  changes;

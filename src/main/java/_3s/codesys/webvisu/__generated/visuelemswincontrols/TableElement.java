@@ -108,13 +108,13 @@ public class TableElement implements IVisualElementIEC, ElementHandler, IVisualE
 	headerCacheId=-1;
 	lastVScrollHash=(long)0;
 	rowCacheId=-1;
-	rowOffset=0;
-	colCacheId=-1;
 	columnOffset=0;
+	colCacheId=-1;
+	rowOffset=0;
 	cellCacheId=-1;
-	prevRowOffset=0;
-	sizeCacheId=-1;
 	prevColumnOffset=0;
+	sizeCacheId=-1;
+	prevRowOffset=0;
 	stateCacheId=-1;
 	cornerRect=new Bounds(__context__);
 	simplePaint=false;
@@ -205,13 +205,13 @@ public class TableElement implements IVisualElementIEC, ElementHandler, IVisualE
     headerCacheId=__from.headerCacheId;
     lastVScrollHash=__from.lastVScrollHash;
     rowCacheId=__from.rowCacheId;
-    rowOffset=__from.rowOffset;
-    colCacheId=__from.colCacheId;
     columnOffset=__from.columnOffset;
+    colCacheId=__from.colCacheId;
+    rowOffset=__from.rowOffset;
     cellCacheId=__from.cellCacheId;
-    prevRowOffset=__from.prevRowOffset;
-    sizeCacheId=__from.sizeCacheId;
     prevColumnOffset=__from.prevColumnOffset;
+    sizeCacheId=__from.sizeCacheId;
+    prevRowOffset=__from.prevRowOffset;
     stateCacheId=__from.stateCacheId;
     cornerRect=(Bounds) __from.cornerRect.__getDeepCopy(__context__);
     simplePaint=__from.simplePaint;
@@ -293,13 +293,13 @@ public class TableElement implements IVisualElementIEC, ElementHandler, IVisualE
   public int headerCacheId;
   public long lastVScrollHash;
   public int rowCacheId;
-  public short rowOffset;
-  public int colCacheId;
   public short columnOffset;
+  public int colCacheId;
+  public short rowOffset;
   public int cellCacheId;
-  public short prevRowOffset;
-  public int sizeCacheId;
   public short prevColumnOffset;
+  public int sizeCacheId;
+  public short prevRowOffset;
   public int stateCacheId;
   public Bounds cornerRect;
   public boolean simplePaint;
@@ -821,15 +821,15 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
           cellHashes[hidx]=newHashes[hidx];
         }
       }
-      if (prevRowOffset!=rowOffset || prevColumnOffset!=columnOffset)
+      if (prevColumnOffset!=columnOffset || prevRowOffset!=rowOffset)
       {
-        Rect oldRect = columnSet.columns[prevRowOffset+firstVisibleColumn].GetSurroundingRect(__context__);
+        Rect oldRect = columnSet.columns[prevColumnOffset+firstVisibleColumn].GetSurroundingRect(__context__);
         clientData.context.invalidRegion.addRect(oldRect, __context__);
-        Rect newRect = columnSet.columns[rowOffset+firstVisibleColumn].GetSurroundingRect(__context__);
+        Rect newRect = columnSet.columns[columnOffset+firstVisibleColumn].GetSurroundingRect(__context__);
         clientData.context.invalidRegion.addRect(newRect, __context__);
       }
-      prevRowOffset=rowOffset;
       prevColumnOffset=columnOffset;
+      prevRowOffset=rowOffset;
       long changeKey = computeChangeKey(__context__);
       UpdateRecord rec = clientData.updateInfo.records[slot];
       if (changeKey!=rec.checksum)
@@ -1733,21 +1733,21 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     return result;
   }
 
-  public boolean drawFocus(HitInfo hitCell, ColorSettings lineStyle, DrawParams draw, short switchKind, short selectLevel, long captionColor, IGlobalContext __context__)
+  public boolean drawFocus(HitInfo hitCell, ColorSettings colors, DrawParams lineParams, short offset, short depth, long flags, IGlobalContext __context__)
   {
-    ColorSettings lineStyleDeref=(ColorSettings)lineStyle.__getDeepCopy(__context__);
-    DrawParams drawDeref=(DrawParams)draw.__getDeepCopy(__context__);
+    ColorSettings colorsCopy=(ColorSettings)colors.__getDeepCopy(__context__);
+    DrawParams lineParamsCopy=(DrawParams)lineParams.__getDeepCopy(__context__);
     boolean handled = false;
     if (!effectiveState.invisible)
     {
-      short nesting=hitCell.idPath[selectLevel+1];
+      short cellIndex=hitCell.idPath[depth+1];
       ShortWrapper __wrappedTemp0 = new ShortWrapper((short)0);
       ShortWrapper __wrappedTemp1 = new ShortWrapper((short)0);
-      indexToCell(nesting, __wrappedTemp0, __wrappedTemp1, __context__);
+      indexToCell(cellIndex, __wrappedTemp0, __wrappedTemp1, __context__);
       short column = __wrappedTemp0.value;
       short row = __wrappedTemp1.value;
       ((SwinControlElement) columnSet.columns[firstVisibleColumn+column].cells[row].__getDeepCopy(__context__))
-          .drawFocus(hitCell, lineStyleDeref, drawDeref, switchKind, (short)(selectLevel+1), captionColor, __context__);
+          .drawFocus(hitCell, colorsCopy, lineParamsCopy, offset, (short)(depth+1), flags, __context__);
     }
     return handled;
   }
@@ -1994,13 +1994,13 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     return result;
   }
 
-  public long findFocus(ClientData data, HitInfo hitCell, HitInfo cellSurround, long hsCode, long currComponent, short[] hitInfo, IVisualElementIEC element, short idx, short level, short parent, IGlobalContext __context__)
+  public long findFocus(ClientData data, HitInfo hitCell, HitInfo cellSurround, long direction, long source, short[] idPath, IVisualElementIEC element, short idx, short id, short depth, IGlobalContext __context__)
   {
   	__GlobalContext c=(__GlobalContext) __context__;
     
     long result = c.Visuelembase.FocusNavigation.notFound;
-    if (hsCode==c.Visuelembase.FocusNavigation.byId) result=navigateFromStart(data, hitCell, cellSurround, hitInfo, idx, level, parent, __context__);
-    else if (hsCode!=c.Visuelembase.FocusNavigation.leave) result=navigateByKey(data, hitCell, cellSurround, hsCode, currComponent, idx, level, parent, __context__);
+    if (direction==c.Visuelembase.FocusNavigation.byId) result=navigateFromStart(data, hitCell, cellSurround, idPath, idx, id, depth, __context__);
+    else if (direction!=c.Visuelembase.FocusNavigation.leave) result=navigateByKey(data, hitCell, cellSurround, direction, source, idx, id, depth, __context__);
     return result;
   }
 
@@ -2043,17 +2043,17 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     return result;
   }
 
-  public long navigateFromStart(ClientData data, HitInfo hitCell, HitInfo cellSurround, short[] hitInfo, short idx, short level, short parent, IGlobalContext __context__)
+  public long navigateFromStart(ClientData data, HitInfo hitCell, HitInfo cellSurround, short[] idPath, short idx, short id, short depth, IGlobalContext __context__)
   {
   	__GlobalContext c=(__GlobalContext) __context__;
     
     long result = 0L;
     short rcnt = (short)0;
-    if (hitInfo[parent]==level)
+    if (idPath[depth]==id)
     {
-      if (isFocusable(__context__) && hitInfo[parent+1]>=0)
+      if (isFocusable(__context__) && idPath[depth+1]>=0)
       {
-        short eidx=hitInfo[parent+1];
+        short eidx=idPath[depth+1];
         firstVisibleRow=0;
         firstVisibleColumn=0;
         ShortWrapper __wrappedTemp0 = new ShortWrapper((short)0);
@@ -2066,7 +2066,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
         if (ridx<rcnt && cidx<ccnt)
         {
           cellSurround.target=this;
-          c.Visuelembase.setHitInfo(clientData, cellSurround, (Rect) GetSurroundingRect(__context__), idx, level, parent, __context__);
+          c.Visuelembase.setHitInfo(clientData, cellSurround, (Rect) GetSurroundingRect(__context__), idx, id, depth, __context__);
           if (ridx>=visibleRowCount)
           {
             firstVisibleRow=(short)(ridx-visibleRowCount+1);
@@ -2080,7 +2080,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
             firstVisibleColumn++;
           }
           SwinControlElement cl = (SwinControlElement) columnSet.columns[firstVisibleColumn+cidx].cells[ridx].__getDeepCopy(__context__);
-          c.Visuelembase.setHitInfo(clientData, cellSurround, (Rect) cl.GetSurroundingRect(__context__), eidx, eidx, (short)(parent+1), __context__);
+          c.Visuelembase.setHitInfo(clientData, cellSurround, (Rect) cl.GetSurroundingRect(__context__), eidx, eidx, (short)(depth+1), __context__);
           result=c.Visuelembase.FocusNavigation.found;
         }
       }
@@ -2090,7 +2090,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     return result;
   }
 
-  public long navigateByKey(ClientData data, HitInfo hitCell, HitInfo cellSurround, long hsCode, long currComponent, short idx, short level, short parent, IGlobalContext __context__)
+  public long navigateByKey(ClientData data, HitInfo hitCell, HitInfo cellSurround, long direction, long source, short idx, short id, short depth, IGlobalContext __context__)
   {
   	__GlobalContext c=(__GlobalContext) __context__;
     
@@ -2100,7 +2100,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     long result = c.Visuelembase.FocusNavigation.found;
     if (isFocusable(__context__))
     {
-      if (c.Visuelembase.hitPathMatches(hitCell, cellSurround, idx, level, parent, __context__))
+      if (c.Visuelembase.hitPathMatches(hitCell, cellSurround, idx, id, depth, __context__))
       {
         if (columnSelected && rowSelected)
         {
@@ -2109,7 +2109,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
         }
         else
         {
-          short eidx=hitCell.idPath[parent+1];
+          short eidx=hitCell.idPath[depth+1];
           ShortWrapper __wrappedTemp0 = new ShortWrapper((short)0);
           ShortWrapper __wrappedTemp1 = new ShortWrapper((short)0);
           indexToCell(eidx, __wrappedTemp0, __wrappedTemp1, __context__);
@@ -2119,7 +2119,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
         short ccnt=getColumnCount(__context__);
         if (columnSet.columns!=c.Visuelembase.VisuConstants.nullValue) rcnt=columnSet.columns[0].getRowCount(__context__);
         short vidx=countVisibleColumns(__context__);
-        if (hsCode==c.Visuelembase.FocusNavigation.tabForward)
+        if (direction==c.Visuelembase.FocusNavigation.tabForward)
         {
           if (firstVisibleColumn+cidx==ccnt-1)
           {
@@ -2145,7 +2145,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
           }
           else if (cidx<vidx) cidx++;
         }
-        else if (hsCode==c.Visuelembase.FocusNavigation.tabBackward)
+        else if (direction==c.Visuelembase.FocusNavigation.tabBackward)
         {
           if (cidx==0 && firstVisibleColumn==0)
           {
@@ -2168,16 +2168,16 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
           }
           else if (cidx>0) cidx--;
         }
-        else if (hsCode==c.Visuelembase.FocusNavigation.home)
+        else if (direction==c.Visuelembase.FocusNavigation.home)
         {
           firstVisibleColumn=0;
           firstVisibleRow=0;
           ridx=0;
           cidx=0;
         }
-        else if (hsCode!=c.Visuelembase.FocusNavigation.end)
+        else if (direction!=c.Visuelembase.FocusNavigation.end)
         {
-          if (hsCode==c.Visuelembase.FocusNavigation.left)
+          if (direction==c.Visuelembase.FocusNavigation.left)
           {
             if (cidx==0 && firstVisibleColumn==0) result=c.Visuelembase.FocusNavigation.notFound;
             else if (cidx==0 && firstVisibleColumn>0)
@@ -2191,7 +2191,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
               result=c.Visuelembase.FocusNavigation.foundContainer;
             }
           }
-          else if (hsCode==c.Visuelembase.FocusNavigation.right)
+          else if (direction==c.Visuelembase.FocusNavigation.right)
           {
             if (firstVisibleColumn+cidx==ccnt-1) result=c.Visuelembase.FocusNavigation.notFound;
             else if (cidx>=vidx-1)
@@ -2206,7 +2206,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
               result=c.Visuelembase.FocusNavigation.foundContainer;
             }
           }
-          else if (hsCode==c.Visuelembase.FocusNavigation.up)
+          else if (direction==c.Visuelembase.FocusNavigation.up)
           {
             if (ridx==0 && firstVisibleRow==0) result=c.Visuelembase.FocusNavigation.notFound;
             else if (ridx==0 && firstVisibleRow>0)
@@ -2216,7 +2216,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
             }
             else if (ridx>0) ridx--;
           }
-          else if (hsCode==c.Visuelembase.FocusNavigation.down)
+          else if (direction==c.Visuelembase.FocusNavigation.down)
           {
             if (firstVisibleRow+ridx==rcnt-1) result=c.Visuelembase.FocusNavigation.notFound;
             else if (ridx==visibleRowCount-1)
@@ -2230,20 +2230,20 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
       }
       else
       {
-        ridx=prevColumnOffset;
-        cidx=prevRowOffset;
+        ridx=prevRowOffset;
+        cidx=prevColumnOffset;
       }
     }
     else result=c.Visuelembase.FocusNavigation.notFound;
     if (result==c.Visuelembase.FocusNavigation.found || result==c.Visuelembase.FocusNavigation.foundContainer)
     {
-      c.Visuelembase.setHitInfo(clientData, cellSurround, (Rect) GetSurroundingRect(__context__), idx, level, parent, __context__);
+      c.Visuelembase.setHitInfo(clientData, cellSurround, (Rect) GetSurroundingRect(__context__), idx, id, depth, __context__);
       short eidx=cellToIndex(cidx, ridx, __context__);
       SwinControlElement cl = (SwinControlElement) columnSet.columns[firstVisibleColumn+cidx].cells[ridx].__getDeepCopy(__context__);
       cellSurround.target=this;
-      c.Visuelembase.setHitInfo(clientData, cellSurround, (Rect) cl.GetSurroundingRect(__context__), eidx, eidx, (short)(parent+1), __context__);
-      rowOffset=cidx;
-      columnOffset=ridx;
+      c.Visuelembase.setHitInfo(clientData, cellSurround, (Rect) cl.GetSurroundingRect(__context__), eidx, eidx, (short)(depth+1), __context__);
+      columnOffset=cidx;
+      rowOffset=ridx;
       selectRow(true, ridx, __context__);
       selectColumn(true, (short)(firstVisibleColumn+cidx), __context__);
     }
