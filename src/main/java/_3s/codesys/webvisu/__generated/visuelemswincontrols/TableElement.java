@@ -691,7 +691,6 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
       wasNotified = handler.GetElementInfo(clientData, this, elementIndex, __context__)==c.Visuinputs.InputsConstants.inactive;
     }
     IntWrapper __wrappedTemp0 = new IntWrapper(elementIndex);
-    ElementBounds bounds=this.bounds;
     short result=c.Visuelembase.handleElementInfo((ElementInfoStruct) pInfo, effectiveState.invisible, effectiveState.inputDisabled, this.inputHandler!=c.Visuelembase.VisuConstants.nullValue && wasNotified==false, __wrappedTemp0, bounds, __context__);
     elementIndex = __wrappedTemp0.value;
     if (c.Visuelembase.ElementInfoServices.visuVisibility==((ElementInfoStruct) pInfo).service) recalcLayout(__context__);
@@ -1470,11 +1469,9 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
         {
           if (animation!=c.Visuelembase.VisuConstants.nullValue)
           {
-            char[] format = c.Visuelembase.VisuGlobals.formatBuffer;
-            long flags = c.Visuelembase.VisuConstants.formatBufferSize;
             animation.textData=text;
-            animation.buffer=format;
-            animation.bufferSize=flags;
+            animation.buffer=c.Visuelembase.VisuGlobals.formatBuffer;
+            animation.bufferSize=c.Visuelembase.VisuConstants.formatBufferSize;
             animation.format(__context__);
             text=(TextData) animation.textData.__getDeepCopy(__context__);
           }
@@ -1712,7 +1709,6 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   	__GlobalContext c=(__GlobalContext) __context__;
     
     boolean result = false;
-    new __IecString();
     boolean enabled = true;
     if (elementCallback!=c.Visuelembase.VisuConstants.nullValue && column!=c.Visuelemswincontrols.Constants.noColumn
         && row!=c.Visuelemswincontrols.Constants.noRow && !effectiveState.inputDisabled)
