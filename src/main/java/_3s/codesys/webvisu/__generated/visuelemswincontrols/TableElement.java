@@ -1908,12 +1908,12 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     selectionBinding.setColumnSelected(this.columnSelected, __context__);
   }
 
-  public boolean GetTextProperties(IVisuStructFont result, LongWrapper select, LongWrapper focusColor, IGlobalContext __context__)
+  public boolean GetTextProperties(IVisuStructFont font, LongWrapper flags, LongWrapper colors, IGlobalContext __context__)
   {
-    boolean found = false;
-    ((FontData)result).__MOVE(labelStyle.font, __context__);
-    select.value =labelStyle.horizontalFlags | labelStyle.verticalFlags;
-    return found;
+    boolean result = false;
+    ((FontData)font).__MOVE(labelStyle.font, __context__);
+    flags.value =labelStyle.horizontalFlags | labelStyle.verticalFlags;
+    return result;
   }
 
   public boolean Update(IGlobalContext __context__)
