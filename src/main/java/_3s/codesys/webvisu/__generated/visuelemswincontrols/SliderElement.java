@@ -70,8 +70,8 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
   public float stepScale;
   public short trackLength;
   public long lastEventType;
-  public short borderWidth;
-  public short borderHeight;
+  public short buttonWidth;
+  public short buttonHeight;
   public Bounds trackRect;
   public Bounds leftRect;
   public Bounds rightRect;
@@ -158,8 +158,8 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     this.stepScale = 1.0F;
     this.trackLength = (short)0;
     this.lastEventType = 0L;
-    this.borderWidth = (short)0;
-    this.borderHeight = (short)0;
+    this.buttonWidth = (short)0;
+    this.buttonHeight = (short)0;
     this.trackRect = new Bounds(context);
     this.leftRect = new Bounds(context);
     this.rightRect = new Bounds(context);
@@ -251,8 +251,8 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     this.stepScale = __copy_from.stepScale;
     this.trackLength = __copy_from.trackLength;
     this.lastEventType = __copy_from.lastEventType;
-    this.borderWidth = __copy_from.borderWidth;
-    this.borderHeight = __copy_from.borderHeight;
+    this.buttonWidth = __copy_from.buttonWidth;
+    this.buttonHeight = __copy_from.buttonHeight;
     this.trackRect = (Bounds)__copy_from.trackRect.__getDeepCopy(context);
     this.leftRect = (Bounds)__copy_from.leftRect.__getDeepCopy(context);
     this.rightRect = (Bounds)__copy_from.rightRect.__getDeepCopy(context);
@@ -748,8 +748,8 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     this.visualisation = vis;
     this.currentColor = this.colors.fillColor;
     this.updateShades(context);
-    this.borderWidth = this.computeBorderWidth(context);
-    this.borderHeight = this.computeBorderHeight(context);
+    this.buttonWidth = this.computeButtonWidth(context);
+    this.buttonHeight = this.computeButtonHeight(context);
     this.trackRect = this.computeTrackRect(context);
     this.buildThumbRects(context);
     if (__gc.Visuelembase.ElemBaseSettings.slotsEnabled) {
@@ -805,7 +805,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     this.thumbRect = this.computeThumbRectOffset(context);
     if (this.isVertical(context)) {
       // Compute new length
-      this.trackLength = (short)(this.bounds.height-2*this.borderHeight-this.thumbHeight);
+      this.trackLength = (short)(this.bounds.height-2*this.buttonHeight-this.thumbHeight);
       if (this.grabbed == true) {
         // Drag vertical
         this.dragVertical(this.thumbRect,this.topRect,this.bottomRect,context);
@@ -822,7 +822,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     }
     else {
       // Compute new length
-      this.trackLength = (short)(this.bounds.width-2*this.borderWidth-this.thumbWidth);
+      this.trackLength = (short)(this.bounds.width-2*this.buttonWidth-this.thumbWidth);
       if (this.grabbed == true) {
         // Drag horizontal
         this.dragHorizontal(this.thumbRect,this.leftRect,this.rightRect,context);
@@ -1447,8 +1447,8 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
   }
 
-// Function computeBorderWidth.
-  public short computeBorderWidth(IGlobalContext context)
+// Function computeButtonWidth.
+  public short computeButtonWidth(IGlobalContext context)
   {
     // Local variables.
     short widthOffset = (short)0;
@@ -1565,20 +1565,20 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x;
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+this.borderHeight);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+this.borderHeight);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-this.borderHeight);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-this.borderHeight);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+this.buttonHeight);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+this.buttonHeight);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-this.buttonHeight);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-this.buttonHeight);
     }
     else {
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y;
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y;
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.borderWidth);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x+this.borderWidth);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.borderWidth);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-this.borderWidth);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.buttonWidth);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x+this.buttonWidth);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.buttonWidth);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-this.buttonWidth);
     }
     // Return temp rect;
     return (Bounds)tempRect.__getDeepCopy(context);
@@ -1749,12 +1749,12 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     if (this.isVertical(context) == true) {
       bodyWidth = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x);
       // Default thumb is 2/3 of the button height, at most the width
-      heightOffset = (short)(2*(short)Math.min((int)this.borderHeight/3,(int)bodyWidth/2));
+      heightOffset = (short)(2*(short)Math.min((int)this.buttonHeight/3,(int)bodyWidth/2));
       // Checking if slider has value step.
       rangeSize = this.maxValue-this.minValue;
       // If step in non zero, thumb size is relative value of step in global range size.
       if (this.step != 0.0F && rangeSize != 0.0F) {
-        track = (short)(bodyHeight-2*this.borderHeight);
+        track = (short)(bodyHeight-2*this.buttonHeight);
         heightOffset = __ConversionFunctions.REAL_TO_INT((float)(this.stepScale*(track*this.step)/(this.maxValue-this.minValue+1.0)));
         if (heightOffset > track) {
           heightOffset = track;
@@ -1853,12 +1853,12 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     }
     else {
       // Default thumb is 2/3 of the button width, at most the body width
-      widthOffset = (short)(2*(short)Math.min((int)this.borderWidth/3,(int)bodyWidth/2));
+      widthOffset = (short)(2*(short)Math.min((int)this.buttonWidth/3,(int)bodyWidth/2));
       // Checking if slider has value step.
       rangeSize = this.maxValue-this.minValue;
       // If step in non zero, thumb width is relative value of step in global range size.
       if (this.step != 0.0F && rangeSize != 0.0F) {
-        track = (short)(bodyWidth-2*this.borderWidth);
+        track = (short)(bodyWidth-2*this.buttonWidth);
         widthOffset = __ConversionFunctions.REAL_TO_INT((float)(this.stepScale*(track*this.step)/(this.maxValue-this.minValue+1.0)));
         if (widthOffset > track) {
           widthOffset = track;
@@ -1926,8 +1926,8 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
   }
 
-// Function computeBorderHeight.
-  public short computeBorderHeight(IGlobalContext context)
+// Function computeButtonHeight.
+  public short computeButtonHeight(IGlobalContext context)
   {
     // Local variables.
     short heightOffset = (short)0;
@@ -1972,20 +1972,20 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x;
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+this.borderHeight+this.offsetY+minimumOffset);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+this.borderHeight+this.offsetY+minimumOffset);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+this.borderHeight+this.thumbHeight+this.offsetY+minimumOffset);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+this.borderHeight+this.thumbHeight+this.offsetY+minimumOffset);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+this.buttonHeight+this.offsetY+minimumOffset);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+this.buttonHeight+this.offsetY+minimumOffset);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+this.buttonHeight+this.thumbHeight+this.offsetY+minimumOffset);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+this.buttonHeight+this.thumbHeight+this.offsetY+minimumOffset);
     }
     else {
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y;
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.borderWidth+this.offsetX+minimumOffset);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.borderWidth+this.offsetX+minimumOffset);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.borderWidth+this.thumbWidth+this.offsetX+minimumOffset);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.borderWidth+this.thumbWidth+this.offsetX+minimumOffset);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.buttonWidth+this.offsetX+minimumOffset);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.buttonWidth+this.offsetX+minimumOffset);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.buttonWidth+this.thumbWidth+this.offsetX+minimumOffset);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.buttonWidth+this.thumbWidth+this.offsetX+minimumOffset);
     }
     return (Bounds)tempRect.__getDeepCopy(context);
 
@@ -2208,22 +2208,22 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     if (this.isVertical(context)) {
       // Top button rect.
       this.topRect = (Bounds)this.elementRect.__getDeepCopy(context);
-      this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+this.borderHeight);
-      this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+this.borderHeight);
+      this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+this.buttonHeight);
+      this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+this.buttonHeight);
       // Bottom button rect.
       this.bottomRect = (Bounds)this.elementRect.__getDeepCopy(context);
-      this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-this.borderHeight);
-      this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-this.borderHeight);
+      this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-this.buttonHeight);
+      this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-this.buttonHeight);
     }
     else {
       // Left button rect.
       this.leftRect = (Bounds)this.elementRect.__getDeepCopy(context);
-      this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.borderWidth);
-      this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.borderWidth);
+      this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.buttonWidth);
+      this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.buttonWidth);
       // Right button rect.
       this.rightRect = (Bounds)this.elementRect.__getDeepCopy(context);
-      this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.borderWidth);
-      this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-this.borderWidth);
+      this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.buttonWidth);
+      this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-this.buttonWidth);
     }
 
   }
