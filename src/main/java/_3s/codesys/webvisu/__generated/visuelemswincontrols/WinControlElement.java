@@ -26,7 +26,7 @@ public class WinControlElement
 		active = false;
 		selected = false;
 		limit = (short)0;
-		position = new Vector2D(rootContext);
+		extent = new Vector2D(rootContext);
 		child = new SwinControlElement(rootContext);
 		visualisation = null;
 		clientData = null;
@@ -57,7 +57,7 @@ public class WinControlElement
 		active = __f.active;
 		selected = __f.selected;
 		limit = __f.limit;
-		position = (Vector2D)__f.position.__getDeepCopy(rootContext);
+		extent = (Vector2D)__f.extent.__getDeepCopy(rootContext);
 		child = (SwinControlElement)__f.child.__getDeepCopy(rootContext);
 		visualisation = __f.visualisation;
 		clientData = __f.clientData;
@@ -248,10 +248,10 @@ public class WinControlElement
 				}
 				text = getText(rootContext);
 				child.textSource.text = text;
-				position.horizontal = __gctx.Visuelemswincontrols.Globals.DEFAULT_EXTENT;
-				position.vertical = __gctx.Visuelemswincontrols.Globals.DEFAULT_EXTENT;
-				child.displayState.extent.horizontal = position.horizontal;
-				child.displayState.extent.vertical = position.vertical;
+				extent.horizontal = __gctx.Visuelemswincontrols.Globals.DEFAULT_EXTENT;
+				extent.vertical = __gctx.Visuelemswincontrols.Globals.DEFAULT_EXTENT;
+				child.displayState.extent.horizontal = extent.horizontal;
+				child.displayState.extent.vertical = extent.vertical;
 				child.Update(rootContext);
 				y0 += rowStep;
 			}
@@ -320,7 +320,7 @@ public class WinControlElement
 	public boolean active;
 	public boolean selected;
 	public short limit;
-	public Vector2D position;
+	public Vector2D extent;
 	public SwinControlElement child;
 	public IVisualisationIEC visualisation;
 	public ClientData clientData;
