@@ -52,7 +52,7 @@ public class SwinControlElement
 	public FontStyle textProperties ;
 	public long overrideValue ;
 	public boolean overrideEnabled ;
-	public short penWidth ;
+	public short shape ;
 	public ElementState dataBlock ;
 	public ClientData clientData ;
 	public Bounds bounds ;
@@ -95,7 +95,7 @@ public class SwinControlElement
 		textProperties = new FontStyle(context);
 		overrideValue = 0;
 		overrideEnabled = false;
-		penWidth = 0;
+		shape = 0;
 		dataBlock = new ElementState(context);
 		clientData = null;
 		bounds = new Bounds(context);
@@ -140,7 +140,7 @@ public class SwinControlElement
 	  textProperties= (FontStyle) movedData.textProperties.__getDeepCopy(context);
 	  overrideValue= movedData.overrideValue;
 	  overrideEnabled= movedData.overrideEnabled;
-	  penWidth= movedData.penWidth;
+	  shape= movedData.shape;
 	  dataBlock= (ElementState) movedData.dataBlock.__getDeepCopy(context);
 	  clientData= movedData.clientData;
 	  bounds= (Bounds) movedData.bounds.__getDeepCopy(context);
@@ -872,7 +872,7 @@ public class SwinControlElement
 					
 				 if (clientData.context.renderer.isVisible( border, clientData, context))
 				 { 
-				 	 clientData.context.renderer.drawShape( text, penWidth, lineParams, colors, true, clientData, clientData.drawContext, context);
+				 	 clientData.context.renderer.drawShape( text, shape, lineParams, colors, true, clientData, clientData.drawContext, context);
 				  		
 				 	 if ( lineParams.fillStyle  != __ConversionFunctions.DINT_TO_DWORD(1) && __globalContext.Visuelembase.getStringLength(textData.text, context) > 0)
 				 	  { 
@@ -1027,7 +1027,7 @@ public class SwinControlElement
 				 	 copyDisplayState(displayState, colors, context);
 				 	// Cut off line width and paint the border.	
 				 	 __globalContext.Visuelembase.shrinkBounds( text, (short) 0, (short) 0, (short) 1, (short) 1, context);
-				 	 renderer.drawShape( text, penWidth, drawParams, colors, true, clientData, drawContext, context);
+				 	 renderer.drawShape( text, shape, drawParams, colors, true, clientData, drawContext, context);
 				 	
 				 	 if (__globalContext.Visuelembase.getStringLength(textData.text, context) > 0)
 				 	  { 
