@@ -916,7 +916,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     simplePaint=(hScrollVisible||vScrollVisible) && (2*scrollBarSize>bounds.height || 2*scrollBarSize>bounds.width);
   }
 
-  public void syncScrollFromData(IGlobalContext __context__)
+  public void readSelectionVariables(IGlobalContext __context__)
   {
   	__GlobalContext c=(__GlobalContext) __context__;
     
@@ -1968,7 +1968,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
         }
         if (vScrollVisible) vScrollBar.Update(__context__);
         if (hScrollVisible) hScrollBar.Update(__context__);
-        syncScrollFromData(__context__);
+        readSelectionVariables(__context__);
         ShortWrapper __wrappedTemp0 = new ShortWrapper(selectedColumn);
         selectionState.getSelectedColumn(__wrappedTemp0, __context__);
         selectedColumn=__wrappedTemp0.value;
