@@ -44,13 +44,13 @@ import _3s.codesys.webvisu.__generated.visuelembase.ValueAnimation;
 import _3s.codesys.webvisu.__generated.visuinputs.InputHandler;
 
 public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisualElementIECGenericAccess {
-  public ColorAnim timeSource;
+  public ColorAnim colorAnim;
   public ElementState baseFlags;
   public ClientData clientData;
   public boolean staticState;
   public IVisualisationIEC visualisation;
-  public ColorSettings startTime;
-  public ColorSettings endTime;
+  public ColorSettings lightShade;
+  public ColorSettings darkShade;
   public int lastIndex;
   public Point pointerPos;
   public boolean pressed;
@@ -70,9 +70,9 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
   public float stepScale;
   public short trackLength;
   public long lastEventType;
-  public short borderWidth;
-  public short borderHeight;
-  public Bounds clipRect;
+  public short buttonWidth;
+  public short buttonHeight;
+  public Bounds trackRect;
   public Bounds leftRect;
   public Bounds rightRect;
   public Bounds topRect;
@@ -83,7 +83,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
   public boolean bottomHovered;
   public short thumbWidth;
   public short thumbHeight;
-  public Bounds trackRect;
+  public Bounds thumbRect;
   public IVisualElementIEC self;
   public ElementHandler eventHandler;
   public short lastPart;
@@ -105,13 +105,13 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
   public FontStyle labelFont;
   public TooltipData tooltip;
   public CaptionBinding textFormat;
-  public FontSpec valueBinding;
+  public FontSpec fontSpec;
   public ClickAnim enableBinding;
   public InputHandler inputBinding;
   public Bounds elementRect;
   public FontStyle textFont;
   public TextData textBuffer;
-  public long lastTime;
+  public long currentColor;
   public DrawParams paintContext;
   public ElementState flags;
   public short extraCount;
@@ -132,13 +132,13 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     __GlobalContext __gc = (__GlobalContext)context;
 
     // Implementation.
-    this.timeSource = (ColorAnim)null;
+    this.colorAnim = null;
     this.baseFlags = new ElementState(context);
-    this.clientData = (ClientData)null;
+    this.clientData = null;
     this.staticState = false;
-    this.visualisation = (IVisualisationIEC) null;
-    this.startTime = new ColorSettings(context);
-    this.endTime = new ColorSettings(context);
+    this.visualisation = null;
+    this.lightShade = new ColorSettings(context);
+    this.darkShade = new ColorSettings(context);
     this.lastIndex = -1;
     this.pointerPos = new Point(context);
     this.pressed = false;
@@ -158,9 +158,9 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     this.stepScale = 1.0F;
     this.trackLength = (short)0;
     this.lastEventType = 0L;
-    this.borderWidth = (short)0;
-    this.borderHeight = (short)0;
-    this.clipRect = new Bounds(context);
+    this.buttonWidth = (short)0;
+    this.buttonHeight = (short)0;
+    this.trackRect = new Bounds(context);
     this.leftRect = new Bounds(context);
     this.rightRect = new Bounds(context);
     this.topRect = new Bounds(context);
@@ -171,19 +171,19 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     this.bottomHovered = false;
     this.thumbWidth = (short)0;
     this.thumbHeight = (short)0;
-    this.trackRect = new Bounds(context);
+    this.thumbRect = new Bounds(context);
     this.self = (IVisualElementIEC) this;
     this.eventHandler = (ElementHandler) this;
     this.lastPart = (short)0;
     this.errorSlot = -1;
     this.lastPaintedPart = (short)0;
     this.errorSlot2 = -1;
-    this.valueAnim = (ValueAnimation)null;
-    this.minAnim = (ValueAnimation)null;
-    this.maxAnim = (ValueAnimation)null;
+    this.valueAnim = null;
+    this.minAnim = null;
+    this.maxAnim = null;
     this.minValue = 0.0F;
     this.maxValue = 0.0F;
-    this.stepAnim = (ValueAnimation)null;
+    this.stepAnim = null;
     this.bounds = new ElementBounds(context);
     this.settings = new SliderSettings(context);
     this.colors = new ColorData(context);
@@ -191,15 +191,15 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     this.colors.alarmColor = 13947080L;
     this.textState = new TextData(context);
     this.labelFont = __gc.Visuelembase.ElemBaseSettings.defaultTextStyle;
-    this.tooltip = (TooltipData)null;
+    this.tooltip = null;
     this.textFormat = __gc.Visuelembase.ElemBaseSettings.defaultCaption;
-    this.valueBinding = (FontSpec)null;
-    this.enableBinding = (ClickAnim)null;
-    this.inputBinding = (InputHandler)null;
+    this.fontSpec = null;
+    this.enableBinding = null;
+    this.inputBinding = null;
     this.elementRect = new Bounds(context);
     this.textFont = new FontStyle(context);
     this.textBuffer = new TextData(context);
-    this.lastTime = 0L;
+    this.currentColor = 0L;
     this.paintContext = new DrawParams(context);
     this.flags = new ElementState(context);
     this.extraCount = (short)0;
@@ -225,13 +225,13 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     SliderElement __copy_from = (SliderElement)__p_copy_from;
 
     // Implementation.
-    this.timeSource = __copy_from.timeSource;
+    this.colorAnim = __copy_from.colorAnim;
     this.baseFlags = (ElementState)__copy_from.baseFlags.__getDeepCopy(context);
     this.clientData = __copy_from.clientData;
     this.staticState = __copy_from.staticState;
     this.visualisation = __copy_from.visualisation;
-    this.startTime = (ColorSettings)__copy_from.startTime.__getDeepCopy(context);
-    this.endTime = (ColorSettings)__copy_from.endTime.__getDeepCopy(context);
+    this.lightShade = (ColorSettings)__copy_from.lightShade.__getDeepCopy(context);
+    this.darkShade = (ColorSettings)__copy_from.darkShade.__getDeepCopy(context);
     this.lastIndex = __copy_from.lastIndex;
     this.pointerPos = (Point)__copy_from.pointerPos.__getDeepCopy(context);
     this.pressed = __copy_from.pressed;
@@ -251,9 +251,9 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     this.stepScale = __copy_from.stepScale;
     this.trackLength = __copy_from.trackLength;
     this.lastEventType = __copy_from.lastEventType;
-    this.borderWidth = __copy_from.borderWidth;
-    this.borderHeight = __copy_from.borderHeight;
-    this.clipRect = (Bounds)__copy_from.clipRect.__getDeepCopy(context);
+    this.buttonWidth = __copy_from.buttonWidth;
+    this.buttonHeight = __copy_from.buttonHeight;
+    this.trackRect = (Bounds)__copy_from.trackRect.__getDeepCopy(context);
     this.leftRect = (Bounds)__copy_from.leftRect.__getDeepCopy(context);
     this.rightRect = (Bounds)__copy_from.rightRect.__getDeepCopy(context);
     this.topRect = (Bounds)__copy_from.topRect.__getDeepCopy(context);
@@ -264,7 +264,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     this.bottomHovered = __copy_from.bottomHovered;
     this.thumbWidth = __copy_from.thumbWidth;
     this.thumbHeight = __copy_from.thumbHeight;
-    this.trackRect = (Bounds)__copy_from.trackRect.__getDeepCopy(context);
+    this.thumbRect = (Bounds)__copy_from.thumbRect.__getDeepCopy(context);
     this.self = __copy_from.self;
     this.eventHandler = __copy_from.eventHandler;
     this.lastPart = __copy_from.lastPart;
@@ -286,13 +286,13 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     this.labelFont = __copy_from.labelFont;
     this.tooltip = __copy_from.tooltip;
     this.textFormat = __copy_from.textFormat;
-    this.valueBinding = __copy_from.valueBinding;
+    this.fontSpec = __copy_from.fontSpec;
     this.enableBinding = __copy_from.enableBinding;
     this.inputBinding = __copy_from.inputBinding;
     this.elementRect = (Bounds)__copy_from.elementRect.__getDeepCopy(context);
     this.textFont = (FontStyle)__copy_from.textFont.__getDeepCopy(context);
     this.textBuffer = (TextData)__copy_from.textBuffer.__getDeepCopy(context);
-    this.lastTime = __copy_from.lastTime;
+    this.currentColor = __copy_from.currentColor;
     this.paintContext = (DrawParams)__copy_from.paintContext.__getDeepCopy(context);
     this.flags = (ElementState)__copy_from.flags.__getDeepCopy(context);
     this.extraCount = __copy_from.extraCount;
@@ -332,12 +332,12 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       key = new Long(270203676);
       if(values.containsKey(key)) {
         value = values.get(key);
-        this.minValue = (float)((Float)value).floatValue();
+        this.minValue = ((Float)value).floatValue();
       }
       key = new Long(1427683486);
       if(values.containsKey(key)) {
         value = values.get(key);
-        this.maxValue = (float)((Float)value).floatValue();
+        this.maxValue = ((Float)value).floatValue();
       }
       key = new Long(2541109501L);
       if(values.containsKey(key)) {
@@ -492,32 +492,32 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       key = new Long(3913753950L);
       if(values.containsKey(key)) {
         value = values.get(key);
-        this.valueBinding.font.Name = new __IecString((String)value);
+        this.fontSpec.font.Name = new __IecString((String)value);
       }
       key = new Long(2073431371);
       if(values.containsKey(key)) {
         value = values.get(key);
-        this.valueBinding.font.size = (short)((Integer)value).intValue();
+        this.fontSpec.font.size = (short)((Integer)value).intValue();
       }
       key = new Long(1845689383);
       if(values.containsKey(key)) {
         value = values.get(key);
-        this.valueBinding.font.color = (java.lang.Long)value;
+        this.fontSpec.font.color = (java.lang.Long)value;
       }
       key = new Long(4141274772L);
       if(values.containsKey(key)) {
         value = values.get(key);
-        this.valueBinding.font.style = (java.lang.Long)value;
+        this.fontSpec.font.style = (java.lang.Long)value;
       }
       key = new Long(55702900);
       if(values.containsKey(key)) {
         value = values.get(key);
-        this.valueBinding.font.charSet = (java.lang.Long)value;
+        this.fontSpec.font.charSet = (java.lang.Long)value;
       }
       key = new Long(518523764);
       if(values.containsKey(key)) {
         value = values.get(key);
-        this.valueBinding.fontIndex = (Integer)value;
+        this.fontSpec.fontIndex = (Integer)value;
       }
       key = new Long(2880254039L);
       if(values.containsKey(key)) {
@@ -548,38 +548,34 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
   // Function CreateAnimationInstances.
   public void CreateAnimationInstances(java.util.Hashtable names, IGlobalContext context)
   {
-    // Local variables.
-    Object newObj = (Object)null;
-
-
     // Implementation.
     try {
-      if (names.containsKey(new java.lang.Long(1057716461)) && this.valueAnim == (ValueAnimation)null) this.valueAnim = new ValueAnimation(context);
-      if (names.containsKey(new java.lang.Long(1510655228)) && this.valueAnim == (ValueAnimation)null) this.valueAnim = new ValueAnimation(context);
-      if (names.containsKey(new java.lang.Long(3598130195L)) && this.minAnim == (ValueAnimation)null) this.minAnim = new ValueAnimation(context);
-      if (names.containsKey(new java.lang.Long(3407713029L)) && this.minAnim == (ValueAnimation)null) this.minAnim = new ValueAnimation(context);
-      if (names.containsKey(new java.lang.Long(2245068023L)) && this.maxAnim == (ValueAnimation)null) this.maxAnim = new ValueAnimation(context);
-      if (names.containsKey(new java.lang.Long(3481772591L)) && this.maxAnim == (ValueAnimation)null) this.maxAnim = new ValueAnimation(context);
-      if (names.containsKey(new java.lang.Long(2541109501L)) && this.stepAnim == (ValueAnimation)null) this.stepAnim = new ValueAnimation(context);
-      if (names.containsKey(new java.lang.Long(897732306)) && this.stepAnim == (ValueAnimation)null) this.stepAnim = new ValueAnimation(context);
-      if (names.containsKey(new java.lang.Long(2477733581L)) && this.tooltip == (TooltipData)null) this.tooltip = new TooltipData(context);
-      if (names.containsKey(new java.lang.Long(4168582468L)) && this.tooltip == (TooltipData)null) this.tooltip = new TooltipData(context);
-      if (names.containsKey(new java.lang.Long(2029024410)) && this.tooltip == (TooltipData)null) this.tooltip = new TooltipData(context);
-      if (names.containsKey(new java.lang.Long(1154294896L)) && this.tooltip == (TooltipData)null) this.tooltip = new TooltipData(context);
-      if (names.containsKey(new java.lang.Long(2589246937L)) && this.tooltip == (TooltipData)null) this.tooltip = new TooltipData(context);
-      if (names.containsKey(new java.lang.Long(2114174855)) && this.textFormat == (CaptionBinding)null) this.textFormat = new CaptionBinding(context);
-      if (names.containsKey(new java.lang.Long(3774423699L)) && this.textFormat == (CaptionBinding)null) this.textFormat = new CaptionBinding(context);
-      if (names.containsKey(new java.lang.Long(1759708742)) && this.textFormat == (CaptionBinding)null) this.textFormat = new CaptionBinding(context);
-      if (names.containsKey(new java.lang.Long(1965383614)) && this.textFormat == (CaptionBinding)null) this.textFormat = new CaptionBinding(context);
-      if (names.containsKey(new java.lang.Long(3913753950L)) && this.valueBinding == (FontSpec)null) this.valueBinding = new FontSpec(context);
-      if (names.containsKey(new java.lang.Long(2073431371)) && this.valueBinding == (FontSpec)null) this.valueBinding = new FontSpec(context);
-      if (names.containsKey(new java.lang.Long(1845689383)) && this.valueBinding == (FontSpec)null) this.valueBinding = new FontSpec(context);
-      if (names.containsKey(new java.lang.Long(4141274772L)) && this.valueBinding == (FontSpec)null) this.valueBinding = new FontSpec(context);
-      if (names.containsKey(new java.lang.Long(55702900)) && this.valueBinding == (FontSpec)null) this.valueBinding = new FontSpec(context);
-      if (names.containsKey(new java.lang.Long(518523764)) && this.valueBinding == (FontSpec)null) this.valueBinding = new FontSpec(context);
-      if (names.containsKey(new java.lang.Long(2880254039L)) && this.enableBinding == (ClickAnim)null) this.enableBinding = new ClickAnim(context);
-      if (names.containsKey(new java.lang.Long(2496894244L)) && this.enableBinding == (ClickAnim)null) this.enableBinding = new ClickAnim(context);
-      if (names.containsKey(new java.lang.Long(1992176533)) && this.enableBinding == (ClickAnim)null) this.enableBinding = new ClickAnim(context);
+      if (names.containsKey(new java.lang.Long(1057716461)) && this.valueAnim == null) this.valueAnim = new ValueAnimation(context);
+      if (names.containsKey(new java.lang.Long(1510655228)) && this.valueAnim == null) this.valueAnim = new ValueAnimation(context);
+      if (names.containsKey(new java.lang.Long(3598130195L)) && this.minAnim == null) this.minAnim = new ValueAnimation(context);
+      if (names.containsKey(new java.lang.Long(3407713029L)) && this.minAnim == null) this.minAnim = new ValueAnimation(context);
+      if (names.containsKey(new java.lang.Long(2245068023L)) && this.maxAnim == null) this.maxAnim = new ValueAnimation(context);
+      if (names.containsKey(new java.lang.Long(3481772591L)) && this.maxAnim == null) this.maxAnim = new ValueAnimation(context);
+      if (names.containsKey(new java.lang.Long(2541109501L)) && this.stepAnim == null) this.stepAnim = new ValueAnimation(context);
+      if (names.containsKey(new java.lang.Long(897732306)) && this.stepAnim == null) this.stepAnim = new ValueAnimation(context);
+      if (names.containsKey(new java.lang.Long(2477733581L)) && this.tooltip == null) this.tooltip = new TooltipData(context);
+      if (names.containsKey(new java.lang.Long(4168582468L)) && this.tooltip == null) this.tooltip = new TooltipData(context);
+      if (names.containsKey(new java.lang.Long(2029024410)) && this.tooltip == null) this.tooltip = new TooltipData(context);
+      if (names.containsKey(new java.lang.Long(1154294896L)) && this.tooltip == null) this.tooltip = new TooltipData(context);
+      if (names.containsKey(new java.lang.Long(2589246937L)) && this.tooltip == null) this.tooltip = new TooltipData(context);
+      if (names.containsKey(new java.lang.Long(2114174855)) && this.textFormat == null) this.textFormat = new CaptionBinding(context);
+      if (names.containsKey(new java.lang.Long(3774423699L)) && this.textFormat == null) this.textFormat = new CaptionBinding(context);
+      if (names.containsKey(new java.lang.Long(1759708742)) && this.textFormat == null) this.textFormat = new CaptionBinding(context);
+      if (names.containsKey(new java.lang.Long(1965383614)) && this.textFormat == null) this.textFormat = new CaptionBinding(context);
+      if (names.containsKey(new java.lang.Long(3913753950L)) && this.fontSpec == null) this.fontSpec = new FontSpec(context);
+      if (names.containsKey(new java.lang.Long(2073431371)) && this.fontSpec == null) this.fontSpec = new FontSpec(context);
+      if (names.containsKey(new java.lang.Long(1845689383)) && this.fontSpec == null) this.fontSpec = new FontSpec(context);
+      if (names.containsKey(new java.lang.Long(4141274772L)) && this.fontSpec == null) this.fontSpec = new FontSpec(context);
+      if (names.containsKey(new java.lang.Long(55702900)) && this.fontSpec == null) this.fontSpec = new FontSpec(context);
+      if (names.containsKey(new java.lang.Long(518523764)) && this.fontSpec == null) this.fontSpec = new FontSpec(context);
+      if (names.containsKey(new java.lang.Long(2880254039L)) && this.enableBinding == null) this.enableBinding = new ClickAnim(context);
+      if (names.containsKey(new java.lang.Long(2496894244L)) && this.enableBinding == null) this.enableBinding = new ClickAnim(context);
+      if (names.containsKey(new java.lang.Long(1992176533)) && this.enableBinding == null) this.enableBinding = new ClickAnim(context);
     } catch(Exception ex){
         ex.printStackTrace();
     }
@@ -588,10 +584,6 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
   // Function CreateMultipleUsageInstances.
   public void CreateMultipleUsageInstances(java.util.Hashtable names, IGlobalContext context)
   {
-    // Local variables.
-    Object newObj = (Object)null;
-
-
     // Implementation.
     try {
       if (names.containsKey(new java.lang.Long(2340015797L))) this.labelFont = new FontStyle(context);
@@ -654,33 +646,30 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     Bounds __p_rectRight = (Bounds)rectRight.__getDeepCopy(context);
 
     // Local variables.
-    short newOffset = (short)0;
-    short length = (short)0;
-    short padding = (short)0;
     short clipLen = (short)0;
     short val = (short)0;
 
     // Implementation.
     if (this.pressed == false) {
       this.grabInitialized = false;
-      this.startOffsetY = (short)this.offsetY;
+      this.startOffsetY = this.offsetY;
     }
     if (this.grabbed == true && this.pressed == true && this.grabInitialized == false) {
-      this.dragStartY = (short)this.pointerPos.y;
+      this.dragStartY = this.pointerPos.y;
       this.grabInitialized = true;
     }
     // Free space between the two buttons minus the thumb.
     clipLen = (short)((short)(__p_rectRight.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y-__p_rectLeft.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y)-(short)(__p_refRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-__p_refRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y));
     // New offset from the drag distance.
-    val = (short)((short)this.startOffsetY+(short)this.pointerPos.y-(short)this.dragStartY);
+    val = (short)(this.startOffsetY+this.pointerPos.y-this.dragStartY);
     if (this.grabInitialized == true) {
       // Is value is in range?
       if (val <= clipLen && val >= 0) {
-        this.offsetY = (short)val;
+        this.offsetY = val;
       }
       else {
         if (val > clipLen) {
-          this.offsetY = (short)clipLen;
+          this.offsetY = clipLen;
         }
         else {
           if (val < 0) {
@@ -690,7 +679,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       }
     }
     if (this.valueChanged == true) {
-      this.valueToOffsetY((float)this.value,context);
+      this.valueToOffsetY(this.value,context);
     }
     return false;
   }
@@ -706,33 +695,30 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     Bounds __p_right = (Bounds)right.__getDeepCopy(context);
 
     // Local variables.
-    short newOffset = (short)0;
-    short length = (short)0;
-    short padding = (short)0;
     short clipLen = (short)0;
     short val = (short)0;
 
     // Implementation.
     if (this.pressed == false) {
       this.grabInitialized = false;
-      this.startOffsetX = (short)this.offsetX;
+      this.startOffsetX = this.offsetX;
     }
     if (this.grabbed == true && this.pressed == true && this.grabInitialized == false) {
-      this.dragStartX = (short)this.pointerPos.x;
+      this.dragStartX = this.pointerPos.x;
       this.grabInitialized = true;
     }
     // Free space between the two buttons minus the thumb.
     clipLen = (short)((short)(__p_right.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x-__p_left.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x)-(short)(__p_refRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-__p_refRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x));
     // New offset from the drag distance.
-    val = (short)((short)this.startOffsetX+(short)this.pointerPos.x-(short)this.dragStartX);
+    val = (short)(this.startOffsetX+this.pointerPos.x-this.dragStartX);
     if (this.grabInitialized == true) {
       // Is value is in range?
       if (val <= clipLen && val >= 0) {
-        this.offsetX = (short)val;
+        this.offsetX = val;
       }
       else {
         if (val > clipLen) {
-          this.offsetX = (short)clipLen;
+          this.offsetX = clipLen;
         }
         else {
           if (val < 0) {
@@ -742,7 +728,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       }
     }
     if (this.valueChanged == true) {
-      this.valueToOffsetX((float)this.value,context);
+      this.valueToOffsetX(this.value,context);
     }
     return false;
   }
@@ -759,12 +745,12 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     boolean status = false;
 
     // Implementation.
-    this.visualisation = (IVisualisationIEC)vis;
-    this.lastTime = (long)this.colors.fillColor;
-    this.updateTimeRange(context);
-    this.borderWidth = (short)this.computeBorderWidth(context);
-    this.borderHeight = (short)this.computeBorderHeight(context);
-    this.clipRect = (Bounds)this.computeTrackRect(context);
+    this.visualisation = vis;
+    this.currentColor = this.colors.fillColor;
+    this.updateShades(context);
+    this.buttonWidth = this.computeButtonWidth(context);
+    this.buttonHeight = this.computeButtonHeight(context);
+    this.trackRect = this.computeTrackRect(context);
     this.buildThumbRects(context);
     if (__gc.Visuelembase.ElemBaseSettings.slotsEnabled) {
       if (this.errorSlot == -1) {
@@ -790,106 +776,101 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     __GlobalContext __gc = (__GlobalContext)context;
 
     // Local variables.
-    ElementState updateFlags = null;
-    long updateFrequency = 0L;
-    float prevMinValue = 0.0F;
+    long previousColor = 0L;
     float rangeSize = 0.0F;
-    short newOffset = (short)0;
-    short length = (short)0;
-    boolean userMoved = false;
     boolean userModified = false;
 
     // Implementation.
     userModified = (this.grabbed==true||this.topHovered==true||this.bottomHovered==true||this.leftHovered==true||this.rightHovered==true||this.valueChanged==true);
     if (this.minAnim != __gc.Visuelembase.VisuConstants.nullValue) {
-      this.minValue = (float)this.minAnim.GetValue(context);
+      this.minValue = this.minAnim.GetValue(context);
     }
     if (this.maxAnim != __gc.Visuelembase.VisuConstants.nullValue) {
-      this.maxValue = (float)this.maxAnim.GetValue(context);
+      this.maxValue = this.maxAnim.GetValue(context);
     }
     if (this.stepAnim != __gc.Visuelembase.VisuConstants.nullValue) {
-      this.step = (float)this.stepAnim.GetValue(context);
+      this.step = this.stepAnim.GetValue(context);
       // Limiting step
       if (this.step > this.maxValue-this.minValue+1.0) {
         this.step = (float)(this.maxValue-this.minValue+1.0);
       }
     }
     if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue && userModified == false) {
-      this.value = (float)this.valueAnim.GetValue(context);
+      this.value = this.valueAnim.GetValue(context);
     }
     // If movement was done by user, calculate new values
     rangeSize = this.maxValue-this.minValue;
-    this.thumbWidth = (short)this.computeThumbWidth(context);
-    this.thumbHeight = (short)this.computeThumbHeight(context);
-    this.trackRect = (Bounds)this.computeThumbRectOffset(context);
-    if (this.isHorizontal(context)) {
+    this.thumbWidth = this.computeThumbWidth(context);
+    this.thumbHeight = this.computeThumbHeight(context);
+    this.thumbRect = this.computeThumbRectOffset(context);
+    if (this.isVertical(context)) {
       // Compute new length
-      this.trackLength = (short)(this.bounds.height-2*this.borderHeight-this.thumbHeight);
+      this.trackLength = (short)(this.bounds.height-2*this.buttonHeight-this.thumbHeight);
       if (this.grabbed == true) {
         // Drag vertical
-        this.dragVertical(this.trackRect,this.topRect,this.bottomRect,context);
+        this.dragVertical(this.thumbRect,this.topRect,this.bottomRect,context);
         if (this.settings.verticalDirection == 0) {
-          this.value = (float)rangeSize/this.trackLength*this.offsetY+this.minValue;
+          this.value = rangeSize/this.trackLength*this.offsetY+this.minValue;
         }
         else {
-          this.value = (float)rangeSize/this.trackLength*(short)(this.trackLength-this.offsetY)+this.minValue;
+          this.value = rangeSize/this.trackLength*(short)(this.trackLength-this.offsetY)+this.minValue;
         }
       }
-      this.dragVertical(this.trackRect,this.topRect,this.bottomRect,context);
+      this.dragVertical(this.thumbRect,this.topRect,this.bottomRect,context);
       // Calculate new offset from the value
-      this.valueToOffsetY((float)this.value,context);
+      this.valueToOffsetY(this.value,context);
     }
     else {
       // Compute new length
-      this.trackLength = (short)(this.bounds.width-2*this.borderWidth-this.thumbWidth);
+      this.trackLength = (short)(this.bounds.width-2*this.buttonWidth-this.thumbWidth);
       if (this.grabbed == true) {
         // Drag horizontal
-        this.dragHorizontal(this.trackRect,this.leftRect,this.rightRect,context);
+        this.dragHorizontal(this.thumbRect,this.leftRect,this.rightRect,context);
         if (this.settings.horizontalDirection == 0) {
-          this.value = (float)rangeSize/this.trackLength*this.offsetX+this.minValue;
+          this.value = rangeSize/this.trackLength*this.offsetX+this.minValue;
         }
         else {
-          this.value = (float)rangeSize/this.trackLength*(short)(this.trackLength-this.offsetX)+this.minValue;
+          this.value = rangeSize/this.trackLength*(short)(this.trackLength-this.offsetX)+this.minValue;
         }
       }
-      this.dragHorizontal(this.trackRect,this.leftRect,this.rightRect,context);
+      this.dragHorizontal(this.thumbRect,this.leftRect,this.rightRect,context);
       // Calculate new offset from the value
-      this.valueToOffsetX((float)this.value,context);
+      this.valueToOffsetX(this.value,context);
     }
     // If user touched slider then calculations have been done, set value
     if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue && userModified == true) {
-      this.valueAnim.SetValue((float)this.value,context);
+      this.valueAnim.SetValue(this.value,context);
     }
-    this.trackRect = (Bounds)this.computeThumbRectOffset(context);
+    this.thumbRect = this.computeThumbRectOffset(context);
     this.updateHighlightRect(false,context);
     this.flags = (ElementState)this.baseFlags.__getDeepCopy(context);
     this.textFont = (FontStyle)this.labelFont.__getDeepCopy(context);
     this.textBuffer.text = this.textState.text;
     this.textBuffer.tooltip = this.textState.tooltip;
-    updateFrequency = this.lastTime;
-    this.lastTime = (long)this.colors.fillColor;
+    previousColor = this.currentColor;
+    this.currentColor = this.colors.fillColor;
     if (!this.staticState) {
       if (this.enableBinding != __gc.Visuelembase.VisuConstants.nullValue) {
-        this.enableBinding.elementState = (ElementState)this.flags;
+        this.enableBinding.elementState = this.flags;
         this.enableBinding.apply(context);
         this.flags = (ElementState)this.enableBinding.elementState.__getDeepCopy(context);
       }
       if (this.flags.invisible == false) {
         this.visualisation.GetTranslator(context).GetLanguageText(this.textBuffer,this.textFormat,this.visualisation.GetNamespace(context),this.labelChars,this.hintChars,context);
-        if (this.valueBinding != __gc.Visuelembase.VisuConstants.nullValue) {
-          this.valueBinding.fontStyle = (FontStyle)this.textFont;
-          this.valueBinding.apply(context);
-          this.textFont = (FontStyle)this.valueBinding.fontStyle.__getDeepCopy(context);
+        if (this.fontSpec != __gc.Visuelembase.VisuConstants.nullValue) {
+          this.fontSpec.fontStyle = this.textFont;
+          this.fontSpec.apply(context);
+          this.textFont = (FontStyle)this.fontSpec.fontStyle.__getDeepCopy(context);
         }
-        if (this.timeSource != __gc.Visuelembase.VisuConstants.nullValue) {
-          this.timeSource.alarmColor = (long)this.colors.alarmColor;
-          this.timeSource.color = (long)this.lastTime;
-          this.timeSource.apply(context);
-          this.lastTime = (long)this.timeSource.color;
-          this.lastTime = (long)this.timeSource.color;
+        if (this.colorAnim != __gc.Visuelembase.VisuConstants.nullValue) {
+          this.colorAnim.alarmColor = this.colors.alarmColor;
+          this.colorAnim.color = this.currentColor;
+          this.colorAnim.apply(context);
+          this.currentColor = this.colorAnim.color;
+          this.currentColor = this.colorAnim.color;
           // Recalculate the shades when the color changed.
-          if (updateFrequency != this.lastTime) {
-            this.updateTimeRange(context);
+          if (previousColor != this.currentColor) {
+            this.updateShades(context);
           }
         }
       }
@@ -915,22 +896,20 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     IVisu_StructElementInfo __p_pElementInfo = pElementInfo;
 
     // Local variables.
-    short nInfo = (short)0;
     ElementBounds pRect = null;
     IntWrapper ELEMENT_INDEX_PARAM = null;
     short nErr = (short)0;
 
     // Implementation.
     if (__gc.Visuelembase.ElementInfoServices.skippable == ((ElementInfoStruct)__p_pElementInfo).service) {
-      return (short)__gc.Visuelembase.ElementInfoServices.serviceHandledOk;
+      return __gc.Visuelembase.ElementInfoServices.serviceHandledOk;
     }
     // Get state flags.
     ELEMENT_INDEX_PARAM = new IntWrapper(this.lastIndex);
-    pRect = (ElementBounds)this.bounds;
-    nErr = (short)__gc.Visuelembase.handleElementInfo((ElementInfoStruct)__p_pElementInfo,this.flags.invisible,this.flags.inputDisabled,false,ELEMENT_INDEX_PARAM,pRect,context);
-    this.lastIndex = (int)ELEMENT_INDEX_PARAM.value;
-    nInfo = (short)nErr;
-    return (short)nInfo;
+    pRect = this.bounds;
+    nErr = __gc.Visuelembase.handleElementInfo((ElementInfoStruct)__p_pElementInfo,this.flags.invisible,this.flags.inputDisabled,false,ELEMENT_INDEX_PARAM,pRect,context);
+    this.lastIndex = ELEMENT_INDEX_PARAM.value;
+    return nErr;
 
   }
 
@@ -943,23 +922,23 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     boolean status = false;
 
     // Implementation.
-    if (__gc.Visuelembase.pointInBounds((Point)this.pointerPos,(Bounds)this.topRect,context) == true) {
-      status = (boolean)this.pressed;
+    if (__gc.Visuelembase.pointInBounds(this.pointerPos,this.topRect,context) == true) {
+      status = this.pressed;
       if (this.pressed == true) {
         if (this.settings.verticalDirection == 0) {
           if (this.value > this.minValue) {
-            this.value = (float)this.value-1.0F;
+            this.value = this.value-1.0F;
           }
           if (this.value < this.minValue) {
-            this.value = (float)this.minValue;
+            this.value = this.minValue;
           }
         }
         else {
           if (this.value < this.maxValue) {
-            this.value = (float)this.value+1.0F;
+            this.value = this.value+1.0F;
           }
           if (this.value > this.maxValue) {
-            this.value = (float)this.maxValue;
+            this.value = this.maxValue;
           }
         }
       }
@@ -976,23 +955,23 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     boolean status = false;
 
     // Implementation.
-    if (__gc.Visuelembase.pointInBounds((Point)this.pointerPos,(Bounds)this.leftRect,context) == true) {
-      status = (boolean)this.pressed;
+    if (__gc.Visuelembase.pointInBounds(this.pointerPos,this.leftRect,context) == true) {
+      status = this.pressed;
       if (this.pressed == true) {
         if (this.settings.horizontalDirection == 0) {
           if (this.value > this.minValue) {
-            this.value = (float)this.value-1.0F;
+            this.value = this.value-1.0F;
           }
           if (this.value < this.minValue) {
-            this.value = (float)this.minValue;
+            this.value = this.minValue;
           }
         }
         else {
           if (this.value < this.maxValue) {
-            this.value = (float)this.value+1.0F;
+            this.value = this.value+1.0F;
           }
           if (this.value > this.maxValue) {
-            this.value = (float)this.maxValue;
+            this.value = this.maxValue;
           }
         }
       }
@@ -1006,7 +985,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     __GlobalContext __gc = (__GlobalContext)context;
 
     // Parameters.
-    short __p_bClientSlotIndex = (short)bClientSlotIndex;
+    short __p_bClientSlotIndex = bClientSlotIndex;
 
     // Local variables.
     Rect rect = new Rect(context);
@@ -1018,29 +997,29 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
     // Implementation.
     if (this.staticState == true) return false;
-    if (__gc.Visuelembase.checkElemIndexAccess((short)__p_bClientSlotIndex,__gc.Visuelembase.VisuGlobals.maxElements,context) == false) return false;
-    newKey = (long)this.computeChangeKey(context);
-    pSlot = (UpdateRecord)this.clientData.updateInfo.records[(__p_bClientSlotIndex)-(0)];
+    if (__gc.Visuelembase.checkElemIndexAccess(__p_bClientSlotIndex,__gc.Visuelembase.VisuGlobals.maxElements,context) == false) return false;
+    newKey = this.computeChangeKey(context);
+    pSlot = this.clientData.updateInfo.records[(__p_bClientSlotIndex)-(0)];
     partChanged = (this.lastPaintedPart != this.lastPart);
     if (newKey != pSlot.checksum || partChanged == true) {
       if (this.clientData.context.renderer.getClipRect(rectTest,context) == true) checkRect = true;
       // Check rect for changes.
-      rect = (Rect)__gc.Visuelembase.getBoundsRect(this.clientData.context.renderer.transformBounds((Bounds)this.elementRect,context),context);
-      __gc.Visuelembase.inflateRectForLineWidth((Rect)rect,this.paintContext.lineWidth,context);
+      rect = __gc.Visuelembase.getBoundsRect(this.clientData.context.renderer.transformBounds(this.elementRect,context),context);
+      __gc.Visuelembase.inflateRectForLineWidth(rect,this.paintContext.lineWidth,context);
       if (checkRect == true) {
-        rect = (Rect)__gc.Visuelembase.intersectRects((Rect)rect,(Rect)rectTest,context);
+        rect = __gc.Visuelembase.intersectRects(rect,rectTest,context);
       }
-      this.clientData.context.invalidRegion.addRect((Rect)rect,context);
-      pSlot.checksum = (long)newKey;
+      this.clientData.context.invalidRegion.addRect(rect,context);
+      pSlot.checksum = newKey;
       if (pSlot.lastRect != __gc.Visuelembase.VisuConstants.nullValue) {
         // Invalidate the old rect too if it differs, then store the new one
-        if (__gc.Visuelembase.rectsEqual((Rect)pSlot.lastRect,(Rect)rect,context) == false) {
-          this.clientData.context.invalidRegion.addRect((Rect)pSlot.lastRect,context);
+        if (__gc.Visuelembase.rectsEqual(pSlot.lastRect,rect,context) == false) {
+          this.clientData.context.invalidRegion.addRect(pSlot.lastRect,context);
         }
         pSlot.lastRect = (Rect)rect.__getDeepCopy(context);
       }
     }
-    this.lastPaintedPart = (short)this.lastPart;
+    this.lastPaintedPart = this.lastPart;
     return false;
 
   }
@@ -1073,7 +1052,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     verticesPixel[0] = new Point(context);
     verticesPixel[1] = new Point(context);
     verticesPixel[2] = new Point(context);
-    graphicInfo.count = __gc.Visuelemswincontrols.SliderConstants.polygonType;
+    graphicInfo.count = __gc.Visuelemswincontrols.SliderConstants.arrowPointCount;
     correction = (short)0;
     // Compute vertices
     width = (short)((this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x)/4);
@@ -1095,9 +1074,9 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     center.y = (short)(this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+height+correction);
     verticesPixel[2] = (Point)center.__getDeepCopy(context);
     // Set the polygon attributes.
-    color.fillColor = (long)__gc.Visuelemswincontrols.SliderConstants.lineColor;
-    graphicInfo.points = (Point[])verticesPixel;
-    client.context.renderer.fillPolygon((BoundsState)graphicInfo,(short)0,(DrawParams)dc,(ColorSettings)color,(ClientData)client,client.drawContext,context);
+    color.fillColor = __gc.Visuelemswincontrols.SliderConstants.lineColor;
+    graphicInfo.points = verticesPixel;
+    client.context.renderer.fillPolygon(graphicInfo,(short)0,dc,color,client,client.drawContext,context);
 
   }
 
@@ -1105,14 +1084,14 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
   public boolean valueToOffsetX(float __p_newVal, IGlobalContext context)
   {
     // Parameters.
-    float newVal = (float)__p_newVal;
+    float newVal = __p_newVal;
 
     // Local variables.
     boolean status = false;
 
     // Implementation.
     // Calculate new offset 
-    this.offsetX = (short)__ConversionFunctions.REAL_TO_INT((float)(newVal-this.minValue)/(this.maxValue-this.minValue)*this.trackLength);
+    this.offsetX = __ConversionFunctions.REAL_TO_INT((newVal-this.minValue)/(this.maxValue-this.minValue)*this.trackLength);
     if (this.settings.horizontalDirection == 1) {
       this.offsetX = (short)(this.trackLength-this.offsetX);
     }
@@ -1124,11 +1103,11 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
   public void valueToOffsetY(float __p_newVal, IGlobalContext context)
   {
     // Parameters.
-    float newVal = (float)__p_newVal;
+    float newVal = __p_newVal;
 
     // Implementation.
     // Calculate new offset 
-    this.offsetY = (short)__ConversionFunctions.REAL_TO_INT((float)(newVal-this.minValue)/(this.maxValue-this.minValue)*this.trackLength);
+    this.offsetY = __ConversionFunctions.REAL_TO_INT((newVal-this.minValue)/(this.maxValue-this.minValue)*this.trackLength);
     if (this.settings.verticalDirection == 1) {
       this.offsetY = (short)(this.trackLength-this.offsetY);
     }
@@ -1144,11 +1123,11 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     boolean status = false;
 
     // Implementation.
-    if (this.timeSource == __gc.Visuelembase.VisuConstants.nullValue && this.enableBinding == __gc.Visuelembase.VisuConstants.nullValue && this.tooltip == __gc.Visuelembase.VisuConstants.nullValue && this.valueBinding == __gc.Visuelembase.VisuConstants.nullValue && this.textFormat == __gc.Visuelembase.VisuConstants.nullValue) {
-      this.staticState = (boolean)true;
+    if (this.colorAnim == __gc.Visuelembase.VisuConstants.nullValue && this.enableBinding == __gc.Visuelembase.VisuConstants.nullValue && this.tooltip == __gc.Visuelembase.VisuConstants.nullValue && this.fontSpec == __gc.Visuelembase.VisuConstants.nullValue && this.textFormat == __gc.Visuelembase.VisuConstants.nullValue) {
+      this.staticState = true;
     }
     else {
-      this.staticState = (boolean)false;
+      this.staticState = false;
     }
     return status;
 
@@ -1167,9 +1146,9 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     Bounds pixelRect = null;
 
     // Implementation.
-    pixelRect = (Bounds)new Bounds(context);
-    pixelRect = (Bounds)this.clientData.context.renderer.transformBounds((Bounds)this.elementRect,context);
-    status = (boolean)__gc.Visuelembase.pointInBounds((Point)mousePos,(Bounds)pixelRect,context);
+    pixelRect = new Bounds(context);
+    pixelRect = this.clientData.context.renderer.transformBounds(this.elementRect,context);
+    status = __gc.Visuelembase.pointInBounds(mousePos,pixelRect,context);
     return status;
 
   }
@@ -1185,37 +1164,37 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
     // Implementation.
     // Updating highlight rectangle.
-    if (this.step != 0.0F && (boolean)__gc.Visuelembase.pointInBounds((Point)this.pointerPos,(Bounds)this.clipRect,context) == true) {
-      this.highlightRect = (Bounds)this.clipRect.__getDeepCopy(context);
+    if (this.step != 0.0F && __gc.Visuelembase.pointInBounds(this.pointerPos,this.trackRect,context) == true) {
+      this.highlightRect = (Bounds)this.trackRect.__getDeepCopy(context);
       if (this.settings.orientation == 0) {
         // Drawing horizontal slider 
         if (this.settings.horizontalDirection == 0) {
           // Standard left to right direction 
-          if (this.pointerPos.x < this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x) {
+          if (this.pointerPos.x < this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x) {
             reverse = true;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
+            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
+            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
           }
           else {
-            if (this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x < this.pointerPos.x) {
+            if (this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x < this.pointerPos.x) {
               active = true;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
+              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
+              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
             }
           }
         }
         else {
           // Inverted right to left direction 
-          if (this.pointerPos.x < this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x) {
+          if (this.pointerPos.x < this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x) {
             active = true;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
+            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
+            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
           }
           else {
-            if (this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x < this.pointerPos.x) {
+            if (this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x < this.pointerPos.x) {
               reverse = true;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
+              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
+              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
             }
           }
         }
@@ -1224,31 +1203,31 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
         // Drawing vertical slider 
         if (this.settings.verticalDirection == 0) {
           // Standard top to downside direction 
-          if (this.pointerPos.y < this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y) {
+          if (this.pointerPos.y < this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y) {
             reverse = true;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
+            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
+            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
           }
           else {
-            if (this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y < this.pointerPos.y) {
+            if (this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y < this.pointerPos.y) {
               active = true;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
+              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
+              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
             }
           }
         }
         else {
           // Inverted downside to up direction 
-          if (this.pointerPos.y < this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y) {
+          if (this.pointerPos.y < this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y) {
             active = true;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
+            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
+            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
           }
           else {
-            if (this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y < this.pointerPos.y) {
+            if (this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y < this.pointerPos.y) {
               reverse = true;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
+              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
+              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
             }
           }
         }
@@ -1256,17 +1235,17 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       // If real change, change value 
       if (isReal == true) {
         if (active == true) {
-          this.value = (float)this.value+this.step;
-          this.valueChanged = (boolean)true;
+          this.value = this.value+this.step;
+          this.valueChanged = true;
           if (this.value > this.maxValue) {
-            this.value = (float)this.maxValue;
+            this.value = this.maxValue;
           }
         }
         if (reverse == true) {
-          this.value = (float)this.value-this.step;
-          this.valueChanged = (boolean)true;
+          this.value = this.value-this.step;
+          this.valueChanged = true;
           if (this.value < this.minValue) {
-            this.value = (float)this.minValue;
+            this.value = this.minValue;
           }
         }
       }
@@ -1295,7 +1274,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     verticesPixel[0] = new Point(context);
     verticesPixel[1] = new Point(context);
     verticesPixel[2] = new Point(context);
-    graphicInfo.count = __gc.Visuelemswincontrols.SliderConstants.polygonType;
+    graphicInfo.count = __gc.Visuelemswincontrols.SliderConstants.arrowPointCount;
     correction = (short)0;
     // Compute vertices.
     width = (short)((this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x)/4);
@@ -1317,9 +1296,9 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     center.y = (short)(this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-height+correction);
     verticesPixel[2] = (Point)center.__getDeepCopy(context);
     // Set the polygon attributes.
-    color.fillColor = (long)__gc.Visuelemswincontrols.SliderConstants.lineColor;
-    graphicInfo.points = (Point[])verticesPixel;
-    client.context.renderer.fillPolygon((BoundsState)graphicInfo,(short)0,(DrawParams)dc,(ColorSettings)color,(ClientData)client,client.drawContext,context);
+    color.fillColor = __gc.Visuelemswincontrols.SliderConstants.lineColor;
+    graphicInfo.points = verticesPixel;
+    client.context.renderer.fillPolygon(graphicInfo,(short)0,dc,color,client,client.drawContext,context);
     return status;
 
   }
@@ -1330,8 +1309,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     __GlobalContext __gc = (__GlobalContext)context;
 
     // Implementation.
-    new Rect(context);
-    return __gc.Visuelembase.getBoundsRect((Bounds)this.elementRect,context);
+    return __gc.Visuelembase.getBoundsRect(this.elementRect,context);
 
   }
 
@@ -1350,23 +1328,23 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
     // Implementation.
     // Check if on bottom .
-    if (__gc.Visuelembase.pointInBounds((Point)this.pointerPos,(Bounds)this.bottomRect,context) == true) {
-      status = (boolean)this.pressed;
+    if (__gc.Visuelembase.pointInBounds(this.pointerPos,this.bottomRect,context) == true) {
+      status = this.pressed;
       if (this.pressed == true) {
         if (this.settings.verticalDirection == 0) {
           if (this.value < this.maxValue) {
-            this.value = (float)this.value+1.0F;
+            this.value = this.value+1.0F;
           }
           if (this.value > this.maxValue) {
-            this.value = (float)this.maxValue;
+            this.value = this.maxValue;
           }
         }
         else {
           if (this.value > this.minValue) {
-            this.value = (float)this.value-1.0F;
+            this.value = this.value-1.0F;
           }
           if (this.value < this.minValue) {
-            this.value = (float)this.minValue;
+            this.value = this.minValue;
           }
         }
       }
@@ -1389,43 +1367,43 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     boolean status = false;
 
     // Implementation.
-    this.rightHovered = (boolean)false;
-    this.leftHovered = (boolean)false;
-    this.topHovered = (boolean)false;
-    this.bottomHovered = (boolean)false;
-    this.valueChanged = (boolean)false;
-    this.pointerPos = (Point)__gc.Visuelembase.getEventPoint((EventData)__p_pEvent,context);
-    this.pointerPos = (Point)this.clientData.context.renderer.getOffsetPoint((Point)this.pointerPos,context);
-    if (__gc.Visuelembase.pointInBounds((Point)this.pointerPos,(Bounds)this.elementRect,context) && this.flags.invisible == false) {
+    this.rightHovered = false;
+    this.leftHovered = false;
+    this.topHovered = false;
+    this.bottomHovered = false;
+    this.valueChanged = false;
+    this.pointerPos = __gc.Visuelembase.getEventPoint((EventData)__p_pEvent,context);
+    this.pointerPos = this.clientData.context.renderer.getOffsetPoint(this.pointerPos,context);
+    if (__gc.Visuelembase.pointInBounds(this.pointerPos,this.elementRect,context) && this.flags.invisible == false) {
       if (((EventData)__p_pEvent).type == __gc.Cmpvisuhandler.EventType.mouseDown) {
         // Button pressed.
-        this.pressed = (boolean)true;
+        this.pressed = true;
         // Check if event was done on slider thumb or not
-        this.pointerInside = (boolean)__gc.Visuelembase.pointInBounds((Point)this.pointerPos,(Bounds)this.trackRect,context);
+        this.pointerInside = __gc.Visuelembase.pointInBounds(this.pointerPos,this.thumbRect,context);
         if (this.pointerInside == false) {
-          this.grabbed = (boolean)false;
+          this.grabbed = false;
         }
         this.updateHighlightRect(true,context);
-        if (this.isHorizontal(context)) {
-          this.topHovered = (boolean)this.stepUpValue(context);
-          this.bottomHovered = (boolean)this.stepDownValue(context);
+        if (this.isVertical(context)) {
+          this.topHovered = this.stepUpValue(context);
+          this.bottomHovered = this.stepDownValue(context);
         }
         else {
-          this.leftHovered = (boolean)this.stepLeftValue(context);
-          this.rightHovered = (boolean)this.stepRightValue(context);
+          this.leftHovered = this.stepLeftValue(context);
+          this.rightHovered = this.stepRightValue(context);
         }
       }
       else {
         if (((EventData)__p_pEvent).type == __gc.Cmpvisuhandler.EventType.mouseUp) {
           // Button released.
-          this.pressed = (boolean)false;
-          this.pointerInside = (boolean)false;
-          this.grabbed = (boolean)false;
+          this.pressed = false;
+          this.pointerInside = false;
+          this.grabbed = false;
         }
         else {
           // Move over slider, check for grabbing
           if (((EventData)__p_pEvent).type == __gc.Cmpvisuhandler.EventType.mouseMove && this.pointerInside == true) {
-            this.grabbed = (boolean)__gc.Visuelembase.pointInBounds((Point)this.pointerPos,(Bounds)this.clipRect,context);
+            this.grabbed = __gc.Visuelembase.pointInBounds(this.pointerPos,this.trackRect,context);
           }
         }
       }
@@ -1433,9 +1411,9 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       status = true;
     }
     else {
-      this.pointerInside = (boolean)false;
-      this.grabbed = (boolean)false;
-      this.pressed = (boolean)false;
+      this.pointerInside = false;
+      this.grabbed = false;
+      this.pressed = false;
       this.lastEventType = 0L;
     }
     return status;
@@ -1451,33 +1429,33 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
   }
 
-// Procedure updateTimeRange.
-  public boolean updateTimeRange(IGlobalContext context)
+// Procedure updateShades.
+  public boolean updateShades(IGlobalContext context)
   {
     // Local variables.
-    RangeState anglestate = null;
+    RangeState shades = null;
     boolean status = false;
 
     // Implementation.
-    anglestate = new RangeState(context);
-    this.startTime.fillColor = (long)this.lastTime;
-    anglestate.baseColor = (long)this.startTime.fillColor;
-    anglestate.computeShades(context);
-    this.startTime.fillColor = (long)anglestate.highlightColor;
-    this.endTime.fillColor = (long)anglestate.shadowColor;
+    shades = new RangeState(context);
+    this.lightShade.fillColor = this.currentColor;
+    shades.baseColor = this.lightShade.fillColor;
+    shades.computeShades(context);
+    this.lightShade.fillColor = shades.highlightColor;
+    this.darkShade.fillColor = shades.shadowColor;
     return status;
 
   }
 
-// Function computeBorderWidth.
-  public short computeBorderWidth(IGlobalContext context)
+// Function computeButtonWidth.
+  public short computeButtonWidth(IGlobalContext context)
   {
     // Local variables.
     short widthOffset = (short)0;
 
     // Implementation.
-    if (this.isHorizontal(context) == true) {
-      widthOffset = (short)this.bounds.width;
+    if (this.isVertical(context) == true) {
+      widthOffset = this.bounds.width;
     }
     else {
       // Buttons are 1/4 of the width, at most the height
@@ -1496,12 +1474,11 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
     // Local variables.
     boolean status = false;
-    long nKey = 0L;
     ClientData pClientData = null;
 
     // Implementation.
     pClientData = (ClientData)__p_clientData;
-    this.clientData = (ClientData)pClientData;
+    this.clientData = pClientData;
     if (__gc.Visuelembase.ElemBaseSettings.slotsEnabled) {
       if (this.errorSlot != -1) {
       }
@@ -1532,7 +1509,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     verticesPixel[0] = new Point(context);
     verticesPixel[1] = new Point(context);
     verticesPixel[2] = new Point(context);
-    graphicInfo.count = __gc.Visuelemswincontrols.SliderConstants.polygonType;
+    graphicInfo.count = __gc.Visuelemswincontrols.SliderConstants.arrowPointCount;
     correction = (short)0;
     // Compute vertices
     width = (short)((this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x)/4);
@@ -1554,9 +1531,9 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     center.y = (short)(this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-height+correction);
     verticesPixel[2] = (Point)center.__getDeepCopy(context);
     // Set the polygon attributes.
-    color.fillColor = (long)__gc.Visuelemswincontrols.SliderConstants.lineColor;
-    graphicInfo.points = (Point[])verticesPixel;
-    client.context.renderer.fillPolygon((BoundsState)graphicInfo,(short)0,(DrawParams)dc,(ColorSettings)color,(ClientData)client,client.drawContext,context);
+    color.fillColor = __gc.Visuelemswincontrols.SliderConstants.lineColor;
+    graphicInfo.points = verticesPixel;
+    client.context.renderer.fillPolygon(graphicInfo,(short)0,dc,color,client,client.drawContext,context);
 
   }
 
@@ -1571,37 +1548,37 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     Point bottom = null;
 
     // Implementation.
-    tempRect = (Bounds)new Bounds(context);
-    tempRect = (Bounds)new Bounds(context);
+    tempRect = new Bounds(context);
+    tempRect = new Bounds(context);
     // Corner points of the element bounds.
-    top = (Point)new Point(context);
-    bottom = (Point)new Point(context);
+    top = new Point(context);
+    bottom = new Point(context);
     top.x = this.bounds.x;
     top.y = this.bounds.y;
     bottom.x = (short)(this.bounds.x+this.bounds.width);
     bottom.y = (short)(this.bounds.y+this.bounds.height);
     // Map vertices to the element rect.
-    __gc.Visuelembase.setBoundsFromCorners((Point)top,(Point)bottom,(Bounds)this.elementRect,context);
+    __gc.Visuelembase.setBoundsFromCorners(top,bottom,this.elementRect,context);
     // Now compute new rect without the buttons.
-    if (this.isHorizontal(context)) {
+    if (this.isVertical(context)) {
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x;
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+this.borderHeight);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+this.borderHeight);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-this.borderHeight);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-this.borderHeight);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+this.buttonHeight);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+this.buttonHeight);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-this.buttonHeight);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-this.buttonHeight);
     }
     else {
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y;
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y;
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.borderWidth);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x+this.borderWidth);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.borderWidth);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-this.borderWidth);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.buttonWidth);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x+this.buttonWidth);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.buttonWidth);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-this.buttonWidth);
     }
     // Return temp rect;
     return (Bounds)tempRect.__getDeepCopy(context);
@@ -1614,7 +1591,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     __GlobalContext __gc = (__GlobalContext)context;
 
     // Parameters.
-    boolean __p_bExit = (boolean)bExit;
+    boolean __p_bExit = bExit;
 
     // Local variables.
     boolean status = false;
@@ -1623,11 +1600,11 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     if (__p_bExit == false && __gc.Visuelembase.ElemBaseSettings.slotsEnabled) {
       // Release slots.
       if (this.errorSlot != -1) {
-        __gc.Visuelembase.cycleHandler.releaseSlot((int)this.errorSlot,context);
+        __gc.Visuelembase.cycleHandler.releaseSlot(this.errorSlot,context);
         this.errorSlot = -1;
       }
       if (this.errorSlot2 != -1) {
-        __gc.Visuelembase.cycleHandler.releaseSlot((int)this.errorSlot2,context);
+        __gc.Visuelembase.cycleHandler.releaseSlot(this.errorSlot2,context);
         this.errorSlot2 = -1;
       }
     }
@@ -1635,18 +1612,16 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
   }
 
-// Function isActive.
+// Function isFocusable.
   public boolean isFocusable(IGlobalContext context)
   {
     // Local variables.
     boolean state = false;
-    InputHandler handler = null;
 
     // Implementation.
-    handler = (InputHandler)this.inputBinding;
     // Active when neither invisible nor input disabled.
     if (this.flags.invisible == false && this.flags.inputDisabled == false) {
-      state = (boolean)true;
+      state = true;
     }
     return state;
 
@@ -1665,43 +1640,43 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     changeQualifier = (long)0;
     changeValue = (long)0;
     // Update state if any binding has been removed or added.
-    if (this.timeSource != __gc.Visuelembase.VisuConstants.nullValue) {
-      changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)this.timeSource.computeChangeStamp(context),context);
+    if (this.colorAnim != __gc.Visuelembase.VisuConstants.nullValue) {
+      changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,this.colorAnim.computeChangeStamp(context),context);
     }
     if (this.enableBinding != __gc.Visuelembase.VisuConstants.nullValue) {
-      changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)this.enableBinding.computeChangeStamp(context),context);
+      changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,this.enableBinding.computeChangeStamp(context),context);
     }
-    if (this.valueBinding != __gc.Visuelembase.VisuConstants.nullValue) {
-      changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)this.valueBinding.computeChangeKey(context),context);
+    if (this.fontSpec != __gc.Visuelembase.VisuConstants.nullValue) {
+      changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,this.fontSpec.computeChangeKey(context),context);
     }
     if (this.tooltip != __gc.Visuelembase.VisuConstants.nullValue) {
-      changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)this.tooltip.computeChangeKey(context),context);
+      changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,this.tooltip.computeChangeKey(context),context);
     }
     if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
-      changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)this.valueAnim.computeChangeKey(context),context);
+      changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,this.valueAnim.computeChangeKey(context),context);
     }
     // Update cursor state.
-    changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)__ConversionFunctions.BOOL_TO_UDINT(this.pressed),context);
-    changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)__ConversionFunctions.BOOL_TO_UDINT(this.grabbed),context);
-    changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)__ConversionFunctions.BOOL_TO_UDINT(this.grabInitialized),context);
-    changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)__ConversionFunctions.BOOL_TO_UDINT(this.pointerInside),context);
-    changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)__ConversionFunctions.DWORD_TO_UDINT((long)this.lastEventType),context);
-    changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)__ConversionFunctions.REAL_TO_UDINT((float)this.value),context);
-    changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)__ConversionFunctions.REAL_TO_UDINT((float)this.minValue),context);
-    changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)__ConversionFunctions.REAL_TO_UDINT((float)this.maxValue),context);
-    changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)__ConversionFunctions.REAL_TO_UDINT((float)this.step),context);
-    if (this.grabbed == true && this.pressed == true && (boolean)__gc.Visuelembase.pointInBounds((Point)this.pointerPos,(Bounds)this.elementRect,context) == true) {
+    changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,__ConversionFunctions.BOOL_TO_UDINT(this.pressed),context);
+    changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,__ConversionFunctions.BOOL_TO_UDINT(this.grabbed),context);
+    changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,__ConversionFunctions.BOOL_TO_UDINT(this.grabInitialized),context);
+    changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,__ConversionFunctions.BOOL_TO_UDINT(this.pointerInside),context);
+    changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,__ConversionFunctions.DWORD_TO_UDINT(this.lastEventType),context);
+    changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,__ConversionFunctions.REAL_TO_UDINT(this.value),context);
+    changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,__ConversionFunctions.REAL_TO_UDINT(this.minValue),context);
+    changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,__ConversionFunctions.REAL_TO_UDINT(this.maxValue),context);
+    changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,__ConversionFunctions.REAL_TO_UDINT(this.step),context);
+    if (this.grabbed == true && this.pressed == true && __gc.Visuelembase.pointInBounds(this.pointerPos,this.elementRect,context) == true) {
       if (this.settings.orientation == 0) {
-        changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)__ConversionFunctions.INT_TO_UDINT(this.pointerPos.x),context);
+        changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,__ConversionFunctions.INT_TO_UDINT(this.pointerPos.x),context);
       }
       else {
-        changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)__ConversionFunctions.INT_TO_UDINT(this.pointerPos.y),context);
+        changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,__ConversionFunctions.INT_TO_UDINT(this.pointerPos.y),context);
       }
     }
-    changeValue = (long)__gc.Visuelembase.getTextHash((CaptionBinding)this.textFormat,(TextData)this.textBuffer,context);
+    changeValue = __gc.Visuelembase.getTextHash(this.textFormat,this.textBuffer,context);
     // Add text qualifier.
-    changeQualifier = (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)changeValue,context);
-    return (long)__gc.Visuelembase.combineHash((long)changeQualifier,(long)this.errorState,context);
+    changeQualifier = __gc.Visuelembase.combineHash(changeQualifier,changeValue,context);
+    return __gc.Visuelembase.combineHash(changeQualifier,this.errorState,context);
   }
 
 // Function GetTooltip.
@@ -1713,9 +1688,9 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     char[] text = null;
 
     // Implementation.
-    text = (char[])__gc.Visuelembase.applyFormat((TooltipData)this.tooltip,(char[])this.textBuffer.tooltip,context);
+    text = __gc.Visuelembase.applyFormat(this.tooltip,this.textBuffer.tooltip,context);
     if (this.errorState != 0) {
-      text = (char[])__gc.Visuelembase.Visu_FctGetErrorTextConverted((long)this.errorState,context);
+      text = __gc.Visuelembase.Visu_FctGetErrorTextConverted(this.errorState,context);
     }
     return text;
 
@@ -1730,23 +1705,23 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     boolean status = false;
 
     // Implementation.
-    if (__gc.Visuelembase.pointInBounds((Point)this.pointerPos,(Bounds)this.rightRect,context) == true) {
-      status = (boolean)this.pressed;
+    if (__gc.Visuelembase.pointInBounds(this.pointerPos,this.rightRect,context) == true) {
+      status = this.pressed;
       if (this.pressed == true) {
         if (this.settings.horizontalDirection == 0) {
           if (this.value < this.maxValue) {
-            this.value = (float)this.value+1.0F;
+            this.value = this.value+1.0F;
           }
           if (this.value > this.maxValue) {
-            this.value = (float)this.maxValue;
+            this.value = this.maxValue;
           }
         }
         else {
           if (this.value > this.minValue) {
-            this.value = (float)this.value-1.0F;
+            this.value = this.value-1.0F;
           }
           if (this.value < this.minValue) {
-            this.value = (float)this.minValue;
+            this.value = this.minValue;
           }
         }
       }
@@ -1771,18 +1746,18 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
     // Implementation.
     bodyHeight = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y);
-    if (this.isHorizontal(context) == true) {
+    if (this.isVertical(context) == true) {
       bodyWidth = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x);
       // Default thumb is 2/3 of the button height, at most the width
-      heightOffset = (short)(2*(short)Math.min((int)this.borderHeight/3,(int)bodyWidth/2));
+      heightOffset = (short)(2*(short)Math.min((int)this.buttonHeight/3,(int)bodyWidth/2));
       // Checking if slider has value step.
       rangeSize = this.maxValue-this.minValue;
       // If step in non zero, thumb size is relative value of step in global range size.
       if (this.step != 0.0F && rangeSize != 0.0F) {
-        track = (short)(bodyHeight-2*this.borderHeight);
+        track = (short)(bodyHeight-2*this.buttonHeight);
         heightOffset = __ConversionFunctions.REAL_TO_INT((float)(this.stepScale*(track*this.step)/(this.maxValue-this.minValue+1.0)));
         if (heightOffset > track) {
-          heightOffset = (short)track;
+          heightOffset = track;
         }
         else {
           if (heightOffset < 6) {
@@ -1798,38 +1773,34 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
   }
 
-// Function isHorizontal.
-  public boolean isHorizontal(IGlobalContext context)
+// Function isVertical.
+  public boolean isVertical(IGlobalContext context)
   {
-    // Local variables.
-    boolean isH = false;
-
     // Implementation.
     return ((int)this.settings.orientation == 1);
 
   }
 
-// Function drawPart.
-  public boolean drawFocus(HitInfo pHitInfo, ColorSettings pColor, DrawParams pDC, short origin, short relativePosition, long state, IGlobalContext context)
+// Function drawFocus.
+  public boolean drawFocus(HitInfo pHitInfo, ColorSettings pColor, DrawParams pDC, short offset, short depth, long flags, IGlobalContext context)
   {
     __GlobalContext __gc = (__GlobalContext)context;
 
     // Parameters.
     ColorSettings pInputColor = (ColorSettings)pColor.__getDeepCopy(context);
     DrawParams pInputDC = (DrawParams)pDC.__getDeepCopy(context);
-    short bBorder = (short)origin;
-    short bPart = (short)relativePosition;
+    short bBorder = offset;
+    short bPart = depth;
 
     // Local variables.
     boolean status = false;
     short val = (short)0;
     Bounds buttonRect = new Bounds(context);
-    Bounds triangle1 = null;
-    Bounds triangle2 = new Bounds(context);
+    Bounds focusRect = null;
 
     // Implementation.
     if (this.flags.invisible == false) {
-      val = (short)pHitInfo.idPath[bPart+1-0];
+      val = pHitInfo.idPath[bPart+1-0];
       if (val == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
         if (this.settings.orientation == 0) {
           buttonRect = (Bounds)this.leftRect.__getDeepCopy(context);
@@ -1840,7 +1811,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       }
       else {
         if (val == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
-          buttonRect = (Bounds)this.trackRect.__getDeepCopy(context);
+          buttonRect = (Bounds)this.thumbRect.__getDeepCopy(context);
         }
         else {
           if (val == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
@@ -1853,11 +1824,11 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
           }
         }
       }
-      triangle1 = (Bounds)buttonRect.__getDeepCopy(context);
-      __gc.Visuelembase.inflateBoundsForLineWidth((Bounds)buttonRect,pInputDC.lineWidth,context);
-      __gc.Visuelembase.shrinkBounds((Bounds)triangle1,(short)-bBorder,(short)-bBorder,(short)-bBorder,(short)-bBorder,context);
-      if (this.clientData.context.renderer.isVisible((Bounds)buttonRect,this.clientData,context) == true) {
-        this.clientData.context.renderer.drawShape((Bounds)triangle1,(short)0,(DrawParams)pInputDC,(ColorSettings)pInputColor,true,(ClientData)this.clientData,this.clientData.drawContext,context);
+      focusRect = (Bounds)buttonRect.__getDeepCopy(context);
+      __gc.Visuelembase.inflateBoundsForLineWidth(buttonRect,pInputDC.lineWidth,context);
+      __gc.Visuelembase.shrinkBounds(focusRect,(short)-bBorder,(short)-bBorder,(short)-bBorder,(short)-bBorder,context);
+      if (this.clientData.context.renderer.isVisible(buttonRect,this.clientData,context) == true) {
+        this.clientData.context.renderer.drawShape(focusRect,(short)0,pInputDC,pInputColor,true,this.clientData,this.clientData.drawContext,context);
       }
     }
     return status;
@@ -1877,20 +1848,20 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
     // Implementation.
     bodyWidth = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x);
-    if (this.isHorizontal(context) == true) {
-      widthOffset = (short)bodyWidth;
+    if (this.isVertical(context) == true) {
+      widthOffset = bodyWidth;
     }
     else {
       // Default thumb is 2/3 of the button width, at most the body width
-      widthOffset = (short)(2*(short)Math.min((int)this.borderWidth/3,(int)bodyWidth/2));
+      widthOffset = (short)(2*(short)Math.min((int)this.buttonWidth/3,(int)bodyWidth/2));
       // Checking if slider has value step.
       rangeSize = this.maxValue-this.minValue;
       // If step in non zero, thumb width is relative value of step in global range size.
       if (this.step != 0.0F && rangeSize != 0.0F) {
-        track = (short)(bodyWidth-2*this.borderWidth);
+        track = (short)(bodyWidth-2*this.buttonWidth);
         widthOffset = __ConversionFunctions.REAL_TO_INT((float)(this.stepScale*(track*this.step)/(this.maxValue-this.minValue+1.0)));
         if (widthOffset > track) {
-          widthOffset = (short)track;
+          widthOffset = track;
         }
         else {
           if (widthOffset < 6) {
@@ -1909,7 +1880,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     __GlobalContext __gc = (__GlobalContext)context;
 
     // Parameters.
-    long __p_nDisplayMode = (long)nDisplayMode;
+    long __p_nDisplayMode = nDisplayMode;
 
     // Local variables.
     ColorSettings color = new ColorSettings(context);
@@ -1917,57 +1888,57 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     boolean status = false;
 
     // Implementation.
-    if (this.flags.invisible == false && __gc.Visuelembase.matchesFlags((long)__p_nDisplayMode,(boolean)this.staticState,context)) {
-      dm = (DrawContext)this.clientData.drawContext;
-      if (this.clientData.context.renderer.isVisible((Bounds)this.elementRect,this.clientData,context)) {
-        this.clientData.context.renderer.fillRectangle((Bounds)this.elementRect,(short)0,(DrawParams)this.paintContext,(ColorSettings)this.startTime,(ClientData)this.clientData,dm,context);
+    if (this.flags.invisible == false && __gc.Visuelembase.matchesFlags(__p_nDisplayMode,this.staticState,context)) {
+      dm = this.clientData.drawContext;
+      if (this.clientData.context.renderer.isVisible(this.elementRect,this.clientData,context)) {
+        this.clientData.context.renderer.fillRectangle(this.elementRect,(short)0,this.paintContext,this.lightShade,this.clientData,dm,context);
         if (this.valueChanged == true && this.pressed == true) {
-          color.fillColor = (long)__gc.Visuelemswincontrols.SliderConstants.darkColor;
-          color.frameColor = (long)__gc.Visuelemswincontrols.SliderConstants.darkColor;
-          this.clientData.context.renderer.fillRectangle((Bounds)this.highlightRect,(short)0,(DrawParams)this.paintContext,(ColorSettings)color,(ClientData)this.clientData,dm,context);
+          color.fillColor = __gc.Visuelemswincontrols.SliderConstants.darkColor;
+          color.frameColor = __gc.Visuelemswincontrols.SliderConstants.darkColor;
+          this.clientData.context.renderer.fillRectangle(this.highlightRect,(short)0,this.paintContext,color,this.clientData,dm,context);
         }
         // Displaying text.
-        if (__gc.Visuelembase.getStringLength((char[])this.textBuffer.text,context) > 0) {
-          char[] text = (char[])__gc.Visuelembase.formatText((TooltipData)this.tooltip,(TextData)this.textBuffer,context);
-          this.clientData.context.renderer.drawText((Bounds)this.elementRect,(FontData)this.textFont.font,(char[])text,__gc.Visuelembase.VisuGlobals.bWString,this.textFont.horizontalFlags|this.textFont.verticalFlags,true,(ClientData)this.clientData,dm,context);
+        if (__gc.Visuelembase.getStringLength(this.textBuffer.text,context) > 0) {
+          char[] text = __gc.Visuelembase.formatText(this.tooltip,this.textBuffer,context);
+          this.clientData.context.renderer.drawText(this.elementRect,this.textFont.font,text,__gc.Visuelembase.VisuGlobals.bWString,this.textFont.horizontalFlags|this.textFont.verticalFlags,true,this.clientData,dm,context);
         }
       } // end if client rect visible.
       // Paint buttons.
-      if (this.isHorizontal(context)) {
-        this.paintBevel((Bounds)this.topRect,(boolean)this.topHovered,(ClientData)this.clientData,context);
-        this.paintUpArrow((boolean)this.topHovered,(ClientData)this.clientData,context);
-        this.paintBevel((Bounds)this.bottomRect,(boolean)this.bottomHovered,(ClientData)this.clientData,context);
-        this.paintDownArrow((boolean)this.bottomHovered,(ClientData)this.clientData,context);
+      if (this.isVertical(context)) {
+        this.paintBevel(this.topRect,this.topHovered,this.clientData,context);
+        this.paintUpArrow(this.topHovered,this.clientData,context);
+        this.paintBevel(this.bottomRect,this.bottomHovered,this.clientData,context);
+        this.paintDownArrow(this.bottomHovered,this.clientData,context);
       }
       else {
-        this.paintBevel((Bounds)this.leftRect,(boolean)this.leftHovered,(ClientData)this.clientData,context);
-        this.paintLeftArrow((boolean)this.leftHovered,(ClientData)this.clientData,context);
-        this.paintBevel((Bounds)this.rightRect,(boolean)this.rightHovered,(ClientData)this.clientData,context);
-        this.paintRightArrow((boolean)this.rightHovered,(ClientData)this.clientData,context);
+        this.paintBevel(this.leftRect,this.leftHovered,this.clientData,context);
+        this.paintLeftArrow(this.leftHovered,this.clientData,context);
+        this.paintBevel(this.rightRect,this.rightHovered,this.clientData,context);
+        this.paintRightArrow(this.rightHovered,this.clientData,context);
       }
       // Paint thumb.
-      this.paintBevel((Bounds)this.trackRect,(boolean)false,(ClientData)this.clientData,context);
+      this.paintBevel(this.thumbRect,false,this.clientData,context);
     }
     if (this.errorState != 0L && (this.errorState & ~0x7fffffffL) == 0L) {
-      __gc.Visuelembase.drawErrorText((ClientData)this.clientData,(Bounds)this.elementRect,(String)this.errorText,context);
+      __gc.Visuelembase.drawErrorText(this.clientData,this.elementRect,this.errorText,context);
     }
     return status;
 
   }
 
-// Function computeBorderHeight.
-  public short computeBorderHeight(IGlobalContext context)
+// Function computeButtonHeight.
+  public short computeButtonHeight(IGlobalContext context)
   {
     // Local variables.
     short heightOffset = (short)0;
 
     // Implementation.
-    if (this.isHorizontal(context) == true) {
+    if (this.isVertical(context) == true) {
       // Buttons are 1/4 of the height, at most the width
       heightOffset = (short)Math.min((int)this.bounds.height/4,(int)this.bounds.width);
     }
     else {
-      heightOffset = (short)this.bounds.height;
+      heightOffset = this.bounds.height;
     }
     return heightOffset;
 
@@ -1976,12 +1947,8 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 // Function GetClientData.
   public IVisuStructClientData GetClientData(IGlobalContext context)
   {
-    // Local variables.
-    IVisuStructClientData rValue = (IVisuStructClientData)null;
-
     // Implementation.
-    rValue = (ClientData)this.clientData;
-    return (IVisuStructClientData)rValue;
+    return this.clientData;
 
   }
 
@@ -1992,33 +1959,33 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
     // Local variables.
     Bounds tempRect = null;
-    int dildoMode = 0;
+    int minimumOffset = 0;
 
     // Implementation.
-    tempRect = (Bounds)new Bounds(context);
-    tempRect = (Bounds)new Bounds(context);
+    tempRect = new Bounds(context);
+    tempRect = new Bounds(context);
     // One pixel extra offset when the value is at its minimum.
-    dildoMode = (this.value<=this.minValue) ? 1 : 0;
+    minimumOffset = (this.value<=this.minValue) ? 1 : 0;
     // Now compute new rect with correct flipping and offset.
-    if (this.isHorizontal(context)) {
+    if (this.isVertical(context)) {
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x;
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+this.borderHeight+this.offsetY+dildoMode);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+this.borderHeight+this.offsetY+dildoMode);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+this.borderHeight+this.thumbHeight+this.offsetY+dildoMode);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+this.borderHeight+this.thumbHeight+this.offsetY+dildoMode);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+this.buttonHeight+this.offsetY+minimumOffset);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+this.buttonHeight+this.offsetY+minimumOffset);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+this.buttonHeight+this.thumbHeight+this.offsetY+minimumOffset);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+this.buttonHeight+this.thumbHeight+this.offsetY+minimumOffset);
     }
     else {
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y;
       tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.borderWidth+this.offsetX+dildoMode);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.borderWidth+this.offsetX+dildoMode);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.borderWidth+this.thumbWidth+this.offsetX+dildoMode);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.borderWidth+this.thumbWidth+this.offsetX+dildoMode);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.buttonWidth+this.offsetX+minimumOffset);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.buttonWidth+this.offsetX+minimumOffset);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.buttonWidth+this.thumbWidth+this.offsetX+minimumOffset);
+      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.buttonWidth+this.thumbWidth+this.offsetX+minimumOffset);
     }
     return (Bounds)tempRect.__getDeepCopy(context);
 
@@ -2028,7 +1995,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
   public void setStepScale(float factor, IGlobalContext context)
   {
     // Implementation.
-    this.stepScale = (float)factor;
+    this.stepScale = factor;
 
   }
 
@@ -2052,7 +2019,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     verticesPixel[0] = new Point(context);
     verticesPixel[1] = new Point(context);
     verticesPixel[2] = new Point(context);
-    graphicInfo.count = __gc.Visuelemswincontrols.SliderConstants.polygonType;
+    graphicInfo.count = __gc.Visuelemswincontrols.SliderConstants.arrowPointCount;
     correction = (short)0;
     // Compute vertices
     height = (short)((this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x)/4);
@@ -2074,9 +2041,9 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     center.y = (short)(this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-width+correction);
     verticesPixel[2] = (Point)center.__getDeepCopy(context);
     // Set the polygon attributes.
-    color.fillColor = (long)__gc.Visuelemswincontrols.SliderConstants.lineColor;
-    graphicInfo.points = (Point[])verticesPixel;
-    client.context.renderer.fillPolygon((BoundsState)graphicInfo,(short)0,(DrawParams)dc,(ColorSettings)color,(ClientData)client,client.drawContext,context);
+    color.fillColor = __gc.Visuelemswincontrols.SliderConstants.lineColor;
+    graphicInfo.points = verticesPixel;
+    client.context.renderer.fillPolygon(graphicInfo,(short)0,dc,color,client,client.drawContext,context);
 
   }
 
@@ -2100,8 +2067,8 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
 
     // Parameters.
     Bounds __p_inputRect = (Bounds)inputRect.__getDeepCopy(context);
-    boolean __p_isPressed = (boolean)isPressed;
-    ClientData __p_client = (ClientData)client;
+    boolean __p_isPressed = isPressed;
+    ClientData __p_client = client;
 
     // Local variables.
     Bounds pixel = new Bounds(context);
@@ -2109,21 +2076,21 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     Bounds pixelLeftRect = new Bounds(context);
     Bounds pixelBottomRect = new Bounds(context);
     Bounds pixelTopRect = new Bounds(context);
-    Bounds pixelBorderRectRect = new Bounds(context);
+    Bounds pixelInnerRect = new Bounds(context);
     ColorSettings color = new ColorSettings(context);
-    ColorSettings color2 = new ColorSettings(context);
-    ColorSettings color3 = new ColorSettings(context);
+    ColorSettings lightColors = new ColorSettings(context);
+    ColorSettings darkColors = new ColorSettings(context);
     ColorSettings colorInterior = new ColorSettings(context);
 
     // Implementation.
-    color.fillColor = (long)__gc.Visuelemswincontrols.SliderConstants.lineColor;
-    color.frameColor = (long)__gc.Visuelemswincontrols.SliderConstants.lineColor;
-    color2.fillColor = (long)this.startTime.fillColor;
-    color2.frameColor = (long)this.startTime.fillColor;
-    color3.fillColor = (long)this.endTime.fillColor;
-    color3.frameColor = (long)this.endTime.fillColor;
-    colorInterior.fillColor = (long)this.colors.fillColor;
-    colorInterior.frameColor = (long)this.colors.fillColor;
+    color.fillColor = __gc.Visuelemswincontrols.SliderConstants.lineColor;
+    color.frameColor = __gc.Visuelemswincontrols.SliderConstants.lineColor;
+    lightColors.fillColor = this.lightShade.fillColor;
+    lightColors.frameColor = this.lightShade.fillColor;
+    darkColors.fillColor = this.darkShade.fillColor;
+    darkColors.frameColor = this.darkShade.fillColor;
+    colorInterior.fillColor = this.colors.fillColor;
+    colorInterior.frameColor = this.colors.fillColor;
     // Assigning vertices for external polygon.
     pixelLeftRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
     pixelLeftRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
@@ -2162,14 +2129,14 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+1);
       pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-2);
       // And finally the second border.
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-2);
     }
     else {
       // Pressed: shift the shading by one pixel.
@@ -2190,26 +2157,26 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+2);
       pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-1);
       // Inner rect has 2 pixel offset
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-2);
     }
     // Draw outline, shading layers and interior.
-    __p_client.context.renderer.fillRectangle((Bounds)pixelLeftRect,(short)0,(DrawParams)this.paintContext,(ColorSettings)color,(ClientData)__p_client,__p_client.drawContext,context);
-    __p_client.context.renderer.fillRectangle((Bounds)pixelRightRect,(short)0,(DrawParams)this.paintContext,(ColorSettings)colorInterior,(ClientData)__p_client,__p_client.drawContext,context);
-    __p_client.context.renderer.fillRectangle((Bounds)pixelTopRect,(short)0,(DrawParams)this.paintContext,(ColorSettings)color3,(ClientData)__p_client,__p_client.drawContext,context);
-    __p_client.context.renderer.fillRectangle((Bounds)pixelBottomRect,(short)0,(DrawParams)this.paintContext,(ColorSettings)color2,(ClientData)__p_client,__p_client.drawContext,context);
-    __p_client.context.renderer.fillRectangle((Bounds)pixelBorderRectRect,(short)0,(DrawParams)this.paintContext,(ColorSettings)colorInterior,(ClientData)__p_client,__p_client.drawContext,context);
+    __p_client.context.renderer.fillRectangle(pixelLeftRect,(short)0,this.paintContext,color,__p_client,__p_client.drawContext,context);
+    __p_client.context.renderer.fillRectangle(pixelRightRect,(short)0,this.paintContext,colorInterior,__p_client,__p_client.drawContext,context);
+    __p_client.context.renderer.fillRectangle(pixelTopRect,(short)0,this.paintContext,darkColors,__p_client,__p_client.drawContext,context);
+    __p_client.context.renderer.fillRectangle(pixelBottomRect,(short)0,this.paintContext,lightColors,__p_client,__p_client.drawContext,context);
+    __p_client.context.renderer.fillRectangle(pixelInnerRect,(short)0,this.paintContext,colorInterior,__p_client,__p_client.drawContext,context);
     return pixel;
 
   }
 
-// Function dispatchCommand.
+// Function findFocus.
   public long findFocus(ClientData pClientData, HitInfo pHitBefore, HitInfo pHitAfter, long command, long hitId, short[] elementPath, IVisualElementIEC element, short bGroupBits, short bSIDBits, short bMainIndex, IGlobalContext context)
   {
     __GlobalContext __gc = (__GlobalContext)context;
@@ -2218,14 +2185,14 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     long status = 0L;
 
     // Implementation.
-    status = (long)__gc.Visuelembase.FocusNavigation.notFound;
+    status = __gc.Visuelembase.FocusNavigation.notFound;
     // Check if this is the first command.
     if (command == __gc.Visuelembase.FocusNavigation.byId) {
-      status = (long)this.handleFirstCommand(pClientData,pHitBefore,pHitAfter,(short[])elementPath,bGroupBits,bSIDBits,bMainIndex,context);
+      status = this.handleFirstCommand(pClientData,pHitBefore,pHitAfter,elementPath,bGroupBits,bSIDBits,bMainIndex,context);
     }
     else {
       if (command != __gc.Visuelembase.FocusCommands.leave) {
-        status = (long)this.handleCommand(pClientData,pHitBefore,pHitAfter,command,hitId,bGroupBits,bSIDBits,bMainIndex,context);
+        status = this.handleCommand(pClientData,pHitBefore,pHitAfter,command,hitId,bGroupBits,bSIDBits,bMainIndex,context);
       }
     }
     // Set the result.
@@ -2238,25 +2205,25 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
   {
     __GlobalContext __gc = (__GlobalContext)context;
     // Implementation.
-    if (this.isHorizontal(context)) {
+    if (this.isVertical(context)) {
       // Top button rect.
       this.topRect = (Bounds)this.elementRect.__getDeepCopy(context);
-      this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+this.borderHeight);
-      this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+this.borderHeight);
+      this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+this.buttonHeight);
+      this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+this.buttonHeight);
       // Bottom button rect.
       this.bottomRect = (Bounds)this.elementRect.__getDeepCopy(context);
-      this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-this.borderHeight);
-      this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-this.borderHeight);
+      this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-this.buttonHeight);
+      this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-this.buttonHeight);
     }
     else {
       // Left button rect.
       this.leftRect = (Bounds)this.elementRect.__getDeepCopy(context);
-      this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.borderWidth);
-      this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.borderWidth);
+      this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.buttonWidth);
+      this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.buttonWidth);
       // Right button rect.
       this.rightRect = (Bounds)this.elementRect.__getDeepCopy(context);
-      this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.borderWidth);
-      this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-this.borderWidth);
+      this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.buttonWidth);
+      this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-this.buttonWidth);
     }
 
   }
@@ -2267,8 +2234,8 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     __GlobalContext __gc = (__GlobalContext)context;
 
     // Parameters.
-    short[] aPath = (short[])elementPath;
-    short nLevel = (short)bMainIndex;
+    short[] aPath = elementPath;
+    short nLevel = bMainIndex;
 
     // Local variables.
     long status = 0L;
@@ -2278,38 +2245,38 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     // Implementation.
     if (aPath[nLevel-0] == bSIDBits) {
       if (this.isFocusable(context) == true) {
-        PART_ID = (short)aPath[nLevel+1-0];
+        PART_ID = aPath[nLevel+1-0];
         if (PART_ID >= 0 && PART_ID <= __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
           // Set up slot with surrounding rect.
           pHitAfter.target = this;
-          __gc.Visuelembase.setHitInfo((ClientData)this.clientData,(HitInfo)pHitAfter,(Rect)this.GetSurroundingRect(context),bGroupBits,bSIDBits,bMainIndex,context);
+          __gc.Visuelembase.setHitInfo(this.clientData,pHitAfter,(Rect)this.GetSurroundingRect(context),bGroupBits,bSIDBits,bMainIndex,context);
           // Set base part
           if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
             if (this.settings.orientation == 0) {
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.leftRect,context);
+              pos = __gc.Visuelembase.getBoundsRect(this.leftRect,context);
             }
             else {
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.topRect,context);
+              pos = __gc.Visuelembase.getBoundsRect(this.topRect,context);
             }
           }
           else {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
+              pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
             }
             else {
               if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
                 if (this.settings.orientation == 0) {
-                  pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.rightRect,context);
+                  pos = __gc.Visuelembase.getBoundsRect(this.rightRect,context);
                 }
                 else {
-                  pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.bottomRect,context);
+                  pos = __gc.Visuelembase.getBoundsRect(this.bottomRect,context);
                 }
               }
             }
           }
-          __gc.Visuelembase.setHitInfo((ClientData)this.clientData,(HitInfo)pHitAfter,(Rect)pos,PART_ID,PART_ID,(short)(nLevel+1),context);
+          __gc.Visuelembase.setHitInfo(this.clientData,pHitAfter,pos,PART_ID,PART_ID,(short)(nLevel+1),context);
           // Remember the focused part.
-          this.lastPart = (short)PART_ID;
+          this.lastPart = PART_ID;
           status = __gc.Visuelembase.FocusNavigation.found;
         }
       }
@@ -2330,8 +2297,8 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     __GlobalContext __gc = (__GlobalContext)context;
 
     // Parameters.
-    long nCommand = (long)command;
-    short nLevel = (short)bMainIndex;
+    long nCommand = command;
+    short nLevel = bMainIndex;
 
     // Local variables.
     long status = 0L;
@@ -2339,22 +2306,22 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     Rect pos = new Rect(context);
 
     // Implementation.
-    status = (long)__gc.Visuelembase.FocusNavigation.found;
+    status = __gc.Visuelembase.FocusNavigation.found;
     if (this.isFocusable(context) == true) {
-      if (__gc.Visuelembase.hitPathMatches((HitInfo)pHitBefore,(HitInfo)pHitAfter,bGroupBits,bSIDBits,bMainIndex,context)) {
-        PART_ID = (short)pHitBefore.idPath[bMainIndex+1-0];
+      if (__gc.Visuelembase.hitPathMatches(pHitBefore,pHitAfter,bGroupBits,bSIDBits,bMainIndex,context)) {
+        PART_ID = pHitBefore.idPath[bMainIndex+1-0];
         if (this.settings.orientation == 0) {
           // Handling left and right buttons.
           if (nCommand == __gc.Visuelembase.FocusNavigation.tabForward) {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
               // Must select thumb now.
-              PART_ID = (short)__gc.Visuelemswincontrols.SliderConstants.partThumb;
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
+              PART_ID = __gc.Visuelemswincontrols.SliderConstants.partThumb;
+              pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
               // Must select right side now.
-              PART_ID = (short)__gc.Visuelemswincontrols.SliderConstants.partIncrease;
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.rightRect,context);
+              PART_ID = __gc.Visuelemswincontrols.SliderConstants.partIncrease;
+              pos = __gc.Visuelembase.getBoundsRect(this.rightRect,context);
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
               status = __gc.Visuelembase.FocusNavigation.notFound;
@@ -2366,35 +2333,35 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
               // Must select left side now.
-              PART_ID = (short)__gc.Visuelemswincontrols.SliderConstants.partDecrease;
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.leftRect,context);
+              PART_ID = __gc.Visuelemswincontrols.SliderConstants.partDecrease;
+              pos = __gc.Visuelembase.getBoundsRect(this.leftRect,context);
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
               // Must select thumb now.
-              PART_ID = (short)__gc.Visuelemswincontrols.SliderConstants.partThumb;
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
+              PART_ID = __gc.Visuelemswincontrols.SliderConstants.partThumb;
+              pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
             }
           }
           else if (nCommand == __gc.Visuelembase.FocusCommands.home) {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
-              this.value = (float)this.minValue;
+              this.value = this.minValue;
               if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
                 // Set animation value.
-                this.valueAnim.SetValue((float)this.value,context);
+                this.valueAnim.SetValue(this.value,context);
               }
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
-              status = (long)__gc.Visuelembase.FocusNavigation.foundContainer;
+              pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
+              status = __gc.Visuelembase.FocusNavigation.foundContainer;
             }
           }
           else if (nCommand == __gc.Visuelembase.FocusCommands.end) {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
-              this.value = (float)this.maxValue;
+              this.value = this.maxValue;
               if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
                 // Set animation value.
-                this.valueAnim.SetValue((float)this.value,context);
+                this.valueAnim.SetValue(this.value,context);
               }
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
-              status = (long)__gc.Visuelembase.FocusNavigation.foundContainer;
+              pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
+              status = __gc.Visuelembase.FocusNavigation.foundContainer;
             }
           }
           else if (nCommand == __gc.Visuelembase.FocusCommands.left) {
@@ -2403,44 +2370,44 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
               if (this.value > this.minValue) {
-                this.value = (float)this.value-1.0F;
+                this.value = this.value-1.0F;
                 // Change animation value.
                 if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
-                  this.valueAnim.SetValue((float)this.value,context);
+                  this.valueAnim.SetValue(this.value,context);
                 }
-                pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
-                status = (long)__gc.Visuelembase.FocusNavigation.foundContainer;
+                pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
+                status = __gc.Visuelembase.FocusNavigation.foundContainer;
               }
               else {
                 // At the minimum: move focus to the left button.
                 PART_ID--;
-                pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.leftRect,context);
+                pos = __gc.Visuelembase.getBoundsRect(this.leftRect,context);
               }
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
               PART_ID--;
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
+              pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
             }
           }
           else if (nCommand == __gc.Visuelembase.FocusCommands.right) {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
               PART_ID++;
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
+              pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
               if (this.value < this.maxValue) {
-                this.value = (float)this.value+1.0F;
+                this.value = this.value+1.0F;
                 // Change animation value.
                 if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
-                  this.valueAnim.SetValue((float)this.value,context);
+                  this.valueAnim.SetValue(this.value,context);
                 }
-                pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
-                status = (long)__gc.Visuelembase.FocusNavigation.foundContainer;
+                pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
+                status = __gc.Visuelembase.FocusNavigation.foundContainer;
               }
               else {
                 // At the maximum: move focus to the right button.
                 PART_ID++;
-                pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.rightRect,context);
+                pos = __gc.Visuelembase.getBoundsRect(this.rightRect,context);
               }
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
@@ -2456,13 +2423,13 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
           if (nCommand == __gc.Visuelembase.FocusNavigation.tabForward) {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
               // Must select thumb now.
-              PART_ID = (short)__gc.Visuelemswincontrols.SliderConstants.partThumb;
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
+              PART_ID = __gc.Visuelemswincontrols.SliderConstants.partThumb;
+              pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
               // Must select bottom side now.
-              PART_ID = (short)__gc.Visuelemswincontrols.SliderConstants.partIncrease;
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.bottomRect,context);
+              PART_ID = __gc.Visuelemswincontrols.SliderConstants.partIncrease;
+              pos = __gc.Visuelembase.getBoundsRect(this.bottomRect,context);
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
               status = __gc.Visuelembase.FocusNavigation.notFound;
@@ -2474,35 +2441,35 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
               // Must select top side now.
-              PART_ID = (short)__gc.Visuelemswincontrols.SliderConstants.partDecrease;
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.topRect,context);
+              PART_ID = __gc.Visuelemswincontrols.SliderConstants.partDecrease;
+              pos = __gc.Visuelembase.getBoundsRect(this.topRect,context);
             }
             else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
               // Must select thumb now.
-              PART_ID = (short)__gc.Visuelemswincontrols.SliderConstants.partThumb;
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
+              PART_ID = __gc.Visuelemswincontrols.SliderConstants.partThumb;
+              pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
             }
           }
           else if (nCommand == __gc.Visuelembase.FocusCommands.home) {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
-              this.value = (float)this.minValue;
+              this.value = this.minValue;
               if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
                 // Set animation value.
-                this.valueAnim.SetValue((float)this.value,context);
+                this.valueAnim.SetValue(this.value,context);
               }
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
-              status = (long)__gc.Visuelembase.FocusNavigation.foundContainer;
+              pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
+              status = __gc.Visuelembase.FocusNavigation.foundContainer;
             }
           }
           else if (nCommand == __gc.Visuelembase.FocusCommands.end) {
             if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
-              this.value = (float)this.maxValue;
+              this.value = this.maxValue;
               if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
                 // Set animation value.
-                this.valueAnim.SetValue((float)this.value,context);
+                this.valueAnim.SetValue(this.value,context);
               }
-              pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
-              status = (long)__gc.Visuelembase.FocusNavigation.foundContainer;
+              pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
+              status = __gc.Visuelembase.FocusNavigation.foundContainer;
             }
           }
           else if (nCommand != __gc.Visuelembase.FocusCommands.left && nCommand != __gc.Visuelembase.FocusCommands.right) {
@@ -2513,44 +2480,44 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
               }
               else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
                 if (this.value > this.minValue) {
-                  this.value = (float)this.value-1.0F;
+                  this.value = this.value-1.0F;
                   // Change animation value.
                   if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
-                    this.valueAnim.SetValue((float)this.value,context);
+                    this.valueAnim.SetValue(this.value,context);
                   }
-                  pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
-                  status = (long)__gc.Visuelembase.FocusNavigation.foundContainer;
+                  pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
+                  status = __gc.Visuelembase.FocusNavigation.foundContainer;
                 }
                 else {
                   // At the minimum: move focus to the top button.
                   PART_ID--;
-                  pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.topRect,context);
+                  pos = __gc.Visuelembase.getBoundsRect(this.topRect,context);
                 }
               }
               else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
                 PART_ID--;
-                pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
+                pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
               }
             }
             else if (nCommand == __gc.Visuelembase.FocusCommands.down) {
               if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
                 PART_ID++;
-                pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
+                pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
               }
               else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
                 if (this.value < this.maxValue) {
-                  this.value = (float)this.value+1.0F;
+                  this.value = this.value+1.0F;
                   // Change animation value.
                   if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
-                    this.valueAnim.SetValue((float)this.value,context);
+                    this.valueAnim.SetValue(this.value,context);
                   }
-                  pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
-                  status = (long)__gc.Visuelembase.FocusNavigation.foundContainer;
+                  pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
+                  status = __gc.Visuelembase.FocusNavigation.foundContainer;
                 }
                 else {
                   // At the maximum: move focus to the bottom button.
                   PART_ID++;
-                  pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.bottomRect,context);
+                  pos = __gc.Visuelembase.getBoundsRect(this.bottomRect,context);
                 }
               }
               else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
@@ -2569,24 +2536,24 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
         PART_ID = (short)Math.abs(this.lastPart);
         if (this.settings.orientation == 0) {
           if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
-            pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.leftRect,context);
+            pos = __gc.Visuelembase.getBoundsRect(this.leftRect,context);
           }
           else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
-            pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
+            pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
           }
           else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
-            pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.rightRect,context);
+            pos = __gc.Visuelembase.getBoundsRect(this.rightRect,context);
           }
         }
         else {
           if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
-            pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.topRect,context);
+            pos = __gc.Visuelembase.getBoundsRect(this.topRect,context);
           }
           else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
-            pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
+            pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
           }
           else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
-            pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.bottomRect,context);
+            pos = __gc.Visuelembase.getBoundsRect(this.bottomRect,context);
           }
         }
       }
@@ -2600,10 +2567,10 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     }
     else {
       // Post surrounding rect, then the focused part.
-      __gc.Visuelembase.setHitInfo((ClientData)this.clientData,(HitInfo)pHitAfter,(Rect)this.GetSurroundingRect(context),bGroupBits,bSIDBits,bMainIndex,context);
+      __gc.Visuelembase.setHitInfo(this.clientData,pHitAfter,(Rect)this.GetSurroundingRect(context),bGroupBits,bSIDBits,bMainIndex,context);
       pHitAfter.target = this;
-      __gc.Visuelembase.setHitInfo((ClientData)this.clientData,(HitInfo)pHitAfter,(Rect)pos,PART_ID,PART_ID,(short)(nLevel+1),context);
-      this.lastPart = (short)PART_ID;
+      __gc.Visuelembase.setHitInfo(this.clientData,pHitAfter,pos,PART_ID,PART_ID,(short)(nLevel+1),context);
+      this.lastPart = PART_ID;
     }
     return status;
 

@@ -70,7 +70,7 @@ public class TableElement implements IVisualElementIEC, ElementHandler, IVisualE
     
 	text=new TextData(__context__);
 	stateSource=new ElementState(__context__);
-	clientData=(ClientData) null;
+	clientData=null;
 	paintStyle=new ColorSettings(__context__);
 	vScrollBar=new SliderElement(__context__);
 	hScrollBar=new SliderElement(__context__);
@@ -94,7 +94,7 @@ public class TableElement implements IVisualElementIEC, ElementHandler, IVisualE
 	selectedColumn=0;
 	columnSelected=false;
 	rowSelected=false;
-	scrollState=new WinCheckbox(__context__);
+	selectionState=new WinCheckbox(__context__);
 	dragging=false;
 	pressX=0;
 	pressY=0;
@@ -103,25 +103,25 @@ public class TableElement implements IVisualElementIEC, ElementHandler, IVisualE
 	lastHitRegion=new RenderState(__context__);
 	cellHashes=new long[256];
 	cellIds=new int[256];
-	cellIds[0]=(int)(-(int)1);
-	lastHash=(long)0;
-	headerCacheId=(int)-(int)1;
-	lastSurroundHash=(long)0;
-	rowCacheId=(int)-(int)1;
-	rowOffset=0;
-	colCacheId=(int)-(int)1;
+	cellIds[0]=(-1);
+	lastHScrollHash=(long)0;
+	headerCacheId=-1;
+	lastVScrollHash=(long)0;
+	rowCacheId=-1;
 	columnOffset=0;
-	cellCacheId=(int)-(int)1;
-	prevRowOffset=0;
-	sizeCacheId=(int)-(int)1;
+	colCacheId=-1;
+	rowOffset=0;
+	cellCacheId=-1;
 	prevColumnOffset=0;
-	stateCacheId=(int)-(int)1;
+	sizeCacheId=-1;
+	prevRowOffset=0;
+	stateCacheId=-1;
 	cornerRect=new Bounds(__context__);
 	simplePaint=false;
 	tooltipState=new TooltipData(__context__);
 	isStatic=false;
 	visualisation=null;
-	elementIndex=(int)-(int)1;
+	elementIndex=-1;
 	ownerElement=this;
 	elementRef=this;
 	elementCallback=null;
@@ -139,12 +139,12 @@ public class TableElement implements IVisualElementIEC, ElementHandler, IVisualE
 	fontStyle=c.Visuelembase.ElemBaseSettings.defaultTextStyle;
 	animation=null;
 	titleText=c.Visuelembase.ElemBaseSettings.defaultCaption;
-	headerTemplate=(FontSpec) null;
-	cellTemplate=(ColorAnimation) null;
-	footerTemplate=(StyleAnim) null;
-	actionTemplate=(ClickAnim) null;
-	dataSource=new WinButton(__context__);
-	inputHandler=(InputHandler) null;
+	fontSpec=null;
+	colorAnimation=null;
+	styleAnim=null;
+	clickAnim=null;
+	selectionBinding=new WinButton(__context__);
+	inputHandler=null;
 	headerRow=new HeaderRow(__context__);
 	rowBaseOffset=0;
 	firstVisibleRow=0;
@@ -163,95 +163,95 @@ public class TableElement implements IVisualElementIEC, ElementHandler, IVisualE
     return ret;
   }
 
-  public void __MOVE(Object __ret0, IGlobalContext __context__)
+  public void __MOVE(Object __source, IGlobalContext __context__)
   {
-  	TableElement __ret=(TableElement) __ret0;
-    text=(TextData) __ret.text.__getDeepCopy(__context__);
-    stateSource=(ElementState) __ret.stateSource.__getDeepCopy(__context__);
-    clientData=__ret.clientData;
-    paintStyle=(ColorSettings) __ret.paintStyle.__getDeepCopy(__context__);
-    vScrollBar=(SliderElement) __ret.vScrollBar.__getDeepCopy(__context__);
-    hScrollBar=(SliderElement) __ret.hScrollBar.__getDeepCopy(__context__);
-    firstVisibleColumn=__ret.firstVisibleColumn;
-    visibleRowCount=__ret.visibleRowCount;
-    cachedColumnCount=__ret.cachedColumnCount;
-    hScrollVisible=__ret.hScrollVisible;
-    vScrollVisible=__ret.vScrollVisible;
-    firstRowVar=(VariableAccess) __ret.firstRowVar.__getDeepCopy(__context__);
-    firstColumnVar=(VariableAccess) __ret.firstColumnVar.__getDeepCopy(__context__);
-    visibleRowsVar=(VariableAccess) __ret.visibleRowsVar.__getDeepCopy(__context__);
-    pageSizeVar=(VariableAccess) __ret.pageSizeVar.__getDeepCopy(__context__);
-    horizontalPageSize=__ret.horizontalPageSize;
-    layoutRect=(Bounds) __ret.layoutRect.__getDeepCopy(__context__);
-    pressedColumn=__ret.pressedColumn;
-    pressedRow=__ret.pressedRow;
-    pressState=__ret.pressState;
-    elementCallInfo=(ElementCallInfo) __ret.elementCallInfo.__getDeepCopy(__context__);
-    previousFirstRow=__ret.previousFirstRow;
-    selectedRow=__ret.selectedRow;
-    selectedColumn=__ret.selectedColumn;
-    columnSelected=__ret.columnSelected;
-    rowSelected=__ret.rowSelected;
-    scrollState=(WinCheckbox) __ret.scrollState.__getDeepCopy(__context__);
-    dragging=__ret.dragging;
-    pressX=__ret.pressX;
-    pressY=__ret.pressY;
-    lastX=__ret.lastX;
-    lastY=__ret.lastY;
-    lastHitRegion=(RenderState) __ret.lastHitRegion.__getDeepCopy(__context__);
-    __ArrayCopy.__MOVE(__ret.cellHashes, cellHashes, __context__);
-    __ArrayCopy.__MOVE(__ret.cellIds, cellIds, __context__);
-    lastHash=__ret.lastHash;
-    headerCacheId=__ret.headerCacheId;
-    lastSurroundHash=__ret.lastSurroundHash;
-    rowCacheId=__ret.rowCacheId;
-    rowOffset=__ret.rowOffset;
-    colCacheId=__ret.colCacheId;
-    columnOffset=__ret.columnOffset;
-    cellCacheId=__ret.cellCacheId;
-    prevRowOffset=__ret.prevRowOffset;
-    sizeCacheId=__ret.sizeCacheId;
-    prevColumnOffset=__ret.prevColumnOffset;
-    stateCacheId=__ret.stateCacheId;
-    cornerRect=(Bounds) __ret.cornerRect.__getDeepCopy(__context__);
-    simplePaint=__ret.simplePaint;
-    tooltipState=(TooltipData) __ret.tooltipState.__getDeepCopy(__context__);
-    isStatic=__ret.isStatic;
-    visualisation=__ret.visualisation;
-    elementIndex=__ret.elementIndex;
-    ownerElement=__ret.ownerElement;
-    elementRef=__ret.elementRef;
-    elementCallback=__ret.elementCallback;
-    columnSet=(ColumnSet) __ret.columnSet.__getDeepCopy(__context__);
-    initialColumnCount=__ret.initialColumnCount;
-    hasHeader=__ret.hasHeader;
-    hasTitleRow=__ret.hasTitleRow;
-    rowHeight=__ret.rowHeight;
-    headerSize=__ret.headerSize;
-    scrollBarSize=__ret.scrollBarSize;
-    bounds=(ElementBounds) __ret.bounds.__getDeepCopy(__context__);
-    colorSet=(ColorSet) __ret.colorSet.__getDeepCopy(__context__);
-    lineStyle=(DrawStyle) __ret.lineStyle.__getDeepCopy(__context__);
-    labelKey=__ret.labelKey;
-    hintKey=__ret.hintKey;
-    textSource=(TextData) __ret.textSource.__getDeepCopy(__context__);
-    fontStyle=__ret.fontStyle;
-    animation=__ret.animation;
-    titleText=__ret.titleText;
-    headerTemplate=__ret.headerTemplate;
-    cellTemplate=__ret.cellTemplate;
-    footerTemplate=__ret.footerTemplate;
-    actionTemplate=__ret.actionTemplate;
-    dataSource=(WinButton) __ret.dataSource.__getDeepCopy(__context__);
-    inputHandler=__ret.inputHandler;
-    headerRow=(HeaderRow) __ret.headerRow.__getDeepCopy(__context__);
-    rowBaseOffset=__ret.rowBaseOffset;
-    firstVisibleRow=__ret.firstVisibleRow;
-    boundsRect=(Bounds) __ret.boundsRect.__getDeepCopy(__context__);
-    labelStyle=(FontStyle) __ret.labelStyle.__getDeepCopy(__context__);
-    barStyle=(ColorSettings) __ret.barStyle.__getDeepCopy(__context__);
-    gridStyle=(DrawParams) __ret.gridStyle.__getDeepCopy(__context__);
-    effectiveState=(ElementState) __ret.effectiveState.__getDeepCopy(__context__);
+  	TableElement __from=(TableElement) __source;
+    text=(TextData) __from.text.__getDeepCopy(__context__);
+    stateSource=(ElementState) __from.stateSource.__getDeepCopy(__context__);
+    clientData=__from.clientData;
+    paintStyle=(ColorSettings) __from.paintStyle.__getDeepCopy(__context__);
+    vScrollBar=(SliderElement) __from.vScrollBar.__getDeepCopy(__context__);
+    hScrollBar=(SliderElement) __from.hScrollBar.__getDeepCopy(__context__);
+    firstVisibleColumn=__from.firstVisibleColumn;
+    visibleRowCount=__from.visibleRowCount;
+    cachedColumnCount=__from.cachedColumnCount;
+    hScrollVisible=__from.hScrollVisible;
+    vScrollVisible=__from.vScrollVisible;
+    firstRowVar=(VariableAccess) __from.firstRowVar.__getDeepCopy(__context__);
+    firstColumnVar=(VariableAccess) __from.firstColumnVar.__getDeepCopy(__context__);
+    visibleRowsVar=(VariableAccess) __from.visibleRowsVar.__getDeepCopy(__context__);
+    pageSizeVar=(VariableAccess) __from.pageSizeVar.__getDeepCopy(__context__);
+    horizontalPageSize=__from.horizontalPageSize;
+    layoutRect=(Bounds) __from.layoutRect.__getDeepCopy(__context__);
+    pressedColumn=__from.pressedColumn;
+    pressedRow=__from.pressedRow;
+    pressState=__from.pressState;
+    elementCallInfo=(ElementCallInfo) __from.elementCallInfo.__getDeepCopy(__context__);
+    previousFirstRow=__from.previousFirstRow;
+    selectedRow=__from.selectedRow;
+    selectedColumn=__from.selectedColumn;
+    columnSelected=__from.columnSelected;
+    rowSelected=__from.rowSelected;
+    selectionState=(WinCheckbox) __from.selectionState.__getDeepCopy(__context__);
+    dragging=__from.dragging;
+    pressX=__from.pressX;
+    pressY=__from.pressY;
+    lastX=__from.lastX;
+    lastY=__from.lastY;
+    lastHitRegion=(RenderState) __from.lastHitRegion.__getDeepCopy(__context__);
+    __ArrayCopy.__MOVE(__from.cellHashes, cellHashes, __context__);
+    __ArrayCopy.__MOVE(__from.cellIds, cellIds, __context__);
+    lastHScrollHash=__from.lastHScrollHash;
+    headerCacheId=__from.headerCacheId;
+    lastVScrollHash=__from.lastVScrollHash;
+    rowCacheId=__from.rowCacheId;
+    columnOffset=__from.columnOffset;
+    colCacheId=__from.colCacheId;
+    rowOffset=__from.rowOffset;
+    cellCacheId=__from.cellCacheId;
+    prevColumnOffset=__from.prevColumnOffset;
+    sizeCacheId=__from.sizeCacheId;
+    prevRowOffset=__from.prevRowOffset;
+    stateCacheId=__from.stateCacheId;
+    cornerRect=(Bounds) __from.cornerRect.__getDeepCopy(__context__);
+    simplePaint=__from.simplePaint;
+    tooltipState=(TooltipData) __from.tooltipState.__getDeepCopy(__context__);
+    isStatic=__from.isStatic;
+    visualisation=__from.visualisation;
+    elementIndex=__from.elementIndex;
+    ownerElement=__from.ownerElement;
+    elementRef=__from.elementRef;
+    elementCallback=__from.elementCallback;
+    columnSet=(ColumnSet) __from.columnSet.__getDeepCopy(__context__);
+    initialColumnCount=__from.initialColumnCount;
+    hasHeader=__from.hasHeader;
+    hasTitleRow=__from.hasTitleRow;
+    rowHeight=__from.rowHeight;
+    headerSize=__from.headerSize;
+    scrollBarSize=__from.scrollBarSize;
+    bounds=(ElementBounds) __from.bounds.__getDeepCopy(__context__);
+    colorSet=(ColorSet) __from.colorSet.__getDeepCopy(__context__);
+    lineStyle=(DrawStyle) __from.lineStyle.__getDeepCopy(__context__);
+    labelKey=__from.labelKey;
+    hintKey=__from.hintKey;
+    textSource=(TextData) __from.textSource.__getDeepCopy(__context__);
+    fontStyle=__from.fontStyle;
+    animation=__from.animation;
+    titleText=__from.titleText;
+    fontSpec=__from.fontSpec;
+    colorAnimation=__from.colorAnimation;
+    styleAnim=__from.styleAnim;
+    clickAnim=__from.clickAnim;
+    selectionBinding=(WinButton) __from.selectionBinding.__getDeepCopy(__context__);
+    inputHandler=__from.inputHandler;
+    headerRow=(HeaderRow) __from.headerRow.__getDeepCopy(__context__);
+    rowBaseOffset=__from.rowBaseOffset;
+    firstVisibleRow=__from.firstVisibleRow;
+    boundsRect=(Bounds) __from.boundsRect.__getDeepCopy(__context__);
+    labelStyle=(FontStyle) __from.labelStyle.__getDeepCopy(__context__);
+    barStyle=(ColorSettings) __from.barStyle.__getDeepCopy(__context__);
+    gridStyle=(DrawParams) __from.gridStyle.__getDeepCopy(__context__);
+    effectiveState=(ElementState) __from.effectiveState.__getDeepCopy(__context__);
   }
 
   public TextData text;
@@ -280,7 +280,7 @@ public class TableElement implements IVisualElementIEC, ElementHandler, IVisualE
   public short selectedColumn;
   public boolean columnSelected;
   public boolean rowSelected;
-  public WinCheckbox scrollState;
+  public WinCheckbox selectionState;
   public boolean dragging;
   public short pressX;
   public short pressY;
@@ -289,17 +289,17 @@ public class TableElement implements IVisualElementIEC, ElementHandler, IVisualE
   public RenderState lastHitRegion;
   public long[] cellHashes;
   public int[] cellIds;
-  public long lastHash;
+  public long lastHScrollHash;
   public int headerCacheId;
-  public long lastSurroundHash;
+  public long lastVScrollHash;
   public int rowCacheId;
-  public short rowOffset;
-  public int colCacheId;
   public short columnOffset;
+  public int colCacheId;
+  public short rowOffset;
   public int cellCacheId;
-  public short prevRowOffset;
-  public int sizeCacheId;
   public short prevColumnOffset;
+  public int sizeCacheId;
+  public short prevRowOffset;
   public int stateCacheId;
   public Bounds cornerRect;
   public boolean simplePaint;
@@ -326,11 +326,11 @@ public class TableElement implements IVisualElementIEC, ElementHandler, IVisualE
   public FontStyle fontStyle;
   public TooltipData animation;
   public CaptionBinding titleText;
-  public FontSpec headerTemplate;
-  public ColorAnimation cellTemplate;
-  public StyleAnim footerTemplate;
-  public ClickAnim actionTemplate;
-  public WinButton dataSource;
+  public FontSpec fontSpec;
+  public ColorAnimation colorAnimation;
+  public StyleAnim styleAnim;
+  public ClickAnim clickAnim;
+  public WinButton selectionBinding;
   public InputHandler inputHandler;
   public HeaderRow headerRow;
   public short rowBaseOffset;
@@ -368,11 +368,11 @@ public void SetValuesGeneric(Hashtable input)
 	try
 	{
 		nId=new Long(72808681L); if (input.containsKey(nId)) { obj = input.get(nId); elementCallback=(IComplexElementCall)obj; }
-		nId=new Long(2702530833L); if (input.containsKey(nId)) { obj = input.get(nId); columnSet.columns=(TableColumn[])(TableColumn[])obj; }
+		nId=new Long(2702530833L); if (input.containsKey(nId)) { obj = input.get(nId); columnSet.columns=(TableColumn[])obj; }
 		nId=new Long(1217457711L); if (input.containsKey(nId)) { obj = input.get(nId); columnSet.columnCount=(short)((Integer)obj).intValue(); }
 		nId=new Long(1890135627L); if (input.containsKey(nId)) { obj = input.get(nId); initialColumnCount=(short)((Integer)obj).intValue(); }
-		nId=new Long(3866084034L); if (input.containsKey(nId)) { obj = input.get(nId); hasHeader=(boolean)((Boolean)obj).booleanValue(); }
-		nId=new Long(538318008L); if (input.containsKey(nId)) { obj = input.get(nId); hasTitleRow=(boolean)((Boolean)obj).booleanValue(); }
+		nId=new Long(3866084034L); if (input.containsKey(nId)) { obj = input.get(nId); hasHeader=((Boolean)obj).booleanValue(); }
+		nId=new Long(538318008L); if (input.containsKey(nId)) { obj = input.get(nId); hasTitleRow=((Boolean)obj).booleanValue(); }
 		nId=new Long(3649724534L); if (input.containsKey(nId)) { obj = input.get(nId); rowHeight=(short)((Integer)obj).intValue(); }
 		nId=new Long(1055805281L); if (input.containsKey(nId)) { obj = input.get(nId); headerSize=(short)((Integer)obj).intValue(); }
 		nId=new Long(1970058906L); if (input.containsKey(nId)) { obj = input.get(nId); scrollBarSize=(short)((Integer)obj).intValue(); }
@@ -381,64 +381,64 @@ public void SetValuesGeneric(Hashtable input)
 		nId=new Long(2422045748L); if (input.containsKey(nId)) { obj = input.get(nId); bounds.width=(short)((Integer)obj).intValue(); }
 		nId=new Long(2134141914L); if (input.containsKey(nId)) { obj = input.get(nId); bounds.height=(short)((Integer)obj).intValue(); }
 		nId=new Long(3719097617L); if (input.containsKey(nId)) { obj = input.get(nId); bounds.angle=(short)((Integer)obj).intValue(); }
-		nId=new Long(494569607L); if (input.containsKey(nId)) { obj = input.get(nId); colorSet.normal.fillColor=(long)((Long)obj).longValue(); }
-		nId=new Long(2812299069L); if (input.containsKey(nId)) { obj = input.get(nId); colorSet.normal.frameColor=(long)((Long)obj).longValue(); }
-		nId=new Long(135947015L); if (input.containsKey(nId)) { obj = input.get(nId); colorSet.alarm.fillColor=(long)((Long)obj).longValue(); }
-		nId=new Long(493260384L); if (input.containsKey(nId)) { obj = input.get(nId); colorSet.alarm.frameColor=(long)((Long)obj).longValue(); }
+		nId=new Long(494569607L); if (input.containsKey(nId)) { obj = input.get(nId); colorSet.normal.fillColor=((Long)obj).longValue(); }
+		nId=new Long(2812299069L); if (input.containsKey(nId)) { obj = input.get(nId); colorSet.normal.frameColor=((Long)obj).longValue(); }
+		nId=new Long(135947015L); if (input.containsKey(nId)) { obj = input.get(nId); colorSet.alarm.fillColor=((Long)obj).longValue(); }
+		nId=new Long(493260384L); if (input.containsKey(nId)) { obj = input.get(nId); colorSet.alarm.frameColor=((Long)obj).longValue(); }
 		nId=new Long(2678395525L); if (input.containsKey(nId)) { obj = input.get(nId); lineStyle.lineWidth=(short)((Integer)obj).intValue(); }
 		nId=new Long(1782330054L); if (input.containsKey(nId)) { obj = input.get(nId); lineStyle.fillStyle=(short)((Integer)obj).intValue(); }
 		nId=new Long(2827249010L); if (input.containsKey(nId)) { obj = input.get(nId); lineStyle.lineStyle=(short)((Integer)obj).intValue(); }
-		nId=new Long(823443203L); if (input.containsKey(nId)) { obj = input.get(nId); labelKey=(char[])__IecString.__toCharArray((String)obj); }
-		nId=new Long(3438453433L); if (input.containsKey(nId)) { obj = input.get(nId); hintKey=(char[])__IecString.__toCharArray((String)obj); }
-		nId=new Long(390574330L); if (input.containsKey(nId)) { obj = input.get(nId); textSource.text=(char[])__IecString.__toCharArray((String)obj); }
-		nId=new Long(571893170L); if (input.containsKey(nId)) { obj = input.get(nId); textSource.tooltip=(char[])__IecString.__toCharArray((String)obj); }
+		nId=new Long(823443203L); if (input.containsKey(nId)) { obj = input.get(nId); labelKey=__IecString.__toCharArray((String)obj); }
+		nId=new Long(3438453433L); if (input.containsKey(nId)) { obj = input.get(nId); hintKey=__IecString.__toCharArray((String)obj); }
+		nId=new Long(390574330L); if (input.containsKey(nId)) { obj = input.get(nId); textSource.text=__IecString.__toCharArray((String)obj); }
+		nId=new Long(571893170L); if (input.containsKey(nId)) { obj = input.get(nId); textSource.tooltip=__IecString.__toCharArray((String)obj); }
 		nId=new Long(2340015797L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.horizontalFlags=(short)((Integer)obj).intValue(); }
 		nId=new Long(2565699834L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.verticalFlags=(short)((Integer)obj).intValue(); }
 		nId=new Long(1603690730L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.font.Name=new __IecString((String)obj); }
 		nId=new Long(4253639993L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.font.size=(short)((Integer)obj).intValue(); }
-		nId=new Long(2729990903L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.font.color=(long)((Long)obj).longValue(); }
-		nId=new Long(1213979116L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.font.style=(long)((Long)obj).longValue(); }
-		nId=new Long(3488306084L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.font.charSet=(long)((Long)obj).longValue(); }
+		nId=new Long(2729990903L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.font.color=((Long)obj).longValue(); }
+		nId=new Long(1213979116L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.font.style=((Long)obj).longValue(); }
+		nId=new Long(3488306084L); if (input.containsKey(nId)) { obj = input.get(nId); fontStyle.font.charSet=((Long)obj).longValue(); }
 		nId=new Long(2477733581L); if (input.containsKey(nId)) { obj = input.get(nId); animation.textFormat=(String)obj; animation.owner=this; animation.resolved=false; }
 		nId=new Long(4168582468L); if (input.containsKey(nId)) { obj = input.get(nId); animation.tooltipFormat=(String)obj; animation.owner=this; animation.resolved=false; }
-		nId=new Long(2589246937L); if (input.containsKey(nId)) { obj = input.get(nId); animation.flags=(int)((Integer)obj).intValue(); }
+		nId=new Long(2589246937L); if (input.containsKey(nId)) { obj = input.get(nId); animation.flags=((Integer)obj).intValue(); }
 		nId=new Long(2114174855L); if (input.containsKey(nId)) { obj = input.get(nId); titleText.textList=new __IecString((String)obj); }
 		nId=new Long(3774423699L); if (input.containsKey(nId)) { obj = input.get(nId); titleText.textId=new __IecString((String)obj); }
 		nId=new Long(1759708742L); if (input.containsKey(nId)) { obj = input.get(nId); titleText.tooltipId=new __IecString((String)obj); }
-		nId=new Long(1965383614L); if (input.containsKey(nId)) { obj = input.get(nId); titleText.index=(int)((Integer)obj).intValue(); }
-		nId=new Long(3913753950L); if (input.containsKey(nId)) { obj = input.get(nId); headerTemplate.font.Name=new __IecString((String)obj); }
-		nId=new Long(2073431371L); if (input.containsKey(nId)) { obj = input.get(nId); headerTemplate.font.size=(short)((Integer)obj).intValue(); }
-		nId=new Long(1845689383L); if (input.containsKey(nId)) { obj = input.get(nId); headerTemplate.font.color=(long)((Long)obj).longValue(); }
-		nId=new Long(4141274772L); if (input.containsKey(nId)) { obj = input.get(nId); headerTemplate.font.style=(long)((Long)obj).longValue(); }
-		nId=new Long(55702900L); if (input.containsKey(nId)) { obj = input.get(nId); headerTemplate.font.charSet=(long)((Long)obj).longValue(); }
-		nId=new Long(518523764L); if (input.containsKey(nId)) { obj = input.get(nId); headerTemplate.fontIndex=(int)((Integer)obj).intValue(); }
-		nId=new Long(1999528970L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.toggle=(boolean)((Boolean)obj).booleanValue(); }
-		nId=new Long(3450524324L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.colors.normal.fillColor=(long)((Long)obj).longValue(); }
-		nId=new Long(401380312L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.colors.normal.frameColor=(long)((Long)obj).longValue(); }
-		nId=new Long(3092690914L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.colors.alarm.fillColor=(long)((Long)obj).longValue(); }
-		nId=new Long(2167032090L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.colors.alarm.frameColor=(long)((Long)obj).longValue(); }
-		nId=new Long(2801311658L); if (input.containsKey(nId)) { obj = input.get(nId); cellTemplate.binding=(int)((Integer)obj).intValue(); }
-		nId=new Long(1271844420L); if (input.containsKey(nId)) { obj = input.get(nId); footerTemplate.style.lineWidth=(short)((Integer)obj).intValue(); }
-		nId=new Long(2257300284L); if (input.containsKey(nId)) { obj = input.get(nId); footerTemplate.style.fillStyle=(long)((Long)obj).longValue(); }
-		nId=new Long(4110469609L); if (input.containsKey(nId)) { obj = input.get(nId); footerTemplate.style.lineStyle=(long)((Long)obj).longValue(); }
-		nId=new Long(3812933378L); if (input.containsKey(nId)) { obj = input.get(nId); footerTemplate.bindingIndex=(int)((Integer)obj).intValue(); }
-		nId=new Long(2880254039L); if (input.containsKey(nId)) { obj = input.get(nId); actionTemplate.state.invisible=(boolean)((Boolean)obj).booleanValue(); }
-		nId=new Long(2496894244L); if (input.containsKey(nId)) { obj = input.get(nId); actionTemplate.state.inputDisabled=(boolean)((Boolean)obj).booleanValue(); }
-		nId=new Long(1992176533L); if (input.containsKey(nId)) { obj = input.get(nId); actionTemplate.bindingIndex=(int)((Integer)obj).intValue(); }
-		nId=new Long(1176519758L); if (input.containsKey(nId)) { obj = input.get(nId); dataSource.flags=(long)((Long)obj).longValue(); }
-		nId=new Long(1041310536L); if (input.containsKey(nId)) { obj = input.get(nId); dataSource.mode=(short)((Integer)obj).intValue(); }
-		nId=new Long(113939054L); if (input.containsKey(nId)) { obj = input.get(nId); dataSource.enabled=(boolean)((Boolean)obj).booleanValue(); }
-		nId=new Long(1420305297L); if (input.containsKey(nId)) { obj = input.get(nId); dataSource.labelText=(String)obj; dataSource.owner=this; }
-		nId=new Long(1137915858L); if (input.containsKey(nId)) { obj = input.get(nId); dataSource.hintText=(String)obj; dataSource.owner=this; }
-		nId=new Long(4052804203L); if (input.containsKey(nId)) { obj = input.get(nId); dataSource.iconText=(String)obj; dataSource.owner=this; }
-		nId=new Long(1822360349L); if (input.containsKey(nId)) { obj = input.get(nId); dataSource.tooltipText=(String)obj; dataSource.owner=this; }
+		nId=new Long(1965383614L); if (input.containsKey(nId)) { obj = input.get(nId); titleText.index=((Integer)obj).intValue(); }
+		nId=new Long(3913753950L); if (input.containsKey(nId)) { obj = input.get(nId); fontSpec.font.Name=new __IecString((String)obj); }
+		nId=new Long(2073431371L); if (input.containsKey(nId)) { obj = input.get(nId); fontSpec.font.size=(short)((Integer)obj).intValue(); }
+		nId=new Long(1845689383L); if (input.containsKey(nId)) { obj = input.get(nId); fontSpec.font.color=((Long)obj).longValue(); }
+		nId=new Long(4141274772L); if (input.containsKey(nId)) { obj = input.get(nId); fontSpec.font.style=((Long)obj).longValue(); }
+		nId=new Long(55702900L); if (input.containsKey(nId)) { obj = input.get(nId); fontSpec.font.charSet=((Long)obj).longValue(); }
+		nId=new Long(518523764L); if (input.containsKey(nId)) { obj = input.get(nId); fontSpec.fontIndex=((Integer)obj).intValue(); }
+		nId=new Long(1999528970L); if (input.containsKey(nId)) { obj = input.get(nId); colorAnimation.toggle=((Boolean)obj).booleanValue(); }
+		nId=new Long(3450524324L); if (input.containsKey(nId)) { obj = input.get(nId); colorAnimation.colors.normal.fillColor=((Long)obj).longValue(); }
+		nId=new Long(401380312L); if (input.containsKey(nId)) { obj = input.get(nId); colorAnimation.colors.normal.frameColor=((Long)obj).longValue(); }
+		nId=new Long(3092690914L); if (input.containsKey(nId)) { obj = input.get(nId); colorAnimation.colors.alarm.fillColor=((Long)obj).longValue(); }
+		nId=new Long(2167032090L); if (input.containsKey(nId)) { obj = input.get(nId); colorAnimation.colors.alarm.frameColor=((Long)obj).longValue(); }
+		nId=new Long(2801311658L); if (input.containsKey(nId)) { obj = input.get(nId); colorAnimation.binding=((Integer)obj).intValue(); }
+		nId=new Long(1271844420L); if (input.containsKey(nId)) { obj = input.get(nId); styleAnim.style.lineWidth=(short)((Integer)obj).intValue(); }
+		nId=new Long(2257300284L); if (input.containsKey(nId)) { obj = input.get(nId); styleAnim.style.fillStyle=((Long)obj).longValue(); }
+		nId=new Long(4110469609L); if (input.containsKey(nId)) { obj = input.get(nId); styleAnim.style.lineStyle=((Long)obj).longValue(); }
+		nId=new Long(3812933378L); if (input.containsKey(nId)) { obj = input.get(nId); styleAnim.bindingIndex=((Integer)obj).intValue(); }
+		nId=new Long(2880254039L); if (input.containsKey(nId)) { obj = input.get(nId); clickAnim.state.invisible=((Boolean)obj).booleanValue(); }
+		nId=new Long(2496894244L); if (input.containsKey(nId)) { obj = input.get(nId); clickAnim.state.inputDisabled=((Boolean)obj).booleanValue(); }
+		nId=new Long(1992176533L); if (input.containsKey(nId)) { obj = input.get(nId); clickAnim.bindingIndex=((Integer)obj).intValue(); }
+		nId=new Long(1176519758L); if (input.containsKey(nId)) { obj = input.get(nId); selectionBinding.flags=((Long)obj).longValue(); }
+		nId=new Long(1041310536L); if (input.containsKey(nId)) { obj = input.get(nId); selectionBinding.mode=(short)((Integer)obj).intValue(); }
+		nId=new Long(113939054L); if (input.containsKey(nId)) { obj = input.get(nId); selectionBinding.enabled=((Boolean)obj).booleanValue(); }
+		nId=new Long(1420305297L); if (input.containsKey(nId)) { obj = input.get(nId); selectionBinding.columnVariable=(String)obj; selectionBinding.owner=this; }
+		nId=new Long(1137915858L); if (input.containsKey(nId)) { obj = input.get(nId); selectionBinding.rowVariable=(String)obj; selectionBinding.owner=this; }
+		nId=new Long(4052804203L); if (input.containsKey(nId)) { obj = input.get(nId); selectionBinding.columnSelectedVariable=(String)obj; selectionBinding.owner=this; }
+		nId=new Long(1822360349L); if (input.containsKey(nId)) { obj = input.get(nId); selectionBinding.rowSelectedVariable=(String)obj; selectionBinding.owner=this; }
 		nId=new Long(2831247615L); if (input.containsKey(nId)) { obj = input.get(nId); inputHandler=(InputHandler)obj; }
-		nId=new Long(1032896603L); if (input.containsKey(nId)) { obj = input.get(nId); headerRow.cells=(SwinControlElement[])(SwinControlElement[])obj; }
+		nId=new Long(1032896603L); if (input.containsKey(nId)) { obj = input.get(nId); headerRow.cells=(SwinControlElement[])obj; }
 		nId=new Long(135702470L); if (input.containsKey(nId)) { obj = input.get(nId); headerRow.visibleCount=(short)((Integer)obj).intValue(); }
 		nId=new Long(2444347858L); if (input.containsKey(nId)) { obj = input.get(nId); headerRow.cellCount=(short)((Integer)obj).intValue(); }
-		nId=new Long(3195096111L); if (input.containsKey(nId)) { obj = input.get(nId); headerRow.headerTexts=(__IecString[])(__IecString[])obj; }
-		nId=new Long(1531342056L); if (input.containsKey(nId)) { obj = input.get(nId); headerRow.footerTexts=(__IecString[])(__IecString[])obj; }
-		nId=new Long(2217004565L); if (input.containsKey(nId)) { obj = input.get(nId); headerRow.key=(long)((Long)obj).longValue(); }
+		nId=new Long(3195096111L); if (input.containsKey(nId)) { obj = input.get(nId); headerRow.headerTexts=(__IecString[])obj; }
+		nId=new Long(1531342056L); if (input.containsKey(nId)) { obj = input.get(nId); headerRow.footerTexts=(__IecString[])obj; }
+		nId=new Long(2217004565L); if (input.containsKey(nId)) { obj = input.get(nId); headerRow.key=((Long)obj).longValue(); }
 		nId=new Long(1636615684L); if (input.containsKey(nId)) { obj = input.get(nId); rowBaseOffset=(short)((Integer)obj).intValue(); }
 		nId=new Long(953738271L); if (input.containsKey(nId)) { obj = input.get(nId); firstVisibleRow=(short)((Integer)obj).intValue(); }
 	}
@@ -451,7 +451,6 @@ public void SetValuesGeneric(Hashtable input)
 
 public void CreateAnimationInstances(Hashtable input, IGlobalContext __context__)
 {
-	Object obj = null;
 	try
 	{
 		if (input.containsKey(new Long(2477733581L)) && null==animation) animation=new TooltipData(__context__); 
@@ -463,25 +462,25 @@ public void CreateAnimationInstances(Hashtable input, IGlobalContext __context__
 		if (input.containsKey(new Long(3774423699L)) && null==titleText) titleText=new CaptionBinding(__context__); 
 		if (input.containsKey(new Long(1759708742L)) && null==titleText) titleText=new CaptionBinding(__context__); 
 		if (input.containsKey(new Long(1965383614L)) && null==titleText) titleText=new CaptionBinding(__context__); 
-		if (input.containsKey(new Long(3913753950L)) && null==headerTemplate) headerTemplate=new FontSpec(__context__); 
-		if (input.containsKey(new Long(2073431371L)) && null==headerTemplate) headerTemplate=new FontSpec(__context__); 
-		if (input.containsKey(new Long(1845689383L)) && null==headerTemplate) headerTemplate=new FontSpec(__context__); 
-		if (input.containsKey(new Long(4141274772L)) && null==headerTemplate) headerTemplate=new FontSpec(__context__); 
-		if (input.containsKey(new Long(55702900L)) && null==headerTemplate) headerTemplate=new FontSpec(__context__); 
-		if (input.containsKey(new Long(518523764L)) && null==headerTemplate) headerTemplate=new FontSpec(__context__); 
-		if (input.containsKey(new Long(1999528970L)) && null==cellTemplate) cellTemplate=new ColorAnimation(__context__); 
-		if (input.containsKey(new Long(3450524324L)) && null==cellTemplate) cellTemplate=new ColorAnimation(__context__); 
-		if (input.containsKey(new Long(401380312L)) && null==cellTemplate) cellTemplate=new ColorAnimation(__context__); 
-		if (input.containsKey(new Long(3092690914L)) && null==cellTemplate) cellTemplate=new ColorAnimation(__context__); 
-		if (input.containsKey(new Long(2167032090L)) && null==cellTemplate) cellTemplate=new ColorAnimation(__context__); 
-		if (input.containsKey(new Long(2801311658L)) && null==cellTemplate) cellTemplate=new ColorAnimation(__context__); 
-		if (input.containsKey(new Long(1271844420L)) && null==footerTemplate) footerTemplate=new StyleAnim(__context__); 
-		if (input.containsKey(new Long(2257300284L)) && null==footerTemplate) footerTemplate=new StyleAnim(__context__); 
-		if (input.containsKey(new Long(4110469609L)) && null==footerTemplate) footerTemplate=new StyleAnim(__context__); 
-		if (input.containsKey(new Long(3812933378L)) && null==footerTemplate) footerTemplate=new StyleAnim(__context__); 
-		if (input.containsKey(new Long(2880254039L)) && null==actionTemplate) actionTemplate=new ClickAnim(__context__); 
-		if (input.containsKey(new Long(2496894244L)) && null==actionTemplate) actionTemplate=new ClickAnim(__context__); 
-		if (input.containsKey(new Long(1992176533L)) && null==actionTemplate) actionTemplate=new ClickAnim(__context__); 
+		if (input.containsKey(new Long(3913753950L)) && null==fontSpec) fontSpec=new FontSpec(__context__); 
+		if (input.containsKey(new Long(2073431371L)) && null==fontSpec) fontSpec=new FontSpec(__context__); 
+		if (input.containsKey(new Long(1845689383L)) && null==fontSpec) fontSpec=new FontSpec(__context__); 
+		if (input.containsKey(new Long(4141274772L)) && null==fontSpec) fontSpec=new FontSpec(__context__); 
+		if (input.containsKey(new Long(55702900L)) && null==fontSpec) fontSpec=new FontSpec(__context__); 
+		if (input.containsKey(new Long(518523764L)) && null==fontSpec) fontSpec=new FontSpec(__context__); 
+		if (input.containsKey(new Long(1999528970L)) && null==colorAnimation) colorAnimation=new ColorAnimation(__context__); 
+		if (input.containsKey(new Long(3450524324L)) && null==colorAnimation) colorAnimation=new ColorAnimation(__context__); 
+		if (input.containsKey(new Long(401380312L)) && null==colorAnimation) colorAnimation=new ColorAnimation(__context__); 
+		if (input.containsKey(new Long(3092690914L)) && null==colorAnimation) colorAnimation=new ColorAnimation(__context__); 
+		if (input.containsKey(new Long(2167032090L)) && null==colorAnimation) colorAnimation=new ColorAnimation(__context__); 
+		if (input.containsKey(new Long(2801311658L)) && null==colorAnimation) colorAnimation=new ColorAnimation(__context__); 
+		if (input.containsKey(new Long(1271844420L)) && null==styleAnim) styleAnim=new StyleAnim(__context__); 
+		if (input.containsKey(new Long(2257300284L)) && null==styleAnim) styleAnim=new StyleAnim(__context__); 
+		if (input.containsKey(new Long(4110469609L)) && null==styleAnim) styleAnim=new StyleAnim(__context__); 
+		if (input.containsKey(new Long(3812933378L)) && null==styleAnim) styleAnim=new StyleAnim(__context__); 
+		if (input.containsKey(new Long(2880254039L)) && null==clickAnim) clickAnim=new ClickAnim(__context__); 
+		if (input.containsKey(new Long(2496894244L)) && null==clickAnim) clickAnim=new ClickAnim(__context__); 
+		if (input.containsKey(new Long(1992176533L)) && null==clickAnim) clickAnim=new ClickAnim(__context__); 
 	}
 	catch (Exception e)
 	{
@@ -491,7 +490,6 @@ public void CreateAnimationInstances(Hashtable input, IGlobalContext __context__
 
 public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __context__)
 {
-	Object obj = null;
 	try
 	{
 		if (input.containsKey(new Long(2340015797L))) fontStyle=new FontStyle(__context__); 
@@ -622,7 +620,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
       for (short cidx=0; cidx<=cachedColumnCount-1; cidx++)
       {
         columnSet.columns[cidx].Initialize(visualisation, __context__);
-        columnSet.columns[cidx].setData(scrollState, __context__);
+        columnSet.columns[cidx].setData(selectionState, __context__);
         columnSet.columns[cidx].setColumnIndex(cidx, __context__);
         if (columnSet.columns[cidx].cellCount<columnSet.columns[cidx].visibleCount)
         {
@@ -632,20 +630,20 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
       }
     }
     ShortWrapper __wrappedTemp0 = new ShortWrapper(selectedColumn);
-    scrollState.getSelectedColumn(__wrappedTemp0, __context__);
+    selectionState.getSelectedColumn(__wrappedTemp0, __context__);
     selectedColumn=__wrappedTemp0.value;
     ShortWrapper __wrappedTemp1 = new ShortWrapper(selectedRow);
-    scrollState.getSelectedRow(__wrappedTemp1, __context__);
+    selectionState.getSelectedRow(__wrappedTemp1, __context__);
     selectedRow=__wrappedTemp1.value;
     BooleanWrapper __wrappedTemp2 = new BooleanWrapper(columnSelected);
-    scrollState.getColumnSelected(__wrappedTemp2, __context__);
+    selectionState.getColumnSelected(__wrappedTemp2, __context__);
     columnSelected=__wrappedTemp2.value;
     BooleanWrapper __wrappedTemp3 = new BooleanWrapper(rowSelected);
-    scrollState.getRowSelected(__wrappedTemp3, __context__);
+    selectionState.getRowSelected(__wrappedTemp3, __context__);
     rowSelected=__wrappedTemp3.value;
-    scrollState.enabled=dataSource.enabled;
-    scrollState.mode=dataSource.mode;
-    scrollState.flags=dataSource.flags;
+    selectionState.enabled=selectionBinding.enabled;
+    selectionState.mode=selectionBinding.mode;
+    selectionState.flags=selectionBinding.flags;
     if (bounds.height!=0 && bounds.width!=0) recalcLayout(__context__);
     return result;
   }
@@ -679,7 +677,6 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   public char[] GetText(IGlobalContext __context__)
   {
   	__GlobalContext c=(__GlobalContext) __context__;
-    Object obj = null;
     return text.text;
   }
 
@@ -694,7 +691,6 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
       wasNotified = handler.GetElementInfo(clientData, this, elementIndex, __context__)==c.Visuinputs.InputsConstants.inactive;
     }
     IntWrapper __wrappedTemp0 = new IntWrapper(elementIndex);
-    ElementBounds bounds=this.bounds;
     short result=c.Visuelembase.handleElementInfo((ElementInfoStruct) pInfo, effectiveState.invisible, effectiveState.inputDisabled, this.inputHandler!=c.Visuelembase.VisuConstants.nullValue && wasNotified==false, __wrappedTemp0, bounds, __context__);
     elementIndex = __wrappedTemp0.value;
     if (c.Visuelembase.ElementInfoServices.visuVisibility==((ElementInfoStruct) pInfo).service) recalcLayout(__context__);
@@ -738,8 +734,6 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     Point o = (Point) offsetPos.__getDeepCopy(__context__);
     boolean pressed = false;
     short cidx = (short)0;
-    new SwinControlElement(__context__);
-    new ElementBounds(__context__);
     if (hasHeader && eventKind==c.Cmpvisuhandler.EventType.mouseDown)
     {
       ElementBounds bnd = (ElementBounds) headerRow.getChild(__context__).position.__getDeepCopy(__context__);
@@ -777,7 +771,6 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   {
   	__GlobalContext c=(__GlobalContext) __context__;
     boolean changed = false;
-    new Rect(__context__);
     Rect clip = new Rect(__context__);
     int clipped = 0;
     short cidx = (short)0;
@@ -788,10 +781,10 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     {
       if (!c.Visuelembase.checkElemIndexAccess(slot, c.Visuelembase.VisuGlobals.maxElements, __context__)) return changed;
       if (clientData.context.renderer.getClipRect(clip, __context__)) clipped=1;
-      if (elementCallback!=c.Visuelembase.VisuConstants.nullValue && columnSet.columnCount>0 && c.Visuelembase.ElemBaseSettings.slotsEnabled && dataSource.mode==0)
+      if (elementCallback!=c.Visuelembase.VisuConstants.nullValue && columnSet.columnCount>0 && c.Visuelembase.ElemBaseSettings.slotsEnabled && selectionBinding.mode==0)
       {
-        long surroundHash = hScrollBar.computeChangeKey(__context__);
-        long scrollHash = vScrollBar.computeChangeKey(__context__);
+        long hScrollHash = hScrollBar.computeChangeKey(__context__);
+        long vScrollHash = vScrollBar.computeChangeKey(__context__);
         for (; cidx+firstVisibleColumn<cachedColumnCount && stopped==0; cidx++)
         {
           if (columnSet.columns[cidx+firstVisibleColumn].isEnabled(__context__))
@@ -801,7 +794,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
           }
           else stopped=1;
         }
-        if (surroundHash==lastHash)
+        if (hScrollHash==lastHScrollHash)
         {
           for (short hidx=0; hidx<=lastCell; hidx++)
           {
@@ -811,7 +804,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
               clientData.context.invalidRegion.addRect(columnRect, __context__);
             }
           }
-          if (scrollHash!=lastSurroundHash)
+          if (vScrollHash!=lastVScrollHash)
           {
             Rect headerRect = headerRow.GetSurroundingRect(__context__);
             clientData.context.invalidRegion.addRect(headerRect, __context__);
@@ -820,35 +813,35 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
             clientData.context.invalidRegion.addRect(barRect, __context__);
           }
         }
-        lastHash=surroundHash;
-        lastSurroundHash=scrollHash;
+        lastHScrollHash=hScrollHash;
+        lastVScrollHash=vScrollHash;
         for (short hidx=0; hidx<=lastCell; hidx++)
         {
           cellHashes[hidx]=newHashes[hidx];
         }
       }
-      if (prevRowOffset!=rowOffset || prevColumnOffset!=columnOffset)
+      if (prevColumnOffset!=columnOffset || prevRowOffset!=rowOffset)
       {
-        Rect oldRect = columnSet.columns[prevRowOffset+firstVisibleColumn].GetSurroundingRect(__context__);
+        Rect oldRect = columnSet.columns[prevColumnOffset+firstVisibleColumn].GetSurroundingRect(__context__);
         clientData.context.invalidRegion.addRect(oldRect, __context__);
-        Rect newRect = columnSet.columns[rowOffset+firstVisibleColumn].GetSurroundingRect(__context__);
+        Rect newRect = columnSet.columns[columnOffset+firstVisibleColumn].GetSurroundingRect(__context__);
         clientData.context.invalidRegion.addRect(newRect, __context__);
       }
-      prevRowOffset=rowOffset;
       prevColumnOffset=columnOffset;
-      long xhash = computeChangeKey(__context__);
+      prevRowOffset=rowOffset;
+      long changeKey = computeChangeKey(__context__);
       UpdateRecord rec = clientData.updateInfo.records[slot];
-      if (xhash!=rec.checksum)
+      if (changeKey!=rec.checksum)
       {
-        Rect flipRect = c.Visuelembase.getBoundsRect(clientData.context.renderer.transformBounds(boundsRect, __context__), __context__);
-        c.Visuelembase.inflateRectForLineWidth(flipRect, gridStyle.lineWidth, __context__);
-        if (clipped!=0) flipRect = c.Visuelembase.intersectRects(flipRect, clip, __context__);
-        clientData.context.invalidRegion.addRect(flipRect, __context__);
-        rec.checksum=xhash;
+        Rect elementRect = c.Visuelembase.getBoundsRect(clientData.context.renderer.transformBounds(boundsRect, __context__), __context__);
+        c.Visuelembase.inflateRectForLineWidth(elementRect, gridStyle.lineWidth, __context__);
+        if (clipped!=0) elementRect = c.Visuelembase.intersectRects(elementRect, clip, __context__);
+        clientData.context.invalidRegion.addRect(elementRect, __context__);
+        rec.checksum=changeKey;
         if (rec.lastRect!=c.Visuelembase.VisuConstants.nullValue)
         {
-          if (!c.Visuelembase.rectsEqual(rec.lastRect, flipRect, __context__)) clientData.context.invalidRegion.addRect(rec.lastRect, __context__);
-          rec.lastRect=(Rect) flipRect.__getDeepCopy(__context__);
+          if (!c.Visuelembase.rectsEqual(rec.lastRect, elementRect, __context__)) clientData.context.invalidRegion.addRect(rec.lastRect, __context__);
+          rec.lastRect=(Rect) elementRect.__getDeepCopy(__context__);
         }
       }
     }
@@ -861,8 +854,6 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     
     Point o = (Point) offsetPos.__getDeepCopy(__context__);
     boolean pressed = false;
-    new SwinControlElement(__context__);
-    new ElementBounds(__context__);
     if (hasTitleRow && eventKind==c.Cmpvisuhandler.EventType.mouseDown)
     {
       ElementBounds bnd = (ElementBounds) columnSet.columns[this.firstVisibleColumn].getChild(__context__).position.__getDeepCopy(__context__);
@@ -874,7 +865,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
         short ccnt=getColumnCount(__context__);
         while (!pressed && cidx<ccnt)
         {
-          if (columnSet.columns[cidx].isRowVisible(o.x, __context__))
+          if (columnSet.columns[cidx].containsX(o.x, __context__))
           {
             pressed=true;
             selectedColumn=cidx;
@@ -925,21 +916,21 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     simplePaint=(hScrollVisible||vScrollVisible) && (2*scrollBarSize>bounds.height || 2*scrollBarSize>bounds.width);
   }
 
-  public void syncScrollFromData(IGlobalContext __context__)
+  public void readSelectionVariables(IGlobalContext __context__)
   {
   	__GlobalContext c=(__GlobalContext) __context__;
     
     if (columnSet.columns!=c.Visuelembase.VisuConstants.nullValue && columnSet.columnCount > 0)
     {
-      if (dataSource.isColumnChanged(__context__))
+      if (selectionBinding.isColumnChanged(__context__))
       {
         short baseIdx=columnSet.columns[0].baseIndex;
-        selectedColumn=(short)(dataSource.getColumnValue(__context__)-baseIdx);
+        selectedColumn=(short)(selectionBinding.getColumnValue(__context__)-baseIdx);
         columnSelected = 0<=selectedColumn && selectedColumn<columnSet.columnCount;
       }
-      if (dataSource.isRowChanged(__context__))
+      if (selectionBinding.isRowChanged(__context__))
       {
-        selectedRow=(short)(dataSource.getRowValue(__context__)-rowBaseOffset);
+        selectedRow=(short)(selectionBinding.getRowValue(__context__)-rowBaseOffset);
         rowSelected = 0<=selectedRow && selectedRow<columnSet.columns[0].cellCount;
       }
     }
@@ -980,8 +971,8 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     
     boolean result = false;
     short rows = (short)0;
-    if (cellTemplate==c.Visuelembase.VisuConstants.nullValue && footerTemplate==c.Visuelembase.VisuConstants.nullValue && actionTemplate==c.Visuelembase.VisuConstants.nullValue
-        && animation==c.Visuelembase.VisuConstants.nullValue && headerTemplate==c.Visuelembase.VisuConstants.nullValue
+    if (colorAnimation==c.Visuelembase.VisuConstants.nullValue && styleAnim==c.Visuelembase.VisuConstants.nullValue && clickAnim==c.Visuelembase.VisuConstants.nullValue
+        && animation==c.Visuelembase.VisuConstants.nullValue && fontSpec==c.Visuelembase.VisuConstants.nullValue
         && titleText==c.Visuelembase.VisuConstants.nullValue) isStatic=true;
     else isStatic=false;
     vScrollBar.SetStaticState(__context__);
@@ -1171,7 +1162,6 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   {
   	__GlobalContext c=(__GlobalContext) __context__;
     
-    new Rect(__context__);
     return c.Visuelembase.getBoundsRect(boundsRect, __context__);
   }
 
@@ -1180,7 +1170,6 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   	__GlobalContext c=(__GlobalContext) __context__;
     
     boolean delta = false;
-    new Bounds(__context__);
     if (event.type==c.Cmpvisuhandler.EventType.mouseDown)
     {
       pressX=point.x;
@@ -1231,10 +1220,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   	__GlobalContext c=(__GlobalContext) __context__;
     
     boolean handled = false;
-    new Point(__context__);
-    new Point(__context__);
-    new Bounds(__context__);
-    short counter = (short)1;
+    short cursor = (short)1;
     if (!effectiveState.invisible)
     {
       int onScrollBar = 0;
@@ -1273,9 +1259,9 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
         Point cellOffset = clientData.context.renderer.getOffsetPoint(pos, __context__);
         if (((EventData) event).type==c.Cmpvisuhandler.EventType.mouseDown)
         {
-          IntWrapper __wrappedTemp0 = new IntWrapper(counter);
+          IntWrapper __wrappedTemp0 = new IntWrapper(cursor);
           clientData.drawContext.setCursor(__wrappedTemp0, __context__);
-          counter = (short) __wrappedTemp0.value;
+          cursor = (short) __wrappedTemp0.value;
         }
         elementCallInfo.point=(Point) cellOffset.__getDeepCopy(__context__);
         ShortWrapper __wrappedTemp1 = new ShortWrapper((short)0);
@@ -1355,7 +1341,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
           }
           if (((EventData) event).type==c.Cmpvisuhandler.EventType.mouseMove)
           {
-            IntWrapper __wrappedTemp4 = new IntWrapper(counter);
+            IntWrapper __wrappedTemp4 = new IntWrapper(cursor);
             clientData.drawContext.setCursor(__wrappedTemp4, __context__);
           }
         }
@@ -1433,7 +1419,6 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
 
   public IVisuStructClientData GetClientData(IGlobalContext __context__)
   {
-    Object obj = null;
     return clientData;
   }
 
@@ -1443,7 +1428,6 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     
     boolean result = false;
     Rect clipArea = new Rect(__context__);
-    new Bounds(__context__);
     ColorSettings colors = new ColorSettings(__context__);
     DrawParams line = new DrawParams(__context__);
     if (!effectiveState.invisible && c.Visuelembase.matchesFlags(paintKind, isStatic, __context__))
@@ -1485,11 +1469,9 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
         {
           if (animation!=c.Visuelembase.VisuConstants.nullValue)
           {
-            char[] format = c.Visuelembase.VisuGlobals.formatBuffer;
-            long flags = c.Visuelembase.VisuConstants.formatBufferSize;
             animation.textData=text;
-            animation.buffer=format;
-            animation.bufferSize=flags;
+            animation.buffer=c.Visuelembase.VisuGlobals.formatBuffer;
+            animation.bufferSize=c.Visuelembase.VisuConstants.formatBufferSize;
             animation.format(__context__);
             text=(TextData) animation.textData.__getDeepCopy(__context__);
           }
@@ -1659,10 +1641,10 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   	__GlobalContext c=(__GlobalContext) __context__;
     
     long key = 0L;
-    if (cellTemplate!=c.Visuelembase.VisuConstants.nullValue) key=c.Visuelembase.combineHash(key, cellTemplate.computeChangeKey(__context__), __context__);
-    if (footerTemplate!=c.Visuelembase.VisuConstants.nullValue) key=c.Visuelembase.combineHash(key, footerTemplate.computeChangeStamp(__context__), __context__);
-    if (actionTemplate!=c.Visuelembase.VisuConstants.nullValue) key=c.Visuelembase.combineHash(key, actionTemplate.computeChangeStamp(__context__), __context__);
-    if (headerTemplate!=c.Visuelembase.VisuConstants.nullValue) key=c.Visuelembase.combineHash(key, headerTemplate.computeChangeKey(__context__), __context__);
+    if (colorAnimation!=c.Visuelembase.VisuConstants.nullValue) key=c.Visuelembase.combineHash(key, colorAnimation.computeChangeKey(__context__), __context__);
+    if (styleAnim!=c.Visuelembase.VisuConstants.nullValue) key=c.Visuelembase.combineHash(key, styleAnim.computeChangeStamp(__context__), __context__);
+    if (clickAnim!=c.Visuelembase.VisuConstants.nullValue) key=c.Visuelembase.combineHash(key, clickAnim.computeChangeStamp(__context__), __context__);
+    if (fontSpec!=c.Visuelembase.VisuConstants.nullValue) key=c.Visuelembase.combineHash(key, fontSpec.computeChangeKey(__context__), __context__);
     if (animation!=c.Visuelembase.VisuConstants.nullValue) key=c.Visuelembase.combineHash(key, animation.computeChangeKey(__context__), __context__);
     if (!vScrollBar.flags.invisible) key=c.Visuelembase.combineHash(key, vScrollBar.computeChangeKey(__context__), __context__);
     if (!hScrollBar.flags.invisible) key=c.Visuelembase.combineHash(key, hScrollBar.computeChangeKey(__context__), __context__);
@@ -1676,7 +1658,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
         key=c.Visuelembase.combineHash(key, columnSet.columns[cidx].computeChangeKey(__context__), __context__);
       }
     }
-    if (dataSource.mode!=0)
+    if (selectionBinding.mode!=0)
     {
       key=c.Visuelembase.combineHash(key, __ConversionFunctions.INT_TO_UDINT(selectedRow), __context__);
       key=c.Visuelembase.combineHash(key, __ConversionFunctions.INT_TO_UDINT(selectedColumn), __context__);
@@ -1692,8 +1674,6 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     
     char[] tooltip = null;
     Point p = new Point(__context__);
-    new Point(__context__);
-    new RenderState(__context__);
     p.x=lastX;
     p.y=lastY;
     // hit test with the offset of the last input event, then restore the current one
@@ -1729,14 +1709,13 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   	__GlobalContext c=(__GlobalContext) __context__;
     
     boolean result = false;
-    new __IecString();
     boolean enabled = true;
     if (elementCallback!=c.Visuelembase.VisuConstants.nullValue && column!=c.Visuelemswincontrols.Constants.noColumn
         && row!=c.Visuelemswincontrols.Constants.noRow && !effectiveState.inputDisabled)
     {
-      if (columnSet.columns[column].cells[row].actionTemplate!=c.Visuelembase.VisuConstants.nullValue)
+      if (columnSet.columns[column].cells[row].clickAnim!=c.Visuelembase.VisuConstants.nullValue)
       {
-        enabled = !columnSet.columns[column].cells[row].actionTemplate.state.inputDisabled;
+        enabled = !columnSet.columns[column].cells[row].clickAnim.state.inputDisabled;
       }
       if (enabled)
       {
@@ -1750,23 +1729,21 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     return result;
   }
 
-  public boolean drawFocus(HitInfo hitCell, ColorSettings lineStyle, DrawParams draw, short switchKind, short selectLevel, long captionColor, IGlobalContext __context__)
+  public boolean drawFocus(HitInfo hitCell, ColorSettings colors, DrawParams lineParams, short offset, short depth, long flags, IGlobalContext __context__)
   {
-    ColorSettings lineStyleDeref=(ColorSettings)lineStyle.__getDeepCopy(__context__);
-    DrawParams drawDeref=(DrawParams)draw.__getDeepCopy(__context__);
+    ColorSettings colorsCopy=(ColorSettings)colors.__getDeepCopy(__context__);
+    DrawParams lineParamsCopy=(DrawParams)lineParams.__getDeepCopy(__context__);
     boolean handled = false;
-    new SwinControlElement(__context__);
-    new Bounds(__context__);
     if (!effectiveState.invisible)
     {
-      short nesting=hitCell.idPath[selectLevel+1];
+      short cellIndex=hitCell.idPath[depth+1];
       ShortWrapper __wrappedTemp0 = new ShortWrapper((short)0);
       ShortWrapper __wrappedTemp1 = new ShortWrapper((short)0);
-      indexToCell(nesting, __wrappedTemp0, __wrappedTemp1, __context__);
+      indexToCell(cellIndex, __wrappedTemp0, __wrappedTemp1, __context__);
       short column = __wrappedTemp0.value;
       short row = __wrappedTemp1.value;
       ((SwinControlElement) columnSet.columns[firstVisibleColumn+column].cells[row].__getDeepCopy(__context__))
-          .drawFocus(hitCell, lineStyleDeref, drawDeref, switchKind, (short)(selectLevel+1), captionColor, __context__);
+          .drawFocus(hitCell, colorsCopy, lineParamsCopy, offset, (short)(depth+1), flags, __context__);
     }
     return handled;
   }
@@ -1775,8 +1752,8 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   {
     selectedRow=(short)(firstVisibleRow+row);
     this.rowSelected=sel;
-    dataSource.setRowValue((short)(selectedRow+rowBaseOffset), __context__);
-    dataSource.setRowSelected(this.rowSelected, __context__);
+    selectionBinding.setRowValue((short)(selectedRow+rowBaseOffset), __context__);
+    selectionBinding.setRowSelected(this.rowSelected, __context__);
   }
 
   // Lays out the header and the visible columns side by side and passes the current styles on
@@ -1785,8 +1762,6 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   	__GlobalContext c=(__GlobalContext) __context__;
     
     boolean result = false;
-    new Bounds(__context__);
-    new ColorSettings(__context__);
     Bounds cellRect = (Bounds) layoutRect.__getDeepCopy(__context__);
     short left=cellRect.points[c.Visuelemswincontrols.WinControlsGlobals.topLeft].x;
     short right=layoutRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomRight].x;
@@ -1798,7 +1773,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
       left+=headerRow.getWidth(__context__);
       cellRect.points[c.Visuelemswincontrols.WinControlsGlobals.topRight].x=left;
       cellRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomRight].x=left;
-      headerRow.setItems(cellRect, __context__);
+      headerRow.setRect(cellRect, __context__);
       headerRow.setActive(hasTitleRow, __context__);
       headerRow.setRowStep(rowHeight, __context__);
       headerRow.setLimit(bottom, __context__);
@@ -1831,7 +1806,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
       cellRect.points[c.Visuelemswincontrols.WinControlsGlobals.bottomRight].x=left;
       if (inView)
       {
-        columnSet.columns[cidx].setItems(cellRect, __context__);
+        columnSet.columns[cidx].setRect(cellRect, __context__);
         columnSet.columns[cidx].setActive(hasTitleRow, __context__);
         columnSet.columns[cidx].setColors(columnColors, __context__);
         columnSet.columns[cidx].setRowStep(rowHeight, __context__);
@@ -1865,7 +1840,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     short ccnt=getColumnCount(__context__);
     while (!found && column.value<ccnt)
     {
-      if (columnSet.columns[column.value].isRowVisible(o.x, __context__)) found=true;
+      if (columnSet.columns[column.value].containsX(o.x, __context__)) found=true;
       else column.value++;
     }
     if (found && columnSet.columns[column.value].cells!=c.Visuelembase.VisuConstants.nullValue)
@@ -1893,8 +1868,6 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     ColorSettings colors = new ColorSettings(__context__);
     DrawParams line = new DrawParams(__context__);
     LineDrawer drawer = new LineDrawer(__context__);
-    new Point(__context__);
-    new Point(__context__);
     if (hScrollVisible && vScrollVisible)
     {
       colors.frameColor=c.Visuelemswincontrols.WinControlsGlobals.shadowColor;
@@ -1931,16 +1904,16 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     this.selectedColumn=column;
     this.columnSelected=sel;
     short baseIdx=columnSet.columns[0].baseIndex;
-    dataSource.setColumnValue((short)(baseIdx+column), __context__);
-    dataSource.setColumnSelected(this.columnSelected, __context__);
+    selectionBinding.setColumnValue((short)(baseIdx+column), __context__);
+    selectionBinding.setColumnSelected(this.columnSelected, __context__);
   }
 
-  public boolean GetTextProperties(IVisuStructFont result, LongWrapper select, LongWrapper focusColor, IGlobalContext __context__)
+  public boolean GetTextProperties(IVisuStructFont font, LongWrapper flags, LongWrapper colors, IGlobalContext __context__)
   {
-    boolean found = false;
-    ((FontData)result).__MOVE(labelStyle.font, __context__);
-    select.value =(long) labelStyle.horizontalFlags | labelStyle.verticalFlags;
-    return found;
+    boolean result = false;
+    ((FontData)font).__MOVE(labelStyle.font, __context__);
+    flags.value =labelStyle.horizontalFlags | labelStyle.verticalFlags;
+    return result;
   }
 
   public boolean Update(IGlobalContext __context__)
@@ -1960,11 +1933,11 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     barStyle.fillColor=colorSet.normal.fillColor;
     if (!isStatic)
     {
-      if (actionTemplate!=c.Visuelembase.VisuConstants.nullValue)
+      if (clickAnim!=c.Visuelembase.VisuConstants.nullValue)
       {
-        actionTemplate.elementState=effectiveState;
-        actionTemplate.apply(__context__);
-        effectiveState=(ElementState) actionTemplate.elementState.__getDeepCopy(__context__);
+        clickAnim.elementState=effectiveState;
+        clickAnim.apply(__context__);
+        effectiveState=(ElementState) clickAnim.elementState.__getDeepCopy(__context__);
       }
       if (!effectiveState.invisible)
       {
@@ -1974,56 +1947,56 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
           elementCallback.ElementCall(this, visualisation, elementCallInfo, __context__);
         }
         visualisation.GetTranslator(__context__).GetLanguageText(text, titleText, visualisation.GetNamespace(__context__), labelKey, hintKey, __context__);
-        if (headerTemplate!=c.Visuelembase.VisuConstants.nullValue)
+        if (fontSpec!=c.Visuelembase.VisuConstants.nullValue)
         {
-          headerTemplate.fontStyle=labelStyle;
-          headerTemplate.apply(__context__);
-          labelStyle=(FontStyle) headerTemplate.fontStyle.__getDeepCopy(__context__);
+          fontSpec.fontStyle=labelStyle;
+          fontSpec.apply(__context__);
+          labelStyle=(FontStyle) fontSpec.fontStyle.__getDeepCopy(__context__);
         }
-        if (footerTemplate!=c.Visuelembase.VisuConstants.nullValue)
+        if (styleAnim!=c.Visuelembase.VisuConstants.nullValue)
         {
-          footerTemplate.drawState=gridStyle;
-          footerTemplate.apply(__context__);
-          gridStyle=(DrawParams) footerTemplate.drawState.__getDeepCopy(__context__);
+          styleAnim.drawState=gridStyle;
+          styleAnim.apply(__context__);
+          gridStyle=(DrawParams) styleAnim.drawState.__getDeepCopy(__context__);
         }
-        if (cellTemplate!=c.Visuelembase.VisuConstants.nullValue)
+        if (colorAnimation!=c.Visuelembase.VisuConstants.nullValue)
         {
-          cellTemplate.alarmColors=(ColorSettings) colorSet.alarm.__getDeepCopy(__context__);
-          cellTemplate.result=barStyle;
-          cellTemplate.execute(__context__);
-          barStyle=(ColorSettings) cellTemplate.result.__getDeepCopy(__context__);
+          colorAnimation.alarmColors=(ColorSettings) colorSet.alarm.__getDeepCopy(__context__);
+          colorAnimation.result=barStyle;
+          colorAnimation.execute(__context__);
+          barStyle=(ColorSettings) colorAnimation.result.__getDeepCopy(__context__);
         }
         if (vScrollVisible) vScrollBar.Update(__context__);
         if (hScrollVisible) hScrollBar.Update(__context__);
-        syncScrollFromData(__context__);
+        readSelectionVariables(__context__);
         ShortWrapper __wrappedTemp0 = new ShortWrapper(selectedColumn);
-        scrollState.getSelectedColumn(__wrappedTemp0, __context__);
+        selectionState.getSelectedColumn(__wrappedTemp0, __context__);
         selectedColumn=__wrappedTemp0.value;
         ShortWrapper __wrappedTemp1 = new ShortWrapper(selectedRow);
-        scrollState.getSelectedRow(__wrappedTemp1, __context__);
+        selectionState.getSelectedRow(__wrappedTemp1, __context__);
         selectedRow=__wrappedTemp1.value;
         BooleanWrapper __wrappedTemp2 = new BooleanWrapper(columnSelected);
-        scrollState.getColumnSelected(__wrappedTemp2, __context__);
+        selectionState.getColumnSelected(__wrappedTemp2, __context__);
         columnSelected=__wrappedTemp2.value;
         BooleanWrapper __wrappedTemp3 = new BooleanWrapper(rowSelected);
-        scrollState.getRowSelected(__wrappedTemp3, __context__);
+        selectionState.getRowSelected(__wrappedTemp3, __context__);
         rowSelected=__wrappedTemp3.value;
-        scrollState.enabled=dataSource.enabled;
-        scrollState.mode=dataSource.mode;
-        scrollState.flags=dataSource.flags;
+        selectionState.enabled=selectionBinding.enabled;
+        selectionState.mode=selectionBinding.mode;
+        selectionState.flags=selectionBinding.flags;
         updateColumns(__context__);
       }
     }
     return result;
   }
 
-  public long findFocus(ClientData data, HitInfo hitCell, HitInfo cellSurround, long hsCode, long currComponent, short[] hitInfo, IVisualElementIEC element, short idx, short level, short parent, IGlobalContext __context__)
+  public long findFocus(ClientData data, HitInfo hitCell, HitInfo cellSurround, long direction, long source, short[] idPath, IVisualElementIEC element, short idx, short id, short depth, IGlobalContext __context__)
   {
   	__GlobalContext c=(__GlobalContext) __context__;
     
     long result = c.Visuelembase.FocusNavigation.notFound;
-    if (hsCode==c.Visuelembase.FocusNavigation.byId) result=navigateFromStart(data, hitCell, cellSurround, (short[]) hitInfo, idx, level, parent, __context__);
-    else if (hsCode!=c.Visuelembase.FocusNavigation.leave) result=navigateByKey(data, hitCell, cellSurround, hsCode, currComponent, idx, level, parent, __context__);
+    if (direction==c.Visuelembase.FocusNavigation.byId) result=navigateFromStart(data, hitCell, cellSurround, idPath, idx, id, depth, __context__);
+    else if (direction!=c.Visuelembase.FocusNavigation.leave) result=navigateByKey(data, hitCell, cellSurround, direction, source, idx, id, depth, __context__);
     return result;
   }
 
@@ -2032,7 +2005,6 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   	__GlobalContext c=(__GlobalContext) __context__;
     
     Point p = (Point) ((Point)point).__getDeepCopy(__context__);
-    new Bounds(__context__);
     Bounds transformed = clientData.context.renderer.transformBounds(boundsRect, __context__);
     return c.Visuelembase.pointInBounds(p, transformed, __context__);
   }
@@ -2067,18 +2039,17 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     return result;
   }
 
-  public long navigateFromStart(ClientData data, HitInfo hitCell, HitInfo cellSurround, short[] hitInfo, short idx, short level, short parent, IGlobalContext __context__)
+  public long navigateFromStart(ClientData data, HitInfo hitCell, HitInfo cellSurround, short[] idPath, short idx, short id, short depth, IGlobalContext __context__)
   {
   	__GlobalContext c=(__GlobalContext) __context__;
     
     long result = 0L;
-    new SwinControlElement(__context__);
     short rcnt = (short)0;
-    if (hitInfo[parent]==level)
+    if (idPath[depth]==id)
     {
-      if (isFocusable(__context__) && hitInfo[parent+1]>=0)
+      if (isFocusable(__context__) && idPath[depth+1]>=0)
       {
-        short eidx=hitInfo[parent+1];
+        short eidx=idPath[depth+1];
         firstVisibleRow=0;
         firstVisibleColumn=0;
         ShortWrapper __wrappedTemp0 = new ShortWrapper((short)0);
@@ -2091,7 +2062,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
         if (ridx<rcnt && cidx<ccnt)
         {
           cellSurround.target=this;
-          c.Visuelembase.setHitInfo(clientData, cellSurround, (Rect) GetSurroundingRect(__context__), idx, level, parent, __context__);
+          c.Visuelembase.setHitInfo(clientData, cellSurround, (Rect) GetSurroundingRect(__context__), idx, id, depth, __context__);
           if (ridx>=visibleRowCount)
           {
             firstVisibleRow=(short)(ridx-visibleRowCount+1);
@@ -2105,7 +2076,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
             firstVisibleColumn++;
           }
           SwinControlElement cl = (SwinControlElement) columnSet.columns[firstVisibleColumn+cidx].cells[ridx].__getDeepCopy(__context__);
-          c.Visuelembase.setHitInfo(clientData, cellSurround, (Rect) cl.GetSurroundingRect(__context__), eidx, eidx, (short)(parent+1), __context__);
+          c.Visuelembase.setHitInfo(clientData, cellSurround, (Rect) cl.GetSurroundingRect(__context__), eidx, eidx, (short)(depth+1), __context__);
           result=c.Visuelembase.FocusNavigation.found;
         }
       }
@@ -2115,18 +2086,17 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     return result;
   }
 
-  public long navigateByKey(ClientData data, HitInfo hitCell, HitInfo cellSurround, long hsCode, long currComponent, short idx, short level, short parent, IGlobalContext __context__)
+  public long navigateByKey(ClientData data, HitInfo hitCell, HitInfo cellSurround, long direction, long source, short idx, short id, short depth, IGlobalContext __context__)
   {
   	__GlobalContext c=(__GlobalContext) __context__;
     
     short ridx = (short)0;
     short cidx = (short)0;
-    new SwinControlElement(__context__);
     short rcnt = (short)0;
     long result = c.Visuelembase.FocusNavigation.found;
     if (isFocusable(__context__))
     {
-      if (c.Visuelembase.hitPathMatches(hitCell, cellSurround, idx, level, parent, __context__))
+      if (c.Visuelembase.hitPathMatches(hitCell, cellSurround, idx, id, depth, __context__))
       {
         if (columnSelected && rowSelected)
         {
@@ -2135,7 +2105,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
         }
         else
         {
-          short eidx=hitCell.idPath[parent+1];
+          short eidx=hitCell.idPath[depth+1];
           ShortWrapper __wrappedTemp0 = new ShortWrapper((short)0);
           ShortWrapper __wrappedTemp1 = new ShortWrapper((short)0);
           indexToCell(eidx, __wrappedTemp0, __wrappedTemp1, __context__);
@@ -2145,7 +2115,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
         short ccnt=getColumnCount(__context__);
         if (columnSet.columns!=c.Visuelembase.VisuConstants.nullValue) rcnt=columnSet.columns[0].getRowCount(__context__);
         short vidx=countVisibleColumns(__context__);
-        if (hsCode==c.Visuelembase.FocusNavigation.tabForward)
+        if (direction==c.Visuelembase.FocusNavigation.tabForward)
         {
           if (firstVisibleColumn+cidx==ccnt-1)
           {
@@ -2171,7 +2141,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
           }
           else if (cidx<vidx) cidx++;
         }
-        else if (hsCode==c.Visuelembase.FocusNavigation.tabBackward)
+        else if (direction==c.Visuelembase.FocusNavigation.tabBackward)
         {
           if (cidx==0 && firstVisibleColumn==0)
           {
@@ -2194,16 +2164,16 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
           }
           else if (cidx>0) cidx--;
         }
-        else if (hsCode==c.Visuelembase.FocusNavigation.home)
+        else if (direction==c.Visuelembase.FocusNavigation.home)
         {
           firstVisibleColumn=0;
           firstVisibleRow=0;
           ridx=0;
           cidx=0;
         }
-        else if (hsCode!=c.Visuelembase.FocusNavigation.end)
+        else if (direction!=c.Visuelembase.FocusNavigation.end)
         {
-          if (hsCode==c.Visuelembase.FocusNavigation.left)
+          if (direction==c.Visuelembase.FocusNavigation.left)
           {
             if (cidx==0 && firstVisibleColumn==0) result=c.Visuelembase.FocusNavigation.notFound;
             else if (cidx==0 && firstVisibleColumn>0)
@@ -2217,7 +2187,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
               result=c.Visuelembase.FocusNavigation.foundContainer;
             }
           }
-          else if (hsCode==c.Visuelembase.FocusNavigation.right)
+          else if (direction==c.Visuelembase.FocusNavigation.right)
           {
             if (firstVisibleColumn+cidx==ccnt-1) result=c.Visuelembase.FocusNavigation.notFound;
             else if (cidx>=vidx-1)
@@ -2232,7 +2202,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
               result=c.Visuelembase.FocusNavigation.foundContainer;
             }
           }
-          else if (hsCode==c.Visuelembase.FocusNavigation.up)
+          else if (direction==c.Visuelembase.FocusNavigation.up)
           {
             if (ridx==0 && firstVisibleRow==0) result=c.Visuelembase.FocusNavigation.notFound;
             else if (ridx==0 && firstVisibleRow>0)
@@ -2242,7 +2212,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
             }
             else if (ridx>0) ridx--;
           }
-          else if (hsCode==c.Visuelembase.FocusNavigation.down)
+          else if (direction==c.Visuelembase.FocusNavigation.down)
           {
             if (firstVisibleRow+ridx==rcnt-1) result=c.Visuelembase.FocusNavigation.notFound;
             else if (ridx==visibleRowCount-1)
@@ -2256,20 +2226,20 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
       }
       else
       {
-        ridx=prevColumnOffset;
-        cidx=prevRowOffset;
+        ridx=prevRowOffset;
+        cidx=prevColumnOffset;
       }
     }
     else result=c.Visuelembase.FocusNavigation.notFound;
     if (result==c.Visuelembase.FocusNavigation.found || result==c.Visuelembase.FocusNavigation.foundContainer)
     {
-      c.Visuelembase.setHitInfo(clientData, cellSurround, (Rect) GetSurroundingRect(__context__), idx, level, parent, __context__);
+      c.Visuelembase.setHitInfo(clientData, cellSurround, (Rect) GetSurroundingRect(__context__), idx, id, depth, __context__);
       short eidx=cellToIndex(cidx, ridx, __context__);
       SwinControlElement cl = (SwinControlElement) columnSet.columns[firstVisibleColumn+cidx].cells[ridx].__getDeepCopy(__context__);
       cellSurround.target=this;
-      c.Visuelembase.setHitInfo(clientData, cellSurround, (Rect) cl.GetSurroundingRect(__context__), eidx, eidx, (short)(parent+1), __context__);
-      rowOffset=cidx;
-      columnOffset=ridx;
+      c.Visuelembase.setHitInfo(clientData, cellSurround, (Rect) cl.GetSurroundingRect(__context__), eidx, eidx, (short)(depth+1), __context__);
+      columnOffset=cidx;
+      rowOffset=ridx;
       selectRow(true, ridx, __context__);
       selectColumn(true, (short)(firstVisibleColumn+cidx), __context__);
     }
