@@ -13,20 +13,20 @@ public    class TraceAppearance
         reset( false , false ,  __context );
     }
 
-    public  float opacity ;
+    public  float position ;
 
-    public  boolean highlighted ;
+    public  boolean horizontal ;
 
-    public  DrawParams font ;
+    public  DrawParams lineParams ;
 
     public  ColorSettings lineColour ;
 
     public  void __init(IGlobalContext __context) {
         __GlobalContext __GlobalContext_ = (__GlobalContext) __context ;
-        opacity = (0.0f);
-        highlighted = (false);
-        font = new _3s.codesys.webvisu.__generated.visuelembase.DrawParams(__context );
-        font.lineWidth = (1);
+        position = (0.0f);
+        horizontal = (false);
+        lineParams = new _3s.codesys.webvisu.__generated.visuelembase.DrawParams(__context );
+        lineParams.lineWidth = (1);
         lineColour = new _3s.codesys.webvisu.__generated.visuelembase.ColorSettings(__context );
         lineColour.fillColor = (0);
         lineColour.frameColor = (0);
@@ -41,9 +41,9 @@ public    class TraceAppearance
 
     public void __MOVE(Object _obj, IGlobalContext __context) {
         TraceAppearance _o = (TraceAppearance) _obj;
-        opacity = _o.opacity;
-        highlighted = _o.highlighted;
-        font = (DrawParams) _o.font.__getDeepCopy(__context);
+        position = _o.position;
+        horizontal = _o.horizontal;
+        lineParams = (DrawParams) _o.lineParams.__getDeepCopy(__context);
         lineColour = (ColorSettings) _o.lineColour.__getDeepCopy(__context);
     }
 
@@ -57,16 +57,16 @@ public    class TraceAppearance
     {
     }
 
-    public  boolean setOpacity( float opacity , IGlobalContext __context )
+    public  boolean setPosition( float position , IGlobalContext __context )
     {
-        this.opacity = opacity;
+        this.position = position;
         return false;
     }
 
-    public  float getOpacity( IGlobalContext __context )
+    public  float getPosition( IGlobalContext __context )
     {
         float result = (0.0f);
-        result = this.opacity ;
+        result = this.position ;
 
         return result ;
     }
@@ -78,27 +78,27 @@ public    class TraceAppearance
         return false;
     }
 
-    public  boolean setFont( DrawParams font , IGlobalContext __context )
+    public  boolean setLineParams( DrawParams lineParams , IGlobalContext __context )
     {
-        DrawParams fontCopy = (DrawParams)font.__getDeepCopy( __context );
-        this.font = (DrawParams)fontCopy.__getDeepCopy( __context );
+        DrawParams lineParamsCopy = (DrawParams)lineParams.__getDeepCopy( __context );
+        this.lineParams = (DrawParams)lineParamsCopy.__getDeepCopy( __context );
         return false;
     }
 
-    public  boolean isHighlighted( IGlobalContext __context )
+    public  boolean isHorizontal( IGlobalContext __context )
     {
         boolean result = (false);
-        result = this.highlighted ;
+        result = this.horizontal ;
 
         return result ;
     }
 
-    public  DrawParams getFont( IGlobalContext __context )
+    public  DrawParams getLineParams( IGlobalContext __context )
     {
         DrawParams result = new _3s.codesys.webvisu.__generated.visuelembase.DrawParams(__context );
-        DrawParams fontCopy = new _3s.codesys.webvisu.__generated.visuelembase.DrawParams(__context );
-        fontCopy = (DrawParams)font.__getDeepCopy( __context );
-        result = (DrawParams)fontCopy.__getDeepCopy( __context );
+        DrawParams lineParamsCopy = new _3s.codesys.webvisu.__generated.visuelembase.DrawParams(__context );
+        lineParamsCopy = (DrawParams)lineParams.__getDeepCopy( __context );
+        result = (DrawParams)lineParamsCopy.__getDeepCopy( __context );
 
         return result ;
     }
@@ -113,9 +113,9 @@ public    class TraceAppearance
         return result ;
     }
 
-    public  boolean setHighlighted( boolean highlight , IGlobalContext __context )
+    public  boolean setHorizontal( boolean horizontal , IGlobalContext __context )
     {
-        this.highlighted = highlight;
+        this.horizontal = horizontal;
         return false;
     }
 }

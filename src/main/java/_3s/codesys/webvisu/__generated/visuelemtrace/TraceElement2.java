@@ -372,14 +372,14 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
         pAxis.mapPointInPlace(localOffset, this.plotLib, globalContext1);
 
         this.cursorValue = __ConversionFunctions.REAL_TO_DWORD(localOffset.offsetX);
-        this.rulerMarker.setOpacity(localOffset.offsetX, globalContext1);
+        this.rulerMarker.setPosition(localOffset.offsetX, globalContext1);
       }
 
       this.tooltipState.text = buildTooltip(this.plotLib.cursorTime, this.cursorValue, this.hasRuler, globalContext1);
     }
 
     if ((this.plotLib.cursorTime != 0) && (this.lastCursorTime != this.plotLib.cursorTime)) {
-      this.cursorMarker.setOpacity(this.plotLib.cursorTime, globalContext1);
+      this.cursorMarker.setPosition(this.plotLib.cursorTime, globalContext1);
       this.tooltipState.text = buildTooltip(this.plotLib.cursorTime, this.cursorValue, this.hasRuler, globalContext1);
     }
 

@@ -466,9 +466,9 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 						{ long n = 0L;
 						for (; n <= __ConversionFunctions.DINT_TO_UDINT(tel.size(g)) - 1L; n += 1) {
 							entry = tel.getEntry(n, g);
-							if(entry.isHighlighted(g)) {
+							if(entry.isHorizontal(g)) {
 								p1.offsetX = 0.0f;
-								p1.offsetY = entry.getOpacity(g);
+								p1.offsetY = entry.getPosition(g);
 								p1 = graphContext.mapPoint(p1, paintContext, g);
 								p1.offsetX = plotArea.left;
 								p2.offsetX = plotArea.left + plotArea.right;
@@ -481,9 +481,9 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 								b.points[3].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
 								b.points[2].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
 								b.points[3].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
-								clientData.context.renderer.drawShape(b, (short) 3, entry.getFont(g), entry.getLineColour(g), true, clientData, drawContext, g);
+								clientData.context.renderer.drawShape(b, (short) 3, entry.getLineParams(g), entry.getLineColour(g), true, clientData, drawContext, g);
 							} else {
-								p1.offsetX = entry.getOpacity(g);
+								p1.offsetX = entry.getPosition(g);
 								p1.offsetY = 0.0f;
 								p1 = graphContext.mapPoint(p1, paintContext, g);
 								p1.offsetY = plotArea.top;
@@ -497,7 +497,7 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 								b.points[3].x = __ConversionFunctions.REAL_TO_INT(p2.offsetX);
 								b.points[2].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
 								b.points[3].y = __ConversionFunctions.REAL_TO_INT(p2.offsetY);
-								clientData.context.renderer.drawShape(b, (short) 3, entry.getFont(g), entry.getLineColour(g), true, clientData, drawContext, g);
+								clientData.context.renderer.drawShape(b, (short) 3, entry.getLineParams(g), entry.getLineColour(g), true, clientData, drawContext, g);
 							}
 						} }
 					}
