@@ -19,16 +19,16 @@ public    class Rect
 
     public  float top ;
 
-    public  float right ;
+    public  float width ;
 
-    public  float bottom ;
+    public  float height ;
 
     public  void __init(IGlobalContext __context) {
         __GlobalContext __GlobalContext_ = (__GlobalContext) __context ;
         left = (0.0f);
         top = (0.0f);
-        right = (0.0f);
-        bottom = (0.0f);
+        width = (0.0f);
+        height = (0.0f);
     }
 
     public Object __getDeepCopy( IGlobalContext __context) {
@@ -42,8 +42,8 @@ public    class Rect
         Rect _o = (Rect) _obj;
         left = _o.left;
         top = _o.top;
-        right = _o.right;
-        bottom = _o.bottom;
+        width = _o.width;
+        height = _o.height;
     }
 
     public boolean reset(boolean reset_getoldvalues, boolean reset_silent, IGlobalContext __context) {

@@ -826,8 +826,8 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                     
                     w.left = gridX - xLabelDeltaOff;
                     w.top = gridY - yLabelDeltaOff;
-                    w.right = tickWidth;
-                    w.bottom = tickHeight;
+                    w.width = tickWidth;
+                    w.height = tickHeight;
                     
                     eList.setRect(i_1, i_2, w, _globals);
                     
@@ -835,12 +835,12 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                     {
                         ppTraceBounds.points[0].x = __ConversionFunctions.REAL_TO_INT(w.left);
                         ppTraceBounds.points[1].x = __ConversionFunctions.REAL_TO_INT(w.left);
-                        ppTraceBounds.points[2].x = __ConversionFunctions.REAL_TO_INT(w.left + w.right);
-                        ppTraceBounds.points[3].x = __ConversionFunctions.REAL_TO_INT(w.left + w.right);
+                        ppTraceBounds.points[2].x = __ConversionFunctions.REAL_TO_INT(w.left + w.width);
+                        ppTraceBounds.points[3].x = __ConversionFunctions.REAL_TO_INT(w.left + w.width);
                         ppTraceBounds.points[0].y = __ConversionFunctions.REAL_TO_INT(w.top);
                         ppTraceBounds.points[1].y = __ConversionFunctions.REAL_TO_INT(w.top);
-                        ppTraceBounds.points[2].y = __ConversionFunctions.REAL_TO_INT(w.top + w.bottom);
-                        ppTraceBounds.points[3].y = __ConversionFunctions.REAL_TO_INT(w.top + w.bottom);
+                        ppTraceBounds.points[2].y = __ConversionFunctions.REAL_TO_INT(w.top + w.height);
+                        ppTraceBounds.points[3].y = __ConversionFunctions.REAL_TO_INT(w.top + w.height);
                         
                         clientData.context.renderer.drawShape( ppTraceBounds, (short) 3, me.tickLine.style, me.tickLine.colors, true, clientData, dc, _globals);
                         
@@ -895,8 +895,8 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                     
                     traceBoundsElem.left = traceBounds.points[0].x;
                     traceBoundsElem.top = traceBounds.points[0].y;
-                    traceBoundsElem.right = tickWidth;
-                    traceBoundsElem.bottom = tickHeight;
+                    traceBoundsElem.width = tickWidth;
+                    traceBoundsElem.height = tickHeight;
                     
                     eList.setRect(i_1, i_2, traceBoundsElem, _globals);
                     
@@ -933,8 +933,8 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                 
                 w1.left = gridX;
                 w1.top = gridY;
-                w1.right = tickEndX - gridX;
-                w1.bottom = tickEndY - gridY;
+                w1.width = tickEndX - gridX;
+                w1.height = tickEndY - gridY;
                 
                 eList.setRect(i_1, i_2, w1, _globals);
                 
@@ -1402,8 +1402,8 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                     
                     if (me.showLabels != 0 && (me.labelAlign.horizontalFlags | me.labelAlign.verticalFlags) != 0 && me.font.size != 0 && me.labelColors.fillColor != 0l)
                     {
-                        xRangeDelta = w.left + w.right;
-                        yRangeDelta = w.top + w.bottom;
+                        xRangeDelta = w.left + w.width;
+                        yRangeDelta = w.top + w.height;
                         labelX = xRangeDelta;
                         labelY = yRangeDelta;
                         label.__MOVE(__GlobalContext.__lit2);
@@ -1504,8 +1504,8 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                     
                     if (me.showLabels != 0 && (me.labelAlign.horizontalFlags | me.labelAlign.verticalFlags) != 0 && me.font.size != 0 && me.labelColors.fillColor != 0l)
                     {
-                        labelX = w.left + w.right;
-                        labelY = w.top + w.bottom;
+                        labelX = w.left + w.width;
+                        labelY = w.top + w.height;
                         
                         if (xLabelDelta != 0.0f)
                         {
@@ -1518,7 +1518,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                             else
                                 label.__MOVE(__ConversionFunctions.REAL_TO_STRING(dataValue));
                             labelBounds = g.Visuelemtrace.getLabelSize(label, me.font, _globals);
-                            bottomY = w.top + w.bottom;
+                            bottomY = w.top + w.height;
                             if ((me.direction.y > 0 && !(bottomY - labelBounds.height < 0.0f)) || bottomY + labelBounds.height > yendLimit)
                                 labelTop = labelY - labelBounds.height;
                             else
