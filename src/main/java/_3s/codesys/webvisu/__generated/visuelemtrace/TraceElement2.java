@@ -39,9 +39,9 @@ import java.util.Hashtable;
 public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGenericAccess, IGenericGetterProvider
 {
   public PlotLib plotLib;
-  public VisuElemTrace valueAxis;
-  public AxisSystemConfig scale;
-  public TraceElement legend;
+  public VisuElemTrace axisSystem;
+  public AxisSystemConfig axisConfig;
+  public TraceElement subdivision;
   public PlotController plotController;
   public long[] seriesValues;
   public TraceAppearance[] cursors;
@@ -50,7 +50,7 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
   public TextData tooltipState;
   public IVisualisationIEC visualisation;
   public BoundsState boundsState;
-  public TraceSetup animationContext;
+  public TraceSetup traceSetup;
   public int elementIndex;
   public long updateCounter;
   public long lastCursorTime;
@@ -61,7 +61,7 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
   public InputHandler inputHandler;
   public Point mousePoint;
   public Point lastMousePoint;
-  public long cursorValue;
+  public long rulerTime;
   public IComplexElementCall elementCall;
   public ElementBounds bounds;
   public boolean hasRuler;
@@ -69,7 +69,7 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
   public FontStyle fontInfo;
   public ElementState currentState;
   public long flags;
-  public short alignment;
+  public short lineWidth;
   public boolean pending;
   protected long errorCode = 0;
   protected String errorText = "???";
@@ -84,9 +84,9 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
   {
     __GlobalContext __gc = (__GlobalContext)globalContext1;
     this.plotLib = new PlotLib(globalContext1);
-    this.valueAxis = new VisuElemTrace(globalContext1);
-    this.scale = new AxisSystemConfig(globalContext1);
-    this.legend = new TraceElement(globalContext1);
+    this.axisSystem = new VisuElemTrace(globalContext1);
+    this.axisConfig = new AxisSystemConfig(globalContext1);
+    this.subdivision = new TraceElement(globalContext1);
     this.plotController = new PlotController(globalContext1);
     this.seriesValues = (long[])null;
     this.cursors = (TraceAppearance[])null;
@@ -95,7 +95,7 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
     this.tooltipState = new TextData(globalContext1);
     this.visualisation = (IVisualisationIEC)null;
     this.boundsState = new BoundsState(globalContext1);
-    this.animationContext = new TraceSetup(globalContext1);
+    this.traceSetup = new TraceSetup(globalContext1);
     this.elementIndex = -1;
     this.updateCounter = 0;
     this.lastCursorTime = 0;
@@ -106,7 +106,7 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
     this.inputHandler = __gc.Visuinputs.InputGlobals.defaultHandler;
     this.mousePoint = new Point(globalContext1);
     this.lastMousePoint = new Point(globalContext1);
-    this.cursorValue = 0;
+    this.rulerTime = 0;
     this.elementCall = null;
     this.bounds = new ElementBounds(globalContext1);
     this.hasRuler = false;
@@ -114,7 +114,7 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
     this.fontInfo = new FontStyle(globalContext1);
     this.currentState = new ElementState(globalContext1);
     this.flags = 0;
-    this.alignment = 0;
+    this.lineWidth = 0;
     this.pending = false;
   }
 
@@ -130,9 +130,9 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
   {
     TraceElement2 __elem = (TraceElement2)source;
     this.plotLib = (PlotLib)__elem.plotLib.__getDeepCopy(globalContext1);
-    this.valueAxis = (VisuElemTrace)__elem.valueAxis.__getDeepCopy(globalContext1);
-    this.scale = (AxisSystemConfig)__elem.scale.__getDeepCopy(globalContext1);
-    this.legend = (TraceElement)__elem.legend.__getDeepCopy(globalContext1);
+    this.axisSystem = (VisuElemTrace)__elem.axisSystem.__getDeepCopy(globalContext1);
+    this.axisConfig = (AxisSystemConfig)__elem.axisConfig.__getDeepCopy(globalContext1);
+    this.subdivision = (TraceElement)__elem.subdivision.__getDeepCopy(globalContext1);
     this.plotController = (PlotController)__elem.plotController.__getDeepCopy(globalContext1);
     this.seriesValues = __elem.seriesValues;
     this.cursors = __elem.cursors;
@@ -141,7 +141,7 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
     this.tooltipState = (TextData)__elem.tooltipState.__getDeepCopy(globalContext1);
     this.visualisation = __elem.visualisation;
     this.boundsState = (BoundsState)__elem.boundsState.__getDeepCopy(globalContext1);
-    this.animationContext = (TraceSetup)__elem.animationContext.__getDeepCopy(globalContext1);
+    this.traceSetup = (TraceSetup)__elem.traceSetup.__getDeepCopy(globalContext1);
     this.elementIndex = __elem.elementIndex;
     this.updateCounter = __elem.updateCounter;
     this.lastCursorTime = __elem.lastCursorTime;
@@ -152,7 +152,7 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
     this.inputHandler = __elem.inputHandler;
     this.mousePoint = (Point)__elem.mousePoint.__getDeepCopy(globalContext1);
     this.lastMousePoint = (Point)__elem.lastMousePoint.__getDeepCopy(globalContext1);
-    this.cursorValue = __elem.cursorValue;
+    this.rulerTime = __elem.rulerTime;
     this.elementCall = __elem.elementCall;
     this.bounds = (ElementBounds)__elem.bounds.__getDeepCopy(globalContext1);
     this.hasRuler = __elem.hasRuler;
@@ -160,7 +160,7 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
     this.fontInfo = (FontStyle)__elem.fontInfo.__getDeepCopy(globalContext1);
     this.currentState = (ElementState)__elem.currentState.__getDeepCopy(globalContext1);
     this.flags = __elem.flags;
-    this.alignment = __elem.alignment;
+    this.lineWidth = __elem.lineWidth;
     this.pending = __elem.pending;
   }
 
@@ -309,13 +309,13 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
     if (this.elementCall != __gc.Visuelembase.VisuConstants.nullValue)
       this.elementCall.ElementCall(this, visualisation1, __gc.Visuelembase.VisuConstants.complexInit, globalContext1);
     else {
-      this.animationContext.plotLib = this.plotLib;
-      this.animationContext.axis = this.valueAxis;
-      this.animationContext.scale = this.scale;
-      this.animationContext.legend = this.legend;
-      this.animationContext.controller = this.plotController;
-      this.animationContext.bounds = boundsLocal;
-      this.animationContext.configure(globalContext1);
+      this.traceSetup.plotLib = this.plotLib;
+      this.traceSetup.axis = this.axisSystem;
+      this.traceSetup.axisConfig = this.axisConfig;
+      this.traceSetup.subdivision = this.subdivision;
+      this.traceSetup.controller = this.plotController;
+      this.traceSetup.bounds = boundsLocal;
+      this.traceSetup.configure(globalContext1);
     }
     this.tooltipState.text = null;
     this.plotView = this.plotLib.getPlotView(globalContext1);
@@ -371,16 +371,16 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
         localOffset.offsetX = (float)this.mousePoint.x;
         pAxis.mapPointInPlace(localOffset, this.plotLib, globalContext1);
 
-        this.cursorValue = __ConversionFunctions.REAL_TO_DWORD(localOffset.offsetX);
+        this.rulerTime = __ConversionFunctions.REAL_TO_DWORD(localOffset.offsetX);
         this.rulerMarker.setPosition(localOffset.offsetX, globalContext1);
       }
 
-      this.tooltipState.text = buildTooltip(this.plotLib.cursorTime, this.cursorValue, this.hasRuler, globalContext1);
+      this.tooltipState.text = buildTooltip(this.plotLib.cursorTime, this.rulerTime, this.hasRuler, globalContext1);
     }
 
     if ((this.plotLib.cursorTime != 0) && (this.lastCursorTime != this.plotLib.cursorTime)) {
       this.cursorMarker.setPosition(this.plotLib.cursorTime, globalContext1);
-      this.tooltipState.text = buildTooltip(this.plotLib.cursorTime, this.cursorValue, this.hasRuler, globalContext1);
+      this.tooltipState.text = buildTooltip(this.plotLib.cursorTime, this.rulerTime, this.hasRuler, globalContext1);
     }
 
     if (this.plotLib.cursorTime == 0) {
@@ -415,7 +415,7 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
     if (!this.currentState.invisible) {
       pContext = this.elementData.drawContext;
       localRectangle = ((Bounds)this.renderRect.__getDeepCopy(globalContext1));
-      __gc.Visuelembase.inflateBoundsForLineWidth(localRectangle, this.alignment, globalContext1);
+      __gc.Visuelembase.inflateBoundsForLineWidth(localRectangle, this.lineWidth, globalContext1);
       if (this.elementData.context.renderer.isVisible(localRectangle, this.elementData, globalContext1)) {
         pRS = __gc.Visuelembase.getBoundsRect(this.elementData.context.renderer.transformBounds(this.renderRect, globalContext1), globalContext1);
 
@@ -461,7 +461,7 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
     return null;
   }
 
-  public char[] buildTooltip(long pointTimestamp, long yValue, boolean hasRulez, IGlobalContext globalContext1)
+  public char[] buildTooltip(long cursorTime, long rulerTime, boolean withRuler, IGlobalContext globalContext1)
   {
     __GlobalContext __gc = (__GlobalContext)globalContext1;
     Object obj = null;
@@ -480,15 +480,15 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
     __IecString data = this.textBuffer;
 
     for (i = 0; i <= this.plotLib.series[((int)(0 - 0))].sampleCount - 1; i++) {
-      if (shortest_distance > java.lang.Math.abs(this.plotLib.timeStamps[((int)(i - 0))] - pointTimestamp)) {
+      if (shortest_distance > java.lang.Math.abs(this.plotLib.timeStamps[((int)(i - 0))] - cursorTime)) {
         closestIndex = i;
-      shortest_distance = java.lang.Math.abs(this.plotLib.timeStamps[((int)(i - 0))] - pointTimestamp);
+      shortest_distance = java.lang.Math.abs(this.plotLib.timeStamps[((int)(i - 0))] - cursorTime);
       }
     }
 
     // j holds the write position in the text buffer
     j = __gc.Visuelembase.copyChars(data, __GlobalContext.__lit76, 0, (long)1000, globalContext1);
-    j = __gc.Visuelembase.copyChars(data, __ConversionFunctions.TIME_TO_STRING(__ConversionFunctions.DWORD_TO_TIME(pointTimestamp)), j, (long)1000, globalContext1);
+    j = __gc.Visuelembase.copyChars(data, __ConversionFunctions.TIME_TO_STRING(__ConversionFunctions.DWORD_TO_TIME(cursorTime)), j, (long)1000, globalContext1);
     j = __gc.Visuelembase.copyChars(data, __GlobalContext.__lit77, j, (long)1000, globalContext1);
     for (i = 0; i <= this.plotLib.seriesCount - 1; i++)
     {
@@ -502,17 +502,17 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
       }
     }
 
-    if (hasRulez)
+    if (withRuler)
     {
       j = __gc.Visuelembase.copyChars(data, __GlobalContext.__lit77, j, (long)1000, globalContext1);
       j = __gc.Visuelembase.copyChars(data, __GlobalContext.__lit79, j, (long)1000, globalContext1);
-      j = __gc.Visuelembase.copyChars(data, __ConversionFunctions.TIME_TO_STRING(__ConversionFunctions.DWORD_TO_TIME(yValue)), j, (long)1000, globalContext1);
+      j = __gc.Visuelembase.copyChars(data, __ConversionFunctions.TIME_TO_STRING(__ConversionFunctions.DWORD_TO_TIME(rulerTime)), j, (long)1000, globalContext1);
       j = __gc.Visuelembase.copyChars(data, __GlobalContext.__lit77, j, (long)1000, globalContext1);
       shortest_distanceRuler = 100000;
       for (i = 0; i <= this.plotLib.series[((int)(0 - 0))].sampleCount - 1; i++) {
-        if (shortest_distanceRuler > java.lang.Math.abs(this.plotLib.timeStamps[((int)(i - 0))] - yValue)) {
+        if (shortest_distanceRuler > java.lang.Math.abs(this.plotLib.timeStamps[((int)(i - 0))] - rulerTime)) {
           closestIndexAtRuler = i;
-        shortest_distanceRuler = java.lang.Math.abs(this.plotLib.timeStamps[((int)(i - 0))] - yValue);
+        shortest_distanceRuler = java.lang.Math.abs(this.plotLib.timeStamps[((int)(i - 0))] - rulerTime);
         }
       }
       for (i = 0; i <= this.plotLib.seriesCount - 1; i++)

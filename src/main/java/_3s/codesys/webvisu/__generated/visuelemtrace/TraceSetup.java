@@ -5,7 +5,7 @@ import _3s.codesys.webvisu.__generated.__GlobalContext;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
 
 // the default set-up of a trace element without an element call: wires the plot library, the axis system
-// with its configuration (scale) and subdivisions (legend), and a line graph with its configuration (controller)
+// with its configuration and subdivision, and a line graph with its configuration (controller)
 public    class TraceSetup
 {
     public   TraceSetup( IGlobalContext __context )
@@ -22,9 +22,9 @@ public    class TraceSetup
 
     public  VisuElemTrace axis ;
 
-    public  AxisSystemConfig scale ;
+    public  AxisSystemConfig axisConfig ;
 
-    public  TraceElement legend ;
+    public  TraceElement subdivision ;
 
     public  PlotController controller ;
 
@@ -34,8 +34,8 @@ public    class TraceSetup
         __GlobalContext __GlobalContext_ = (__GlobalContext) __context ;
         plotLib = (PlotLib) null;
         axis = (VisuElemTrace) null;
-        scale = (AxisSystemConfig) null;
-        legend = (TraceElement) null;
+        axisConfig = (AxisSystemConfig) null;
+        subdivision = (TraceElement) null;
         controller = (PlotController) null;
         bounds = new _3s.codesys.webvisu.__generated.visuelembase.ElementBounds(__context );
     }
@@ -51,8 +51,8 @@ public    class TraceSetup
         TraceSetup _o = (TraceSetup) _obj;
         plotLib = _o.plotLib;
         axis = _o.axis;
-        scale = _o.scale;
-        legend = _o.legend;
+        axisConfig = _o.axisConfig;
+        subdivision = _o.subdivision;
         controller = _o.controller;
         bounds = (ElementBounds) _o.bounds.__getDeepCopy(__context);
     }
@@ -67,13 +67,13 @@ public    class TraceSetup
     {
         TraceLineGraph graph = new TraceLineGraph( __context );
 
-        // both axes are subdivided as the legend says
-        legend.Initialize( __context );
+        // both axes share the one subdivision
+        subdivision.Initialize( __context );
         // the default trace labels its ticks (the subdivision's defaults leave the labels off)
-        legend.showLabels = 1;
-        scale.xElements.AddElement( legend, __context );
-        scale.yElements.AddElement( legend, __context );
-        axis.EditProperties( scale, __context );
+        subdivision.showLabels = 1;
+        axisConfig.xElements.AddElement( subdivision, __context );
+        axisConfig.yElements.AddElement( subdivision, __context );
+        axis.EditProperties( axisConfig, __context );
         axis.handleEnable( bounds.width > 0 && bounds.height > 0, __context );
 
         // the graph attaches the axis system to the plot library
