@@ -17,7 +17,7 @@ public abstract class TraceElementBase
 
     public  boolean dirty ;
 
-    public  AxisSystem graphContext ;
+    public  AxisSystem axisSystem ;
 
     public  PlotController config ;
 
@@ -41,7 +41,7 @@ public abstract class TraceElementBase
         __GlobalContext __GlobalContext_ = (__GlobalContext) __context ;
         phaseOffset = (0L);
         dirty = (false);
-        graphContext = (AxisSystem) null;
+        axisSystem = (AxisSystem) null;
         config = (PlotController) null;
         primary = (TraceData) null;
         secondary = (TraceData) null;
@@ -56,7 +56,7 @@ public abstract class TraceElementBase
         TraceElementBase _o = (TraceElementBase) _obj;
         phaseOffset = _o.phaseOffset;
         dirty = _o.dirty;
-        graphContext = _o.graphContext;
+        axisSystem = _o.axisSystem;
         config = _o.config;
         primary = _o.primary;
         secondary = _o.secondary;
@@ -75,17 +75,17 @@ public abstract class TraceElementBase
 
     public abstract void prepareFrame( IGlobalContext __context );
 
-    public abstract boolean Paint( ClientData clientData , DrawContext drawContext , PlotLib paintContext , IGlobalContext __context );
+    public abstract boolean Paint( ClientData clientData , DrawContext drawContext , PlotLib plotLib , IGlobalContext __context );
 
-    // takes the time axis (series1) and the traced series (series2) and maps them into the plot area
-    public abstract boolean FillData( TraceData series1 , TraceData series2 , PlotLib paintContext , IGlobalContext __context );
+    // takes the time axis and the traced series and maps them into the plot area
+    public abstract boolean FillData( TraceData times , TraceData values , PlotLib plotLib , IGlobalContext __context );
 
     public abstract boolean Dispose( IGlobalContext __context );
 
     // sets the graph up on its axis system and graph configuration
-    public boolean Initialize( IVisu_FbAxisSystem graphContext , IVisu_FbGraphTypeConfig config , IVisu_FbPlotLib renderer , IGlobalContext __context )
+    public boolean Initialize( IVisu_FbAxisSystem axisSystem , IVisu_FbGraphTypeConfig config , IVisu_FbPlotLib plotLib , IGlobalContext __context )
     {
-        this.graphContext = (AxisSystem) graphContext;
+        this.axisSystem = (AxisSystem) axisSystem;
         this.config = (PlotController) config;
         return true;
     }

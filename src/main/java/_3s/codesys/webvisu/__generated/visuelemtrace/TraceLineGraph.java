@@ -17,9 +17,9 @@ import _3s.codesys.webvisu.__generated.visuelembase.ColorSettings;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
 
 public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGraph{
-    public PointBuffer lowBounds;
-    public PointBuffer highBounds;
-    public PointSeries stateSeries;
+    public PointBuffer emptyDataBuffer;
+    public PointBuffer emptyPointBuffer;
+    public PointSeries dataSeries;
     public PointSeries pointSeries;
     public RealVector normalRanges;
     public RealVector upperRanges;
@@ -45,9 +45,9 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
     public void __init(IGlobalContext g) {
 		super.__init(g);
 		__GlobalContext globals = (__GlobalContext) g;
-		lowBounds = new PointBuffer(g);
-		highBounds = new PointBuffer(g);
-		stateSeries = new PointSeries(g);
+		emptyDataBuffer = new PointBuffer(g);
+		emptyPointBuffer = new PointBuffer(g);
+		dataSeries = new PointSeries(g);
 		pointSeries = new PointSeries(g);
 		normalRanges = new RealVector(g);
 		upperRanges = new RealVector(g);
@@ -76,16 +76,16 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 		TraceLineGraph n = (TraceLineGraph) img;
 		phaseOffset = n.phaseOffset;
 		dirty = n.dirty;
-		graphContext = n.graphContext;
+		axisSystem = n.axisSystem;
 		config = n.config;
 		primary = n.primary;
 		secondary = n.secondary;
 		minRange = (RealVector) n.minRange.__getDeepCopy(g);
 		maxRange = (RealVector) n.maxRange.__getDeepCopy(g);
 		hasSeries = n.hasSeries;
-		lowBounds = (PointBuffer) n.lowBounds.__getDeepCopy(g);
-		highBounds = (PointBuffer) n.highBounds.__getDeepCopy(g);
-		stateSeries = (PointSeries) n.stateSeries.__getDeepCopy(g);
+		emptyDataBuffer = (PointBuffer) n.emptyDataBuffer.__getDeepCopy(g);
+		emptyPointBuffer = (PointBuffer) n.emptyPointBuffer.__getDeepCopy(g);
+		dataSeries = (PointSeries) n.dataSeries.__getDeepCopy(g);
 		pointSeries = (PointSeries) n.pointSeries.__getDeepCopy(g);
 		normalRanges = (RealVector) n.normalRanges.__getDeepCopy(g);
 		upperRanges = (RealVector) n.upperRanges.__getDeepCopy(g);
@@ -107,7 +107,7 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 		this.__init(g);
 		return false;
 	}
-    public boolean drawCrossMarkers(long segment, ClientData cr, DrawContext dc, IGlobalContext g) {
+    public boolean drawCrossMarkers(long seriesIndex, ClientData cr, DrawContext dc, IGlobalContext g) {
 		boolean out = false;
 		RealVector spans = new RealVector(g);
 		RealVector ranges = new RealVector(g);
@@ -125,7 +125,7 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 			for (; i + 1L < __ConversionFunctions.DINT_TO_UDINT(spans.getSize(g)); i += 2) {
 				{ long k = __ConversionFunctions.REAL_TO_UDINT(spans.getReal(i, g));
 				for (; k < __ConversionFunctions.REAL_TO_UDINT(spans.getReal(i + 1L, g)); k += 1) {
-					p1 = pointSeries.getBuffer(segment, g).getPoint(k, g);
+					p1 = pointSeries.getBuffer(seriesIndex, g).getPoint(k, g);
 					marker.points[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX - 2.0f);
 					marker.points[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY - 2.0f);
 					marker.points[2].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX + 2.0f);
@@ -146,7 +146,7 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 			for (; m + 1L < __ConversionFunctions.DINT_TO_UDINT(ranges.getSize(g)); m += 2) {
 				{ long n = __ConversionFunctions.REAL_TO_UDINT(ranges.getReal(m, g));
 				for (; n < __ConversionFunctions.REAL_TO_UDINT(ranges.getReal(m + 1L, g)); n += 1) {
-					p1 = pointSeries.getBuffer(segment, g).getPoint(n, g);
+					p1 = pointSeries.getBuffer(seriesIndex, g).getPoint(n, g);
 					marker.points[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX - 2.0f);
 					marker.points[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY - 2.0f);
 					marker.points[2].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX + 2.0f);
@@ -165,7 +165,7 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 		for (; p + 1L < __ConversionFunctions.DINT_TO_UDINT(ranges.getSize(g)); p += 2) {
 			{ long q = __ConversionFunctions.REAL_TO_UDINT(ranges.getReal(p, g));
 			for (; q < __ConversionFunctions.REAL_TO_UDINT(ranges.getReal(p + 1L, g)); q += 1) {
-				p1 = pointSeries.getBuffer(segment, g).getPoint(q, g);
+				p1 = pointSeries.getBuffer(seriesIndex, g).getPoint(q, g);
 				marker.points[0].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX - 2.0f);
 				marker.points[0].y = __ConversionFunctions.REAL_TO_INT(p1.offsetY - 2.0f);
 				marker.points[2].x = __ConversionFunctions.REAL_TO_INT(p1.offsetX + 2.0f);
@@ -180,7 +180,7 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 		} }
 		return out;
 	}
-    public short classifySample(float value, float hiThreshold, float loThreshold, long segment, long idx, short previous, IGlobalContext g) {
+    public short classifySample(float value, float hiThreshold, float loThreshold, long seriesIndex, long idx, short previous, IGlobalContext g) {
 		int classOut = 0;
 		int countOut = 0;
 		if(config.upperEnabled && value > hiThreshold) {
@@ -302,19 +302,19 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 		} }
 		return result;
 	}
-    public short accumulateCount(short start, long seriesIdx, long runIdx, IGlobalContext g) {
+    public short closeLastRange(short sampleCount, long state, long seriesIndex, IGlobalContext g) {
 		int outValue = 0;
 		float lenVar = 0.0f;
-		if(seriesIdx == 0L) {
-			normalRanges.AddReal(start - 1, g);
+		if(state == 0L) {
+			normalRanges.AddReal(sampleCount - 1, g);
 		} else {
-			if(seriesIdx == 1L) {
-				upperRanges.AddReal(start - 1, g);
-			} else if(seriesIdx == 2L) {
-				lowerRanges.AddReal(start - 1, g);
+			if(state == 1L) {
+				upperRanges.AddReal(sampleCount - 1, g);
+			} else if(state == 2L) {
+				lowerRanges.AddReal(sampleCount - 1, g);
 			}
 		}
-		return __ConversionFunctions.UDINT_TO_INT(seriesIdx);
+		return __ConversionFunctions.UDINT_TO_INT(state);
 	}
     @Override
     public boolean hasPendingChanges(boolean reset, IGlobalContext g) {
@@ -405,7 +405,7 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 	public void prepareFrame(IGlobalContext g) {
 	}
 	@Override
-    public boolean Paint(ClientData clientData, DrawContext drawContext, PlotLib paintContext, IGlobalContext g) {
+    public boolean Paint(ClientData clientData, DrawContext drawContext, PlotLib plotLib, IGlobalContext g) {
 		__GlobalContext globals = (__GlobalContext) g;
 		boolean out = false;
 		long idx = 0L;
@@ -443,25 +443,25 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 				{ long k = 0L;
 				for (; k < __ConversionFunctions.DINT_TO_UDINT(secondary.size(g)) && secondary.getSeries(k, g) != globals.Visuelembase.VisuConstants.nullValue; k += 1) {
 					long numPoints = Math.min(secondary.getLength(k, g), primary.getLength(0L, g));
-					if(stateSeries.getBuffer(k, g) == globals.Visuelembase.VisuConstants.nullValue) {
+					if(dataSeries.getBuffer(k, g) == globals.Visuelembase.VisuConstants.nullValue) {
 						if(primary.getSeries(0L, g) == globals.Visuelembase.VisuConstants.nullValue) {
 							out = false;
 						}
-						stateSeries.Clear(g);
-						stateSeries.reserve(Math.min(secondary.getLength(k, g), primary.getLength(0L, g)), g);
+						dataSeries.Clear(g);
+						dataSeries.reserve(Math.min(secondary.getLength(k, g), primary.getLength(0L, g)), g);
 						pointSeries.Clear(g);
 						pointSeries.reserve(Math.min(secondary.getLength(k, g), primary.getLength(0L, g)), g);
 						{ long m = 0L;
 						for (; m <= numPoints - 1L; m += 1) {
 							offset.offsetX = primary.getValue(0L, __ConversionFunctions.LINT_TO_UDINT((m + phaseOffset) % numPoints), g);
 							offset.offsetY = secondary.getValue(k, __ConversionFunctions.LINT_TO_UDINT((m + phaseOffset) % numPoints), g);
-							stateSeries.setPoint(k, m, offset, g);
-							Offset source = stateSeries.getPoint(k, m, g);
-							Offset mapped = graphContext.mapPoint(source, paintContext, g);
+							dataSeries.setPoint(k, m, offset, g);
+							Offset source = dataSeries.getPoint(k, m, g);
+							Offset mapped = axisSystem.mapPoint(source, plotLib, g);
 							pointSeries.setPoint(k, m, mapped, g);
 						} }
 					}
-					tel = paintContext.getPlotView(g);
+					tel = plotLib.getPlotView(g);
 					if(tel != globals.Visuelembase.VisuConstants.nullValue && tel.size(g) > 0) {
 						{ long n = 0L;
 						for (; n <= __ConversionFunctions.DINT_TO_UDINT(tel.size(g)) - 1L; n += 1) {
@@ -469,7 +469,7 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 							if(entry.isHorizontal(g)) {
 								p1.offsetX = 0.0f;
 								p1.offsetY = entry.getPosition(g);
-								p1 = graphContext.mapPoint(p1, paintContext, g);
+								p1 = axisSystem.mapPoint(p1, plotLib, g);
 								p1.offsetX = plotArea.left;
 								p2.offsetX = plotArea.left + plotArea.width;
 								p2.offsetY = p1.offsetY;
@@ -485,7 +485,7 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 							} else {
 								p1.offsetX = entry.getPosition(g);
 								p1.offsetY = 0.0f;
-								p1 = graphContext.mapPoint(p1, paintContext, g);
+								p1 = axisSystem.mapPoint(p1, plotLib, g);
 								p1.offsetY = plotArea.top;
 								p2.offsetX = p1.offsetX;
 								p2.offsetY = plotArea.top + plotArea.height;
@@ -613,7 +613,7 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 		return false;
 	}
 	@Override
-    public boolean FillData(TraceData series1, TraceData series2, PlotLib paintContext, IGlobalContext g) {
+    public boolean FillData(TraceData times, TraceData values, PlotLib plotLib, IGlobalContext g) {
 		__GlobalContext globals = (__GlobalContext) g;
 		int count = 0;
 		float lastV = 0.0f;
@@ -642,33 +642,33 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 		int seeded = 0;
 
 
-		this.primary = series1;
-		this.secondary = series2;
+		this.primary = times;
+		this.secondary = values;
 		maxRange.SetReal( 0L, 0.0f, g);
 		maxRange.SetReal( 1L, 0.0f, g);
 		minRange.SetReal( 0L, 0.0f, g);
 		minRange.SetReal( 1L, 0.0f, g);
-		float seriesMin1 = 0.0f;
-		float seriesMin2 = 0.0f;
-		float seriesMax1 = 0.0f;
-		float seriesMax2 = 0.0f;
+		float minTime = 0.0f;
+		float minValue = 0.0f;
+		float maxTime = 0.0f;
+		float maxValue = 0.0f;
 		float limitUpper = config.upperLimit;
 		float limitLower = config.lowerLimit;
 		normalRanges.Clear(g);
 		upperRanges.Clear(g);
 		lowerRanges.Clear(g);
-		stateSeries.Clear(g);
-		stateSeries.reserve(secondary.getLength( 0L, g), g);
+		dataSeries.Clear(g);
+		dataSeries.reserve(secondary.getLength( 0L, g), g);
 		pointSeries.Clear(g);
 		pointSeries.reserve(secondary.getLength( 0L, g), g);
 		long seriesCount = __ConversionFunctions.DINT_TO_UDINT(secondary.size(g));
 		{ long s = 0L;
 		for (; s < seriesCount && secondary.getSeries( s, g) != globals.Visuelembase.VisuConstants.nullValue && primary.getSeries( 0L, g) != globals.Visuelembase.VisuConstants.nullValue; s += 1) {
-			stateSeries.reserve(Math.min(secondary.getLength( s, g), primary.getLength( 0L, g)), g);
-			stateSeries.setBuffer(s, lowBounds, g);
+			dataSeries.reserve(Math.min(secondary.getLength( s, g), primary.getLength( 0L, g)), g);
+			dataSeries.setBuffer(s, emptyDataBuffer, g);
 			pointSeries.reserve(Math.min(secondary.getLength( s, g), primary.getLength( 0L, g)), g);
-			pointSeries.setBuffer(s, highBounds, g);
-			long seg1 = Math.min(secondary.getLength( s, g), primary.getLength( 0L, g));
+			pointSeries.setBuffer(s, emptyPointBuffer, g);
+			long sampleCount = Math.min(secondary.getLength( s, g), primary.getLength( 0L, g));
 			if (
 				seeded == 0
 			) {
@@ -677,78 +677,78 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 					primary.getLength( 0L, g) != 0L
 				) {
 					maxRange.SetReal( 0L, primary.getValue( 0L, 0L, g), g);
-					seriesMax1 = maxRange.getReal( 0L, g);
+					maxTime = maxRange.getReal( 0L, g);
 					minRange.SetReal( 0L, primary.getValue( 0L, 0L, g), g);
 					phaseOffset = 0L;
 					// the samples are read from the oldest one (the smallest time) on
-					for (i = 1L; i < seg1; i += 1) {
+					for (i = 1L; i < sampleCount; i += 1) {
 						if(primary.getValue( 0L, i, g) < minRange.getReal( 0L, g)) {
 							minRange.SetReal( 0L, primary.getValue( 0L, i, g), g);
 							phaseOffset = i;
 						}
 					}
-					seriesMin1 = minRange.getReal( 0L, g);
+					minTime = minRange.getReal( 0L, g);
 				}
 				if (
 					secondary.getSeries( s, g) != globals.Visuelembase.VisuConstants.nullValue &&
 					secondary.getLength( s, g) != 0L
 				) {
 					maxRange.SetReal( 1L, secondary.getValue( s, 0L, g), g);
-					seriesMax2 = maxRange.getReal( 1L, g);
+					maxValue = maxRange.getReal( 1L, g);
 					minRange.SetReal( 1L, secondary.getValue( s, 0L, g), g);
-					seriesMin2 = minRange.getReal( 1L, g);
+					minValue = minRange.getReal( 1L, g);
 				}
 				seeded = 1;
 			}
 			short state = -1;
-			long seg2 = seg1;
+			long seg2 = sampleCount;
 			{ long m = 0L;
 			for (; m <= seg2 - 1L; m += 1) {
-				t.offsetX = (primary.getSeries( 0L, g)).getReal( (m + __ConversionFunctions.LINT_TO_UDINT(phaseOffset)) % seg1, g );
+				t.offsetX = (primary.getSeries( 0L, g)).getReal( (m + __ConversionFunctions.LINT_TO_UDINT(phaseOffset)) % sampleCount, g );
 				rl = secondary.getSeries( s, g);
-				t.offsetY = (rl).getReal( (m + __ConversionFunctions.LINT_TO_UDINT(phaseOffset)) % seg1, g );
-				stateSeries.setPoint(s, m, t, g);
-				graphContext = paintContext.GetAxis(g);
-				p1 = stateSeries.getPoint(s, m, g);
-				p2 = graphContext.mapPoint(p1, paintContext, g);
+				t.offsetY = (rl).getReal( (m + __ConversionFunctions.LINT_TO_UDINT(phaseOffset)) % sampleCount, g );
+				dataSeries.setPoint(s, m, t, g);
+				axisSystem = plotLib.GetAxis(g);
+				p1 = dataSeries.getPoint(s, m, g);
+				p2 = axisSystem.mapPoint(p1, plotLib, g);
 				pointSeries.setPoint(s, m, p2, g);
-				state = classifySample(stateSeries.getPoint(s, m, g).offsetY, limitUpper, limitLower, s, m, state, g);
+				state = classifySample(dataSeries.getPoint(s, m, g).offsetY, limitUpper, limitLower, s, m, state, g);
 				if (
 					s < __ConversionFunctions.DINT_TO_UDINT(primary.size(g)) &&
 					m < primary.getLength( s, g)
 				) {
-					if(t.offsetX < seriesMin1) {
+					if(t.offsetX < minTime) {
 						minRange.SetReal( 0L, t.offsetX, g);
 						rl.getReal( m, g );
 						phaseOffset = m;
-						seriesMin1 = minRange.getReal( 0L, g);
-					} else if(t.offsetX > seriesMax1) {
+						minTime = minRange.getReal( 0L, g);
+					} else if(t.offsetX > maxTime) {
 						maxRange.SetReal( 0L, t.offsetX, g);
-						seriesMax1 = maxRange.getReal( 0L, g);
+						maxTime = maxRange.getReal( 0L, g);
 					}
 				}
 				if (
 					s < __ConversionFunctions.DINT_TO_UDINT(secondary.size(g)) &&
 					m < secondary.getLength( s, g)
 				) {
-					if(t.offsetY < seriesMin2) {
+					if(t.offsetY < minValue) {
 						minRange.SetReal( 1L, t.offsetY, g);
-						seriesMin2 = minRange.getReal( 1L, g);
-					} else if(t.offsetY > seriesMax2) {
+						minValue = minRange.getReal( 1L, g);
+					} else if(t.offsetY > maxValue) {
 						maxRange.SetReal( 1L, t.offsetY, g);
-						seriesMax2 = maxRange.getReal( 1L, g);
+						maxValue = maxRange.getReal( 1L, g);
 					}
 				}
 			} }
-			accumulateCount(__ConversionFunctions.UDINT_TO_INT(seg2), __ConversionFunctions.INT_TO_UDINT(state), s, g);
+			closeLastRange(__ConversionFunctions.UDINT_TO_INT(seg2), __ConversionFunctions.INT_TO_UDINT(state), s, g);
 		} }
 
 		dirty = true;
 		hasSeries = seriesCount != 0L;
-		if(graphContext != globals.Visuelembase.VisuConstants.nullValue) {
-			graphContext.addSamples(minRange, maxRange, g);
+		if(axisSystem != globals.Visuelembase.VisuConstants.nullValue) {
+			axisSystem.addSamples(minRange, maxRange, g);
 		}
-		layoutRegions(paintContext, g);
+		layoutRegions(plotLib, g);
 		return true;
 	}
 	public boolean __getIsInitialized(IGlobalContext g) {
@@ -756,11 +756,11 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 		int j = 0;
 		return initialized;
 	}
-    public boolean drawFilledPolygon(long segment, ClientData cr, IGlobalContext g) {
+    public boolean drawFilledPolygon(long seriesIndex, ClientData cr, IGlobalContext g) {
 		__GlobalContext globals = (__GlobalContext) g;
 		boolean out = false;
 		DrawContext dc = cr.drawContext;
-		PointBuffer obj = pointSeries.getBuffer(segment, g);
+		PointBuffer obj = pointSeries.getBuffer(seriesIndex, g);
 		Point t = null;
 		BoundsState pl = new BoundsState(g);
 		Bounds clip = new Bounds(g);
@@ -795,7 +795,7 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 		}
 		return out;
 	}
-    public boolean recomputeRanges(PlotLib paintContext, IGlobalContext g) {
+    public boolean recomputeRanges(PlotLib plotLib, IGlobalContext g) {
 		boolean out = false;
 		long segIndex = 0L;
 		long barCount = 0L;
@@ -808,9 +808,9 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 		Offset p2 = new Offset(g);
 
 
-		if(stateSeries.size(g) == 0)
+		if(dataSeries.size(g) == 0)
 		return out;
-		barCount = __ConversionFunctions.DINT_TO_UDINT(stateSeries.size(g));
+		barCount = __ConversionFunctions.DINT_TO_UDINT(dataSeries.size(g));
 		limitUpper = config.upperLimit;
 		limitLower = config.lowerLimit;
 		normalRanges.Clear(g);
@@ -818,21 +818,21 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 		lowerRanges.Clear(g);
 		{ long k = 0L;
 		for (; k < barCount; k += 1) {
-			long sampleCount = stateSeries.getLength(k, g);
+			long sampleCount = dataSeries.getLength(k, g);
 			short state = -1;
 			{ long n = 0L;
 			for (; n <= sampleCount - 1L; n += 1) {
-				p1 = stateSeries.getPoint(k, n, g);
-				p2 = graphContext.mapPoint(p1, paintContext, g);
+				p1 = dataSeries.getPoint(k, n, g);
+				p2 = axisSystem.mapPoint(p1, plotLib, g);
 				pointSeries.setPoint(k, n, p2, g);
-				state = classifySample(stateSeries.getPoint(k, n, g).offsetY, limitUpper, limitLower, k, n, state, g);
+				state = classifySample(dataSeries.getPoint(k, n, g).offsetY, limitUpper, limitLower, k, n, state, g);
 			} }
-			accumulateCount(__ConversionFunctions.UDINT_TO_INT(sampleCount), __ConversionFunctions.INT_TO_UDINT(state), k, g);
+			closeLastRange(__ConversionFunctions.UDINT_TO_INT(sampleCount), __ConversionFunctions.INT_TO_UDINT(state), k, g);
 		} }
-		layoutRegions(paintContext, g);
+		layoutRegions(plotLib, g);
 		return out;
 	}
-    public boolean layoutRegions(PlotLib paintContext, IGlobalContext g) {
+    public boolean layoutRegions(PlotLib plotLib, IGlobalContext g) {
 		boolean out = false;
 		Offset upperRect = new Offset(g);
 		Offset lowerRect = new Offset(g);
@@ -842,19 +842,19 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 		plotArea.top = 0.0f;
 		plotArea.height = 0.0f;
 		plotArea.width = 0.0f;
-		off = (Point) paintContext.getPosition(g).__getDeepCopy(g);
+		off = (Point) plotLib.getPosition(g).__getDeepCopy(g);
 		plotArea.left = off.x;
 		plotArea.top = off.y;
-		ctx = (ElementBounds) paintContext.getSize(g).__getDeepCopy(g);
+		ctx = (ElementBounds) plotLib.getSize(g).__getDeepCopy(g);
 		plotArea.width = ctx.width;
 		plotArea.height = ctx.height;
 		upperRect.offsetX = 0.0f;
 		upperRect.offsetY = config.upperLimit;
-		upperRect = graphContext.mapPoint(upperRect, paintContext, g);
+		upperRect = axisSystem.mapPoint(upperRect, plotLib, g);
 		lowerRect.offsetX = 0.0f;
 		lowerRect.offsetY = config.lowerLimit;
-		lowerRect = graphContext.mapPoint(lowerRect, paintContext, g);
-		if(graphContext.getConfig(g).scale.y == -1) {
+		lowerRect = axisSystem.mapPoint(lowerRect, plotLib, g);
+		if(axisSystem.getConfig(g).scale.y == -1) {
 			if(config.upperEnabled && config.lowerEnabled) {
 				regionUpper.left = plotArea.left;
 				regionUpper.top = plotArea.top;
@@ -953,13 +953,13 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 		lowerRanges.Clear(g);
 		return out;
 	}
-    public boolean snapshotInputs(TraceData series1, TraceData series2, IGlobalContext g) {
-		TraceData tmpLabels = (TraceData) series1.__getDeepCopy(g);
-		TraceData tmpData = (TraceData) series2.__getDeepCopy(g);
+    public boolean snapshotInputs(TraceData times, TraceData values, IGlobalContext g) {
+		TraceData timesCopy = (TraceData) times.__getDeepCopy(g);
+		TraceData valuesCopy = (TraceData) values.__getDeepCopy(g);
 		boolean out = false;
 		int i = 0;
 		TraceData[] kept = { primary, secondary };
-		TraceData[] given = { tmpLabels, tmpData };
+		TraceData[] given = { timesCopy, valuesCopy };
 		// changed: another number of series, another length or another value
 		for (; i < kept.length && !out; i++) {
 			out = kept[i] == null || kept[i].size(g) != given[i].size(g);
@@ -971,17 +971,17 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 			}
 		}
 		if(out) {
-			primary = tmpLabels;
-			secondary = tmpData;
+			primary = timesCopy;
+			secondary = valuesCopy;
 		}
 		return out;
 	}
 	@Override
-	public boolean Initialize(IVisu_FbAxisSystem graphContext, IVisu_FbGraphTypeConfig config,
-			IVisu_FbPlotLib renderer, IGlobalContext g) {
+	public boolean Initialize(IVisu_FbAxisSystem axisSystem, IVisu_FbGraphTypeConfig config,
+			IVisu_FbPlotLib plotLib, IGlobalContext g) {
 		int i = 0;
-		super.Initialize(graphContext, config, renderer, g);
-		this.graphContext.setPlotLib((PlotLib) renderer, g);
+		super.Initialize(axisSystem, config, plotLib, g);
+		this.axisSystem.setPlotLib((PlotLib) plotLib, g);
 		boolean result = true;
 		setInitialized(true, g);
 		return result;
