@@ -109,7 +109,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         return bRepaint;
     }
     
-    public boolean mapPointInPlace(Offset position, final PlotLib element, IGlobalContext _globals )  
+    public boolean mapPointInPlace(Offset position, final PlotLib plotLib, IGlobalContext _globals )  
     {
         boolean mapPointInPlace__ret = false;
         float xstart = 0.0f;
@@ -133,9 +133,9 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         ystart = this.yRange.getReal(0l, _globals);
         yend = this.yRange.getReal(1l, _globals);
         
-        curPos = (Point) element.getPosition(_globals).__getDeepCopy(_globals);
+        curPos = (Point) plotLib.getPosition(_globals).__getDeepCopy(_globals);
         float ystartOff = curPos.y;
-        bounds = (ElementBounds) element.getSize(_globals).__getDeepCopy(_globals);
+        bounds = (ElementBounds) plotLib.getSize(_globals).__getDeepCopy(_globals);
         float yendOff = (bounds.height + ystartOff) - 1.0f;
         float xstartOff = curPos.x;
         float xendOff = (bounds.width + xstartOff) - 1.0f;
@@ -223,17 +223,17 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
             labelBounds = g.Visuelemtrace.getLabelSize(traceLabel, xFont, _globals);
             
             
-            ppTraceBounds.points[0].x = (short) __ConversionFunctions.REAL_TO_INT(this.labelX2 - (labelBounds.width / 2.0f));
-            ppTraceBounds.points[0].y = (short) (__ConversionFunctions.REAL_TO_INT(this.labelY2) + 8);
+            ppTraceBounds.points[0].x = (short) __ConversionFunctions.REAL_TO_INT(this.xAxisX2 - (labelBounds.width / 2.0f));
+            ppTraceBounds.points[0].y = (short) (__ConversionFunctions.REAL_TO_INT(this.xAxisY2) + 8);
             
-            ppTraceBounds.points[1].x = (short) __ConversionFunctions.REAL_TO_INT(this.labelX2 + (labelBounds.width / 2.0f));
-            ppTraceBounds.points[1].y = (short) (__ConversionFunctions.REAL_TO_INT(this.labelY2) + 8);
+            ppTraceBounds.points[1].x = (short) __ConversionFunctions.REAL_TO_INT(this.xAxisX2 + (labelBounds.width / 2.0f));
+            ppTraceBounds.points[1].y = (short) (__ConversionFunctions.REAL_TO_INT(this.xAxisY2) + 8);
             
-            ppTraceBounds.points[2].x = (short) __ConversionFunctions.REAL_TO_INT(this.labelX2 + (labelBounds.width / 2.0f));
-            ppTraceBounds.points[2].y = (short) (__ConversionFunctions.REAL_TO_INT(this.labelY2 + labelBounds.height) + 3);
+            ppTraceBounds.points[2].x = (short) __ConversionFunctions.REAL_TO_INT(this.xAxisX2 + (labelBounds.width / 2.0f));
+            ppTraceBounds.points[2].y = (short) (__ConversionFunctions.REAL_TO_INT(this.xAxisY2 + labelBounds.height) + 3);
             
-            ppTraceBounds.points[3].x = (short) __ConversionFunctions.REAL_TO_INT(this.labelX2 - (labelBounds.width / 2.0f));
-            ppTraceBounds.points[3].y = (short) (__ConversionFunctions.REAL_TO_INT(this.labelY2 + labelBounds.height) + 3);
+            ppTraceBounds.points[3].x = (short) __ConversionFunctions.REAL_TO_INT(this.xAxisX2 - (labelBounds.width / 2.0f));
+            ppTraceBounds.points[3].y = (short) (__ConversionFunctions.REAL_TO_INT(this.xAxisY2 + labelBounds.height) + 3);
             
             if (this.visible)
                 clientData.context.renderer.drawText( ppTraceBounds, xFont, traceLabel.value, g.Visuelembase.VisuGlobals.bWString, 5L, true, clientData, dc, _globals);
@@ -245,17 +245,17 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
             traceLabel2.__MOVE(config.yLabels.GetString(0l, _globals));
             labelBounds = g.Visuelemtrace.getLabelSize(traceLabel2, yFont, _globals);
             
-            ppTraceBounds.points[0].x = (short) __ConversionFunctions.REAL_TO_INT(this.traceX1 - (labelBounds.width / 2.0f));
-            ppTraceBounds.points[0].y = (short) (__ConversionFunctions.REAL_TO_INT(this.traceY1) + 2);
+            ppTraceBounds.points[0].x = (short) __ConversionFunctions.REAL_TO_INT(this.yAxisX1 - (labelBounds.width / 2.0f));
+            ppTraceBounds.points[0].y = (short) (__ConversionFunctions.REAL_TO_INT(this.yAxisY1) + 2);
             
-            ppTraceBounds.points[1].x = (short) __ConversionFunctions.REAL_TO_INT(this.traceX1 + (labelBounds.width / 2.0f));
-            ppTraceBounds.points[1].y = (short) (__ConversionFunctions.REAL_TO_INT(this.traceY1) + 2);
+            ppTraceBounds.points[1].x = (short) __ConversionFunctions.REAL_TO_INT(this.yAxisX1 + (labelBounds.width / 2.0f));
+            ppTraceBounds.points[1].y = (short) (__ConversionFunctions.REAL_TO_INT(this.yAxisY1) + 2);
             
-            ppTraceBounds.points[2].x = (short) __ConversionFunctions.REAL_TO_INT(this.traceX1 + (labelBounds.width / 2.0f));
-            ppTraceBounds.points[2].y = (short) (__ConversionFunctions.REAL_TO_INT(this.traceY1 + labelBounds.height) + 1);
+            ppTraceBounds.points[2].x = (short) __ConversionFunctions.REAL_TO_INT(this.yAxisX1 + (labelBounds.width / 2.0f));
+            ppTraceBounds.points[2].y = (short) (__ConversionFunctions.REAL_TO_INT(this.yAxisY1 + labelBounds.height) + 1);
             
-            ppTraceBounds.points[3].x = (short) __ConversionFunctions.REAL_TO_INT(this.traceX1 - (labelBounds.width / 2.0f));
-            ppTraceBounds.points[3].y = (short) (__ConversionFunctions.REAL_TO_INT(this.traceY1 + labelBounds.height) + 1);
+            ppTraceBounds.points[3].x = (short) __ConversionFunctions.REAL_TO_INT(this.yAxisX1 - (labelBounds.width / 2.0f));
+            ppTraceBounds.points[3].y = (short) (__ConversionFunctions.REAL_TO_INT(this.yAxisY1 + labelBounds.height) + 1);
             
             if (this.visible)
                 clientData.context.renderer.drawText( ppTraceBounds, yFont, traceLabel2.value, g.Visuelembase.VisuGlobals.bWString, 4L, true, clientData, dc, _globals);
@@ -307,7 +307,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
     
     
     
-    public boolean paintTraces(final ClientData clientData, final PlotLib element, final DrawContext dc, IGlobalContext _globals )  
+    public boolean paintTraces(final ClientData clientData, final PlotLib plotLib, final DrawContext dc, IGlobalContext _globals )  
     {
         __GlobalContext g = (__GlobalContext)_globals;
         boolean paintTraces__ret = false;
@@ -321,42 +321,42 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         
         int i_1 = 0;
         
-        TraceElement me = null;
+        TraceElement subdivision = null;
         
         AxisSystemConfig config = null;
         
         __IecString traceLabel = new __IecString();
         
         
-        labelX1 = left;
-        labelX2 = right;
+        xAxisX1 = left;
+        xAxisX2 = right;
         
         
         if (origin.x == 1)
         {
-            labelY2 = this.top;
-            labelY1 = this.top;
+            xAxisY2 = this.top;
+            xAxisY1 = this.top;
         }
         else if (origin.x == -1)
         {
-            labelY2 = this.bottom;
-            labelY1 = this.bottom;
+            xAxisY2 = this.bottom;
+            xAxisY1 = this.bottom;
         }
         else if (yRange.getReal(1l, _globals) * yRange.getReal(0l, _globals) < 0f)
         {
-            labelY2 = this.top + Math.abs((this.bottom - this.top) * yRange.getReal(0l, _globals)) / (yRange.getReal(1l, _globals) - yRange.getReal(0l, _globals));
-            labelY1 = this.top + Math.abs((this.bottom - this.top) * yRange.getReal(0l, _globals)) / (yRange.getReal(1l, _globals) - yRange.getReal(0l, _globals));
+            xAxisY2 = this.top + Math.abs((this.bottom - this.top) * yRange.getReal(0l, _globals)) / (yRange.getReal(1l, _globals) - yRange.getReal(0l, _globals));
+            xAxisY1 = this.top + Math.abs((this.bottom - this.top) * yRange.getReal(0l, _globals)) / (yRange.getReal(1l, _globals) - yRange.getReal(0l, _globals));
             
             if (this.scale.y == -1)
             {
-                labelY2 = (float) (this.bottom + this.top) - labelY2;
-                labelY1 = (float) (this.bottom + this.top) - labelY1;
+                xAxisY2 = (float) (this.bottom + this.top) - xAxisY2;
+                xAxisY1 = (float) (this.bottom + this.top) - xAxisY1;
             }
         }
         else
         {
-            labelY2 = this.top + ((this.bottom - this.top) / 2.0f);
-            labelY1 = this.top + ((this.bottom - this.top) / 2.0f);
+            xAxisY2 = this.top + ((this.bottom - this.top) / 2.0f);
+            xAxisY1 = this.top + ((this.bottom - this.top) / 2.0f);
         }
         
         config = getConfig(_globals);
@@ -366,8 +366,8 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         {
             if (this.xFont.size == 0 && config.xElements.getCount(_globals) != 0 && config.xElements.getCount(_globals) > 0)
             {
-                me = config.xElements.getElement(config.xElements.getCount(_globals) - 1, _globals);
-                this.xFont = (FontData) me.font.__getDeepCopy(_globals);
+                subdivision = config.xElements.getElement(config.xElements.getCount(_globals) - 1, _globals);
+                this.xFont = (FontData) subdivision.font.__getDeepCopy(_globals);
             }
             if (config.xLabels.getCount(_globals) > 0)
             {
@@ -378,18 +378,18 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
             float bottomOffset = bottom + (left / 2.0f);
             if (config.xLabelPosition == 1)
             {
-                if (labelY2 <= labelBounds.height)
+                if (xAxisY2 <= labelBounds.height)
                 {
-                    labelY2 = labelBounds.height;
-                    labelY1 = labelBounds.height;
+                    xAxisY2 = labelBounds.height;
+                    xAxisY1 = labelBounds.height;
                 }
             }
             else if (config.xLabelPosition == 2)
             {
-                if (labelY2 >= (bottomOffset - labelBounds.height))
+                if (xAxisY2 >= (bottomOffset - labelBounds.height))
                 {
-                    labelY2 = bottomOffset - labelBounds.height;
-                    labelY1 = bottomOffset - labelBounds.height;
+                    xAxisY2 = bottomOffset - labelBounds.height;
+                    xAxisY1 = bottomOffset - labelBounds.height;
                 }
             }
             else
@@ -399,42 +399,42 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
             }
         }
         
-        traceY1 = top;
-        traceY2 = (float)bottom;
+        yAxisY1 = top;
+        yAxisY2 = (float)bottom;
         
         
         if (origin.y == 1)
         {
-            traceX1 = left;
-            traceX2 = left;
+            yAxisX1 = left;
+            yAxisX2 = left;
         }
         else if (origin.y == -1)
         {
-            traceX1 = right;
-            traceX2 = right;
+            yAxisX1 = right;
+            yAxisX2 = right;
         }
         else if (xRange.getReal(1l, _globals) * xRange.getReal(0l, _globals) < 0f)
         {
-            traceX2 = left + Math.abs((right - left) * xRange.getReal(0l, _globals)) / (xRange.getReal(1l, _globals) - xRange.getReal(0l, _globals));
-            traceX1 = left + Math.abs((right - left) * xRange.getReal(0l, _globals)) / (xRange.getReal(1l, _globals) - xRange.getReal(0l, _globals));
+            yAxisX2 = left + Math.abs((right - left) * xRange.getReal(0l, _globals)) / (xRange.getReal(1l, _globals) - xRange.getReal(0l, _globals));
+            yAxisX1 = left + Math.abs((right - left) * xRange.getReal(0l, _globals)) / (xRange.getReal(1l, _globals) - xRange.getReal(0l, _globals));
             if (this.scale.x == -1)
             {
-                traceX2 = (right + left) - traceX2;
-                traceX1 = (right + left) - traceX1;
+                yAxisX2 = (right + left) - yAxisX2;
+                yAxisX1 = (right + left) - yAxisX1;
             }
         }
         else
         {
-            traceX1 = left + ((right - left) / 2.0f);
-            traceX2 = left + ((right - left) / 2.0f);
+            yAxisX1 = left + ((right - left) / 2.0f);
+            yAxisX2 = left + ((right - left) / 2.0f);
         }
         
         if (config.yLabelPosition != 0 && config.yLabels.getSize(_globals) != 0 && config.yLabels.getSize(_globals) > 0)
         {
             if (this.yFont.size == 0 && config.yElements.getCount(_globals) != 0 && config.yElements.getCount(_globals) > 0)
             {
-                me = config.yElements.getElement(config.yElements.getCount(_globals) - 1, _globals);
-                this.yFont = (FontData) me.font.__getDeepCopy(_globals);
+                subdivision = config.yElements.getElement(config.yElements.getCount(_globals) - 1, _globals);
+                this.yFont = (FontData) subdivision.font.__getDeepCopy(_globals);
             }
             if (config.yLabels.getCount(_globals) > 0)
             {
@@ -448,18 +448,18 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
             }
             if (config.yLabelPosition == 4)
             {
-                if (traceX2 <= labelBounds.width)
+                if (yAxisX2 <= labelBounds.width)
                 {
-                    traceX2 = labelBounds.width;
-                    traceX1 = labelBounds.width;
+                    yAxisX2 = labelBounds.width;
+                    yAxisX1 = labelBounds.width;
                 }
             }
             else if (config.yLabelPosition == 8)
             {
-                if (traceX2 >= (float) right - labelBounds.width)
+                if (yAxisX2 >= (float) right - labelBounds.width)
                 {
-                    traceX2 = right - labelBounds.width;
-                    traceX1 = right - labelBounds.width;
+                    yAxisX2 = right - labelBounds.width;
+                    yAxisX1 = right - labelBounds.width;
                 }
             }
             else
@@ -469,23 +469,23 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
             }
         }
         
-        paintSeries(xTrace, xTraceLabel, xTraceSeries, clientData, element, config.xElements, labelX1, labelY1, labelX2, labelY2, dc, _globals);
+        paintTicks(xTrace, xTraceLabel, xTickRects, clientData, plotLib, config.xElements, xAxisX1, xAxisY1, xAxisX2, xAxisY2, dc, _globals);
         
-        paintSeries(yTrace, yTraceLabel, yTraceSeries, clientData, element, config.yElements, traceX1, traceY1, traceX2, traceY2, dc, _globals);
+        paintTicks(yTrace, yTraceLabel, yTickRects, clientData, plotLib, config.yElements, yAxisX1, yAxisY1, yAxisX2, yAxisY2, dc, _globals);
         
-        paintSeriesLabels(xTraceSeries, clientData, element, config.xElements, labelX1, labelY1, labelX2, labelY2, dc, _globals);
+        paintTickLabels(xTickRects, clientData, plotLib, config.xElements, xAxisX1, xAxisY1, xAxisX2, xAxisY2, dc, _globals);
         
-        paintSeriesLabels(yTraceSeries, clientData, element, config.yElements, traceX1, traceY1, traceX2, traceY2, dc, _globals);
+        paintTickLabels(yTickRects, clientData, plotLib, config.yElements, yAxisX1, yAxisY1, yAxisX2, yAxisY2, dc, _globals);
         
-        ppTraceBounds.points[0].x = __ConversionFunctions.REAL_TO_INT(labelX1);
-        ppTraceBounds.points[1].x = __ConversionFunctions.REAL_TO_INT(labelX1);
-        ppTraceBounds.points[0].y = __ConversionFunctions.REAL_TO_INT(labelY1);
-        ppTraceBounds.points[1].y = __ConversionFunctions.REAL_TO_INT(labelY1);
+        ppTraceBounds.points[0].x = __ConversionFunctions.REAL_TO_INT(xAxisX1);
+        ppTraceBounds.points[1].x = __ConversionFunctions.REAL_TO_INT(xAxisX1);
+        ppTraceBounds.points[0].y = __ConversionFunctions.REAL_TO_INT(xAxisY1);
+        ppTraceBounds.points[1].y = __ConversionFunctions.REAL_TO_INT(xAxisY1);
         
-        ppTraceBounds.points[2].x = __ConversionFunctions.REAL_TO_INT(labelX2);
-        ppTraceBounds.points[3].x = __ConversionFunctions.REAL_TO_INT(labelX2);
-        ppTraceBounds.points[2].y = __ConversionFunctions.REAL_TO_INT(labelY2);
-        ppTraceBounds.points[3].y = __ConversionFunctions.REAL_TO_INT(labelY2);
+        ppTraceBounds.points[2].x = __ConversionFunctions.REAL_TO_INT(xAxisX2);
+        ppTraceBounds.points[3].x = __ConversionFunctions.REAL_TO_INT(xAxisX2);
+        ppTraceBounds.points[2].y = __ConversionFunctions.REAL_TO_INT(xAxisY2);
+        ppTraceBounds.points[3].y = __ConversionFunctions.REAL_TO_INT(xAxisY2);
         
         
         traceLine.lineWidth = 1;
@@ -497,15 +497,15 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         clientData.context.renderer.drawShape(ppTraceBounds, (short)3, traceLine, ppColor, true, clientData,  dc, _globals);
         
         
-        traceBounds.points[0].x = __ConversionFunctions.REAL_TO_INT(traceX1);
-        traceBounds.points[1].x = __ConversionFunctions.REAL_TO_INT(traceX1);
-        traceBounds.points[0].y = __ConversionFunctions.REAL_TO_INT(traceY2);
-        traceBounds.points[1].y = __ConversionFunctions.REAL_TO_INT(traceY2);
+        traceBounds.points[0].x = __ConversionFunctions.REAL_TO_INT(yAxisX1);
+        traceBounds.points[1].x = __ConversionFunctions.REAL_TO_INT(yAxisX1);
+        traceBounds.points[0].y = __ConversionFunctions.REAL_TO_INT(yAxisY2);
+        traceBounds.points[1].y = __ConversionFunctions.REAL_TO_INT(yAxisY2);
         
-        traceBounds.points[2].x = __ConversionFunctions.REAL_TO_INT(traceX2);
-        traceBounds.points[3].x = __ConversionFunctions.REAL_TO_INT(traceX2);
-        traceBounds.points[2].y = __ConversionFunctions.REAL_TO_INT(traceY1);
-        traceBounds.points[3].y = __ConversionFunctions.REAL_TO_INT(traceY1);
+        traceBounds.points[2].x = __ConversionFunctions.REAL_TO_INT(yAxisX2);
+        traceBounds.points[3].x = __ConversionFunctions.REAL_TO_INT(yAxisX2);
+        traceBounds.points[2].y = __ConversionFunctions.REAL_TO_INT(yAxisY1);
+        traceBounds.points[3].y = __ConversionFunctions.REAL_TO_INT(yAxisY1);
         
         traceLine.lineWidth = 1;
         traceLine.lineStyle = 0l;
@@ -520,10 +520,10 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
     }
     
     
-    public boolean paintSeries(RectList trace, RectList labelBuffer, RectTable eList, final ClientData clientData, final PlotLib element, final TraceElementList elements, float traceEndX, float traceEndY, float traceStartX, float traceStartY, final DrawContext dc, IGlobalContext _globals )  
+    public boolean paintTicks(RectList trace, RectList labelBuffer, RectTable tickRects, final ClientData clientData, final PlotLib plotLib, final TraceElementList elements, float startX, float startY, float endX, float endY, final DrawContext dc, IGlobalContext _globals )  
     {
         __GlobalContext g = (__GlobalContext)_globals;
-        boolean paintSeries__ret = false;
+        boolean paintTicks__ret = false;
         int i_1 = 0;
         int i_2 = 0;
         
@@ -569,8 +569,8 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         long a = 0l;
         
         float yRangeDelta = 0.0f;
-        float xLabelDelta = 0.0f;
-        float yLabelDelta = 0.0f;
+        float xDirection = 0.0f;
+        float yDirection = 0.0f;
         float xLabelDeltaOff = 0.0f;
         float yLabelDeltaOff = 0.0f;
         float xDivisionStep = 0.0f;
@@ -585,21 +585,21 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         Rect w = new Rect(_globals);
         Rect w1 = new Rect(_globals);
         
-        TraceElement me = null;
+        TraceElement subdivision = null;
         
         Point curPos = new Point(_globals);
         
-        ElementBounds bounds_newY = new ElementBounds(_globals);
+        ElementBounds bounds = new ElementBounds(_globals);
         
         if (elements.getSize(_globals) == 0)
-            return paintSeries__ret;
+            return paintTicks__ret;
         
-        curPos = (Point) element.getPosition(_globals).__getDeepCopy(_globals);
+        curPos = (Point) plotLib.getPosition(_globals).__getDeepCopy(_globals);
         ystartOff = curPos.y;
-        bounds_newY = (ElementBounds) element.getSize(_globals).__getDeepCopy(_globals);
-        yendOff = (bounds_newY.height + ystartOff) - 1.0f;
+        bounds = (ElementBounds) plotLib.getSize(_globals).__getDeepCopy(_globals);
+        yendOff = (bounds.height + ystartOff) - 1.0f;
         xstartOff = curPos.x;
-        xendOff = (bounds_newY.width + xstartOff) - 1.0f;
+        xendOff = (bounds.width + xstartOff) - 1.0f;
         xendLimit = xendOff;
         yendLimit = yendOff + 20.0f;
         
@@ -611,8 +611,8 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         
         
         // direction signs of the axis line
-        xLabelDelta = (float) g.Visuelemtrace.sign(__ConversionFunctions.REAL_TO_INT(traceEndX - traceStartX), _globals);
-        yLabelDelta = (float) g.Visuelemtrace.sign(__ConversionFunctions.REAL_TO_INT(traceEndY - traceStartY), _globals);
+        xDirection = (float) g.Visuelemtrace.sign(__ConversionFunctions.REAL_TO_INT(startX - endX), _globals);
+        yDirection = (float) g.Visuelemtrace.sign(__ConversionFunctions.REAL_TO_INT(startY - endY), _globals);
         
         for (i_1 = 0; i_1 <= elements.getSize(_globals) - 1; i_1 += 1)
         {
@@ -621,17 +621,17 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                 break;
             
             if (i_1 == 0)
-                eList.setRow(i_1, trace, _globals);
+                tickRects.setRow(i_1, trace, _globals);
             else 
-                eList.setRow(i_1, labelBuffer, _globals);
+                tickRects.setRow(i_1, labelBuffer, _globals);
             
-            me = elements.getElement(i_1, _globals);
-            if ((__ConversionFunctions.REAL_TO_INT(me.divisionCount) == 0))
+            subdivision = elements.getElement(i_1, _globals);
+            if ((__ConversionFunctions.REAL_TO_INT(subdivision.divisionCount) == 0))
             {
-                if ((__ConversionFunctions.REAL_TO_INT(me.divisionStep) == 0))
+                if ((__ConversionFunctions.REAL_TO_INT(subdivision.divisionStep) == 0))
                     continue;
                 
-                rangeDelta = me.divisionStep;
+                rangeDelta = subdivision.divisionStep;
                 yRangeDelta = yend - ystart;
                 xRangeDelta = xend - xstart;
                 
@@ -646,8 +646,8 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                 drawXOffset = 0;
                 drawYOffset = 0;
                 
-                dataXPixel = (float) ((traceStartX - traceEndX) * (rangeDelta / xRangeDelta));
-                dataYPixel = (float) ((traceStartY - traceEndY) * (rangeDelta / yRangeDelta));
+                dataXPixel = (float) ((endX - startX) * (rangeDelta / xRangeDelta));
+                dataYPixel = (float) ((endY - startY) * (rangeDelta / yRangeDelta));
                 
                 if (dataXPixel == 0)
                     divisionsXDbl = (float) (yRangeDelta / rangeDelta);
@@ -660,8 +660,8 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                 {
                     rangeDelta = 2.0f * rangeDelta;
                     
-                    dataXPixel = (float) ((traceStartX - traceEndX) * (rangeDelta / xRangeDelta));
-                    dataYPixel = (float) ((traceStartY - traceEndY) * (rangeDelta / yRangeDelta));
+                    dataXPixel = (float) ((endX - startX) * (rangeDelta / xRangeDelta));
+                    dataYPixel = (float) ((endY - startY) * (rangeDelta / yRangeDelta));
                     
                     
                     if (dataXPixel == 0)
@@ -698,8 +698,8 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                 {
                     rangeDelta = rangeDelta / 2.0f;
                     
-                    dataXPixel = (float) ((traceStartX - traceEndX) * (rangeDelta / xRangeDelta));
-                    dataYPixel = (float) ((traceStartY - traceEndY) * (rangeDelta / yRangeDelta));
+                    dataXPixel = (float) ((endX - startX) * (rangeDelta / xRangeDelta));
+                    dataYPixel = (float) ((endY - startY) * (rangeDelta / yRangeDelta));
                     
                     
                     if (dataXPixel == 0)
@@ -745,7 +745,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                 if (__ConversionFunctions.REAL_TO_INT(xStep) == 0 && __ConversionFunctions.REAL_TO_INT(yStep) == 0)
                     continue;
                 
-                if ((me.flags & 2) != 0)
+                if ((subdivision.flags & 2) != 0)
                 {
                     if (xstart * xend < 0.1)
                         alignXPercent = Math.abs(xstart / (xend - xstart));
@@ -762,7 +762,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                     }
                     else 
                     {
-                        drawXOffset = traceEndX;
+                        drawXOffset = startX;
                         alignXPercent = (scale.x == 1) ? 0 : 1;
                     }
                     
@@ -775,52 +775,52 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                     }
                     else 
                     {
-                        drawYOffset = traceEndY;
+                        drawYOffset = startY;
                         alignYPercent = (scale.y == 1) ? 0 : 1;
                     }
                 }
                 
-                xTickDir = __ConversionFunctions.REAL_TO_INT(traceEndX == 0f && yLabelDelta != 0f ? 1.0f : g.Visuelemtrace.sign(me.direction.x, _globals) * yLabelDelta);
-                xNumLabels = __ConversionFunctions.REAL_TO_INT(traceStartX == xendLimit && yLabelDelta != 0f ? (short) -1 : xTickDir);
-                yTickDir = __ConversionFunctions.REAL_TO_INT(traceEndY == 0f && xLabelDelta != 0f ? 1.0f : g.Visuelemtrace.sign(me.direction.y, _globals) * xLabelDelta);
-                yNumLabels = traceStartY == yendLimit && xLabelDelta != 0f ? (short) -1 : yTickDir;
+                xTickDir = __ConversionFunctions.REAL_TO_INT(startX == 0f && yDirection != 0f ? 1.0f : g.Visuelemtrace.sign(subdivision.direction.x, _globals) * yDirection);
+                xNumLabels = __ConversionFunctions.REAL_TO_INT(endX == xendLimit && yDirection != 0f ? (short) -1 : xTickDir);
+                yTickDir = __ConversionFunctions.REAL_TO_INT(startY == 0f && xDirection != 0f ? 1.0f : g.Visuelemtrace.sign(subdivision.direction.y, _globals) * xDirection);
+                yNumLabels = endY == yendLimit && xDirection != 0f ? (short) -1 : yTickDir;
                 
-                xLabelDeltaOff = xNumLabels == 0 ? me.tickLength / 2 * yLabelDelta : 0.0f;
-                yLabelDeltaOff = yNumLabels == 0 ? me.tickLength / 2 * xLabelDelta : 0.0f;
-                tickWidth = (xNumLabels == 0 ? me.tickLength / 2 * yLabelDelta : 0.0f) + (xNumLabels == 0 ? me.tickLength / 2 * yLabelDelta : me.tickLength * xNumLabels);
-                tickHeight = (yNumLabels == 0 ? me.tickLength / 2 * xLabelDelta : 0.0f) + (yNumLabels == 0 ? me.tickLength / 2 * xLabelDelta : me.tickLength * yNumLabels);
+                xLabelDeltaOff = xNumLabels == 0 ? subdivision.tickLength / 2 * yDirection : 0.0f;
+                yLabelDeltaOff = yNumLabels == 0 ? subdivision.tickLength / 2 * xDirection : 0.0f;
+                tickWidth = (xNumLabels == 0 ? subdivision.tickLength / 2 * yDirection : 0.0f) + (xNumLabels == 0 ? subdivision.tickLength / 2 * yDirection : subdivision.tickLength * xNumLabels);
+                tickHeight = (yNumLabels == 0 ? subdivision.tickLength / 2 * xDirection : 0.0f) + (yNumLabels == 0 ? subdivision.tickLength / 2 * xDirection : subdivision.tickLength * yNumLabels);
                 
                 
                 for(i_2 = 0; i_2 < divisionsXDbl; i_2 += 1)
                 {
-                    if ((me.flags & 1) != 0)
+                    if ((subdivision.flags & 1) != 0)
                     {
-                        gridX = scale.x == 1 ? traceStartX + i_2 * xStep : traceEndX + i_2 * xStep;
-                        gridY = scale.y == 1 ? traceStartY + i_2 * yStep : traceEndY + i_2 * yStep;
+                        gridX = scale.x == 1 ? endX + i_2 * xStep : startX + i_2 * xStep;
+                        gridY = scale.y == 1 ? endY + i_2 * yStep : startY + i_2 * yStep;
                     }
-                    else if ((me.flags & 2) != 0)
+                    else if ((subdivision.flags & 2) != 0)
                     {
                         gridX = drawXOffset + (i_2 - divisionsXDbl * alignXPercent) * xStep;
                         gridY = drawYOffset + (i_2 - divisionsXDbl * alignYPercent) * yStep;
                     }
                     else
                     {
-                        gridX = scale.x == 1 ? traceEndX + i_2 * xStep : traceStartX + i_2 * xStep;
-                        gridY = scale.y == 1 ? traceEndY + i_2 * yStep : traceStartY + i_2 * yStep;
+                        gridX = scale.x == 1 ? startX + i_2 * xStep : endX + i_2 * xStep;
+                        gridY = scale.y == 1 ? startY + i_2 * yStep : endY + i_2 * yStep;
                     }
                     
-                    if (me.showGrid)
+                    if (subdivision.showGrid)
                     {
-                        ppTraceBounds.points[0].x = __ConversionFunctions.REAL_TO_INT(yLabelDelta == 0f ? gridX : xstartOff);
-                        ppTraceBounds.points[1].x = __ConversionFunctions.REAL_TO_INT(yLabelDelta == 0f ? gridX : xstartOff);
-                        ppTraceBounds.points[2].x = __ConversionFunctions.REAL_TO_INT(yLabelDelta == 0f ? gridX : xendOff);
-                        ppTraceBounds.points[3].x = __ConversionFunctions.REAL_TO_INT(yLabelDelta == 0f ? gridX : xendOff);
-                        ppTraceBounds.points[0].y = __ConversionFunctions.REAL_TO_INT(xLabelDelta == 0f ? gridY : ystartOff);
-                        ppTraceBounds.points[1].y = __ConversionFunctions.REAL_TO_INT(xLabelDelta == 0f ? gridY : ystartOff);
-                        ppTraceBounds.points[2].y = __ConversionFunctions.REAL_TO_INT(xLabelDelta == 0f ? gridY : yendOff);
-                        ppTraceBounds.points[3].y = __ConversionFunctions.REAL_TO_INT(xLabelDelta == 0f ? gridY : yendOff);
+                        ppTraceBounds.points[0].x = __ConversionFunctions.REAL_TO_INT(yDirection == 0f ? gridX : xstartOff);
+                        ppTraceBounds.points[1].x = __ConversionFunctions.REAL_TO_INT(yDirection == 0f ? gridX : xstartOff);
+                        ppTraceBounds.points[2].x = __ConversionFunctions.REAL_TO_INT(yDirection == 0f ? gridX : xendOff);
+                        ppTraceBounds.points[3].x = __ConversionFunctions.REAL_TO_INT(yDirection == 0f ? gridX : xendOff);
+                        ppTraceBounds.points[0].y = __ConversionFunctions.REAL_TO_INT(xDirection == 0f ? gridY : ystartOff);
+                        ppTraceBounds.points[1].y = __ConversionFunctions.REAL_TO_INT(xDirection == 0f ? gridY : ystartOff);
+                        ppTraceBounds.points[2].y = __ConversionFunctions.REAL_TO_INT(xDirection == 0f ? gridY : yendOff);
+                        ppTraceBounds.points[3].y = __ConversionFunctions.REAL_TO_INT(xDirection == 0f ? gridY : yendOff);
                         
-                        clientData.context.renderer.drawShape( ppTraceBounds, (short) 3, me.gridLine.style, me.gridLine.colors, true, clientData, dc, _globals);
+                        clientData.context.renderer.drawShape( ppTraceBounds, (short) 3, subdivision.gridLine.style, subdivision.gridLine.colors, true, clientData, dc, _globals);
                         
                     }
                     
@@ -829,9 +829,9 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                     w.width = tickWidth;
                     w.height = tickHeight;
                     
-                    eList.setRect(i_1, i_2, w, _globals);
+                    tickRects.setRect(i_1, i_2, w, _globals);
                     
-                    if (me.tickLength != 0)
+                    if (subdivision.tickLength != 0)
                     {
                         ppTraceBounds.points[0].x = __ConversionFunctions.REAL_TO_INT(w.left);
                         ppTraceBounds.points[1].x = __ConversionFunctions.REAL_TO_INT(w.left);
@@ -842,7 +842,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                         ppTraceBounds.points[2].y = __ConversionFunctions.REAL_TO_INT(w.top + w.height);
                         ppTraceBounds.points[3].y = __ConversionFunctions.REAL_TO_INT(w.top + w.height);
                         
-                        clientData.context.renderer.drawShape( ppTraceBounds, (short) 3, me.tickLine.style, me.tickLine.colors, true, clientData, dc, _globals);
+                        clientData.context.renderer.drawShape( ppTraceBounds, (short) 3, subdivision.tickLine.style, subdivision.tickLine.colors, true, clientData, dc, _globals);
                         
                     }
                 }
@@ -852,37 +852,37 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
             {
                 // fixed number of divisions
                 
-                xDivisionStep = (traceStartX - traceEndX) / me.divisionCount;
-                yDivisionStep = (traceStartY - traceEndY) / me.divisionCount;
-                for (i_2 = 0; i_2 < me.divisionCount; i_2 += 1)
+                xDivisionStep = (endX - startX) / subdivision.divisionCount;
+                yDivisionStep = (endY - startY) / subdivision.divisionCount;
+                for (i_2 = 0; i_2 < subdivision.divisionCount; i_2 += 1)
                 {
-                    dataXPixel = traceEndX + i_2 * xDivisionStep;
-                    dataYPixel = traceEndY + i_2 * yDivisionStep;
+                    dataXPixel = startX + i_2 * xDivisionStep;
+                    dataYPixel = startY + i_2 * yDivisionStep;
                     
-                    if (me.showGrid)
+                    if (subdivision.showGrid)
                     {
-                        ppTraceBounds.points[0].x = __ConversionFunctions.REAL_TO_INT(yLabelDelta == 0f ? dataXPixel : xstartOff);
-                        ppTraceBounds.points[1].x = __ConversionFunctions.REAL_TO_INT(yLabelDelta == 0f ? dataXPixel : xstartOff);
-                        ppTraceBounds.points[2].x = __ConversionFunctions.REAL_TO_INT(yLabelDelta == 0f ? dataXPixel : xendOff);
-                        ppTraceBounds.points[3].x = __ConversionFunctions.REAL_TO_INT(yLabelDelta == 0f ? dataXPixel : xendOff);
-                        ppTraceBounds.points[0].y = __ConversionFunctions.REAL_TO_INT(xLabelDelta == 0f ? dataYPixel : ystartOff);
-                        ppTraceBounds.points[1].y = __ConversionFunctions.REAL_TO_INT(xLabelDelta == 0f ? dataYPixel : ystartOff);
-                        ppTraceBounds.points[2].y = __ConversionFunctions.REAL_TO_INT(xLabelDelta == 0f ? dataYPixel : yendOff);
-                        ppTraceBounds.points[3].y = __ConversionFunctions.REAL_TO_INT(xLabelDelta == 0f ? dataYPixel : yendOff);
+                        ppTraceBounds.points[0].x = __ConversionFunctions.REAL_TO_INT(yDirection == 0f ? dataXPixel : xstartOff);
+                        ppTraceBounds.points[1].x = __ConversionFunctions.REAL_TO_INT(yDirection == 0f ? dataXPixel : xstartOff);
+                        ppTraceBounds.points[2].x = __ConversionFunctions.REAL_TO_INT(yDirection == 0f ? dataXPixel : xendOff);
+                        ppTraceBounds.points[3].x = __ConversionFunctions.REAL_TO_INT(yDirection == 0f ? dataXPixel : xendOff);
+                        ppTraceBounds.points[0].y = __ConversionFunctions.REAL_TO_INT(xDirection == 0f ? dataYPixel : ystartOff);
+                        ppTraceBounds.points[1].y = __ConversionFunctions.REAL_TO_INT(xDirection == 0f ? dataYPixel : ystartOff);
+                        ppTraceBounds.points[2].y = __ConversionFunctions.REAL_TO_INT(xDirection == 0f ? dataYPixel : yendOff);
+                        ppTraceBounds.points[3].y = __ConversionFunctions.REAL_TO_INT(xDirection == 0f ? dataYPixel : yendOff);
                         
-                        clientData.context.renderer.drawShape(ppTraceBounds, (short)3, me.gridLine.style, me.gridLine.colors, true, clientData, dc, _globals);
+                        clientData.context.renderer.drawShape(ppTraceBounds, (short)3, subdivision.gridLine.style, subdivision.gridLine.colors, true, clientData, dc, _globals);
                         
                     }
                     
-                    xTickDir = __ConversionFunctions.REAL_TO_INT(dataXPixel == 0.0f && yLabelDelta != 0.0f ? 1.0f : me.direction.x * yLabelDelta);
-                    xNumLabels = __ConversionFunctions.REAL_TO_INT(dataXPixel == xendLimit && yLabelDelta != 0.0f ? (short) -1 : xTickDir);
-                    yTickDir = __ConversionFunctions.REAL_TO_INT(dataYPixel == 0.0f && xLabelDelta != 0.0f ? 1.0f : me.direction.y * xLabelDelta);
-                    yNumLabels = __ConversionFunctions.REAL_TO_INT(dataYPixel == yendLimit && xLabelDelta != 0.0f ? (short) -1 : yTickDir);
+                    xTickDir = __ConversionFunctions.REAL_TO_INT(dataXPixel == 0.0f && yDirection != 0.0f ? 1.0f : subdivision.direction.x * yDirection);
+                    xNumLabels = __ConversionFunctions.REAL_TO_INT(dataXPixel == xendLimit && yDirection != 0.0f ? (short) -1 : xTickDir);
+                    yTickDir = __ConversionFunctions.REAL_TO_INT(dataYPixel == 0.0f && xDirection != 0.0f ? 1.0f : subdivision.direction.y * xDirection);
+                    yNumLabels = __ConversionFunctions.REAL_TO_INT(dataYPixel == yendLimit && xDirection != 0.0f ? (short) -1 : yTickDir);
                     
-                    drawXOffset = dataXPixel - (xNumLabels == 0 ? me.tickLength / 2 * yLabelDelta : 0.0f);
-                    drawYOffset = dataYPixel - (yNumLabels == 0 ? me.tickLength / 2 * xLabelDelta : 0.0f);
-                    tickWidth = (xNumLabels == 0 ? me.tickLength / 2 * yLabelDelta : 0.0f) + (xNumLabels == 0 ? me.tickLength / 2 * yLabelDelta : me.tickLength * xNumLabels);
-                    tickHeight = (yNumLabels == 0 ? me.tickLength / 2 * xLabelDelta : 0.0f) + (yNumLabels == 0 ? me.tickLength / 2 * xLabelDelta : me.tickLength * yNumLabels);
+                    drawXOffset = dataXPixel - (xNumLabels == 0 ? subdivision.tickLength / 2 * yDirection : 0.0f);
+                    drawYOffset = dataYPixel - (yNumLabels == 0 ? subdivision.tickLength / 2 * xDirection : 0.0f);
+                    tickWidth = (xNumLabels == 0 ? subdivision.tickLength / 2 * yDirection : 0.0f) + (xNumLabels == 0 ? subdivision.tickLength / 2 * yDirection : subdivision.tickLength * xNumLabels);
+                    tickHeight = (yNumLabels == 0 ? subdivision.tickLength / 2 * xDirection : 0.0f) + (yNumLabels == 0 ? subdivision.tickLength / 2 * xDirection : subdivision.tickLength * yNumLabels);
                     
                     traceBounds.points[0].x = __ConversionFunctions.REAL_TO_INT(drawXOffset);
                     traceBounds.points[1].x = __ConversionFunctions.REAL_TO_INT(drawXOffset);
@@ -898,16 +898,16 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                     traceBoundsElem.width = tickWidth;
                     traceBoundsElem.height = tickHeight;
                     
-                    eList.setRect(i_1, i_2, traceBoundsElem, _globals);
+                    tickRects.setRect(i_1, i_2, traceBoundsElem, _globals);
                     
-                    clientData.context.renderer.drawShape(traceBounds, (short)3, me.tickLine.style, me.tickLine.colors, true, clientData, dc, _globals);
+                    clientData.context.renderer.drawShape(traceBounds, (short)3, subdivision.tickLine.style, subdivision.tickLine.colors, true, clientData, dc, _globals);
                 }
                 
                 // closing tick at the end of the axis line
-                gridX = traceStartX;
-                gridY = traceStartY;
-                tickX = me.tickLength * __ConversionFunctions.REAL_TO_INT(yLabelDelta) * g.Visuelemtrace.sign(me.direction.x, _globals);
-                tickY = me.tickLength * __ConversionFunctions.REAL_TO_INT(xLabelDelta) * g.Visuelemtrace.sign(me.direction.y, _globals);
+                gridX = endX;
+                gridY = endY;
+                tickX = subdivision.tickLength * __ConversionFunctions.REAL_TO_INT(yDirection) * g.Visuelemtrace.sign(subdivision.direction.x, _globals);
+                tickY = subdivision.tickLength * __ConversionFunctions.REAL_TO_INT(xDirection) * g.Visuelemtrace.sign(subdivision.direction.y, _globals);
                 
                 if (!(gridX + tickX > xendOff) && !(gridX + tickX < xstartOff))
                     tickEndX = gridX + tickX;
@@ -929,19 +929,19 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                 ppTraceBounds.points[2].y = __ConversionFunctions.REAL_TO_INT(tickEndY);
                 ppTraceBounds.points[3].y = __ConversionFunctions.REAL_TO_INT(tickEndY);
                 
-                clientData.context.renderer.drawShape(ppTraceBounds, (short)3, me.tickLine.style, me.tickLine.colors, true, clientData, dc, _globals);
+                clientData.context.renderer.drawShape(ppTraceBounds, (short)3, subdivision.tickLine.style, subdivision.tickLine.colors, true, clientData, dc, _globals);
                 
                 w1.left = gridX;
                 w1.top = gridY;
                 w1.width = tickEndX - gridX;
                 w1.height = tickEndY - gridY;
                 
-                eList.setRect(i_1, i_2, w1, _globals);
+                tickRects.setRect(i_1, i_2, w1, _globals);
                 
             }
         }
         
-        return paintSeries__ret;
+        return paintTicks__ret;
     }
     
     
@@ -951,7 +951,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
     
     
     
-    public boolean Paint(final ClientData clientData, final DrawContext dc, final PlotLib element, IGlobalContext _globals )  
+    public boolean Paint(final ClientData clientData, final DrawContext dc, final PlotLib plotLib, IGlobalContext _globals )  
     {
         __GlobalContext g = (__GlobalContext)_globals;
         boolean paint__ret = false;
@@ -970,14 +970,14 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         
         AxisSystemConfig config = null;
         
-        labelX1 = 0f;
-        labelY1 = 0f;
-        labelX2 = 0f;
-        labelY2 = 0f;
-        traceX1 = 0f;
-        traceY1 = 0f;
-        traceX2 = 0f;
-        traceY2 = 0f;
+        xAxisX1 = 0f;
+        xAxisY1 = 0f;
+        xAxisX2 = 0f;
+        xAxisY2 = 0f;
+        yAxisX1 = 0f;
+        yAxisY1 = 0f;
+        yAxisX2 = 0f;
+        yAxisY2 = 0f;
         
         
         RealVector updateMax = mergeMaxSamples(_globals);
@@ -1064,16 +1064,16 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         }
         
         if (bRepaint == true)
-            refreshTarget(element, _globals);
+            refreshTarget(plotLib, _globals);
         
         if (xRange.getSize(_globals) == 0 || xRange.getSize(_globals) < 2 || yRange.getSize(_globals) == 0 || yRange.getSize(_globals) < 2)
             return paint__ret;
         
-        if (!element.visible)
+        if (!plotLib.visible)
             return paint__ret;
         
-        curPos = (Point) element.getPosition(_globals).__getDeepCopy(_globals);
-        bounds = (ElementBounds) element.getSize(_globals).__getDeepCopy(_globals);
+        curPos = (Point) plotLib.getPosition(_globals).__getDeepCopy(_globals);
+        bounds = (ElementBounds) plotLib.getSize(_globals).__getDeepCopy(_globals);
         
         
         left = curPos.x;
@@ -1087,7 +1087,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         this.yFont = (FontData) config.yFont.__getDeepCopy(_globals);
         
         
-        paintTraces(clientData, element, dc, _globals);
+        paintTraces(clientData, plotLib, dc, _globals);
         paintAxes(clientData, dc, _globals);
         paintLabels(clientData, dc, _globals);
         
@@ -1131,7 +1131,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
     }
     
     
-    public boolean addSamples(final RealVector Y, final RealVector X, IGlobalContext _globals )  
+    public boolean addSamples(final RealVector minRange, final RealVector maxRange, IGlobalContext _globals )  
     {
         __GlobalContext g = (__GlobalContext)_globals;
         boolean addSamples__ret = false;
@@ -1140,13 +1140,13 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         
         addSamples__ret = true;
         
-        if (X != g.Visuelembase.VisuConstants.nullValue && X.getCount(_globals) > 1)
-            maxSamples.AddRealVector(X, _globals);
+        if (maxRange != g.Visuelembase.VisuConstants.nullValue && maxRange.getCount(_globals) > 1)
+            maxSamples.AddRealVector(maxRange, _globals);
         else
             addSamples__ret = false;
         
-        if (Y != g.Visuelembase.VisuConstants.nullValue && Y.getCount(_globals) > 1)
-            ySamples.AddRealVector(Y, _globals);
+        if (minRange != g.Visuelembase.VisuConstants.nullValue && minRange.getCount(_globals) > 1)
+            minSamples.AddRealVector(minRange, _globals);
         else 
             addSamples__ret = false;
         
@@ -1163,11 +1163,11 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         
         
         float currentSample = 0.0f;
-        RealVector xrange = ((RealVector) null);
+        RealVector merged = ((RealVector) null);
         
         if (maxSamples.size(_globals) > 0)
         {
-            xrange = maxSamples.getSeries(0l, _globals);
+            merged = maxSamples.getSeries(0l, _globals);
             for(i = 0l; i <= (__ConversionFunctions.DINT_TO_UDINT(maxSamples.size(_globals))) - 1l; i += 1l)
             {
                 
@@ -1176,33 +1176,33 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                 {
                     
                     currentSample = (float) sample.getReal(0l, _globals);
-                    if (currentSample > xrange.getReal(0l, _globals))
-                        xrange.SetReal(0l, currentSample, _globals);
+                    if (currentSample > merged.getReal(0l, _globals))
+                        merged.SetReal(0l, currentSample, _globals);
                     else
-                        xrange.SetReal(0l, (float) xrange.getReal(0l, _globals), _globals);
+                        merged.SetReal(0l, (float) merged.getReal(0l, _globals), _globals);
                     
                     currentSample = (float) sample.getReal(1l, _globals);
-                    if (currentSample > xrange.getReal(1l, _globals))
-                        xrange.SetReal(1l, currentSample, _globals);
+                    if (currentSample > merged.getReal(1l, _globals))
+                        merged.SetReal(1l, currentSample, _globals);
                     else 
-                        xrange.SetReal(1l, (float) xrange.getReal(1l, _globals), _globals);
+                        merged.SetReal(1l, (float) merged.getReal(1l, _globals), _globals);
                 }
             }
         }
         else
-            xrange = ((RealVector) null);
+            merged = ((RealVector) null);
         
         maxSamples.Clear(_globals);
-        mergeMaxSamples__ret = xrange;
+        mergeMaxSamples__ret = merged;
         return mergeMaxSamples__ret;
     }
     
     
     
-    public boolean paintSeriesLabels(RectTable eList, final ClientData clientData, final PlotLib element, final TraceElementList elements, float traceEndX, float traceEndY, float traceStartX, float traceStartY, final DrawContext dc, IGlobalContext _globals )  
+    public boolean paintTickLabels(RectTable tickRects, final ClientData clientData, final PlotLib plotLib, final TraceElementList elements, float startX, float startY, float endX, float endY, final DrawContext dc, IGlobalContext _globals )  
     {
         __GlobalContext g = (__GlobalContext)_globals;
-        boolean paintSeriesLabels__ret = true;
+        boolean paintTickLabels__ret = true;
         Rect w = null;
         LabelSize labelBounds = new LabelSize(_globals);
         Bounds traceBounds = new Bounds(_globals);
@@ -1229,7 +1229,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         
         long a = 0l;
         
-        float xLabelDelta = 0.0f;
+        float xDirection = 0.0f;
         float labelStep = 0.0f;
         float labelX = 0.0f;
         float labelY = 0.0f;
@@ -1249,21 +1249,21 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         boolean bIsLabelOver = false;
         boolean bOutside = false;
         
-        TraceElement me = null;
+        TraceElement subdivision = null;
         
         Point curPos = new Point(_globals);
         
-        ElementBounds bounds_newY = new ElementBounds(_globals);
+        ElementBounds bounds = new ElementBounds(_globals);
         
-        if (elements == g.Visuelembase.VisuConstants.nullValue || elements.getSize(_globals) == 0 || eList.getCount(_globals) == 0)
-            return paintSeriesLabels__ret;
+        if (elements == g.Visuelembase.VisuConstants.nullValue || elements.getSize(_globals) == 0 || tickRects.getCount(_globals) == 0)
+            return paintTickLabels__ret;
         
-        curPos = (Point) element.getPosition(_globals).__getDeepCopy(_globals);
+        curPos = (Point) plotLib.getPosition(_globals).__getDeepCopy(_globals);
         ystartOff = curPos.y;
-        bounds_newY = (ElementBounds) element.getSize(_globals).__getDeepCopy(_globals);
-        yendOff = (bounds_newY.height + ystartOff) - 1.0f;
+        bounds = (ElementBounds) plotLib.getSize(_globals).__getDeepCopy(_globals);
+        yendOff = (bounds.height + ystartOff) - 1.0f;
         xstartOff = curPos.x;
-        xendOff = (bounds_newY.width + xstartOff) - 1.0f;
+        xendOff = (bounds.width + xstartOff) - 1.0f;
         
         
         xendLimit = xendOff + 1.0f;
@@ -1276,7 +1276,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         
         
         
-        xLabelDelta = (float)g.Visuelemtrace.sign( __ConversionFunctions.REAL_TO_INT((traceEndX - traceStartX)), _globals);
+        xDirection = (float)g.Visuelemtrace.sign( __ConversionFunctions.REAL_TO_INT((startX - endX)), _globals);
         
         for (i_1 = 0; i_1 <= elements.getSize(_globals) - 1; i_1 += 1)
         {
@@ -1284,18 +1284,18 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
             if (i_1 >= 2)
                 break;
             
-            w1 = eList.getRow(i_1, _globals);
-            me = elements.getElement(i_1, _globals);
+            w1 = tickRects.getRow(i_1, _globals);
+            subdivision = elements.getElement(i_1, _globals);
             
-            if (me.showLabels == 0)
+            if (subdivision.showLabels == 0)
                 continue;
             
-            if ((__ConversionFunctions.REAL_TO_INT(me.divisionCount) == 0))
+            if ((__ConversionFunctions.REAL_TO_INT(subdivision.divisionCount) == 0))
             {
-                if ((__ConversionFunctions.REAL_TO_INT(me.divisionStep) == 0))
+                if ((__ConversionFunctions.REAL_TO_INT(subdivision.divisionStep) == 0))
                     continue;
                 
-                rangeDelta = me.divisionStep;
+                rangeDelta = subdivision.divisionStep;
                 yRangeDelta = yend - ystart;
                 xRangeDelta = xend - xstart;
                 
@@ -1305,8 +1305,8 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                 if (yRangeDelta == 0f || xRangeDelta == 0f)
                     continue;
                 
-                dataXPixel = (xRangeDelta == 0f) ? (float) 0.0f : (float) ((traceStartX - traceEndX) * (rangeDelta / xRangeDelta));
-                dataYPixel = (yRangeDelta == 0f) ? (float) 0.0f : (float) ((traceStartY - traceEndY) * (rangeDelta / yRangeDelta));
+                dataXPixel = (xRangeDelta == 0f) ? (float) 0.0f : (float) ((endX - startX) * (rangeDelta / xRangeDelta));
+                dataYPixel = (yRangeDelta == 0f) ? (float) 0.0f : (float) ((endY - startY) * (rangeDelta / yRangeDelta));
                 
                 if (dataXPixel == 0)
                     divisionsXDbl = (float) (yRangeDelta / rangeDelta);
@@ -1321,8 +1321,8 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                     rangeDelta = 2.0f * rangeDelta;
                     
                     
-                    dataXPixel = (xRangeDelta == 0f) ? (float) 0.0f : (float) ((traceStartX - traceEndX) * (rangeDelta / xRangeDelta));
-                    dataYPixel = (yRangeDelta == 0f) ? (float) 0.0f : (float) ((traceStartY - traceEndY) * (rangeDelta / yRangeDelta));
+                    dataXPixel = (xRangeDelta == 0f) ? (float) 0.0f : (float) ((endX - startX) * (rangeDelta / xRangeDelta));
+                    dataYPixel = (yRangeDelta == 0f) ? (float) 0.0f : (float) ((endY - startY) * (rangeDelta / yRangeDelta));
                     
                     if (dataXPixel == 0)
                         divisionsXDbl = (float) (yRangeDelta / rangeDelta);
@@ -1347,8 +1347,8 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                 {
                     float halfDelta = rangeDelta / 2.0f;
                     
-                    dataXPixel = (float) ((traceStartX - traceEndX) * (halfDelta / xRangeDelta));
-                    dataYPixel = (float) ((traceStartY - traceEndY) * (halfDelta / yRangeDelta));
+                    dataXPixel = (float) ((endX - startX) * (halfDelta / xRangeDelta));
+                    dataYPixel = (float) ((endY - startY) * (halfDelta / yRangeDelta));
                     
                     if (dataXPixel == 0)
                         divisionsXDbl = (float) (yRangeDelta / halfDelta);
@@ -1400,7 +1400,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                 {
                     w = w1.getRect(i_2, _globals);
                     
-                    if (me.showLabels != 0 && (me.labelAlign.horizontalFlags | me.labelAlign.verticalFlags) != 0 && me.font.size != 0 && me.labelColors.fillColor != 0l)
+                    if (subdivision.showLabels != 0 && (subdivision.labelAlign.horizontalFlags | subdivision.labelAlign.verticalFlags) != 0 && subdivision.font.size != 0 && subdivision.labelColors.fillColor != 0l)
                     {
                         xRangeDelta = w.left + w.width;
                         yRangeDelta = w.top + w.height;
@@ -1408,18 +1408,18 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                         labelY = yRangeDelta;
                         label.__MOVE(__GlobalContext.__lit2);
                         
-                        if (__ConversionFunctions.REAL_TO_INT(xLabelDelta) != 0)
+                        if (__ConversionFunctions.REAL_TO_INT(xDirection) != 0)
                         {
                             position.offsetX = labelX;
                             position.offsetY = labelY;
-                            mapPointInPlace(position, element, _globals);
+                            mapPointInPlace(position, plotLib, _globals);
                             dataValue = position.offsetX;
-                            if ((me.flags & 4) != 0)
+                            if ((subdivision.flags & 4) != 0)
                                 label.__MOVE(__ConversionFunctions.TIME_TO_STRING((long) roundToPrecision(dataValue, rangeDelta, _globals)));
                             else
                                 label.__MOVE(__ConversionFunctions.TIME_TO_STRING((long) dataValue));
-                            labelBounds = g.Visuelemtrace.getLabelSize(label, me.font, _globals);
-                            if ((me.direction.y > 0 && !(yRangeDelta - labelBounds.height < 0.0f)) || yRangeDelta + labelBounds.height > yendLimit)
+                            labelBounds = g.Visuelemtrace.getLabelSize(label, subdivision.font, _globals);
+                            if ((subdivision.direction.y > 0 && !(yRangeDelta - labelBounds.height < 0.0f)) || yRangeDelta + labelBounds.height > yendLimit)
                                 labelTop = labelY - labelBounds.height;
                             else
                                 labelTop = labelY - 3.0f;
@@ -1428,14 +1428,14 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                         {
                             position.offsetX = labelX;
                             position.offsetY = labelY;
-                            mapPointInPlace(position, element, _globals);
+                            mapPointInPlace(position, plotLib, _globals);
                             dataValue = position.offsetY;
-                            if ((me.flags & 4) != 0)
+                            if ((subdivision.flags & 4) != 0)
                                 label.__MOVE(__ConversionFunctions.INT_TO_STRING(__ConversionFunctions.REAL_TO_INT(roundToPrecision(dataValue, rangeDelta, _globals))));
                             else
                                 label.__MOVE(__ConversionFunctions.INT_TO_STRING(__ConversionFunctions.REAL_TO_INT(dataValue)));
-                            labelBounds = g.Visuelemtrace.getLabelSize(label, me.font, _globals);
-                            if ((me.direction.x > 0 && !(labelX - labelBounds.width < 0.0f)) || labelX + labelBounds.width > xendLimit)
+                            labelBounds = g.Visuelemtrace.getLabelSize(label, subdivision.font, _globals);
+                            if ((subdivision.direction.x > 0 && !(labelX - labelBounds.width < 0.0f)) || labelX + labelBounds.width > xendLimit)
                             {
                                 labelX -= 3.0f;
                                 labelTop = labelY;
@@ -1449,7 +1449,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                         
                         if (!bHasBounds)
                         {
-                            if (__ConversionFunctions.REAL_TO_INT(xLabelDelta) != 0)
+                            if (__ConversionFunctions.REAL_TO_INT(xDirection) != 0)
                                 traceBounds = g.Visuelemtrace.getLabelBounds(labelBounds, labelX, labelTop, true, false, _globals);
                             else
                                 traceBounds = g.Visuelemtrace.getLabelBounds(labelBounds, labelX, labelTop, false, true, _globals);
@@ -1467,15 +1467,15 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                             bLabelDrawn = true;
                             if (visible)
                             {
-                                if (__ConversionFunctions.REAL_TO_INT(xLabelDelta) != 0)
+                                if (__ConversionFunctions.REAL_TO_INT(xDirection) != 0)
                                 {
                                     traceBounds = g.Visuelemtrace.getLabelBounds(labelBounds, labelX, labelTop, true, false, _globals);
-                                    clientData.context.renderer.drawText( traceBounds, me.font, label.value, g.Visuelembase.VisuGlobals.bWString, 9L, true, clientData, dc, _globals);
+                                    clientData.context.renderer.drawText( traceBounds, subdivision.font, label.value, g.Visuelembase.VisuGlobals.bWString, 9L, true, clientData, dc, _globals);
                                 }
                                 else
                                 {
                                     traceBounds = g.Visuelemtrace.getLabelBounds(labelBounds, labelX, labelTop, false, true, _globals);
-                                    clientData.context.renderer.drawText( traceBounds, me.font, label.value, g.Visuelembase.VisuGlobals.bWString, 6L, true, clientData, dc, _globals);
+                                    clientData.context.renderer.drawText( traceBounds, subdivision.font, label.value, g.Visuelembase.VisuGlobals.bWString, 6L, true, clientData, dc, _globals);
                                 }
                             }
                         }
@@ -1485,10 +1485,10 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
             
             else 
             {
-                if (xLabelDelta != 0.0f)
-                    labelStep = (xend - xstart) / me.divisionCount;
+                if (xDirection != 0.0f)
+                    labelStep = (xend - xstart) / subdivision.divisionCount;
                 else
-                    labelStep = (yend - ystart) / me.divisionCount;
+                    labelStep = (yend - ystart) / subdivision.divisionCount;
                 
                 bHasBounds = false;
                 for (i = 0; i <= 3; i += 1)
@@ -1502,24 +1502,24 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                 {
                     w = w1.getRect(i_2, _globals);
                     
-                    if (me.showLabels != 0 && (me.labelAlign.horizontalFlags | me.labelAlign.verticalFlags) != 0 && me.font.size != 0 && me.labelColors.fillColor != 0l)
+                    if (subdivision.showLabels != 0 && (subdivision.labelAlign.horizontalFlags | subdivision.labelAlign.verticalFlags) != 0 && subdivision.font.size != 0 && subdivision.labelColors.fillColor != 0l)
                     {
                         labelX = w.left + w.width;
                         labelY = w.top + w.height;
                         
-                        if (xLabelDelta != 0.0f)
+                        if (xDirection != 0.0f)
                         {
                             position.offsetX = labelX;
                             position.offsetY = labelY;
-                            mapPointInPlace(position, element, _globals);
+                            mapPointInPlace(position, plotLib, _globals);
                             dataValue = position.offsetX;
-                            if ((me.flags & 4) != 0)
+                            if ((subdivision.flags & 4) != 0)
                                 label.__MOVE(__ConversionFunctions.REAL_TO_STRING(roundToPrecision(dataValue, labelStep, _globals)));
                             else
                                 label.__MOVE(__ConversionFunctions.REAL_TO_STRING(dataValue));
-                            labelBounds = g.Visuelemtrace.getLabelSize(label, me.font, _globals);
+                            labelBounds = g.Visuelemtrace.getLabelSize(label, subdivision.font, _globals);
                             bottomY = w.top + w.height;
-                            if ((me.direction.y > 0 && !(bottomY - labelBounds.height < 0.0f)) || bottomY + labelBounds.height > yendLimit)
+                            if ((subdivision.direction.y > 0 && !(bottomY - labelBounds.height < 0.0f)) || bottomY + labelBounds.height > yendLimit)
                                 labelTop = labelY - labelBounds.height;
                             else
                                 labelTop = labelY + 3.0f;
@@ -1528,14 +1528,14 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                         {
                             position.offsetX = labelX;
                             position.offsetY = labelY;
-                            mapPointInPlace(position, element, _globals);
+                            mapPointInPlace(position, plotLib, _globals);
                             dataValue = position.offsetY;
-                            if ((me.flags & 4) != 0)
+                            if ((subdivision.flags & 4) != 0)
                                 label.__MOVE(__ConversionFunctions.REAL_TO_STRING(roundToPrecision(dataValue, labelStep, _globals)));
                             else
                                 label.__MOVE(__ConversionFunctions.REAL_TO_STRING(dataValue));
-                            labelBounds = g.Visuelemtrace.getLabelSize(label, me.font, _globals);
-                            if ((me.direction.x > 0 && !(labelX - labelBounds.width < 0.0f)) || labelX + labelBounds.width > xendLimit)
+                            labelBounds = g.Visuelemtrace.getLabelSize(label, subdivision.font, _globals);
+                            if ((subdivision.direction.x > 0 && !(labelX - labelBounds.width < 0.0f)) || labelX + labelBounds.width > xendLimit)
                             {
                                 labelX -= labelBounds.width / 2.0f;
                                 labelTop = labelY - labelBounds.height / 2.0f * (labelY - labelBounds.height / 2.0f > yendOff ? -1 : 1);
@@ -1549,7 +1549,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                         
                         if (!bHasBounds)
                         {
-                            if (__ConversionFunctions.REAL_TO_INT(xLabelDelta) != 0)
+                            if (__ConversionFunctions.REAL_TO_INT(xDirection) != 0)
                                 traceBounds = g.Visuelemtrace.getLabelBounds(labelBounds, labelX, labelTop, true, false, _globals);
                             else
                                 traceBounds = g.Visuelemtrace.getLabelBounds(labelBounds, labelX, labelTop, false, true, _globals);
@@ -1564,15 +1564,15 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                         if (visible && !bOutside && !bIsLabelOver)
                         {
                             bLabelDrawn = true;
-                            if (__ConversionFunctions.REAL_TO_INT(xLabelDelta) != 0)
+                            if (__ConversionFunctions.REAL_TO_INT(xDirection) != 0)
                             {
                                 traceBounds = g.Visuelemtrace.getLabelBounds(labelBounds, labelX, labelTop, true, false, _globals);
-                                clientData.context.renderer.drawText( traceBounds, me.font, label.value, g.Visuelembase.VisuGlobals.bWString, 9L, true, clientData, dc, _globals);
+                                clientData.context.renderer.drawText( traceBounds, subdivision.font, label.value, g.Visuelembase.VisuGlobals.bWString, 9L, true, clientData, dc, _globals);
                             }
                             else
                             {
                                 traceBounds = g.Visuelemtrace.getLabelBounds(labelBounds, labelX, labelTop, false, true, _globals);
-                                clientData.context.renderer.drawText( traceBounds, me.font, label.value, g.Visuelembase.VisuGlobals.bWString, 6L, true, clientData, dc, _globals);
+                                clientData.context.renderer.drawText( traceBounds, subdivision.font, label.value, g.Visuelembase.VisuGlobals.bWString, 6L, true, clientData, dc, _globals);
                             }
                         }
                     }
@@ -1581,7 +1581,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
             
             
         }
-        return paintSeriesLabels__ret;
+        return paintTickLabels__ret;
     }
     
     
@@ -1607,7 +1607,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
     }
     
     
-    public Offset mapPoint(Offset pixelPos, final PlotLib element, IGlobalContext _globals )  
+    public Offset mapPoint(Offset point, final PlotLib plotLib, IGlobalContext _globals )  
     {
         Offset mapPoint__ret = new Offset(_globals);
         float xstart = 0.0f;
@@ -1630,9 +1630,9 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         
         if (xRange.getSize(_globals) == 0 || xRange.getCount(_globals) < 2 || yRange.getSize(_globals) == 0 || yRange.getCount(_globals) < 2)
         {
-            pixelPos.offsetX = 0f;
-            pixelPos.offsetY = 0f;
-            return (Offset) pixelPos.__getDeepCopy(_globals);
+            point.offsetX = 0f;
+            point.offsetY = 0f;
+            return (Offset) point.__getDeepCopy(_globals);
         }
         
         xstart = xRange.getReal(0l, _globals);
@@ -1642,14 +1642,14 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         
         if (xend - xstart == 0.0f || yend - ystart == 0.0f)
         {
-            pixelPos.offsetX = 0f;
-            pixelPos.offsetY = 0f;
-            return (Offset) pixelPos.__getDeepCopy(_globals);
+            point.offsetX = 0f;
+            point.offsetY = 0f;
+            return (Offset) point.__getDeepCopy(_globals);
         }
         
-        curPos = (Point) element.getPosition(_globals).__getDeepCopy(_globals);
+        curPos = (Point) plotLib.getPosition(_globals).__getDeepCopy(_globals);
         ystartOff = curPos.y;
-        bounds = (ElementBounds) element.getSize(_globals).__getDeepCopy(_globals);
+        bounds = (ElementBounds) plotLib.getSize(_globals).__getDeepCopy(_globals);
         yendOff = (bounds.height + ystartOff) - 1.0f;
         xstartOff = curPos.x;
         xendOff = (bounds.width + xstartOff) - 1.0f;
@@ -1659,29 +1659,29 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         
         if (scale.x == 1)
         {
-            scaledX = xstartOff + (xScaleFactor * ((float) pixelPos.offsetX - xstart));
+            scaledX = xstartOff + (xScaleFactor * ((float) point.offsetX - xstart));
         }
         else 
         {
-            scaledX = xstartOff + (float) -1 * (xScaleFactor * ((float) pixelPos.offsetX - xend));
+            scaledX = xstartOff + (float) -1 * (xScaleFactor * ((float) point.offsetX - xend));
         }
         
         if (scale.y == 1)
         {
-            scaledY = ystartOff + (yScaleFactor * ((float) pixelPos.offsetY - ystart));
+            scaledY = ystartOff + (yScaleFactor * ((float) point.offsetY - ystart));
         }
         
         else 
         {
-            scaledY = ystartOff + (float) -1 * (yScaleFactor * ((float) pixelPos.offsetY - yend));
+            scaledY = ystartOff + (float) -1 * (yScaleFactor * ((float) point.offsetY - yend));
         }
         
-        pixelPos.offsetX = scaledX;
-        pixelPos.offsetY = scaledY;
+        point.offsetX = scaledX;
+        point.offsetY = scaledY;
         
         
         
-        mapPoint__ret = (Offset) pixelPos.__getDeepCopy(_globals);
+        mapPoint__ret = (Offset) point.__getDeepCopy(_globals);
         
         return mapPoint__ret;
     }
@@ -1704,37 +1704,37 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         
         
         float currentSample = 0.0f;
-        RealVector yrange = ((RealVector) null);
+        RealVector merged = ((RealVector) null);
         
-        if (ySamples.size(_globals) > 0)
+        if (minSamples.size(_globals) > 0)
         {
-            yrange = ySamples.getSeries(0l, _globals);
-            for(i = 0l; i <= (__ConversionFunctions.DINT_TO_UDINT(ySamples.size(_globals))) - 1l; i += 1l)
+            merged = minSamples.getSeries(0l, _globals);
+            for(i = 0l; i <= (__ConversionFunctions.DINT_TO_UDINT(minSamples.size(_globals))) - 1l; i += 1l)
             {
                 
-                sample = ySamples.getSeries(i, _globals);
+                sample = minSamples.getSeries(i, _globals);
                 if (sample.getCount(_globals) >= 2)
                 {
                     
                     currentSample = (float) sample.getReal(0l, _globals);
-                    if (currentSample > yrange.getReal(0l, _globals))
-                        yrange.SetReal(0l, (float) yrange.getReal(0l, _globals), _globals);
+                    if (currentSample > merged.getReal(0l, _globals))
+                        merged.SetReal(0l, (float) merged.getReal(0l, _globals), _globals);
                     else
-                        yrange.SetReal(0l, currentSample, _globals);
+                        merged.SetReal(0l, currentSample, _globals);
                     
                     currentSample = (float) sample.getReal(1l, _globals);
-                    if (currentSample > yrange.getReal(1l, _globals))
-                        yrange.SetReal(1l, (float) yrange.getReal(1l, _globals), _globals);
+                    if (currentSample > merged.getReal(1l, _globals))
+                        merged.SetReal(1l, (float) merged.getReal(1l, _globals), _globals);
                     else 
-                        yrange.SetReal(1l, currentSample, _globals);
+                        merged.SetReal(1l, currentSample, _globals);
                 }
             }
         }
         else
-            yrange = ((RealVector) null);
+            merged = ((RealVector) null);
         
-        ySamples.Clear(_globals);
-        mergeMinSamples__ret = yrange;
+        minSamples.Clear(_globals);
+        mergeMinSamples__ret = merged;
         return mergeMinSamples__ret;
     }
     
@@ -1747,13 +1747,13 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
     }
     
     
-    public boolean refreshTarget(final PlotLib element, IGlobalContext _globals )  
+    public boolean refreshTarget(final PlotLib plotLib, IGlobalContext _globals )  
     {
         __GlobalContext g = (__GlobalContext)_globals;
         boolean refreshTarget__ret = false;
         
         
-        element.refresh(_globals);
+        plotLib.refresh(_globals);
         
         return refreshTarget__ret;
     }
@@ -1762,14 +1762,14 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
     public boolean paintAxes(final ClientData clientData, final DrawContext dc, IGlobalContext _globals )  
     {
         boolean paintAxes__ret = false;
-        Point[] heightPoint = new Point[3];
-        heightPoint[0] = new Point(_globals);
-        heightPoint[1] = new Point(_globals);
-        heightPoint[2] = new Point(_globals);
-        Point[] weightPoint = new Point[3];
-        weightPoint[0] = new Point(_globals);
-        weightPoint[1] = new Point(_globals);
-        weightPoint[2] = new Point(_globals);
+        Point[] yArrowPoints = new Point[3];
+        yArrowPoints[0] = new Point(_globals);
+        yArrowPoints[1] = new Point(_globals);
+        yArrowPoints[2] = new Point(_globals);
+        Point[] xArrowPoints = new Point[3];
+        xArrowPoints[0] = new Point(_globals);
+        xArrowPoints[1] = new Point(_globals);
+        xArrowPoints[2] = new Point(_globals);
         BoundsState y = new BoundsState(_globals);
         BoundsState x = new BoundsState(_globals);
         ColorSettings conf = new ColorSettings(_globals);
@@ -1782,31 +1782,31 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         if (((config.arrowFlags & 2) != 0 || (config.arrowFlags & 1) != 0) && (config.arrowFlags & 4) == 0)
         {
             x.count = 3;
-            x.points = (Point[]) weightPoint;
+            x.points = (Point[]) xArrowPoints;
             
             if ((config.arrowFlags & 2) != 0)
             {
-                x.points[0].x = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? labelX1 + 3.0f : labelX2 - 3.0f);
-                x.points[0].y = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? labelY1 - 3.0f : labelY2 - 3.0f);
+                x.points[0].x = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? xAxisX1 + 3.0f : xAxisX2 - 3.0f);
+                x.points[0].y = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? xAxisY1 - 3.0f : xAxisY2 - 3.0f);
                 
-                x.points[1].x = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? labelX1 : labelX2);
-                x.points[1].y = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? labelY1 : labelY2);
+                x.points[1].x = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? xAxisX1 : xAxisX2);
+                x.points[1].y = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? xAxisY1 : xAxisY2);
                 
-                x.points[2].x = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? labelX1 + 3.0f : labelX2 - 3.0f);
-                x.points[2].y = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? labelY1 + 3.0f : labelY2 + 3.0f);
+                x.points[2].x = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? xAxisX1 + 3.0f : xAxisX2 - 3.0f);
+                x.points[2].y = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? xAxisY1 + 3.0f : xAxisY2 + 3.0f);
                 
                 clientData.context.renderer.fillPolygon( x, (short)0, traceLine, conf, clientData, dc, _globals);
             }
             else
             {
-                x.points[0].x = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? labelX1 + 3.0f : labelX2 - 3.0f);
-                x.points[0].y = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? labelY1 - 3.0f : labelY2 - 3.0f);
+                x.points[0].x = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? xAxisX1 + 3.0f : xAxisX2 - 3.0f);
+                x.points[0].y = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? xAxisY1 - 3.0f : xAxisY2 - 3.0f);
                 
-                x.points[1].x = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? labelX1 : labelX2);
-                x.points[1].y = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? labelY1 : labelY2);
+                x.points[1].x = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? xAxisX1 : xAxisX2);
+                x.points[1].y = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? xAxisY1 : xAxisY2);
                 
-                x.points[2].x = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? labelX1 + 3.0f : labelX2 - 3.0f);
-                x.points[2].y = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? labelY1 + 3.0f : labelY2 + 3.0f);
+                x.points[2].x = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? xAxisX1 + 3.0f : xAxisX2 - 3.0f);
+                x.points[2].y = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? xAxisY1 + 3.0f : xAxisY2 + 3.0f);
                 
                 clientData.context.renderer.fillPolygon( x, (short)1, traceLine, conf, clientData, dc, _globals);
             }
@@ -1817,31 +1817,31 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         if (((config.arrowFlags & 2) != 0 || (config.arrowFlags & 1) != 0) && (config.arrowFlags & 8) == 0)
         {
             y.count = 3;
-            y.points = (Point[]) heightPoint;
+            y.points = (Point[]) yArrowPoints;
             
             if ((config.arrowFlags & 2) != 0)
             {
-                y.points[0].x = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceX1 - 3.0f : traceX2 - 3.0f);
-                y.points[0].y = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceY1 + 3.0f : traceY2 - 3.0f);
+                y.points[0].x = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? yAxisX1 - 3.0f : yAxisX2 - 3.0f);
+                y.points[0].y = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? yAxisY1 + 3.0f : yAxisY2 - 3.0f);
                 
-                y.points[1].x = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceX1 : traceX2);
-                y.points[1].y = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceY1 : traceY2);
+                y.points[1].x = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? yAxisX1 : yAxisX2);
+                y.points[1].y = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? yAxisY1 : yAxisY2);
                 
-                y.points[2].x = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceX1 + 3.0f : traceX2 + 3.0f);
-                y.points[2].y = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceY1 + 3.0f : traceY2 - 3.0f);
+                y.points[2].x = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? yAxisX1 + 3.0f : yAxisX2 + 3.0f);
+                y.points[2].y = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? yAxisY1 + 3.0f : yAxisY2 - 3.0f);
                 
                 clientData.context.renderer.fillPolygon( y, (short)0, traceLine, conf, clientData, dc, _globals);
             }
             else
             {
-                y.points[0].x = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceX1 - 3.0f : traceX2 - 3.0f);
-                y.points[0].y = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceY1 + 3.0f : traceY2 - 3.0f);
+                y.points[0].x = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? yAxisX1 - 3.0f : yAxisX2 - 3.0f);
+                y.points[0].y = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? yAxisY1 + 3.0f : yAxisY2 - 3.0f);
                 
-                y.points[1].x = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceX1 : traceX2);
-                y.points[1].y = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceY1 : traceY2);
+                y.points[1].x = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? yAxisX1 : yAxisX2);
+                y.points[1].y = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? yAxisY1 : yAxisY2);
                 
-                y.points[2].x = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceX1 + 3.0f : traceX2 + 3.0f);
-                y.points[2].y = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? traceY1 + 3.0f : traceY2 - 3.0f);
+                y.points[2].x = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? yAxisX1 + 3.0f : yAxisX2 + 3.0f);
+                y.points[2].y = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? yAxisY1 + 3.0f : yAxisY2 - 3.0f);
                 
                 clientData.context.renderer.fillPolygon( y, (short)1, traceLine, conf, clientData, dc, _globals);
             }
@@ -1854,14 +1854,14 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
     
     
 
-    public float labelX1;
-    public float labelY1;
-    public float labelX2;
-    public float labelY2;
-    public float traceX1;
-    public float traceY1;
-    public float traceX2;
-    public float traceY2;
+    public float xAxisX1;
+    public float xAxisY1;
+    public float xAxisX2;
+    public float xAxisY2;
+    public float yAxisX1;
+    public float yAxisY1;
+    public float yAxisX2;
+    public float yAxisY2;
     public RealVector xRange;
     public RealVector yRange;
     public short axisFlags;
@@ -1869,16 +1869,16 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
     public Point scale;
     public RectList xTrace;
     public RectList xTraceLabel;
-    public RectTable xTraceSeries;
+    public RectTable xTickRects;
     public RectList yTrace;
     public RectList yTraceLabel;
-    public RectTable yTraceSeries;
+    public RectTable yTickRects;
     public DrawParams traceLine;
     public ColorSettings background;
     public long updateCount;
     public ColorSettings colors;
     public TraceData maxSamples;
-    public TraceData ySamples;
+    public TraceData minSamples;
     public float left;
     public float top;
     public float right;
@@ -1903,24 +1903,24 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         scale                                       = new Point(context);
         xTrace                                      = new RectList(context);
         xTraceLabel                                 = new RectList(context);
-        xTraceSeries                                = new RectTable(context);
+        xTickRects                                = new RectTable(context);
         yTrace                                      = new RectList(context);
         yTraceLabel                                 = new RectList(context);
-        yTraceSeries                                = new RectTable(context);
+        yTickRects                                = new RectTable(context);
         traceLine                                   = new DrawParams(context);
         background                                  = new ColorSettings(context);
         updateCount                                 = 0l;
         colors                                      = new ColorSettings(context);
         maxSamples                                  = new TraceData(context);
-        ySamples                                    = new TraceData(context);
-        labelX1                                     = 0.0f;
-        labelY1                                     = 0.0f;
-        labelX2                                     = 0.0f;
-        labelY2                                     = 0.0f;
-        traceX1                                     = 0.0f;
-        traceY1                                     = 0.0f;
-        traceX2                                     = 0.0f;
-        traceY2                                     = 0.0f;
+        minSamples                                    = new TraceData(context);
+        xAxisX1                                     = 0.0f;
+        xAxisY1                                     = 0.0f;
+        xAxisX2                                     = 0.0f;
+        xAxisY2                                     = 0.0f;
+        yAxisX1                                     = 0.0f;
+        yAxisY1                                     = 0.0f;
+        yAxisX2                                     = 0.0f;
+        yAxisY2                                     = 0.0f;
         left                                        = 0.0f;
         right                                       = 0.0f;
         top                                         = 0.0f;
@@ -1951,24 +1951,24 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         scale                                       = (Point)src.scale                                      .__getDeepCopy(context);
         xTrace                                      = (RectList)src.xTrace                                  .__getDeepCopy(context);
         xTraceLabel                                 = (RectList)src.xTraceLabel                             .__getDeepCopy(context);
-        xTraceSeries                                = (RectTable)src.xTraceSeries                           .__getDeepCopy(context);
+        xTickRects                                = (RectTable)src.xTickRects                           .__getDeepCopy(context);
         yTrace                                      = (RectList)src.yTrace                                  .__getDeepCopy(context);
         yTraceLabel                                 = (RectList)src.yTraceLabel                             .__getDeepCopy(context);
-        yTraceSeries                                = (RectTable)src.yTraceSeries                           .__getDeepCopy(context);
+        yTickRects                                = (RectTable)src.yTickRects                           .__getDeepCopy(context);
         traceLine                                   = (DrawParams)src.traceLine                             .__getDeepCopy(context);
         background                                  = (ColorSettings)src.background                             .__getDeepCopy(context);
         updateCount                                 = src.updateCount;
         colors                                      = (ColorSettings)src.colors                             .__getDeepCopy(context);
         maxSamples                                  = (TraceData)src.maxSamples                        .__getDeepCopy(context);
-        ySamples                                    = (TraceData)src.ySamples                          .__getDeepCopy(context);
-        labelX1                                     = src.labelX1;
-        labelY1                                     = src.labelY1;
-        labelX2                                     = src.labelX2;
-        labelY2                                     = src.labelY2;
-        traceX1                                     = src.traceX1;
-        traceY1                                     = src.traceY1;
-        traceX2                                     = src.traceX2;
-        traceY2                                     = src.traceY2;
+        minSamples                                    = (TraceData)src.minSamples                          .__getDeepCopy(context);
+        xAxisX1                                     = src.xAxisX1;
+        xAxisY1                                     = src.xAxisY1;
+        xAxisX2                                     = src.xAxisX2;
+        xAxisY2                                     = src.xAxisY2;
+        yAxisX1                                     = src.yAxisX1;
+        yAxisY1                                     = src.yAxisY1;
+        yAxisX2                                     = src.yAxisX2;
+        yAxisY2                                     = src.yAxisY2;
         left                                        = src.left;
         right                                       = src.right;
         top                                         = src.top;
