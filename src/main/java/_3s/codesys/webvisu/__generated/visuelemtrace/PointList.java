@@ -75,10 +75,8 @@ public    class PointList
     public long setOffset( long index , Offset Offset , IGlobalContext __context )
     {
         _3s.codesys.webvisu.__generated.cmpvisuhandler.Point value = new _3s.codesys.webvisu.__generated.cmpvisuhandler.Point( __context );
-        float x = Offset.offsetX ;
-        value.x = __ConversionFunctions.REAL_TO_INT(x);
-        float y = Offset.offsetY ;
-        value.y = __ConversionFunctions.REAL_TO_INT(y);
+        value.x = __ConversionFunctions.REAL_TO_INT(Offset.offsetX);
+        value.y = __ConversionFunctions.REAL_TO_INT(Offset.offsetY);
         return setPoint(index, value, __context );
     }
 

@@ -65,52 +65,34 @@ public    class TraceAppearance
 
     public  float getPosition( IGlobalContext __context )
     {
-        float result = (0.0f);
-        result = this.position ;
-
-        return result ;
+        return this.position ;
     }
 
     public  boolean setLineColour( ColorSettings colour , IGlobalContext __context )
     {
-        ColorSettings colourCopy = (ColorSettings)colour.__getDeepCopy( __context );
-        lineColour = (ColorSettings)colourCopy.__getDeepCopy( __context );
+        lineColour = (ColorSettings)colour.__getDeepCopy( __context );
         return false;
     }
 
     public  boolean setLineParams( DrawParams lineParams , IGlobalContext __context )
     {
-        DrawParams lineParamsCopy = (DrawParams)lineParams.__getDeepCopy( __context );
-        this.lineParams = (DrawParams)lineParamsCopy.__getDeepCopy( __context );
+        this.lineParams = (DrawParams)lineParams.__getDeepCopy( __context );
         return false;
     }
 
     public  boolean isHorizontal( IGlobalContext __context )
     {
-        boolean result = (false);
-        result = this.horizontal ;
-
-        return result ;
+        return this.horizontal ;
     }
 
     public  DrawParams getLineParams( IGlobalContext __context )
     {
-        DrawParams result = new _3s.codesys.webvisu.__generated.visuelembase.DrawParams(__context );
-        DrawParams lineParamsCopy = new _3s.codesys.webvisu.__generated.visuelembase.DrawParams(__context );
-        lineParamsCopy = (DrawParams)lineParams.__getDeepCopy( __context );
-        result = (DrawParams)lineParamsCopy.__getDeepCopy( __context );
-
-        return result ;
+        return (DrawParams)lineParams.__getDeepCopy( __context );
     }
 
     public  ColorSettings getLineColour( IGlobalContext __context )
     {
-        ColorSettings result = new _3s.codesys.webvisu.__generated.visuelembase.ColorSettings(__context );
-        ColorSettings colourCopy = new _3s.codesys.webvisu.__generated.visuelembase.ColorSettings(__context );
-        colourCopy = (ColorSettings)lineColour.__getDeepCopy( __context );
-        result = (ColorSettings)colourCopy.__getDeepCopy( __context );
-
-        return result ;
+        return (ColorSettings)lineColour.__getDeepCopy( __context );
     }
 
     public  boolean setHorizontal( boolean horizontal , IGlobalContext __context )

@@ -299,8 +299,8 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
     localPoint.y = (short)(this.bounds.y + 10);
     this.plotLib.setOrigin(localPoint, globalContext1);
 
-    boundsLocal.x = (short)localPoint.x;
-    boundsLocal.y = (short)localPoint.y;
+    boundsLocal.x = localPoint.x;
+    boundsLocal.y = localPoint.y;
     boundsLocal.width = (short)(this.bounds.width - 80);
     boundsLocal.height = (short)(this.bounds.height - 25);
     this.plotLib.setPlotArea(boundsLocal, globalContext1);

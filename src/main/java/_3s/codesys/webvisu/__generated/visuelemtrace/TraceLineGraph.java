@@ -558,7 +558,7 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 								Offset point = pointSeries.getPoint(k, s, g);
 								polyBuilder.setOffset(s, point, g);
 							} }
-							pl.points = (Point[]) polyBuilder.toArray(g);
+							pl.points = polyBuilder.toArray(g);
 							clientData.context.renderer.drawPolygon(pl, (short) 0, config.normalPen.style, config.normalPen.colors, true, true, clientData, drawContext, g);
 						}
 					} else if(config.drawStyle == 2) {
@@ -601,7 +601,7 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 								Offset point = pointSeries.getPoint(k, v, g);
 								polyBuilder.setOffset(v, point, g);
 							} }
-							pl.points = (Point[]) polyBuilder.toArray(g);
+							pl.points = polyBuilder.toArray(g);
 							clientData.context.renderer.drawPolygon(pl, (short) 1, config.normalPen.style, config.normalPen.colors, true, false, clientData, drawContext, g);
 						}
 					}
@@ -701,9 +701,8 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 				seeded = 1;
 			}
 			short state = -1;
-			long seg2 = sampleCount;
 			{ long m = 0L;
-			for (; m <= seg2 - 1L; m += 1) {
+			for (; m <= sampleCount - 1L; m += 1) {
 				t.offsetX = (primary.getSeries( 0L, g)).getReal( (m + __ConversionFunctions.LINT_TO_UDINT(phaseOffset)) % sampleCount, g );
 				rl = secondary.getSeries( s, g);
 				t.offsetY = (rl).getReal( (m + __ConversionFunctions.LINT_TO_UDINT(phaseOffset)) % sampleCount, g );
@@ -740,7 +739,7 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 					}
 				}
 			} }
-			closeLastRange(__ConversionFunctions.UDINT_TO_INT(seg2), __ConversionFunctions.INT_TO_UDINT(state), s, g);
+			closeLastRange(__ConversionFunctions.UDINT_TO_INT(sampleCount), __ConversionFunctions.INT_TO_UDINT(state), s, g);
 		} }
 
 		dirty = true;
@@ -776,7 +775,7 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 		for (; v <= obj.getLength(g) - 1L; v += 1) {
 			polyBuilder.setOffset(v, obj.getPoint(v, g), g);
 		} }
-		pl.points = (Point[]) polyBuilder.toArray(g);
+		pl.points = polyBuilder.toArray(g);
 		// the series polygon once per band, clipped to the band, in the band's pen
 		for (int r = 0; r < regions.length; r++) {
 			if(!shown[r])
@@ -982,8 +981,7 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 		int i = 0;
 		super.Initialize(axisSystem, config, plotLib, g);
 		this.axisSystem.setPlotLib((PlotLib) plotLib, g);
-		boolean result = true;
 		setInitialized(true, g);
-		return result;
+		return true;
 	}
 }

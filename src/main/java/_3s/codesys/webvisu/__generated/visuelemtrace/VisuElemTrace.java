@@ -148,8 +148,8 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         scaledX = (position.offsetX - xstartOff) * xScaleFactor;
         scaledY = (position.offsetY - ystartOff) * yScaleFactor;
         
-        position.offsetX = scaledX * (float) scale.x + (float) (scale.x == 1 ? xstart : xend);
-        position.offsetY = scaledY * (float) scale.y + (float) (scale.y == 1 ? ystart : yend);
+        position.offsetX = scaledX * (float) scale.x + (scale.x == 1 ? xstart : xend);
+        position.offsetY = scaledY * (float) scale.y + (scale.y == 1 ? ystart : yend);
         
         return mapPointInPlace__ret;
     }
@@ -168,19 +168,17 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         setXRange = (RealVector) config.xRange.__getDeepCopy(_globals);
         setYRange = (RealVector) config.yRange.__getDeepCopy(_globals);
         
-        this.xRange.SetReal(0l, (float) setXRange.getReal(0l, _globals), _globals);
-        this.xRange.SetReal(1l, (float) setXRange.getReal(1l, _globals), _globals);
+        this.xRange.SetReal(0l, setXRange.getReal(0l, _globals), _globals);
+        this.xRange.SetReal(1l, setXRange.getReal(1l, _globals), _globals);
         
-        this.yRange.SetReal(0l, (float) setYRange.getReal(0l, _globals), _globals);
-        this.yRange.SetReal(1l, (float) setYRange.getReal(1l, _globals), _globals);
+        this.yRange.SetReal(0l, setYRange.getReal(0l, _globals), _globals);
+        this.yRange.SetReal(1l, setYRange.getReal(1l, _globals), _globals);
         
         this.origin = (Point) config.origin.__getDeepCopy(_globals);
-        this.origin.x = this.origin.x;
-        this.origin.y = this.origin.y;
         this.scale = (Point) config.scale.__getDeepCopy(_globals);
         
-        this.scale.x = (short) ((float) g.Visuelemtrace.sign(this.scale.x, _globals));
-        this.scale.y = (short) ((float) g.Visuelemtrace.sign(this.scale.y, _globals));
+        this.scale.x = g.Visuelemtrace.sign(this.scale.x, _globals);
+        this.scale.y = g.Visuelemtrace.sign(this.scale.y, _globals);
         
         this.axisFlags = config.flags;
         
@@ -223,16 +221,16 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
             labelBounds = g.Visuelemtrace.getLabelSize(traceLabel, xFont, _globals);
             
             
-            ppTraceBounds.points[0].x = (short) __ConversionFunctions.REAL_TO_INT(this.xAxisX2 - (labelBounds.width / 2.0f));
+            ppTraceBounds.points[0].x = __ConversionFunctions.REAL_TO_INT(this.xAxisX2 - (labelBounds.width / 2.0f));
             ppTraceBounds.points[0].y = (short) (__ConversionFunctions.REAL_TO_INT(this.xAxisY2) + 8);
             
-            ppTraceBounds.points[1].x = (short) __ConversionFunctions.REAL_TO_INT(this.xAxisX2 + (labelBounds.width / 2.0f));
+            ppTraceBounds.points[1].x = __ConversionFunctions.REAL_TO_INT(this.xAxisX2 + (labelBounds.width / 2.0f));
             ppTraceBounds.points[1].y = (short) (__ConversionFunctions.REAL_TO_INT(this.xAxisY2) + 8);
             
-            ppTraceBounds.points[2].x = (short) __ConversionFunctions.REAL_TO_INT(this.xAxisX2 + (labelBounds.width / 2.0f));
+            ppTraceBounds.points[2].x = __ConversionFunctions.REAL_TO_INT(this.xAxisX2 + (labelBounds.width / 2.0f));
             ppTraceBounds.points[2].y = (short) (__ConversionFunctions.REAL_TO_INT(this.xAxisY2 + labelBounds.height) + 3);
             
-            ppTraceBounds.points[3].x = (short) __ConversionFunctions.REAL_TO_INT(this.xAxisX2 - (labelBounds.width / 2.0f));
+            ppTraceBounds.points[3].x = __ConversionFunctions.REAL_TO_INT(this.xAxisX2 - (labelBounds.width / 2.0f));
             ppTraceBounds.points[3].y = (short) (__ConversionFunctions.REAL_TO_INT(this.xAxisY2 + labelBounds.height) + 3);
             
             if (this.visible)
@@ -245,16 +243,16 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
             traceLabel2.__MOVE(config.yLabels.GetString(0l, _globals));
             labelBounds = g.Visuelemtrace.getLabelSize(traceLabel2, yFont, _globals);
             
-            ppTraceBounds.points[0].x = (short) __ConversionFunctions.REAL_TO_INT(this.yAxisX1 - (labelBounds.width / 2.0f));
+            ppTraceBounds.points[0].x = __ConversionFunctions.REAL_TO_INT(this.yAxisX1 - (labelBounds.width / 2.0f));
             ppTraceBounds.points[0].y = (short) (__ConversionFunctions.REAL_TO_INT(this.yAxisY1) + 2);
             
-            ppTraceBounds.points[1].x = (short) __ConversionFunctions.REAL_TO_INT(this.yAxisX1 + (labelBounds.width / 2.0f));
+            ppTraceBounds.points[1].x = __ConversionFunctions.REAL_TO_INT(this.yAxisX1 + (labelBounds.width / 2.0f));
             ppTraceBounds.points[1].y = (short) (__ConversionFunctions.REAL_TO_INT(this.yAxisY1) + 2);
             
-            ppTraceBounds.points[2].x = (short) __ConversionFunctions.REAL_TO_INT(this.yAxisX1 + (labelBounds.width / 2.0f));
+            ppTraceBounds.points[2].x = __ConversionFunctions.REAL_TO_INT(this.yAxisX1 + (labelBounds.width / 2.0f));
             ppTraceBounds.points[2].y = (short) (__ConversionFunctions.REAL_TO_INT(this.yAxisY1 + labelBounds.height) + 1);
             
-            ppTraceBounds.points[3].x = (short) __ConversionFunctions.REAL_TO_INT(this.yAxisX1 - (labelBounds.width / 2.0f));
+            ppTraceBounds.points[3].x = __ConversionFunctions.REAL_TO_INT(this.yAxisX1 - (labelBounds.width / 2.0f));
             ppTraceBounds.points[3].y = (short) (__ConversionFunctions.REAL_TO_INT(this.yAxisY1 + labelBounds.height) + 1);
             
             if (this.visible)
@@ -273,12 +271,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
     
     public AxisSystemConfig getConfig(IGlobalContext _globals )  
     {
-        Object getConfig__ret = null;
-        AxisSystemConfig cfgCopy = null;
-        
-        cfgCopy = config;
-        
-        return cfgCopy;
+        return config;
     }
     
     public boolean setPlotLib(final PlotLib plotLib, IGlobalContext _globals )  
@@ -349,8 +342,8 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
             
             if (this.scale.y == -1)
             {
-                xAxisY2 = (float) (this.bottom + this.top) - xAxisY2;
-                xAxisY1 = (float) (this.bottom + this.top) - xAxisY1;
+                xAxisY2 = (this.bottom + this.top) - xAxisY2;
+                xAxisY1 = (this.bottom + this.top) - xAxisY1;
             }
         }
         else
@@ -400,7 +393,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         }
         
         yAxisY1 = top;
-        yAxisY2 = (float)bottom;
+        yAxisY2 = bottom;
         
         
         if (origin.y == 1)
@@ -456,7 +449,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
             }
             else if (config.yLabelPosition == 8)
             {
-                if (yAxisX2 >= (float) right - labelBounds.width)
+                if (yAxisX2 >= right - labelBounds.width)
                 {
                     yAxisX2 = right - labelBounds.width;
                     yAxisX1 = right - labelBounds.width;
@@ -646,13 +639,13 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                 drawXOffset = 0;
                 drawYOffset = 0;
                 
-                dataXPixel = (float) ((endX - startX) * (rangeDelta / xRangeDelta));
-                dataYPixel = (float) ((endY - startY) * (rangeDelta / yRangeDelta));
+                dataXPixel = ((endX - startX) * (rangeDelta / xRangeDelta));
+                dataYPixel = ((endY - startY) * (rangeDelta / yRangeDelta));
                 
                 if (dataXPixel == 0)
-                    divisionsXDbl = (float) (yRangeDelta / rangeDelta);
+                    divisionsXDbl = (yRangeDelta / rangeDelta);
                 else 
-                    divisionsXDbl = (float) (xRangeDelta / rangeDelta);
+                    divisionsXDbl = (xRangeDelta / rangeDelta);
                 a = 0l;
                 
                 // widen the step until the divisions are at least 10 pixels apart and at most 50
@@ -660,14 +653,14 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                 {
                     rangeDelta = 2.0f * rangeDelta;
                     
-                    dataXPixel = (float) ((endX - startX) * (rangeDelta / xRangeDelta));
-                    dataYPixel = (float) ((endY - startY) * (rangeDelta / yRangeDelta));
+                    dataXPixel = ((endX - startX) * (rangeDelta / xRangeDelta));
+                    dataYPixel = ((endY - startY) * (rangeDelta / yRangeDelta));
                     
                     
                     if (dataXPixel == 0)
-                        divisionsXDbl = (float) (yRangeDelta / rangeDelta);
+                        divisionsXDbl = (yRangeDelta / rangeDelta);
                     else 
-                        divisionsXDbl = (float) (xRangeDelta / rangeDelta);
+                        divisionsXDbl = (xRangeDelta / rangeDelta);
                     
                     FloatWrapper rangeDelta_4 = new FloatWrapper(rangeDelta);
                     if (g.Visuelemtrace.checkValue(rangeDelta_4, _globals))
@@ -698,14 +691,14 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                 {
                     rangeDelta = rangeDelta / 2.0f;
                     
-                    dataXPixel = (float) ((endX - startX) * (rangeDelta / xRangeDelta));
-                    dataYPixel = (float) ((endY - startY) * (rangeDelta / yRangeDelta));
+                    dataXPixel = ((endX - startX) * (rangeDelta / xRangeDelta));
+                    dataYPixel = ((endY - startY) * (rangeDelta / yRangeDelta));
                     
                     
                     if (dataXPixel == 0)
-                        divisionsXDbl = (float) (yRangeDelta / rangeDelta);
+                        divisionsXDbl = (yRangeDelta / rangeDelta);
                     else 
-                        divisionsXDbl = (float) (xRangeDelta / rangeDelta);
+                        divisionsXDbl = (xRangeDelta / rangeDelta);
                     
                     FloatWrapper rangeDelta_9 = new FloatWrapper(rangeDelta);
                     if (g.Visuelemtrace.checkValue(rangeDelta_9, _globals))
@@ -1122,9 +1115,9 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
             retVal = dataVal;
         
         else if (l < 0)
-            retVal = (float) ((float)g.Visuelemtrace.roundToDigits(dataVal, 0-l, _globals));
+            retVal = g.Visuelemtrace.roundToDigits(dataVal, 0-l, _globals);
         else
-            retVal = (float) ((float)g.Visuelemtrace.roundToDigits(dataVal/(int)Math.pow(10.0,l), 0, _globals))*(int)Math.pow(10.0,l);
+            retVal = g.Visuelemtrace.roundToDigits(dataVal/(int)Math.pow(10.0,l), 0, _globals)*(int)Math.pow(10.0,l);
         
         roundToPrecision__ret = retVal;
         return roundToPrecision__ret;
@@ -1175,17 +1168,17 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                 if (sample.getCount(_globals) >= 2)
                 {
                     
-                    currentSample = (float) sample.getReal(0l, _globals);
+                    currentSample = sample.getReal(0l, _globals);
                     if (currentSample > merged.getReal(0l, _globals))
                         merged.SetReal(0l, currentSample, _globals);
                     else
-                        merged.SetReal(0l, (float) merged.getReal(0l, _globals), _globals);
+                        merged.SetReal(0l, merged.getReal(0l, _globals), _globals);
                     
-                    currentSample = (float) sample.getReal(1l, _globals);
+                    currentSample = sample.getReal(1l, _globals);
                     if (currentSample > merged.getReal(1l, _globals))
                         merged.SetReal(1l, currentSample, _globals);
                     else 
-                        merged.SetReal(1l, (float) merged.getReal(1l, _globals), _globals);
+                        merged.SetReal(1l, merged.getReal(1l, _globals), _globals);
                 }
             }
         }
@@ -1305,13 +1298,13 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                 if (yRangeDelta == 0f || xRangeDelta == 0f)
                     continue;
                 
-                dataXPixel = (xRangeDelta == 0f) ? (float) 0.0f : (float) ((endX - startX) * (rangeDelta / xRangeDelta));
-                dataYPixel = (yRangeDelta == 0f) ? (float) 0.0f : (float) ((endY - startY) * (rangeDelta / yRangeDelta));
+                dataXPixel = (xRangeDelta == 0f) ? 0.0f : ((endX - startX) * (rangeDelta / xRangeDelta));
+                dataYPixel = (yRangeDelta == 0f) ? 0.0f : ((endY - startY) * (rangeDelta / yRangeDelta));
                 
                 if (dataXPixel == 0)
-                    divisionsXDbl = (float) (yRangeDelta / rangeDelta);
+                    divisionsXDbl = (yRangeDelta / rangeDelta);
                 else
-                    divisionsXDbl = (float) (xRangeDelta / rangeDelta);
+                    divisionsXDbl = (xRangeDelta / rangeDelta);
                 
                 
                 a = 0l;
@@ -1321,13 +1314,13 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                     rangeDelta = 2.0f * rangeDelta;
                     
                     
-                    dataXPixel = (xRangeDelta == 0f) ? (float) 0.0f : (float) ((endX - startX) * (rangeDelta / xRangeDelta));
-                    dataYPixel = (yRangeDelta == 0f) ? (float) 0.0f : (float) ((endY - startY) * (rangeDelta / yRangeDelta));
+                    dataXPixel = (xRangeDelta == 0f) ? 0.0f : ((endX - startX) * (rangeDelta / xRangeDelta));
+                    dataYPixel = (yRangeDelta == 0f) ? 0.0f : ((endY - startY) * (rangeDelta / yRangeDelta));
                     
                     if (dataXPixel == 0)
-                        divisionsXDbl = (float) (yRangeDelta / rangeDelta);
+                        divisionsXDbl = (yRangeDelta / rangeDelta);
                     else
-                        divisionsXDbl = (float) (xRangeDelta / rangeDelta);
+                        divisionsXDbl = (xRangeDelta / rangeDelta);
                     
                     if (yRangeDelta == 0f && xRangeDelta == 0f)
                         break;
@@ -1347,13 +1340,13 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                 {
                     float halfDelta = rangeDelta / 2.0f;
                     
-                    dataXPixel = (float) ((endX - startX) * (halfDelta / xRangeDelta));
-                    dataYPixel = (float) ((endY - startY) * (halfDelta / yRangeDelta));
+                    dataXPixel = ((endX - startX) * (halfDelta / xRangeDelta));
+                    dataYPixel = ((endY - startY) * (halfDelta / yRangeDelta));
                     
                     if (dataXPixel == 0)
-                        divisionsXDbl = (float) (yRangeDelta / halfDelta);
+                        divisionsXDbl = (yRangeDelta / halfDelta);
                     else
-                        divisionsXDbl = (float) (xRangeDelta / halfDelta);
+                        divisionsXDbl = (xRangeDelta / halfDelta);
                     
                     FloatWrapper rangeDelta_5 = new FloatWrapper(halfDelta);
                     if (g.Visuelemtrace.checkValue(rangeDelta_5, _globals))
@@ -1659,21 +1652,21 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         
         if (scale.x == 1)
         {
-            scaledX = xstartOff + (xScaleFactor * ((float) point.offsetX - xstart));
+            scaledX = xstartOff + (xScaleFactor * (point.offsetX - xstart));
         }
         else 
         {
-            scaledX = xstartOff + (float) -1 * (xScaleFactor * ((float) point.offsetX - xend));
+            scaledX = xstartOff + (float) -1 * (xScaleFactor * (point.offsetX - xend));
         }
         
         if (scale.y == 1)
         {
-            scaledY = ystartOff + (yScaleFactor * ((float) point.offsetY - ystart));
+            scaledY = ystartOff + (yScaleFactor * (point.offsetY - ystart));
         }
         
         else 
         {
-            scaledY = ystartOff + (float) -1 * (yScaleFactor * ((float) point.offsetY - yend));
+            scaledY = ystartOff + (float) -1 * (yScaleFactor * (point.offsetY - yend));
         }
         
         point.offsetX = scaledX;
@@ -1716,15 +1709,15 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                 if (sample.getCount(_globals) >= 2)
                 {
                     
-                    currentSample = (float) sample.getReal(0l, _globals);
+                    currentSample = sample.getReal(0l, _globals);
                     if (currentSample > merged.getReal(0l, _globals))
-                        merged.SetReal(0l, (float) merged.getReal(0l, _globals), _globals);
+                        merged.SetReal(0l, merged.getReal(0l, _globals), _globals);
                     else
                         merged.SetReal(0l, currentSample, _globals);
                     
-                    currentSample = (float) sample.getReal(1l, _globals);
+                    currentSample = sample.getReal(1l, _globals);
                     if (currentSample > merged.getReal(1l, _globals))
-                        merged.SetReal(1l, (float) merged.getReal(1l, _globals), _globals);
+                        merged.SetReal(1l, merged.getReal(1l, _globals), _globals);
                     else 
                         merged.SetReal(1l, currentSample, _globals);
                 }
@@ -1782,7 +1775,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         if (((config.arrowFlags & 2) != 0 || (config.arrowFlags & 1) != 0) && (config.arrowFlags & 4) == 0)
         {
             x.count = 3;
-            x.points = (Point[]) xArrowPoints;
+            x.points = xArrowPoints;
             
             if ((config.arrowFlags & 2) != 0)
             {
@@ -1817,7 +1810,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         if (((config.arrowFlags & 2) != 0 || (config.arrowFlags & 1) != 0) && (config.arrowFlags & 8) == 0)
         {
             y.count = 3;
-            y.points = (Point[]) yArrowPoints;
+            y.points = yArrowPoints;
             
             if ((config.arrowFlags & 2) != 0)
             {
