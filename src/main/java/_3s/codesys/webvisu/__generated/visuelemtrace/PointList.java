@@ -72,11 +72,11 @@ public    class PointList
         return 0;
     }
 
-    public long setOffset( long index , Offset Offset , IGlobalContext __context )
+    public long setOffset( long index , Offset offset , IGlobalContext __context )
     {
         _3s.codesys.webvisu.__generated.cmpvisuhandler.Point value = new _3s.codesys.webvisu.__generated.cmpvisuhandler.Point( __context );
-        value.x = __ConversionFunctions.REAL_TO_INT(Offset.offsetX);
-        value.y = __ConversionFunctions.REAL_TO_INT(Offset.offsetY);
+        value.x = __ConversionFunctions.REAL_TO_INT(offset.offsetX);
+        value.y = __ConversionFunctions.REAL_TO_INT(offset.offsetY);
         return setPoint(index, value, __context );
     }
 

@@ -347,17 +347,17 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
   {
     __GlobalContext __gc = (__GlobalContext)globalContext1;
     boolean ret = false;
-    Point visualElementPoint0 = new Point(globalContext1);
-    Point visualElementPoint1 = new Point(globalContext1);
+    Point topLeft = new Point(globalContext1);
+    Point bottomRight = new Point(globalContext1);
     VisuElemTrace pAxis = (VisuElemTrace)null;
     Offset localOffset = new Offset(globalContext1);
     this.currentState = (ElementState)this.initialState.__getDeepCopy(globalContext1);
 
-    visualElementPoint0.x = this.bounds.x;
-    visualElementPoint0.y = this.bounds.y;
-    visualElementPoint1.x = (short)(this.bounds.x + this.bounds.width - 1);
-    visualElementPoint1.y = (short)(this.bounds.y + this.bounds.height - 1);
-    __gc.Visuelembase.setBoundsFromCorners(visualElementPoint0, visualElementPoint1, this.renderRect, globalContext1);
+    topLeft.x = this.bounds.x;
+    topLeft.y = this.bounds.y;
+    bottomRight.x = (short)(this.bounds.x + this.bounds.width - 1);
+    bottomRight.y = (short)(this.bounds.y + this.bounds.height - 1);
+    __gc.Visuelembase.setBoundsFromCorners(topLeft, bottomRight, this.renderRect, globalContext1);
 
     if (this.elementCall != __gc.Visuelembase.VisuConstants.nullValue) {
       this.elementCall.ElementCall(this, null, __gc.Visuelembase.VisuConstants.complexUpdate, globalContext1);

@@ -422,7 +422,7 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 		Offset offset = new Offset(g);
 		Offset p3 = new Offset(g);
 		Offset validPt = new Offset(g);
-		PlotView tel = null;
+		PlotView markers = null;
 		float t = 0.0f;
 		BoundsState pl = new BoundsState(g);
 		long i3 = 0L;
@@ -461,11 +461,11 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 							pointSeries.setPoint(k, m, mapped, g);
 						} }
 					}
-					tel = plotLib.getPlotView(g);
-					if(tel != globals.Visuelembase.VisuConstants.nullValue && tel.size(g) > 0) {
+					markers = plotLib.getPlotView(g);
+					if(markers != globals.Visuelembase.VisuConstants.nullValue && markers.size(g) > 0) {
 						{ long n = 0L;
-						for (; n <= __ConversionFunctions.DINT_TO_UDINT(tel.size(g)) - 1L; n += 1) {
-							entry = tel.getEntry(n, g);
+						for (; n <= __ConversionFunctions.DINT_TO_UDINT(markers.size(g)) - 1L; n += 1) {
+							entry = markers.getEntry(n, g);
 							if(entry.isHorizontal(g)) {
 								p1.offsetX = 0.0f;
 								p1.offsetY = entry.getPosition(g);

@@ -1765,10 +1765,10 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         xArrowPoints[2] = new Point(_globals);
         BoundsState y = new BoundsState(_globals);
         BoundsState x = new BoundsState(_globals);
-        ColorSettings conf = new ColorSettings(_globals);
+        ColorSettings arrowColors = new ColorSettings(_globals);
         
-        conf.fillColor = 4278190080L;
-        conf.frameColor = conf.fillColor;
+        arrowColors.fillColor = 4278190080L;
+        arrowColors.frameColor = arrowColors.fillColor;
         
         
         // three-point marker at the end of the first axis line
@@ -1788,7 +1788,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                 x.points[2].x = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? xAxisX1 + 3.0f : xAxisX2 - 3.0f);
                 x.points[2].y = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? xAxisY1 + 3.0f : xAxisY2 + 3.0f);
                 
-                clientData.context.renderer.fillPolygon( x, (short)0, traceLine, conf, clientData, dc, _globals);
+                clientData.context.renderer.fillPolygon( x, (short)0, traceLine, arrowColors, clientData, dc, _globals);
             }
             else
             {
@@ -1801,7 +1801,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                 x.points[2].x = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? xAxisX1 + 3.0f : xAxisX2 - 3.0f);
                 x.points[2].y = __ConversionFunctions.REAL_TO_INT(scale.x == -1 ? xAxisY1 + 3.0f : xAxisY2 + 3.0f);
                 
-                clientData.context.renderer.fillPolygon( x, (short)1, traceLine, conf, clientData, dc, _globals);
+                clientData.context.renderer.fillPolygon( x, (short)1, traceLine, arrowColors, clientData, dc, _globals);
             }
         }
         
@@ -1823,7 +1823,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                 y.points[2].x = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? yAxisX1 + 3.0f : yAxisX2 + 3.0f);
                 y.points[2].y = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? yAxisY1 + 3.0f : yAxisY2 - 3.0f);
                 
-                clientData.context.renderer.fillPolygon( y, (short)0, traceLine, conf, clientData, dc, _globals);
+                clientData.context.renderer.fillPolygon( y, (short)0, traceLine, arrowColors, clientData, dc, _globals);
             }
             else
             {
@@ -1836,7 +1836,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                 y.points[2].x = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? yAxisX1 + 3.0f : yAxisX2 + 3.0f);
                 y.points[2].y = __ConversionFunctions.REAL_TO_INT(scale.y == -1 ? yAxisY1 + 3.0f : yAxisY2 - 3.0f);
                 
-                clientData.context.renderer.fillPolygon( y, (short)1, traceLine, conf, clientData, dc, _globals);
+                clientData.context.renderer.fillPolygon( y, (short)1, traceLine, arrowColors, clientData, dc, _globals);
             }
         }
         
