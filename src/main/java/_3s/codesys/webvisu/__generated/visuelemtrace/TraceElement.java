@@ -90,7 +90,6 @@ public  class TraceElement
 
     public  boolean Initialize( IGlobalContext __context )
     {
-        int step = 0;
         direction.x = 1;
         direction.y = -1;
         tickLine.style.lineStyle = 0;

@@ -285,7 +285,6 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
   {
     __GlobalContext __gc = (__GlobalContext)globalContext1;
     boolean ret = false;
-    TraceElement2 localTraceElement2 = (TraceElement2)null;
     Point localPoint = new Point(globalContext1);
     ElementBounds boundsLocal = new ElementBounds(globalContext1);
     ColorSettings __colorSettings = new ColorSettings(globalContext1);
@@ -339,7 +338,6 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
   public IVisuStructSimpleRectangle GetSurroundingRect(IGlobalContext globalContext1)
   {
     __GlobalContext __gc = (__GlobalContext)globalContext1;
-    Rect localRS = new Rect(globalContext1);
     return __gc.Visuelembase.getBoundsRect(this.renderRect, globalContext1);
   }
 
@@ -465,17 +463,13 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
   {
     __GlobalContext __gc = (__GlobalContext)globalContext1;
     Object obj = null;
-    __IecString normalDist = (__IecString)null;
     long i = 0;
     long j = 0;
-    float fDist = 0;
     __IecString tmpStr = new __IecString();
-    float tmpDist = 0;
     long closestIndex = 0;
     long closestIndexAtRuler = 0;
     long shortest_distance = 100000;
     long shortest_distanceRuler = 100000;
-    long time_value = 0;
 
     __IecString data = this.textBuffer;
 
@@ -596,7 +590,6 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
   {
     __GlobalContext __gc = (__GlobalContext)globalContext1;
     boolean ret = false;
-    Point familyTreePoint = new Point(globalContext1);
     Point localPoint = new Point(globalContext1);
 
     InputHandler inputHandlerLocal = this.inputHandler;

@@ -111,11 +111,7 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 		boolean out = false;
 		RealVector spans = new RealVector(g);
 		RealVector ranges = new RealVector(g);
-		long startSample = 0L;
-		long endSample = 0L;
-		ColorSettings penDesc = new ColorSettings(g);
 		Bounds marker = new Bounds(g);
-		PointBuffer trace = null;
 		Offset p1 = new Offset(g);
 
 		if(config.upperEnabled) {
@@ -182,7 +178,6 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 	}
     public short classifySample(float value, float hiThreshold, float loThreshold, long seriesIndex, long idx, short previous, IGlobalContext g) {
 		int classOut = 0;
-		int countOut = 0;
 		if(config.upperEnabled && value > hiThreshold) {
 			if(previous != 1) {
 				switch (previous) {
@@ -239,9 +234,6 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 		boolean result = false;
 		RealVector band = new RealVector(g);
 		RealVector rangesSnapshot = new RealVector(g);
-		long regionIndex = 0L;
-		long segIndex = 0L;
-		ColorSettings penDesc = new ColorSettings(g);
 		Bounds stroke = new Bounds(g);
 		PointBuffer renderTarget = null;
 		Offset p1 = new Offset(g);
@@ -303,8 +295,6 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 		return result;
 	}
     public short closeLastRange(short sampleCount, long state, long seriesIndex, IGlobalContext g) {
-		int outValue = 0;
-		float lenVar = 0.0f;
 		if(state == 0L) {
 			normalRanges.AddReal(sampleCount - 1, g);
 		} else {
@@ -324,9 +314,6 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 		boolean state = false;
 		RealVector scratchRanges = new RealVector(g);
 		RealVector rangesCopy = new RealVector(g);
-		long regionIdx = 0L;
-		long seriesCursor = 0L;
-		ColorSettings penInfo = new ColorSettings(g);
 		Bounds stroke = new Bounds(g);
 		PointBuffer buffer = null;
 		Offset p1 = new Offset(g);
@@ -408,27 +395,15 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
     public boolean Paint(ClientData clientData, DrawContext drawContext, PlotLib plotLib, IGlobalContext g) {
 		__GlobalContext globals = (__GlobalContext) g;
 		boolean out = false;
-		long idx = 0L;
-		long i = 0L;
-		long colour = 0L;
 		TraceAppearance entry = null;
-		long tmpColor = 0L;
 		Offset p1 = new Offset(g);
 		Offset p2 = new Offset(g);
-		int i2 = 0;
 		Bounds b = new Bounds(g);
-		Offset invalidPt = new Offset(g);
-		PointBuffer valid = null;
 		Offset offset = new Offset(g);
-		Offset p3 = new Offset(g);
-		Offset validPt = new Offset(g);
 		PlotView markers = null;
 		float t = 0.0f;
 		BoundsState pl = new BoundsState(g);
-		long i3 = 0L;
 		ColorSettings penStyle = new ColorSettings(g);
-		DrawParams brushStyle = new DrawParams(g);
-		Offset align = new Offset(g);
 
 
 		if (
@@ -615,29 +590,10 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 	@Override
     public boolean FillData(TraceData times, TraceData values, PlotLib plotLib, IGlobalContext g) {
 		__GlobalContext globals = (__GlobalContext) g;
-		int count = 0;
-		float lastV = 0.0f;
-		float minV = 0.0f;
-		float maxV = 0.0f;
-		float f1Temp = 0.0f;
-		float dy = 0.0f;
-		float tmpSlope = 0.0f;
-		long hbPrev = 0L;
-		long lbPrev = 0L;
-		long lastMax = 0L;
-		long lastMin = 0L;
-		long thisPosMk = 0L;
-		int i2 = 0;
-		long i3 = 0L;
 		long i = 0L;
 		Offset p1 = new Offset(g);
 		Offset t = new Offset(g);
-		float thisPos = 0.0f;
 		RealVector rl = null;
-		PointBuffer pb = null;
-		float lastPos = 0.0f;
-		Offset dfp = new Offset(g);
-		int k = 0;
 		Offset p2 = new Offset(g);
 		int seeded = 0;
 
@@ -751,8 +707,6 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 		return true;
 	}
 	public boolean __getIsInitialized(IGlobalContext g) {
-		int i = 0;
-		int j = 0;
 		return initialized;
 	}
     public boolean drawFilledPolygon(long seriesIndex, ClientData cr, IGlobalContext g) {
@@ -796,13 +750,9 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 	}
     public boolean recomputeRanges(PlotLib plotLib, IGlobalContext g) {
 		boolean out = false;
-		long segIndex = 0L;
 		long barCount = 0L;
 		float limitUpper = 0.0f;
 		float limitLower = 0.0f;
-		long i = 0L;
-		long j = 0L;
-		int i2 = 0;
 		Offset p1 = new Offset(g);
 		Offset p2 = new Offset(g);
 
@@ -946,7 +896,6 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 	@Override
     public boolean Dispose(IGlobalContext g) {
 		boolean out = false;
-		int i = 0;
 		normalRanges.Clear(g);
 		upperRanges.Clear(g);
 		lowerRanges.Clear(g);
@@ -978,7 +927,6 @@ public class TraceLineGraph extends TraceElementBase implements IVisu_FbLineGrap
 	@Override
 	public boolean Initialize(IVisu_FbAxisSystem axisSystem, IVisu_FbGraphTypeConfig config,
 			IVisu_FbPlotLib plotLib, IGlobalContext g) {
-		int i = 0;
 		super.Initialize(axisSystem, config, plotLib, g);
 		this.axisSystem.setPlotLib((PlotLib) plotLib, g);
 		setInitialized(true, g);

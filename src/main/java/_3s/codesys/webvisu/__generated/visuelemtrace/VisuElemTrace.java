@@ -29,8 +29,6 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
     public boolean updateRanges(final RealVector newXRange, final RealVector newYRange, RealVector xrange, RealVector yrange, IGlobalContext _globals )  
     {
         int rangeIdx = 0;
-        int sampleIdx = 0;
-        int i = 0;
         boolean bRepaint = false;
         
         // hand out the current ranges
@@ -118,8 +116,6 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         float yend = 0.0f;
         float xScaleFactor = 0.0f;
         float yScaleFactor = 0.0f;
-        float xRangeDiff = 0.0f;
-        float yRangeDiff = 0.0f;
         float scaledX = 0.0f;
         float scaledY = 0.0f;
         ElementBounds bounds = new ElementBounds(_globals);
@@ -305,14 +301,12 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         __GlobalContext g = (__GlobalContext)_globals;
         boolean paintTraces__ret = false;
         LabelSize labelBounds = new LabelSize(_globals);
-        float space = 0.0f;
         Bounds ppTraceBounds = new Bounds(_globals);
         
         Bounds traceBounds = new Bounds(_globals);
         
         ColorSettings ppColor = new ColorSettings(_globals);
         
-        int i_1 = 0;
         
         TraceElement subdivision = null;
         
@@ -948,14 +942,9 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
     {
         __GlobalContext g = (__GlobalContext)_globals;
         boolean paint__ret = false;
-        int i = 0;
-        RealVector lxRange = ((RealVector) null);
-        RealVector lyRange = ((RealVector) null);
         
-        int i_1 = 0;
         
         float rangeDelta = 0.0f;
-        float yincrements = 0.0f;
         
         ElementBounds bounds = new ElementBounds(_globals);
         
@@ -1092,9 +1081,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
     
     public short getFlags( IGlobalContext _globals )  
     {
-        int i_1 = 0;
         
-        int l = 0;
         short getFlags__ret = 0;
         getFlags__ret = axisFlags;
         
@@ -1128,8 +1115,6 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
     {
         __GlobalContext g = (__GlobalContext)_globals;
         boolean addSamples__ret = false;
-        int l = 0;
-        int i = 0;
         
         addSamples__ret = true;
         
@@ -1585,7 +1570,6 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         
         __IecString name = new __IecString();
         
-        TraceElement element = null;
         
         collectNames__ret = false;
         
@@ -1613,8 +1597,6 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
         float yendOff = 0.0f;
         float xScaleFactor = 0.0f;
         float yScaleFactor = 0.0f;
-        float xRangeDiff = 0.0f;
-        float yRangeDiff = 0.0f;
         float scaledX = 0.0f;
         float scaledY = 0.0f;
         ElementBounds bounds = new ElementBounds(_globals);
