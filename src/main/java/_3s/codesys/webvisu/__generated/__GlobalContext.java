@@ -198,9 +198,6 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
         public VisuLimits VisuLimits;
         public DialogLimits DialogLimits;
         public FocusNavigation FocusNavigation;
-        public FocusNavigation FocusCommands; // SliderElement's name for the same list object
-        public FocusNavigation TargetSearch, HitTypes, Traverse; // VisuElement's, VisualElement's and ElementTrend's names for the same list object
-        public ElemsGlobals Constants; // VisuElement2's and WebVisuElement's name for the list of the alignment and style flags
         public ElementInfoServices ElementInfoServices;
         public BaseInputGlobals BaseInputGlobals;
         public ItcTags ItcTags;
@@ -2706,10 +2703,7 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
 
     public class __Visuinputs {
         public InputsGlobals InputsGlobals;
-        public InputsGlobals InputGlobals; // TraceElement2's name for the same list object
         public InputsConstants InputsConstants;
-        public InputsGlobals Handlers; // WebVisuElement's name for the same list object
-        public InputsConstants InputInfo, InputResults; // VisualElement's and ElementTrend's names for the same list object
     }
 
     public class __Visuelems {
@@ -2719,18 +2713,10 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
     public class __Visuelemmeter {
         public MeterGlobals MeterGlobals;
         public MeterConstants MeterConstants;
-        public MeterGlobals MeterBuffers; // MeterElement's name for the same list object
-        public MeterGlobals __scratch; // MeterElement2's name for the same list object
-        public MeterConstants constants; // MeterElement2's name for the same list object
-        public MeterConstants Constants; // CircleTable's name for the same list object
     }
 
     public class __Visuelemswincontrols {
         public WinControlsGlobals WinControlsGlobals;
-        public WinControlsGlobals SliderConstants; // SliderElement's name for the same list object
-        public WinControlsGlobals Constants; // TableElement's name for the same list object
-        public WinControlsGlobals frame; // SwinControlElement's name for the same list object
-        public WinControlsGlobals Globals; // WinControlElement's name for the same list object
     }
 
     public class __Standard {
@@ -2888,30 +2874,16 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
         Visuelembase.VisuLimits = new VisuLimits(this);
         Visuelembase.DialogLimits = new DialogLimits(this);
         Visuelembase.FocusNavigation = new FocusNavigation(this);
-        Visuelembase.FocusCommands = Visuelembase.FocusNavigation;
-        Visuelembase.TargetSearch = Visuelembase.HitTypes = Visuelembase.Traverse = Visuelembase.FocusNavigation;
         Visuelembase.ElementInfoServices = new ElementInfoServices(this);
         Visuelembase.BaseInputGlobals = new BaseInputGlobals(this);
         Visuinterfaces.InterfaceGlobals = new InterfaceGlobals(this);
         Visuelembase.ItcTags = new ItcTags(this);
         Visuinputs.InputsGlobals = new InputsGlobals(this);
         Visuinputs.InputsConstants = new InputsConstants(this);
-        Visuinputs.InputGlobals = Visuinputs.InputsGlobals;
-        Visuinputs.Handlers = Visuinputs.InputsGlobals;
-        Visuinputs.InputInfo = Visuinputs.InputResults = Visuinputs.InputsConstants;
         Visuelems.ElemsGlobals = new ElemsGlobals(this);
-        Visuelembase.Constants = Visuelems.ElemsGlobals;
         Visuelemmeter.MeterGlobals = new MeterGlobals(this);
         Visuelemmeter.MeterConstants = new MeterConstants(this);
-        Visuelemmeter.MeterBuffers = Visuelemmeter.MeterGlobals;
-        Visuelemmeter.__scratch = Visuelemmeter.MeterGlobals;
-        Visuelemmeter.constants = Visuelemmeter.MeterConstants;
-        Visuelemmeter.Constants = Visuelemmeter.MeterConstants;
         Visuelemswincontrols.WinControlsGlobals = new WinControlsGlobals(this);
-        Visuelemswincontrols.SliderConstants = Visuelemswincontrols.WinControlsGlobals;
-        Visuelemswincontrols.Constants = Visuelemswincontrols.WinControlsGlobals;
-        Visuelemswincontrols.frame = Visuelemswincontrols.WinControlsGlobals;
-        Visuelemswincontrols.Globals = Visuelemswincontrols.WinControlsGlobals;
         Visuinterfaces.InterfaceGlobals.__Init(this);
         Visuelembase.BaseInputGlobals.__Init(this);
         Cmplog.LogConstants.__Init(this);

@@ -54,7 +54,7 @@ public class CircleTable {
 		short x = 0;
 		float y = 0.0F;
 		radius = (short)(java.lang.Math.abs(nr));
-		short m = (short)(java.lang.Math.min(radius, __ctx__.Visuelemmeter.Constants.maxTableIndex));
+		short m = (short)(java.lang.Math.min(radius, __ctx__.Visuelemmeter.MeterConstants.maxTableIndex));
 		for (x = 0 ; x <= m ; x++) {
 			y = ((float)(java.lang.Math.sqrt(((radius * radius) - (x * x)))));
 			yTable[x - (0)] = __ConversionFunctions.DINT_TO_INT((int)(y + 0.5));
@@ -96,8 +96,8 @@ public class CircleTable {
 		Point result = new Point(pCtx);
 		int sign = 0;
 		if( !(((cx >= (0-radius)) && (cx <= radius))) )  {
-			result.x = __ConversionFunctions.DWORD_TO_INT(__ctx__.Visuelemmeter.Constants.invalidCoordinate);
-			result.y = __ConversionFunctions.DWORD_TO_INT(__ctx__.Visuelemmeter.Constants.invalidCoordinate);
+			result.x = __ConversionFunctions.DWORD_TO_INT(__ctx__.Visuelemmeter.MeterConstants.invalidCoordinate);
+			result.y = __ConversionFunctions.DWORD_TO_INT(__ctx__.Visuelemmeter.MeterConstants.invalidCoordinate);
 		}else{
 			if( up ) 
 			{
@@ -107,12 +107,12 @@ public class CircleTable {
 				sign = 1;
 			}
 			result.x = cx;
-			if(((short)(java.lang.Math.abs(cx))) <= __ctx__.Visuelemmeter.Constants.maxTableIndex) 
+			if(((short)(java.lang.Math.abs(cx))) <= __ctx__.Visuelemmeter.MeterConstants.maxTableIndex) 
 			{
 				result.y = ((short)(sign * yTable[((short)(java.lang.Math.abs(cx))) - (0)]));
 			}else
 			{
-				result.y = __ConversionFunctions.DWORD_TO_INT(__ctx__.Visuelemmeter.Constants.invalidCoordinate);
+				result.y = __ConversionFunctions.DWORD_TO_INT(__ctx__.Visuelemmeter.MeterConstants.invalidCoordinate);
 			}
 		}
 		return (Point)result.__getDeepCopy(pCtx);

@@ -534,7 +534,7 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		int textLines = 100;
 
 		polylineShape.count = 2;
-		polylineShape.points = (Point[]) globalContext.Visuelemmeter.MeterBuffers.tempPoints;
+		polylineShape.points = (Point[]) globalContext.Visuelemmeter.MeterGlobals.tempPoints;
 		for(short count = 0;count <= (segmentCount - 1);count++)
 		{
 			// if the gauge is reversed, change the increment of the seqment
@@ -550,9 +550,9 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 			textOffset = __ConversionFunctions.DINT_TO_INT((int) (barStart + count * segmentSize + 0.5));
 			point.x = textOffset;
 			point.y = segmentStart;
-			globalContext.Visuelemmeter.MeterBuffers.tempPoints[0] = ((Point) point.__getDeepCopy(__context));
+			globalContext.Visuelemmeter.MeterGlobals.tempPoints[0] = ((Point) point.__getDeepCopy(__context));
 			point.y = segmentEnd;
-			globalContext.Visuelemmeter.MeterBuffers.tempPoints[1] = ((Point) point.__getDeepCopy(__context));
+			globalContext.Visuelemmeter.MeterGlobals.tempPoints[1] = ((Point) point.__getDeepCopy(__context));
 			pRenderer.drawPolygon(polylineShape, (short) 1, drawParams, colors, true, false, clientData, pDrawContext, __context);
 
 			// calculate the actual value of the segment
@@ -602,9 +602,9 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 				{
 					point.x = __ConversionFunctions.DINT_TO_INT((int) (textOffset + (index * subdivisionSize)));
 					point.y = subdivisionStart;
-					globalContext.Visuelemmeter.MeterBuffers.tempPoints[0] = ((Point) point.__getDeepCopy(__context));
+					globalContext.Visuelemmeter.MeterGlobals.tempPoints[0] = ((Point) point.__getDeepCopy(__context));
 					point.y = subdivisionEnd;
-					globalContext.Visuelemmeter.MeterBuffers.tempPoints[1] = ((Point) point.__getDeepCopy(__context));
+					globalContext.Visuelemmeter.MeterGlobals.tempPoints[1] = ((Point) point.__getDeepCopy(__context));
 					pRenderer.drawPolygon(polylineShape, (short) 1, drawParams, colors, true, false, clientData, pDrawContext, __context);
 				}
 
@@ -1251,7 +1251,7 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		textLines = 50;
 
 		polylineShape.count = 2;
-		polylineShape.points = (Point[]) globalContext.Visuelemmeter.MeterBuffers.tempPoints;
+		polylineShape.points = (Point[]) globalContext.Visuelemmeter.MeterGlobals.tempPoints;
 		for(short count = 0;count <= (segmentCount - 1);count++)
 		{
 			// if the gauge is reversed, change the increment of the seqment
@@ -1267,9 +1267,9 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 			textOffset = __ConversionFunctions.DINT_TO_INT((int) (barEndY - count * segmentSize + 0.5));
 			point.x = segmentLeft;
 			point.y = textOffset;
-			globalContext.Visuelemmeter.MeterBuffers.tempPoints[0] = ((Point) point.__getDeepCopy(__context));
+			globalContext.Visuelemmeter.MeterGlobals.tempPoints[0] = ((Point) point.__getDeepCopy(__context));
 			point.x = segmentEnd;
-			globalContext.Visuelemmeter.MeterBuffers.tempPoints[1] = ((Point) point.__getDeepCopy(__context));
+			globalContext.Visuelemmeter.MeterGlobals.tempPoints[1] = ((Point) point.__getDeepCopy(__context));
 			pRenderer.drawPolygon(polylineShape, (short) 1, drawParams, colors, true, false, clientData, pDrawContext, __context);
 
 			// calculate the actual value of the segment
@@ -1317,9 +1317,9 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 				{
 					point.x = subdivisionLeft;
 					point.y = __ConversionFunctions.DINT_TO_INT((int) (textOffset - (index * subdivisionSize)));
-					globalContext.Visuelemmeter.MeterBuffers.tempPoints[0] = ((Point) point.__getDeepCopy(__context));
+					globalContext.Visuelemmeter.MeterGlobals.tempPoints[0] = ((Point) point.__getDeepCopy(__context));
 					point.x = subdivisionEnd;
-					globalContext.Visuelemmeter.MeterBuffers.tempPoints[1] = ((Point) point.__getDeepCopy(__context));
+					globalContext.Visuelemmeter.MeterGlobals.tempPoints[1] = ((Point) point.__getDeepCopy(__context));
 					pRenderer.drawPolygon(polylineShape, (short) 1, drawParams, colors, true, false, clientData, pDrawContext, __context);
 				}
 

@@ -613,7 +613,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	Point scaledPoint = new Point(__globalContext);
 
-	Point[] allPoints = (Point[])__gCtx.Visuelemmeter.__scratch.points;
+	Point[] allPoints = (Point[])__gCtx.Visuelemmeter.MeterGlobals.points;
 
 	if(scaleConfig.drawOutline)
 	{
@@ -709,11 +709,11 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	scaledPoint.y = __ConversionFunctions.REAL_TO_INT(center.getY(__globalContext));
 
-	__gCtx.Visuelemmeter.__scratch.points[pointBuffer.count] = (Point)(scaledPoint.__getDeepCopy(__globalContext));
+	__gCtx.Visuelemmeter.MeterGlobals.points[pointBuffer.count] = (Point)(scaledPoint.__getDeepCopy(__globalContext));
 
 	pointBuffer.count = (short)(pointBuffer.count+1);
 
-	pointBuffer.points = (Point[])__gCtx.Visuelemmeter.__scratch.points;
+	pointBuffer.points = (Point[])__gCtx.Visuelemmeter.MeterGlobals.points;
 
 	return __retVal;
 	}
@@ -728,11 +728,11 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	short diameter = getDiameter(__globalContext);
 
-	short minDimension = __ConversionFunctions.DINT_TO_INT((int)(diameter*__gCtx.Visuelemmeter.constants.labelFactor));
+	short minDimension = __ConversionFunctions.DINT_TO_INT((int)(diameter*__gCtx.Visuelemmeter.MeterConstants.labelFactor));
 
 	float alpha = innerRadius+diameter/180.0F;
 
-	float beta = (float)((outerRadius-innerRadius)/__gCtx.Visuelemmeter.constants.tickDivisor+(float)innerRadius*1.03);
+	float beta = (float)((outerRadius-innerRadius)/__gCtx.Visuelemmeter.MeterConstants.tickDivisor+(float)innerRadius*1.03);
 
 	float angle = degreesToRadians(currentValue,__globalContext);
 
@@ -869,7 +869,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	short midx = __ConversionFunctions.REAL_TO_INT(center.getX(__globalContext));
 
-	short midy = (short)(__ConversionFunctions.REAL_TO_INT(center.getY(__globalContext))+__ConversionFunctions.DINT_TO_INT((int)(diameter*__gCtx.Visuelemmeter.constants.labelFactor))+__ConversionFunctions.DINT_TO_INT(needleConfig.markerHeight/2));
+	short midy = (short)(__ConversionFunctions.REAL_TO_INT(center.getY(__globalContext))+__ConversionFunctions.DINT_TO_INT((int)(diameter*__gCtx.Visuelemmeter.MeterConstants.labelFactor))+__ConversionFunctions.DINT_TO_INT(needleConfig.markerHeight/2));
 
 	unspread.points[__gCtx.Visuelemmeter.MeterConstants.cornerA].x = (short)((midx-sizex));
 
@@ -970,7 +970,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	tick1.y = (short)(__ConversionFunctions.REAL_TO_INT(center.getY(__globalContext))-tick1.y);
 
-	__gCtx.Visuelemmeter.__scratch.points[0] = (Point)(tick1.__getDeepCopy(__globalContext));
+	__gCtx.Visuelemmeter.MeterGlobals.points[0] = (Point)(tick1.__getDeepCopy(__globalContext));
 
 	Point tick2 = outerScale.pointAt(angle,__globalContext);
 
@@ -978,11 +978,11 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	tick2.y = (short)(__ConversionFunctions.REAL_TO_INT(center.getY(__globalContext))-tick2.y);
 
-	__gCtx.Visuelemmeter.__scratch.points[1] = (Point)(tick2.__getDeepCopy(__globalContext));
+	__gCtx.Visuelemmeter.MeterGlobals.points[1] = (Point)(tick2.__getDeepCopy(__globalContext));
 
 	pointBuffer.count = (short)2;
 
-	pointBuffer.points = (Point[])__gCtx.Visuelemmeter.__scratch.points;
+	pointBuffer.points = (Point[])__gCtx.Visuelemmeter.MeterGlobals.points;
 
 	painter.drawPolygon(pointBuffer,(short)0,bgBuffer,lineStyle,true,false,clientData,drawContext,__globalContext);
 
@@ -1083,7 +1083,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	CircleTable midScale = new CircleTable(__globalContext);
 
-	short minorRadius = __ConversionFunctions.DINT_TO_INT((int)((this.outerRadius-this.innerRadius)/__gCtx.Visuelemmeter.constants.tickDivisor+this.innerRadius));
+	short minorRadius = __ConversionFunctions.DINT_TO_INT((int)((this.outerRadius-this.innerRadius)/__gCtx.Visuelemmeter.MeterConstants.tickDivisor+this.innerRadius));
 
 	short innerTickRadius = this.innerRadius;
 
@@ -1097,7 +1097,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	{
 	for(short i=(short)0;(i<=(tickCount-1));i++)
 	{
-	__gCtx.Visuelemmeter.__scratch.tickValues[i] = scaleConfig.minValue+i*tickSpacing;
+	__gCtx.Visuelemmeter.MeterGlobals.tickValues[i] = scaleConfig.minValue+i*tickSpacing;
 
 	}
 
@@ -1114,7 +1114,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	while(!found && majorIndex <= tickCount-1)
 	{
-	if((Math.abs(tickValue-__gCtx.Visuelemmeter.__scratch.tickValues[majorIndex]) < 0.5))
+	if((Math.abs(tickValue-__gCtx.Visuelemmeter.MeterGlobals.tickValues[majorIndex]) < 0.5))
 	{
 	found = true;
 
@@ -1158,13 +1158,13 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	}
 
-	__gCtx.Visuelemmeter.__scratch.points[0] = (Point)(tick1.__getDeepCopy(__globalContext));
+	__gCtx.Visuelemmeter.MeterGlobals.points[0] = (Point)(tick1.__getDeepCopy(__globalContext));
 
-	__gCtx.Visuelemmeter.__scratch.points[1] = (Point)(tick2.__getDeepCopy(__globalContext));
+	__gCtx.Visuelemmeter.MeterGlobals.points[1] = (Point)(tick2.__getDeepCopy(__globalContext));
 
 	pointBuffer.count = (short)2;
 
-	pointBuffer.points = (Point[])__gCtx.Visuelemmeter.__scratch.points;
+	pointBuffer.points = (Point[])__gCtx.Visuelemmeter.MeterGlobals.points;
 
 	painter.drawPolygon(pointBuffer,(short)0,bgBuffer,lineStyle,true,false,clientData,drawContext,__globalContext);
 
@@ -1216,7 +1216,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	orddiametro2.setRadius(outerRadius,__globalContext);
 
-	pointBuffer.points = (Point[])__gCtx.Visuelemmeter.__scratch.points;
+	pointBuffer.points = (Point[])__gCtx.Visuelemmeter.MeterGlobals.points;
 
 	for(short i=(short)0;(i<=(zoneConfig.zones.list.count-1));i++)
 	{
@@ -1272,7 +1272,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	zonepoint.y = (short)(__ConversionFunctions.REAL_TO_INT(center.getY(__globalContext))-zonepoint.y);
 
-	__gCtx.Visuelemmeter.__scratch.points[pointBuffer.count] = (Point)(zonepoint.__getDeepCopy(__globalContext));
+	__gCtx.Visuelemmeter.MeterGlobals.points[pointBuffer.count] = (Point)(zonepoint.__getDeepCopy(__globalContext));
 
 	// turn around at the end of the circle table
 	if(((short)Math.abs(j+sign1) > ordiametro.maxStep(__globalContext)))
@@ -1291,7 +1291,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	zonepoint.y = (short)(__ConversionFunctions.REAL_TO_INT(center.getY(__globalContext))-zonepoint.y);
 
-	__gCtx.Visuelemmeter.__scratch.points[pointBuffer.count] = (Point)(zonepoint.__getDeepCopy(__globalContext));
+	__gCtx.Visuelemmeter.MeterGlobals.points[pointBuffer.count] = (Point)(zonepoint.__getDeepCopy(__globalContext));
 
 	pointBuffer.count = (short)((pointBuffer.count+1));
 
@@ -1321,7 +1321,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	zonepoint.y = (short)(__ConversionFunctions.REAL_TO_INT(center.getY(__globalContext))-zonepoint.y);
 
-	__gCtx.Visuelemmeter.__scratch.points[pointBuffer.count] = (Point)(zonepoint.__getDeepCopy(__globalContext));
+	__gCtx.Visuelemmeter.MeterGlobals.points[pointBuffer.count] = (Point)(zonepoint.__getDeepCopy(__globalContext));
 
 	if(((short)Math.abs(j+sign2) > orddiametro2.maxStep(__globalContext)))
 	{
@@ -1339,7 +1339,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	zonepoint.y = (short)(__ConversionFunctions.REAL_TO_INT(center.getY(__globalContext))-zonepoint.y);
 
-	__gCtx.Visuelemmeter.__scratch.points[pointBuffer.count] = (Point)(zonepoint.__getDeepCopy(__globalContext));
+	__gCtx.Visuelemmeter.MeterGlobals.points[pointBuffer.count] = (Point)(zonepoint.__getDeepCopy(__globalContext));
 
 	pointBuffer.count = (short)((pointBuffer.count+1));
 
@@ -1353,9 +1353,9 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	}
 
-	shadowlines.fillColor = __gCtx.Visuelemmeter.constants.DefaultForeColor;
+	shadowlines.fillColor = __gCtx.Visuelemmeter.MeterConstants.DefaultForeColor;
 
-	shadowlines.frameColor = __gCtx.Visuelemmeter.constants.DefaultBackColor;
+	shadowlines.frameColor = __gCtx.Visuelemmeter.MeterConstants.DefaultBackColor;
 
 	}
 
@@ -1373,7 +1373,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	boolean __retVal = false;
 	PolarPoint radialPoint = new PolarPoint(__globalContext);
 
-	Point[] allPoints = (Point[])__gCtx.Visuelemmeter.__scratch.points;
+	Point[] allPoints = (Point[])__gCtx.Visuelemmeter.MeterGlobals.points;
 
 	if(scaleConfig.drawOutline)
 	{
@@ -1474,7 +1474,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	boolean __retVal = false;
 	PolarPoint radialPoint = new PolarPoint(__globalContext);
 
-	Point[] allPoints = (Point[])__gCtx.Visuelemmeter.__scratch.points;
+	Point[] allPoints = (Point[])__gCtx.Visuelemmeter.MeterGlobals.points;
 
 	if(scaleConfig.drawOutline)
 	{
@@ -1661,7 +1661,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	arcpoint.y = (short)(__ConversionFunctions.REAL_TO_INT(center.getY(__globalContext))-arcpoint.y);
 
-	__gCtx.Visuelemmeter.__scratch.points[pointBuffer.count] = (Point)(arcpoint.__getDeepCopy(__globalContext));
+	__gCtx.Visuelemmeter.MeterGlobals.points[pointBuffer.count] = (Point)(arcpoint.__getDeepCopy(__globalContext));
 
 	// turn around at the end of the circle table
 	if(((short)Math.abs(j+sign1) > ordiametro.maxStep(__globalContext)))
@@ -1680,11 +1680,11 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	arcpoint.y = (short)(__ConversionFunctions.REAL_TO_INT(center.getY(__globalContext))-arcpoint.y);
 
-	__gCtx.Visuelemmeter.__scratch.points[pointBuffer.count] = (Point)(arcpoint.__getDeepCopy(__globalContext));
+	__gCtx.Visuelemmeter.MeterGlobals.points[pointBuffer.count] = (Point)(arcpoint.__getDeepCopy(__globalContext));
 
 	pointBuffer.count = (short)((pointBuffer.count+1));
 
-	pointBuffer.points = (Point[]) __gCtx.Visuelemmeter.__scratch.points;
+	pointBuffer.points = (Point[]) __gCtx.Visuelemmeter.MeterGlobals.points;
 
 	painter.drawPolygon(pointBuffer,(short)1,bgBuffer,lineStyle,true,false,clientData,drawContext,__globalContext);
 
@@ -1739,7 +1739,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	float angleOffset = 0.012F;
 
-	Point[] allPoints = (Point[])__gCtx.Visuelemmeter.__scratch.points;
+	Point[] allPoints = (Point[])__gCtx.Visuelemmeter.MeterGlobals.points;
 
 	float roundRayBetDiam = (float)Math.sin(angleOffset)*diameter;
 

@@ -881,7 +881,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		{
 			if(inputHandler != _ctx.Visuelembase.VisuConstants.nullValue && elementIndex >= 0)
 			{
-				ret = (inputHandler.GetElementInfo(clientData,this,elementIndex,ctx) != _ctx.Visuinputs.InputResults.inactive);
+				ret = (inputHandler.GetElementInfo(clientData,this,elementIndex,ctx) != _ctx.Visuinputs.InputsConstants.inactive);
 			}
 			else
 			{
@@ -917,7 +917,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		boolean inactive = false;
 		short ret = _ctx.Visuelembase.ElementInfoServices.serviceUnknown;
 		if(inputHandler != _ctx.Visuelembase.VisuConstants.nullValue && elementIndex >= 0)
-			inactive = (inputHandler.GetElementInfo(clientData,this,elementIndex,ctx) == _ctx.Visuinputs.InputResults.inactive);
+			inactive = (inputHandler.GetElementInfo(clientData,this,elementIndex,ctx) == _ctx.Visuinputs.InputsConstants.inactive);
 
 		if (((ElementInfoStruct)stru_info).service == _ctx.Visuelembase.ElementInfoServices.maxSubelementCount)
 		{
@@ -1300,7 +1300,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 			if(pa_levels[startLevel - 0] == wished_level)
 			{
 				bPropagateEvent = true;
-				if(startLevel < _ctx.Visuelembase.Traverse.maxDepth)
+				if(startLevel < _ctx.Visuelembase.FocusNavigation.maxDepth)
 				{
 					bPropagateEvent = (pa_levels[startLevel + 1 - 0] == _ctx.Visuelembase.FocusNavigation.noId);
 				}

@@ -1031,7 +1031,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         final __GlobalContext gctx = (__GlobalContext) context;
         long returnCode = 0;
         boolean success = false;
-        final long startElement = gctx.Visuelembase.TargetSearch.notFound;
+        final long startElement = gctx.Visuelembase.FocusNavigation.notFound;
 
         returnCode = 0;
         success = false;
@@ -1041,7 +1041,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
             if (elementArray[arrayIndex - 0] == layerEnd) {
                 success = true;
             }
-        } else if (eventId == gctx.Visuelembase.TargetSearch.byElement) {
+        } else if (eventId == gctx.Visuelembase.FocusNavigation.byElement) {
             if ((stopElement == this.selfElement) && this.isActive(context)) {
                 success = true;
             }

@@ -826,26 +826,26 @@ newBounds=(Bounds)this.bounds.__getDeepCopy(context);
 if(this.visuData.context.renderer.isVisible(newBounds, this.visuData,context)){ 
 long alignment = 0;
 if(this.alignment==0){ 
-alignment = __global_context.Visuelembase.Constants.alignLeft;
+alignment = __global_context.Visuelems.ElemsGlobals.alignLeft;
 ; } 
  else 
 if(this.alignment==1){ 
-alignment = __global_context.Visuelembase.Constants.alignCenter;
+alignment = __global_context.Visuelems.ElemsGlobals.alignCenter;
 ; } 
  else{ 
-alignment = __global_context.Visuelembase.Constants.alignRight;
+alignment = __global_context.Visuelems.ElemsGlobals.alignRight;
 ; } 
 ; 
 if(this.boldStyle){ 
-alignment = alignment | __global_context.Visuelembase.Constants.textBold;
+alignment = alignment | __global_context.Visuelems.ElemsGlobals.textBold;
 ; } 
 ; 
 if(this.italicStyle){ 
-alignment = alignment | __global_context.Visuelembase.Constants.textItalic;
+alignment = alignment | __global_context.Visuelems.ElemsGlobals.textItalic;
 ; } 
 ; 
 if(this.underlineStyle){ 
-alignment = alignment | __global_context.Visuelembase.Constants.textUnderline;
+alignment = alignment | __global_context.Visuelems.ElemsGlobals.textUnderline;
 ; } 
 ; 
  this.visuData.context.renderer.drawTextWithFont(new __IecString(this.visualisation. GetNamespace(context)), this.displayText, this.bounds, alignment, this.drawStateCopy, this.stateValue, this.tickValue, true, this.visuData, drawer,context);

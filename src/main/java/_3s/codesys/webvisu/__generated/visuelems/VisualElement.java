@@ -857,7 +857,7 @@ public class VisualElement
 														clientData,
 														this,
 														elementIndex,
-														PIGlobalContext) != lIGlobalContext.Visuinputs.InputInfo.inactive);
+														PIGlobalContext) != lIGlobalContext.Visuinputs.InputsConstants.inactive);
 			}
 			else {
 				result	= true;
@@ -896,7 +896,7 @@ public class VisualElement
 															clientData,
 															this,
 															elementIndex,
-															PIGlobalContext) == lIGlobalContext.Visuinputs.InputInfo.inactive);
+															PIGlobalContext) == lIGlobalContext.Visuinputs.InputsConstants.inactive);
 		}
 		IntWrapper		indexWrapper		= new IntWrapper(elementIndex);
 		short	infoResult	= lIGlobalContext.Visuelembase.handleElementInfo((ElementInfoStruct) pInfoStruct,
@@ -1257,7 +1257,7 @@ public class VisualElement
 			// Entscheidung wird ueber den enthaltenen Index getroffen
 			swRef	= (PIHitIndices[PIPathRange] == PIUnitIndex);
 		}
-		else if (lIGlobalContext.Visuelembase.HitTypes.byElement == PIHitType) {
+		else if (lIGlobalContext.Visuelembase.FocusNavigation.byElement == PIHitType) {
 			// Entscheidung wird ueber die Gleichheit getroffen
 			swRef	= ((PIIndexOnChange == ownerElement)
 						   && (isActive(PIGlobalContext)));

@@ -141,7 +141,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		visualisation = null;
 		timingInfo = new TimingInfo(__globalContext);
 		elementIndex = -1;
-		globalInput = __globalVars.Visuinputs.Handlers.defaultHandler;
+		globalInput = __globalVars.Visuinputs.InputsGlobals.defaultHandler;
 		layout = new ElementBounds(__globalContext);
 		anchor = new Point(__globalContext);
 		colors = new ColorData2(__globalContext);
@@ -160,7 +160,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		lockInfo = (ClickAnim) null;
 		flagInfo = (BoolPairState) null;
 		hintInfo = (TextPairState) null;
-		input = __globalVars.Visuinputs.Handlers.defaultHandler;
+		input = __globalVars.Visuinputs.InputsGlobals.defaultHandler;
 		clipArea = new Bounds(__globalContext);
 		fontRuntime = new FontStyle(__globalContext);
 		lastColor = 0L;
@@ -1052,14 +1052,14 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 					if (__IecString.__LEN(runtimeText) > 0) {
 						clipRegion = 0;
 						if (this.textFormat.labelSize == 0) {
-							clipRegion = clipRegion | __globalVars.Visuelembase.Constants.alignLeft;
+							clipRegion = clipRegion | __globalVars.Visuelems.ElemsGlobals.alignLeft;
 						} else if (this.textFormat.labelSize == 1) {
-							clipRegion = clipRegion | __globalVars.Visuelembase.Constants.alignCenter;
+							clipRegion = clipRegion | __globalVars.Visuelems.ElemsGlobals.alignCenter;
 						} else {
-							clipRegion = clipRegion | __globalVars.Visuelembase.Constants.alignRight;
+							clipRegion = clipRegion | __globalVars.Visuelems.ElemsGlobals.alignRight;
 						}
 
-						clipRegion = clipRegion | __globalVars.Visuelembase.Constants.alignVCenter;
+						clipRegion = clipRegion | __globalVars.Visuelems.ElemsGlobals.alignVCenter;
 
 						struToDraw = (Bounds) this.clipArea.__getDeepCopy(__globalContext);
 

@@ -670,7 +670,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       this.grabInitialized = true;
     }
     // Free space between the two buttons minus the thumb.
-    clipLen = (short)((short)(__p_rectRight.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y-__p_rectLeft.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y)-(short)(__p_refRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-__p_refRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y));
+    clipLen = (short)((short)(__p_rectRight.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y-__p_rectLeft.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y)-(short)(__p_refRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y-__p_refRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y));
     // New offset from the drag distance.
     val = (short)((short)this.startOffsetY+(short)this.pointerPos.y-(short)this.dragStartY);
     if (this.grabInitialized == true) {
@@ -722,7 +722,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       this.grabInitialized = true;
     }
     // Free space between the two buttons minus the thumb.
-    clipLen = (short)((short)(__p_right.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x-__p_left.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x)-(short)(__p_refRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-__p_refRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x));
+    clipLen = (short)((short)(__p_right.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x-__p_left.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x)-(short)(__p_refRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x-__p_refRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x));
     // New offset from the drag distance.
     val = (short)((short)this.startOffsetX+(short)this.pointerPos.x-(short)this.dragStartX);
     if (this.grabInitialized == true) {
@@ -1073,29 +1073,29 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     verticesPixel[0] = new Point(context);
     verticesPixel[1] = new Point(context);
     verticesPixel[2] = new Point(context);
-    graphicInfo.count = __gc.Visuelemswincontrols.SliderConstants.polygonType;
+    graphicInfo.count = __gc.Visuelemswincontrols.WinControlsGlobals.polygonType;
     correction = (short)0;
     // Compute vertices
-    width = (short)((this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x)/4);
-    height = (short)((this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y)/4);
+    width = (short)((this.topRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x-this.topRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x)/4);
+    height = (short)((this.topRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y-this.topRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y)/4);
     if (isDown == true) {
       correction = 1;
     }
     else {
       correction = 0;
     }
-    topOffset = (short)(this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x);
-    center.x = (short)(this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-width+correction);
-    center.y = (short)(this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-height+correction);
+    topOffset = (short)(this.topRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-this.topRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x);
+    center.x = (short)(this.topRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-width+correction);
+    center.y = (short)(this.topRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-height+correction);
     verticesPixel[0] = (Point)center.__getDeepCopy(context);
-    center.x = (short)(this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x+width+correction);
-    center.y = (short)(this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-height+correction);
+    center.x = (short)(this.topRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x+width+correction);
+    center.y = (short)(this.topRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y-height+correction);
     verticesPixel[1] = (Point)center.__getDeepCopy(context);
-    center.x = (short)(this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+topOffset/2+correction);
-    center.y = (short)(this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+height+correction);
+    center.x = (short)(this.topRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+topOffset/2+correction);
+    center.y = (short)(this.topRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+height+correction);
     verticesPixel[2] = (Point)center.__getDeepCopy(context);
     // Set the polygon attributes.
-    color.fillColor = (long)__gc.Visuelemswincontrols.SliderConstants.lineColor;
+    color.fillColor = (long)__gc.Visuelemswincontrols.WinControlsGlobals.lineColor;
     graphicInfo.points = (Point[])verticesPixel;
     client.context.renderer.fillPolygon((BoundsState)graphicInfo,(short)0,(DrawParams)dc,(ColorSettings)color,(ClientData)client,client.drawContext,context);
 
@@ -1191,31 +1191,31 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
         // Drawing horizontal slider 
         if (this.settings.horizontalDirection == 0) {
           // Standard left to right direction 
-          if (this.pointerPos.x < this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x) {
+          if (this.pointerPos.x < this.trackRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x) {
             reverse = true;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
+            this.highlightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x = (short)this.trackRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x;
+            this.highlightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x = (short)this.trackRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x;
           }
           else {
-            if (this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x < this.pointerPos.x) {
+            if (this.trackRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x < this.pointerPos.x) {
               active = true;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
+              this.highlightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x = (short)this.trackRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x;
+              this.highlightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x = (short)this.trackRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x;
             }
           }
         }
         else {
           // Inverted right to left direction 
-          if (this.pointerPos.x < this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x) {
+          if (this.pointerPos.x < this.trackRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x) {
             active = true;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
+            this.highlightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x = (short)this.trackRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x;
+            this.highlightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x = (short)this.trackRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x;
           }
           else {
-            if (this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x < this.pointerPos.x) {
+            if (this.trackRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x < this.pointerPos.x) {
               reverse = true;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
+              this.highlightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x = (short)this.trackRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x;
+              this.highlightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x = (short)this.trackRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x;
             }
           }
         }
@@ -1224,31 +1224,31 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
         // Drawing vertical slider 
         if (this.settings.verticalDirection == 0) {
           // Standard top to downside direction 
-          if (this.pointerPos.y < this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y) {
+          if (this.pointerPos.y < this.trackRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y) {
             reverse = true;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
+            this.highlightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y = (short)this.trackRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y;
+            this.highlightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y = (short)this.trackRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y;
           }
           else {
-            if (this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y < this.pointerPos.y) {
+            if (this.trackRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y < this.pointerPos.y) {
               active = true;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
+              this.highlightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y = (short)this.trackRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y;
+              this.highlightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y = (short)this.trackRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y;
             }
           }
         }
         else {
           // Inverted downside to up direction 
-          if (this.pointerPos.y < this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y) {
+          if (this.pointerPos.y < this.trackRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y) {
             active = true;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
+            this.highlightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y = (short)this.trackRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y;
+            this.highlightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y = (short)this.trackRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y;
           }
           else {
-            if (this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y < this.pointerPos.y) {
+            if (this.trackRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y < this.pointerPos.y) {
               reverse = true;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)this.trackRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
+              this.highlightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y = (short)this.trackRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y;
+              this.highlightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y = (short)this.trackRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y;
             }
           }
         }
@@ -1295,29 +1295,29 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     verticesPixel[0] = new Point(context);
     verticesPixel[1] = new Point(context);
     verticesPixel[2] = new Point(context);
-    graphicInfo.count = __gc.Visuelemswincontrols.SliderConstants.polygonType;
+    graphicInfo.count = __gc.Visuelemswincontrols.WinControlsGlobals.polygonType;
     correction = (short)0;
     // Compute vertices.
-    width = (short)((this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x)/4);
-    height = (short)((this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y)/4);
+    width = (short)((this.rightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x-this.rightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x)/4);
+    height = (short)((this.rightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y-this.rightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y)/4);
     if (isDown == true) {
       correction = 1;
     }
     else {
       correction = 0;
     }
-    topOffset = (short)(this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y);
-    center.x = (short)(this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+width+correction);
-    center.y = (short)(this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+height+correction);
+    topOffset = (short)(this.rightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y-this.rightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y);
+    center.x = (short)(this.rightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+width+correction);
+    center.y = (short)(this.rightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+height+correction);
     verticesPixel[0] = (Point)center.__getDeepCopy(context);
-    center.x = (short)(this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-width+correction);
-    center.y = (short)(this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+topOffset/2+correction);
+    center.x = (short)(this.rightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x-width+correction);
+    center.y = (short)(this.rightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y+topOffset/2+correction);
     verticesPixel[1] = (Point)center.__getDeepCopy(context);
-    center.x = (short)(this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+width+correction);
-    center.y = (short)(this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-height+correction);
+    center.x = (short)(this.rightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+width+correction);
+    center.y = (short)(this.rightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-height+correction);
     verticesPixel[2] = (Point)center.__getDeepCopy(context);
     // Set the polygon attributes.
-    color.fillColor = (long)__gc.Visuelemswincontrols.SliderConstants.lineColor;
+    color.fillColor = (long)__gc.Visuelemswincontrols.WinControlsGlobals.lineColor;
     graphicInfo.points = (Point[])verticesPixel;
     client.context.renderer.fillPolygon((BoundsState)graphicInfo,(short)0,(DrawParams)dc,(ColorSettings)color,(ClientData)client,client.drawContext,context);
     return status;
@@ -1532,29 +1532,29 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     verticesPixel[0] = new Point(context);
     verticesPixel[1] = new Point(context);
     verticesPixel[2] = new Point(context);
-    graphicInfo.count = __gc.Visuelemswincontrols.SliderConstants.polygonType;
+    graphicInfo.count = __gc.Visuelemswincontrols.WinControlsGlobals.polygonType;
     correction = (short)0;
     // Compute vertices
-    width = (short)((this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x)/4);
-    height = (short)((this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y)/4);
+    width = (short)((this.bottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x-this.bottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x)/4);
+    height = (short)((this.bottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y-this.bottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y)/4);
     if (isDown == true) {
       correction = 1;
     }
     else {
       correction = 0;
     }
-    topOffset = (short)(this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x);
-    center.x = (short)(this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-width+correction);
-    center.y = (short)(this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+height+correction);
+    topOffset = (short)(this.bottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-this.bottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x);
+    center.x = (short)(this.bottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x-width+correction);
+    center.y = (short)(this.bottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y+height+correction);
     verticesPixel[0] = (Point)center.__getDeepCopy(context);
-    center.x = (short)(this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+width+correction);
-    center.y = (short)(this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+height+correction);
+    center.x = (short)(this.bottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+width+correction);
+    center.y = (short)(this.bottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+height+correction);
     verticesPixel[1] = (Point)center.__getDeepCopy(context);
-    center.x = (short)(this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x+topOffset/2+correction);
-    center.y = (short)(this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-height+correction);
+    center.x = (short)(this.bottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x+topOffset/2+correction);
+    center.y = (short)(this.bottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y-height+correction);
     verticesPixel[2] = (Point)center.__getDeepCopy(context);
     // Set the polygon attributes.
-    color.fillColor = (long)__gc.Visuelemswincontrols.SliderConstants.lineColor;
+    color.fillColor = (long)__gc.Visuelemswincontrols.WinControlsGlobals.lineColor;
     graphicInfo.points = (Point[])verticesPixel;
     client.context.renderer.fillPolygon((BoundsState)graphicInfo,(short)0,(DrawParams)dc,(ColorSettings)color,(ClientData)client,client.drawContext,context);
 
@@ -1584,24 +1584,24 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     __gc.Visuelembase.setBoundsFromCorners((Point)top,(Point)bottom,(Bounds)this.elementRect,context);
     // Now compute new rect without the buttons.
     if (this.isHorizontal(context)) {
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+this.borderHeight);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+this.borderHeight);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-this.borderHeight);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-this.borderHeight);
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x = this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x;
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x = this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x;
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x = this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x;
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x = this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x;
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+this.borderHeight);
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y+this.borderHeight);
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y-this.borderHeight);
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-this.borderHeight);
     }
     else {
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.borderWidth);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x+this.borderWidth);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.borderWidth);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-this.borderWidth);
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y = this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y;
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y = this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y;
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y = this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y;
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y = this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y;
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+this.borderWidth);
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x+this.borderWidth);
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x-this.borderWidth);
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-this.borderWidth);
     }
     // Return temp rect;
     return (Bounds)tempRect.__getDeepCopy(context);
@@ -1770,9 +1770,9 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     short track = (short)0;
 
     // Implementation.
-    bodyHeight = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y);
+    bodyHeight = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y-this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y);
     if (this.isHorizontal(context) == true) {
-      bodyWidth = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x);
+      bodyWidth = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x-this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x);
       // Default thumb is 2/3 of the button height, at most the width
       heightOffset = (short)(2*(short)Math.min((int)this.borderHeight/3,(int)bodyWidth/2));
       // Checking if slider has value step.
@@ -1830,7 +1830,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     // Implementation.
     if (this.flags.invisible == false) {
       val = (short)pHitInfo.idPath[bPart+1-0];
-      if (val == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
+      if (val == __gc.Visuelemswincontrols.WinControlsGlobals.partDecrease) {
         if (this.settings.orientation == 0) {
           buttonRect = (Bounds)this.leftRect.__getDeepCopy(context);
         }
@@ -1839,11 +1839,11 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
         }
       }
       else {
-        if (val == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
+        if (val == __gc.Visuelemswincontrols.WinControlsGlobals.partThumb) {
           buttonRect = (Bounds)this.trackRect.__getDeepCopy(context);
         }
         else {
-          if (val == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
+          if (val == __gc.Visuelemswincontrols.WinControlsGlobals.partIncrease) {
             if (this.settings.orientation == 0) {
               buttonRect = (Bounds)this.rightRect.__getDeepCopy(context);
             }
@@ -1876,7 +1876,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     short track = (short)0;
 
     // Implementation.
-    bodyWidth = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x);
+    bodyWidth = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x-this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x);
     if (this.isHorizontal(context) == true) {
       widthOffset = (short)bodyWidth;
     }
@@ -1922,8 +1922,8 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       if (this.clientData.context.renderer.isVisible((Bounds)this.elementRect,this.clientData,context)) {
         this.clientData.context.renderer.fillRectangle((Bounds)this.elementRect,(short)0,(DrawParams)this.paintContext,(ColorSettings)this.startTime,(ClientData)this.clientData,dm,context);
         if (this.valueChanged == true && this.pressed == true) {
-          color.fillColor = (long)__gc.Visuelemswincontrols.SliderConstants.darkColor;
-          color.frameColor = (long)__gc.Visuelemswincontrols.SliderConstants.darkColor;
+          color.fillColor = (long)__gc.Visuelemswincontrols.WinControlsGlobals.darkColor;
+          color.frameColor = (long)__gc.Visuelemswincontrols.WinControlsGlobals.darkColor;
           this.clientData.context.renderer.fillRectangle((Bounds)this.highlightRect,(short)0,(DrawParams)this.paintContext,(ColorSettings)color,(ClientData)this.clientData,dm,context);
         }
         // Displaying text.
@@ -2001,24 +2001,24 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     dildoMode = (this.value<=this.minValue) ? 1 : 0;
     // Now compute new rect with correct flipping and offset.
     if (this.isHorizontal(context)) {
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+this.borderHeight+this.offsetY+dildoMode);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+this.borderHeight+this.offsetY+dildoMode);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+this.borderHeight+this.thumbHeight+this.offsetY+dildoMode);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+this.borderHeight+this.thumbHeight+this.offsetY+dildoMode);
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x = this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x;
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x = this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x;
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x = this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x;
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x = this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x;
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+this.borderHeight+this.offsetY+dildoMode);
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y+this.borderHeight+this.offsetY+dildoMode);
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+this.borderHeight+this.thumbHeight+this.offsetY+dildoMode);
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y+this.borderHeight+this.thumbHeight+this.offsetY+dildoMode);
     }
     else {
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.borderWidth+this.offsetX+dildoMode);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.borderWidth+this.offsetX+dildoMode);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.borderWidth+this.thumbWidth+this.offsetX+dildoMode);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.borderWidth+this.thumbWidth+this.offsetX+dildoMode);
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y = this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y;
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y = this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y;
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y = this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y;
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y = this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y;
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+this.borderWidth+this.offsetX+dildoMode);
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+this.borderWidth+this.offsetX+dildoMode);
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+this.borderWidth+this.thumbWidth+this.offsetX+dildoMode);
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+this.borderWidth+this.thumbWidth+this.offsetX+dildoMode);
     }
     return (Bounds)tempRect.__getDeepCopy(context);
 
@@ -2052,29 +2052,29 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     verticesPixel[0] = new Point(context);
     verticesPixel[1] = new Point(context);
     verticesPixel[2] = new Point(context);
-    graphicInfo.count = __gc.Visuelemswincontrols.SliderConstants.polygonType;
+    graphicInfo.count = __gc.Visuelemswincontrols.WinControlsGlobals.polygonType;
     correction = (short)0;
     // Compute vertices
-    height = (short)((this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x)/4);
-    width = (short)((this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y)/4);
+    height = (short)((this.leftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x-this.leftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x)/4);
+    width = (short)((this.leftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y-this.leftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y)/4);
     if (isDown == true) {
       correction = 1;
     }
     else {
       correction = 0;
     }
-    topOffset = (short)(this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y);
-    center.x = (short)(this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-height+correction);
-    center.y = (short)(this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+width+correction);
+    topOffset = (short)(this.leftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y-this.leftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y);
+    center.x = (short)(this.leftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x-height+correction);
+    center.y = (short)(this.leftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y+width+correction);
     verticesPixel[0] = (Point)center.__getDeepCopy(context);
-    center.x = (short)(this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+height+correction);
-    center.y = (short)(this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+topOffset/2+correction);
+    center.x = (short)(this.leftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+height+correction);
+    center.y = (short)(this.leftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+topOffset/2+correction);
     verticesPixel[1] = (Point)center.__getDeepCopy(context);
-    center.x = (short)(this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-height+correction);
-    center.y = (short)(this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-width+correction);
+    center.x = (short)(this.leftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x-height+correction);
+    center.y = (short)(this.leftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-width+correction);
     verticesPixel[2] = (Point)center.__getDeepCopy(context);
     // Set the polygon attributes.
-    color.fillColor = (long)__gc.Visuelemswincontrols.SliderConstants.lineColor;
+    color.fillColor = (long)__gc.Visuelemswincontrols.WinControlsGlobals.lineColor;
     graphicInfo.points = (Point[])verticesPixel;
     client.context.renderer.fillPolygon((BoundsState)graphicInfo,(short)0,(DrawParams)dc,(ColorSettings)color,(ClientData)client,client.drawContext,context);
 
@@ -2116,8 +2116,8 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     ColorSettings colorInterior = new ColorSettings(context);
 
     // Implementation.
-    color.fillColor = (long)__gc.Visuelemswincontrols.SliderConstants.lineColor;
-    color.frameColor = (long)__gc.Visuelemswincontrols.SliderConstants.lineColor;
+    color.fillColor = (long)__gc.Visuelemswincontrols.WinControlsGlobals.lineColor;
+    color.frameColor = (long)__gc.Visuelemswincontrols.WinControlsGlobals.lineColor;
     color2.fillColor = (long)this.startTime.fillColor;
     color2.frameColor = (long)this.startTime.fillColor;
     color3.fillColor = (long)this.endTime.fillColor;
@@ -2125,79 +2125,79 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     colorInterior.fillColor = (long)this.colors.fillColor;
     colorInterior.frameColor = (long)this.colors.fillColor;
     // Assigning vertices for external polygon.
-    pixelLeftRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
-    pixelLeftRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
-    pixelLeftRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x;
-    pixelLeftRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
-    pixelLeftRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x;
-    pixelLeftRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y;
-    pixelLeftRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
-    pixelLeftRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y;
+    pixelLeftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x;
+    pixelLeftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y;
+    pixelLeftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x;
+    pixelLeftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y;
+    pixelLeftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x;
+    pixelLeftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y;
+    pixelLeftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x;
+    pixelLeftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y;
     // Assigning vertices for the polygon inset by one pixel.
-    pixelTopRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+1);
-    pixelTopRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+1);
-    pixelTopRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-1);
-    pixelTopRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+1);
-    pixelTopRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-1);
-    pixelTopRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-1);
-    pixelTopRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+1);
-    pixelTopRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-1);
+    pixelTopRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+1);
+    pixelTopRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+1);
+    pixelTopRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-1);
+    pixelTopRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+1);
+    pixelTopRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-1);
+    pixelTopRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-1);
+    pixelTopRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+1);
+    pixelTopRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-1);
     if (__p_isPressed == false) {
       // Now assign for right rect.
-      pixelRightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
-      pixelRightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
-      pixelRightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-1);
-      pixelRightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
-      pixelRightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-1);
-      pixelRightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-1);
-      pixelRightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
-      pixelRightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-1);
+      pixelRightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x;
+      pixelRightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y;
+      pixelRightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-1);
+      pixelRightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y;
+      pixelRightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-1);
+      pixelRightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-1);
+      pixelRightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x;
+      pixelRightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-1);
       // Now assigning vertices for shaded bottom.
-      pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+1);
-      pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+1);
-      pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-2);
-      pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+1);
-      pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-2);
-      pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-2);
-      pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+1);
-      pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-2);
+      pixelBottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+1);
+      pixelBottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+1);
+      pixelBottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-2);
+      pixelBottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+1);
+      pixelBottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-2);
+      pixelBottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-2);
+      pixelBottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+1);
+      pixelBottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-2);
       // And finally the second border.
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-2);
+      pixelBorderRectRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+2);
+      pixelBorderRectRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+2);
+      pixelBorderRectRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-2);
+      pixelBorderRectRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+2);
+      pixelBorderRectRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-2);
+      pixelBorderRectRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-2);
+      pixelBorderRectRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+2);
+      pixelBorderRectRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-2);
     }
     else {
       // Pressed: shift the shading by one pixel.
-      pixelRightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+1);
-      pixelRightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+1);
-      pixelRightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x;
-      pixelRightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+1);
-      pixelRightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x;
-      pixelRightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y;
-      pixelRightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+1);
-      pixelRightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y;
-      pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+2);
-      pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+2);
-      pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-1);
-      pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+2);
-      pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-1);
-      pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-1);
-      pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+2);
-      pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-1);
+      pixelRightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+1);
+      pixelRightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+1);
+      pixelRightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x;
+      pixelRightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+1);
+      pixelRightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x;
+      pixelRightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y;
+      pixelRightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+1);
+      pixelRightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y;
+      pixelBottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+2);
+      pixelBottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+2);
+      pixelBottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-1);
+      pixelBottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+2);
+      pixelBottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-1);
+      pixelBottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-1);
+      pixelBottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+2);
+      pixelBottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-1);
       // Inner rect has 2 pixel offset
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+2);
-      pixelBorderRectRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-2);
+      pixelBorderRectRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+2);
+      pixelBorderRectRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+2);
+      pixelBorderRectRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-2);
+      pixelBorderRectRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+2);
+      pixelBorderRectRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-2);
+      pixelBorderRectRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-2);
+      pixelBorderRectRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+2);
+      pixelBorderRectRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-2);
     }
     // Draw outline, shading layers and interior.
     __p_client.context.renderer.fillRectangle((Bounds)pixelLeftRect,(short)0,(DrawParams)this.paintContext,(ColorSettings)color,(ClientData)__p_client,__p_client.drawContext,context);
@@ -2224,7 +2224,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       status = (long)this.handleFirstCommand(pClientData,pHitBefore,pHitAfter,(short[])elementPath,bGroupBits,bSIDBits,bMainIndex,context);
     }
     else {
-      if (command != __gc.Visuelembase.FocusCommands.leave) {
+      if (command != __gc.Visuelembase.FocusNavigation.leave) {
         status = (long)this.handleCommand(pClientData,pHitBefore,pHitAfter,command,hitId,bGroupBits,bSIDBits,bMainIndex,context);
       }
     }
@@ -2241,22 +2241,22 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     if (this.isHorizontal(context)) {
       // Top button rect.
       this.topRect = (Bounds)this.elementRect.__getDeepCopy(context);
-      this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+this.borderHeight);
-      this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+this.borderHeight);
+      this.topRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y+this.borderHeight);
+      this.topRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+this.borderHeight);
       // Bottom button rect.
       this.bottomRect = (Bounds)this.elementRect.__getDeepCopy(context);
-      this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-this.borderHeight);
-      this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-this.borderHeight);
+      this.bottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-this.borderHeight);
+      this.bottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y-this.borderHeight);
     }
     else {
       // Left button rect.
       this.leftRect = (Bounds)this.elementRect.__getDeepCopy(context);
-      this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.borderWidth);
-      this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.borderWidth);
+      this.leftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+this.borderWidth);
+      this.leftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+this.borderWidth);
       // Right button rect.
       this.rightRect = (Bounds)this.elementRect.__getDeepCopy(context);
-      this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.borderWidth);
-      this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-this.borderWidth);
+      this.rightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x-this.borderWidth);
+      this.rightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-this.borderWidth);
     }
 
   }
@@ -2279,12 +2279,12 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     if (aPath[nLevel-0] == bSIDBits) {
       if (this.isFocusable(context) == true) {
         PART_ID = (short)aPath[nLevel+1-0];
-        if (PART_ID >= 0 && PART_ID <= __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
+        if (PART_ID >= 0 && PART_ID <= __gc.Visuelemswincontrols.WinControlsGlobals.partIncrease) {
           // Set up slot with surrounding rect.
           pHitAfter.target = this;
           __gc.Visuelembase.setHitInfo((ClientData)this.clientData,(HitInfo)pHitAfter,(Rect)this.GetSurroundingRect(context),bGroupBits,bSIDBits,bMainIndex,context);
           // Set base part
-          if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
+          if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partDecrease) {
             if (this.settings.orientation == 0) {
               pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.leftRect,context);
             }
@@ -2293,11 +2293,11 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
             }
           }
           else {
-            if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
+            if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partThumb) {
               pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
             }
             else {
-              if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
+              if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partIncrease) {
                 if (this.settings.orientation == 0) {
                   pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.rightRect,context);
                 }
@@ -2346,37 +2346,37 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
         if (this.settings.orientation == 0) {
           // Handling left and right buttons.
           if (nCommand == __gc.Visuelembase.FocusNavigation.tabForward) {
-            if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
+            if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partDecrease) {
               // Must select thumb now.
-              PART_ID = (short)__gc.Visuelemswincontrols.SliderConstants.partThumb;
+              PART_ID = (short)__gc.Visuelemswincontrols.WinControlsGlobals.partThumb;
               pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
             }
-            else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
+            else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partThumb) {
               // Must select right side now.
-              PART_ID = (short)__gc.Visuelemswincontrols.SliderConstants.partIncrease;
+              PART_ID = (short)__gc.Visuelemswincontrols.WinControlsGlobals.partIncrease;
               pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.rightRect,context);
             }
-            else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
+            else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partIncrease) {
               status = __gc.Visuelembase.FocusNavigation.notFound;
             }
           }
           else if (nCommand == __gc.Visuelembase.FocusNavigation.tabBackward) {
-            if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
+            if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partDecrease) {
               status = __gc.Visuelembase.FocusNavigation.notFound;
             }
-            else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
+            else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partThumb) {
               // Must select left side now.
-              PART_ID = (short)__gc.Visuelemswincontrols.SliderConstants.partDecrease;
+              PART_ID = (short)__gc.Visuelemswincontrols.WinControlsGlobals.partDecrease;
               pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.leftRect,context);
             }
-            else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
+            else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partIncrease) {
               // Must select thumb now.
-              PART_ID = (short)__gc.Visuelemswincontrols.SliderConstants.partThumb;
+              PART_ID = (short)__gc.Visuelemswincontrols.WinControlsGlobals.partThumb;
               pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
             }
           }
-          else if (nCommand == __gc.Visuelembase.FocusCommands.home) {
-            if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
+          else if (nCommand == __gc.Visuelembase.FocusNavigation.home) {
+            if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partThumb) {
               this.value = (float)this.minValue;
               if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
                 // Set animation value.
@@ -2386,8 +2386,8 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
               status = (long)__gc.Visuelembase.FocusNavigation.foundContainer;
             }
           }
-          else if (nCommand == __gc.Visuelembase.FocusCommands.end) {
-            if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
+          else if (nCommand == __gc.Visuelembase.FocusNavigation.end) {
+            if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partThumb) {
               this.value = (float)this.maxValue;
               if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
                 // Set animation value.
@@ -2397,11 +2397,11 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
               status = (long)__gc.Visuelembase.FocusNavigation.foundContainer;
             }
           }
-          else if (nCommand == __gc.Visuelembase.FocusCommands.left) {
-            if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
+          else if (nCommand == __gc.Visuelembase.FocusNavigation.left) {
+            if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partDecrease) {
               status = __gc.Visuelembase.FocusNavigation.notFound;
             }
-            else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
+            else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partThumb) {
               if (this.value > this.minValue) {
                 this.value = (float)this.value-1.0F;
                 // Change animation value.
@@ -2417,17 +2417,17 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
                 pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.leftRect,context);
               }
             }
-            else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
+            else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partIncrease) {
               PART_ID--;
               pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
             }
           }
-          else if (nCommand == __gc.Visuelembase.FocusCommands.right) {
-            if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
+          else if (nCommand == __gc.Visuelembase.FocusNavigation.right) {
+            if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partDecrease) {
               PART_ID++;
               pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
             }
-            else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
+            else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partThumb) {
               if (this.value < this.maxValue) {
                 this.value = (float)this.value+1.0F;
                 // Change animation value.
@@ -2443,48 +2443,48 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
                 pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.rightRect,context);
               }
             }
-            else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
+            else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partIncrease) {
               status = __gc.Visuelembase.FocusNavigation.notFound;
             }
           }
-          else if (nCommand == __gc.Visuelembase.FocusCommands.up || nCommand == __gc.Visuelembase.FocusCommands.down) {
+          else if (nCommand == __gc.Visuelembase.FocusNavigation.up || nCommand == __gc.Visuelembase.FocusNavigation.down) {
             status = __gc.Visuelembase.FocusNavigation.notFound;
           }
         }
         else {
           // Handling up and down buttons.
           if (nCommand == __gc.Visuelembase.FocusNavigation.tabForward) {
-            if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
+            if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partDecrease) {
               // Must select thumb now.
-              PART_ID = (short)__gc.Visuelemswincontrols.SliderConstants.partThumb;
+              PART_ID = (short)__gc.Visuelemswincontrols.WinControlsGlobals.partThumb;
               pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
             }
-            else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
+            else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partThumb) {
               // Must select bottom side now.
-              PART_ID = (short)__gc.Visuelemswincontrols.SliderConstants.partIncrease;
+              PART_ID = (short)__gc.Visuelemswincontrols.WinControlsGlobals.partIncrease;
               pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.bottomRect,context);
             }
-            else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
+            else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partIncrease) {
               status = __gc.Visuelembase.FocusNavigation.notFound;
             }
           }
           else if (nCommand == __gc.Visuelembase.FocusNavigation.tabBackward) {
-            if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
+            if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partDecrease) {
               status = __gc.Visuelembase.FocusNavigation.notFound;
             }
-            else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
+            else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partThumb) {
               // Must select top side now.
-              PART_ID = (short)__gc.Visuelemswincontrols.SliderConstants.partDecrease;
+              PART_ID = (short)__gc.Visuelemswincontrols.WinControlsGlobals.partDecrease;
               pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.topRect,context);
             }
-            else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
+            else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partIncrease) {
               // Must select thumb now.
-              PART_ID = (short)__gc.Visuelemswincontrols.SliderConstants.partThumb;
+              PART_ID = (short)__gc.Visuelemswincontrols.WinControlsGlobals.partThumb;
               pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
             }
           }
-          else if (nCommand == __gc.Visuelembase.FocusCommands.home) {
-            if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
+          else if (nCommand == __gc.Visuelembase.FocusNavigation.home) {
+            if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partThumb) {
               this.value = (float)this.minValue;
               if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
                 // Set animation value.
@@ -2494,8 +2494,8 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
               status = (long)__gc.Visuelembase.FocusNavigation.foundContainer;
             }
           }
-          else if (nCommand == __gc.Visuelembase.FocusCommands.end) {
-            if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
+          else if (nCommand == __gc.Visuelembase.FocusNavigation.end) {
+            if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partThumb) {
               this.value = (float)this.maxValue;
               if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
                 // Set animation value.
@@ -2505,13 +2505,13 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
               status = (long)__gc.Visuelembase.FocusNavigation.foundContainer;
             }
           }
-          else if (nCommand != __gc.Visuelembase.FocusCommands.left && nCommand != __gc.Visuelembase.FocusCommands.right) {
-            if (nCommand == __gc.Visuelembase.FocusCommands.up) {
-              if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
+          else if (nCommand != __gc.Visuelembase.FocusNavigation.left && nCommand != __gc.Visuelembase.FocusNavigation.right) {
+            if (nCommand == __gc.Visuelembase.FocusNavigation.up) {
+              if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partDecrease) {
                 // On top button, quit.
                 status = __gc.Visuelembase.FocusNavigation.notFound;
               }
-              else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
+              else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partThumb) {
                 if (this.value > this.minValue) {
                   this.value = (float)this.value-1.0F;
                   // Change animation value.
@@ -2527,17 +2527,17 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
                   pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.topRect,context);
                 }
               }
-              else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
+              else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partIncrease) {
                 PART_ID--;
                 pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
               }
             }
-            else if (nCommand == __gc.Visuelembase.FocusCommands.down) {
-              if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
+            else if (nCommand == __gc.Visuelembase.FocusNavigation.down) {
+              if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partDecrease) {
                 PART_ID++;
                 pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
               }
-              else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
+              else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partThumb) {
                 if (this.value < this.maxValue) {
                   this.value = (float)this.value+1.0F;
                   // Change animation value.
@@ -2553,7 +2553,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
                   pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.bottomRect,context);
                 }
               }
-              else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
+              else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partIncrease) {
                 // On bottom, quit.
                 status = __gc.Visuelembase.FocusNavigation.notFound;
               }
@@ -2568,24 +2568,24 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
         // Restore the last focused part.
         PART_ID = (short)Math.abs(this.lastPart);
         if (this.settings.orientation == 0) {
-          if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
+          if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partDecrease) {
             pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.leftRect,context);
           }
-          else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
+          else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partThumb) {
             pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
           }
-          else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
+          else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partIncrease) {
             pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.rightRect,context);
           }
         }
         else {
-          if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
+          if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partDecrease) {
             pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.topRect,context);
           }
-          else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
+          else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partThumb) {
             pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.trackRect,context);
           }
-          else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
+          else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partIncrease) {
             pos = (Rect)__gc.Visuelembase.getBoundsRect((Bounds)this.bottomRect,context);
           }
         }

@@ -1102,38 +1102,38 @@ public class SwinControlElement
 		  	border = new Bounds(context);
 		  				
 		  	/* Special frame style and colors. */
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].x = (short) (aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].x + 1);
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].x = (short) (aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].x + 1);
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].y = (short) (aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].y + 1);
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].y = (short) (aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].y + 1);
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0].x = aBounds.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0].x;
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].x = aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].x;
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0].y = aBounds.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0].y;
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].y = aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].y;
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].x = (short) (aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].x + 1);
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].x = (short) (aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].x + 1);
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].y = (short) (aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].y + 1);
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].y = (short) (aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].y + 1);
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0].x = aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0].x;
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].x = aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].x;
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0].y = aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0].y;
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].y = aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].y;
 		  	border = aBounds;
-		  	colors.fillColor = __globalContext.Visuelemswincontrols.frame.lightColor;
-		  	painter.drawLine(border.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0], border.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0], colors, rectSource, renderer, clientData, context );
-		  	painter.drawLine(border.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0], border.points[__globalContext.Visuelemswincontrols.frame.topRight - 0], colors, rectSource, renderer, clientData, context );
-		  	colors.fillColor = __globalContext.Visuelemswincontrols.frame.midColor;
-		  	painter.drawLine(border.points[__globalContext.Visuelemswincontrols.frame.topRight - 0], border.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0], colors, rectSource, renderer, clientData, context );
-		  	painter.drawLine(border.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0], border.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0], colors, rectSource, renderer, clientData, context );
+		  	colors.fillColor = __globalContext.Visuelemswincontrols.WinControlsGlobals.lightColor;
+		  	painter.drawLine(border.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0], border.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0], colors, rectSource, renderer, clientData, context );
+		  	painter.drawLine(border.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0], border.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0], colors, rectSource, renderer, clientData, context );
+		  	colors.fillColor = __globalContext.Visuelemswincontrols.WinControlsGlobals.midColor;
+		  	painter.drawLine(border.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0], border.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0], colors, rectSource, renderer, clientData, context );
+		  	painter.drawLine(border.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0], border.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0], colors, rectSource, renderer, clientData, context );
 		  	
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].y = (short)(aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].y -1);
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].x = (short)(aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].x+1);
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].y = (short)(aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].y -1);
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].x = (short)(aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].x-1);
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].y = (short)(aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].y+1);
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].x = (short)(aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].x-1);
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0].y = (short)(aBounds.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0].y+1);
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0].x = (short)(aBounds.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0].x+1); 	
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].y = (short)(aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].y -1);
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].x = (short)(aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].x+1);
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].y = (short)(aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].y -1);
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].x = (short)(aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].x-1);
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].y = (short)(aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].y+1);
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].x = (short)(aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].x-1);
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0].y = (short)(aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0].y+1);
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0].x = (short)(aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0].x+1); 	
 		  	border = aBounds;
 		  	
-		    colors.fillColor = __globalContext.Visuelemswincontrols.frame.shadowColor;
-		    painter.drawLine(border.points[__globalContext.Visuelemswincontrols.frame.topRight - 0], border.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0], colors, rectSource, renderer, clientData, context );
-		    painter.drawLine(border.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0], border.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0], colors, rectSource, renderer, clientData, context );
-		    colors.fillColor = __globalContext.Visuelemswincontrols.frame.darkColor;
-		    painter.drawLine(border.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0], border.points[__globalContext.Visuelemswincontrols.frame.topRight - 0], colors, rectSource, renderer, clientData, context );
-		    painter.drawLine(border.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0], border.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0], colors, rectSource, renderer, clientData, context );
+		    colors.fillColor = __globalContext.Visuelemswincontrols.WinControlsGlobals.shadowColor;
+		    painter.drawLine(border.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0], border.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0], colors, rectSource, renderer, clientData, context );
+		    painter.drawLine(border.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0], border.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0], colors, rectSource, renderer, clientData, context );
+		    colors.fillColor = __globalContext.Visuelemswincontrols.WinControlsGlobals.darkColor;
+		    painter.drawLine(border.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0], border.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0], colors, rectSource, renderer, clientData, context );
+		    painter.drawLine(border.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0], border.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0], colors, rectSource, renderer, clientData, context );
 	
 		    return false;
 		  }
@@ -1178,29 +1178,29 @@ public class SwinControlElement
 		  	  	penSet.frameColor = rangeState.angleEnd;
 		  	
 		  	/* Special frame style and colors. */
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].x = (short) (aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].x + 1);
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].x = (short) (aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].x + 1);
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].y = (short) (aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].y + 1);
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].y = (short) (aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].y + 1);
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0].x = aBounds.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0].x;
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].x = aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].x;
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0].y = aBounds.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0].y;
-		  	aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].y = aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].y;
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].x = (short) (aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].x + 1);
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].x = (short) (aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].x + 1);
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].y = (short) (aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].y + 1);
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].y = (short) (aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].y + 1);
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0].x = aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0].x;
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].x = aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].x;
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0].y = aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0].y;
+		  	aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].y = aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].y;
 		  	
-		  	painter.drawVerticalLine( renderer, clientData, aBounds.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0].x, aBounds.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0].y, (short) (aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].y + 1), __globalContext.Visuelemswincontrols.frame.midColor, context  );
-		  	painter.drawHorizontalLine( renderer, clientData, aBounds.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0].y, aBounds.points[__globalContext.Visuelemswincontrols.frame.topLeft - 0].x, aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].x, __globalContext.Visuelemswincontrols.frame.midColor, context  );
-		  	painter.drawVerticalLine( renderer, clientData, aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].x, aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].y, aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].y, 
-		  	__globalContext.Visuelemswincontrols.frame.lineColor, context  );
-		  	painter.drawHorizontalLine( renderer, clientData, aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].y, aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].x, aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].x, 
-		  	__globalContext.Visuelemswincontrols.frame.lineColor, context  );		  	
+		  	painter.drawVerticalLine( renderer, clientData, aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0].x, aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0].y, (short) (aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].y + 1), __globalContext.Visuelemswincontrols.WinControlsGlobals.midColor, context  );
+		  	painter.drawHorizontalLine( renderer, clientData, aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0].y, aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topLeft - 0].x, aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].x, __globalContext.Visuelemswincontrols.WinControlsGlobals.midColor, context  );
+		  	painter.drawVerticalLine( renderer, clientData, aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].x, aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].y, aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].y, 
+		  	__globalContext.Visuelemswincontrols.WinControlsGlobals.lineColor, context  );
+		  	painter.drawHorizontalLine( renderer, clientData, aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].y, aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].x, aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].x, 
+		  	__globalContext.Visuelemswincontrols.WinControlsGlobals.lineColor, context  );		  	
 	
-		  	 aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].x = (short)(aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].x -1); 
-		  	 aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].x= (short)(aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].x -1); 
-		  	 aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].y =(short)( aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].y -1); 
-		  	 aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].y =(short)( aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].y -1); 
-			 aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].y = (short)(aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].y +1); 	
-			 painter.drawVerticalLine( renderer, clientData, aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].x, aBounds.points[__globalContext.Visuelemswincontrols.frame.topRight - 0].y, aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].y, penSet.frameColor, context  );
-		  	 painter.drawHorizontalLine( renderer, clientData, aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].y, aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomLeft - 0].x, (short)( aBounds.points[__globalContext.Visuelemswincontrols.frame.bottomRight - 0].x+1), penSet.frameColor, context  );  	
+		  	 aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].x = (short)(aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].x -1); 
+		  	 aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].x= (short)(aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].x -1); 
+		  	 aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].y =(short)( aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].y -1); 
+		  	 aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].y =(short)( aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].y -1); 
+			 aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].y = (short)(aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].y +1); 	
+			 painter.drawVerticalLine( renderer, clientData, aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].x, aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.topRight - 0].y, aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].y, penSet.frameColor, context  );
+		  	 painter.drawHorizontalLine( renderer, clientData, aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].y, aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomLeft - 0].x, (short)( aBounds.points[__globalContext.Visuelemswincontrols.WinControlsGlobals.bottomRight - 0].x+1), penSet.frameColor, context  );  	
 	
 		    return false;
 		  }

@@ -528,11 +528,11 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
   	__GlobalContext c=(__GlobalContext) __context__;
     
     short state;
-    if (eventKind==c.Cmpvisuhandler.EventType.mouseDown) state=c.Visuelemswincontrols.Constants.statePressed;
-    else if (eventKind==c.Cmpvisuhandler.EventType.mouseUp) state=c.Visuelemswincontrols.Constants.stateReleased;
-    else if (eventKind==c.Cmpvisuhandler.EventType.mouseMove) state=c.Visuelemswincontrols.Constants.stateHover;
-    else if (eventKind==c.Cmpvisuhandler.EventType.mouseMove) state=c.Visuelemswincontrols.Constants.stateDragging;
-    else state=c.Visuelemswincontrols.Constants.stateNormal;
+    if (eventKind==c.Cmpvisuhandler.EventType.mouseDown) state=c.Visuelemswincontrols.WinControlsGlobals.statePressed;
+    else if (eventKind==c.Cmpvisuhandler.EventType.mouseUp) state=c.Visuelemswincontrols.WinControlsGlobals.stateReleased;
+    else if (eventKind==c.Cmpvisuhandler.EventType.mouseMove) state=c.Visuelemswincontrols.WinControlsGlobals.stateHover;
+    else if (eventKind==c.Cmpvisuhandler.EventType.mouseMove) state=c.Visuelemswincontrols.WinControlsGlobals.stateDragging;
+    else state=c.Visuelemswincontrols.WinControlsGlobals.stateNormal;
     return state;
   }
 
@@ -593,9 +593,9 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     }
     headerRow.setRowBaseOffset(rowBaseOffset, __context__);
     headerRow.setHeaderSize(headerSize, __context__);
-    pressedColumn=c.Visuelemswincontrols.Constants.noColumn;
-    pressedRow=c.Visuelemswincontrols.Constants.noRow;
-    pressState=c.Visuelemswincontrols.Constants.stateNormal;
+    pressedColumn=c.Visuelemswincontrols.WinControlsGlobals.noColumn;
+    pressedRow=c.Visuelemswincontrols.WinControlsGlobals.noRow;
+    pressState=c.Visuelemswincontrols.WinControlsGlobals.stateNormal;
     vScrollBar.Initialize(visualisation, __context__);
     hScrollBar.Initialize(visualisation, __context__);
     vScrollBar.settings.orientation=1;
@@ -758,7 +758,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
               pressed=true;
               selectedRow=cidx;
               selectRow(true, cidx, __context__);
-              selectColumn(false, c.Visuelemswincontrols.Constants.noColumn, __context__);
+              selectColumn(false, c.Visuelemswincontrols.WinControlsGlobals.noColumn, __context__);
             }
             else cidx++;
           }
@@ -879,7 +879,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
             pressed=true;
             selectedColumn=cidx;
             selectColumn(true, cidx, __context__);
-            selectRow(false, c.Visuelemswincontrols.Constants.noRow, __context__);
+            selectRow(false, c.Visuelemswincontrols.WinControlsGlobals.noRow, __context__);
           }
           else cidx++;
         }
@@ -1059,7 +1059,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
       if (elementCallback!=c.Visuelembase.VisuConstants.nullValue)
       {
         elementCallInfo.firstIndex=this.firstVisibleRow;
-        elementCallInfo.callKind=c.Visuelemswincontrols.Constants.callScrollChange;
+        elementCallInfo.callKind=c.Visuelemswincontrols.WinControlsGlobals.callScrollChange;
         elementCallback.ElementCall(this, visualisation, elementCallInfo, __context__);
       }
       if (columnSet.columnCount>0 && columnSet.columns!=c.Visuelembase.VisuConstants.nullValue)
@@ -1101,7 +1101,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
       }
       if (elementCallback!=c.Visuelembase.VisuConstants.nullValue)
       {
-        elementCallInfo.callKind=c.Visuelemswincontrols.Constants.callRangeUpdate;
+        elementCallInfo.callKind=c.Visuelemswincontrols.WinControlsGlobals.callRangeUpdate;
         if (previousFirstRow>=0)
         {
           elementCallInfo.firstIndex=removedFirst;
@@ -1187,7 +1187,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
       pressY=point.y;
     }
     else if (event.type==c.Cmpvisuhandler.EventType.mouseMove
-        && (pressState!=c.Visuelemswincontrols.Constants.statePressed || pressX!=point.x || pressY!=point.y))
+        && (pressState!=c.Visuelemswincontrols.WinControlsGlobals.statePressed || pressX!=point.x || pressY!=point.y))
     {
       pressX=(short)0;
       pressY=(short)0;
@@ -1288,7 +1288,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
         if (found)
         {
           short state = stateForEvent(((EventData) event).type, __context__);
-          if (pressState==c.Visuelemswincontrols.Constants.statePressed && ((EventData) event).type==c.Cmpvisuhandler.EventType.mouseMove
+          if (pressState==c.Visuelemswincontrols.WinControlsGlobals.statePressed && ((EventData) event).type==c.Cmpvisuhandler.EventType.mouseMove
               && column==pressedColumn && row==pressedRow)
           {
             return handled;
@@ -1305,7 +1305,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
           }
           if (pressedRow==row && pressedColumn==column)
           {
-            if (pressState==c.Visuelemswincontrols.Constants.statePressed
+            if (pressState==c.Visuelemswincontrols.WinControlsGlobals.statePressed
                 && ((EventData) event).type==c.Cmpvisuhandler.EventType.mouseUp)
             {
               if (onScrollBar==0 && !vScrollBar.flags.invisible)
@@ -1320,8 +1320,8 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
               }
               if (onScrollBar==0)
               {
-                fireCellEvent(row, column, c.Visuelemswincontrols.Constants.stateReleased, __context__);
-                fireCellEvent(row, column, c.Visuelemswincontrols.Constants.stateClicked, __context__);
+                fireCellEvent(row, column, c.Visuelemswincontrols.WinControlsGlobals.stateReleased, __context__);
+                fireCellEvent(row, column, c.Visuelemswincontrols.WinControlsGlobals.stateClicked, __context__);
               }
             }
             else
@@ -1336,8 +1336,8 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
           }
           else
           {
-            fireCellEvent(pressedRow, pressedColumn, c.Visuelemswincontrols.Constants.stateLeave, __context__);
-            fireCellEvent(row, column, c.Visuelemswincontrols.Constants.stateEnter, __context__);
+            fireCellEvent(pressedRow, pressedColumn, c.Visuelemswincontrols.WinControlsGlobals.stateLeave, __context__);
+            fireCellEvent(row, column, c.Visuelemswincontrols.WinControlsGlobals.stateEnter, __context__);
           }
           pressedColumn=column;
           pressedRow=row;
@@ -1366,14 +1366,14 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
             Bounds area = clientData.context.renderer.transformBounds(boundsRect, __context__);
             if (c.Visuelembase.pointInBounds(pos, area, __context__))
             {
-              selectColumn(false, c.Visuelemswincontrols.Constants.noColumn, __context__);
-              selectRow(false, c.Visuelemswincontrols.Constants.noRow, __context__);
+              selectColumn(false, c.Visuelemswincontrols.WinControlsGlobals.noColumn, __context__);
+              selectRow(false, c.Visuelemswincontrols.WinControlsGlobals.noRow, __context__);
             }
           }
-          fireCellEvent(pressedRow, pressedColumn, c.Visuelemswincontrols.Constants.stateLeave, __context__);
-          pressedColumn=c.Visuelemswincontrols.Constants.noColumn;
-          pressedRow=c.Visuelemswincontrols.Constants.noRow;
-          pressState=c.Visuelemswincontrols.Constants.stateNormal;
+          fireCellEvent(pressedRow, pressedColumn, c.Visuelemswincontrols.WinControlsGlobals.stateLeave, __context__);
+          pressedColumn=c.Visuelemswincontrols.WinControlsGlobals.noColumn;
+          pressedRow=c.Visuelemswincontrols.WinControlsGlobals.noRow;
+          pressState=c.Visuelemswincontrols.WinControlsGlobals.stateNormal;
         }
       }
     }
@@ -1731,8 +1731,8 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
     boolean result = false;
     new __IecString();
     boolean enabled = true;
-    if (elementCallback!=c.Visuelembase.VisuConstants.nullValue && column!=c.Visuelemswincontrols.Constants.noColumn
-        && row!=c.Visuelemswincontrols.Constants.noRow && !effectiveState.inputDisabled)
+    if (elementCallback!=c.Visuelembase.VisuConstants.nullValue && column!=c.Visuelemswincontrols.WinControlsGlobals.noColumn
+        && row!=c.Visuelemswincontrols.WinControlsGlobals.noRow && !effectiveState.inputDisabled)
     {
       if (columnSet.columns[column].cells[row].actionTemplate!=c.Visuelembase.VisuConstants.nullValue)
       {
@@ -1740,7 +1740,7 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
       }
       if (enabled)
       {
-        elementCallInfo.callKind=c.Visuelemswincontrols.Constants.callCellEvent;
+        elementCallInfo.callKind=c.Visuelemswincontrols.WinControlsGlobals.callCellEvent;
         elementCallInfo.column=column;
         elementCallInfo.row=row;
         elementCallInfo.eventState=state;

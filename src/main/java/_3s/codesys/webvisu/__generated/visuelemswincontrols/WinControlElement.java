@@ -269,8 +269,8 @@ public class WinControlElement
 				}
 				text = getText(rootContext);
 				child.textSource.text = text;
-				position.horizontal = __gctx.Visuelemswincontrols.Globals.DEFAULT_EXTENT;
-				position.vertical = __gctx.Visuelemswincontrols.Globals.DEFAULT_EXTENT;
+				position.horizontal = __gctx.Visuelemswincontrols.WinControlsGlobals.DEFAULT_EXTENT;
+				position.vertical = __gctx.Visuelemswincontrols.WinControlsGlobals.DEFAULT_EXTENT;
 				child.displayState.extent.horizontal = position.horizontal;
 				child.displayState.extent.vertical = position.vertical;
 				child.Update(rootContext);

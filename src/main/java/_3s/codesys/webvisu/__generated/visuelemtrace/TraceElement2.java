@@ -103,7 +103,7 @@ public class TraceElement2 implements IVisualElementIEC, IVisualElementIECGeneri
     this.rulerMarker = new TraceAppearance(globalContext1);
     this.plotView = (PlotView)null;
     this.textBuffer = new __IecString(512);
-    this.inputHandler = __gc.Visuinputs.InputGlobals.defaultHandler;
+    this.inputHandler = __gc.Visuinputs.InputsGlobals.defaultHandler;
     this.mousePoint = new Point(globalContext1);
     this.lastMousePoint = new Point(globalContext1);
     this.cursorValue = 0;
