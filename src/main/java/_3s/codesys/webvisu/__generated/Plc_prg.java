@@ -351,7 +351,7 @@ public class Plc_prg implements IVisualisationIEC {
 	// The static pass (flag 1) draws the background first when the client needs a full repaint.
 	public boolean Paint(long paintFlags, IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
-		if (ctx.Visuelembase.hasTrueFlag(paintFlags, g)) {
+		if (ctx.Visuelembase.hasStaticFlag(paintFlags, g)) {
 			ctx.Visuelembase.Visu_FctHandleVisuDrawBackground(this.clientData, this, "", new Point(g), 0L, 16777215L,
 					new BooleanWrapper(false), g);
 		}

@@ -250,7 +250,7 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
             __IecString textCopy = text.__getDeepCopy();
             boolean result = false;
             ctx.Cmplog.logMessage(ctx.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit0,
-                    ctx.Cmplog.LogConstants.logError, 0, 0, textCopy, context);
+                    ctx.Cmplog.LogConstants.LOG_ERROR, 0, 0, textCopy, context);
             return result;
         }
 
@@ -1895,19 +1895,19 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
             return result;
         }
 
-        public boolean hasTrueFlag(long flags, IGlobalContext context) {
+        public boolean hasStaticFlag(long flags, IGlobalContext context) {
             return (flags & 1L) != 0L;
         }
 
-        public boolean hasFalseFlag(long flags, IGlobalContext context) {
+        public boolean hasDynamicFlag(long flags, IGlobalContext context) {
             return (flags & 2L) != 0L;
         }
 
-        public boolean matchesFlags(long flags, boolean value, IGlobalContext context) {
+        public boolean matchesFlags(long flags, boolean isStatic, IGlobalContext context) {
             __GlobalContext ctx = (__GlobalContext) context;
-            boolean trueFlag = ctx.Visuelembase.hasTrueFlag(flags, context);
-            boolean falseFlag = ctx.Visuelembase.hasFalseFlag(flags, context);
-            return trueFlag && trueFlag == value || falseFlag && falseFlag == !value;
+            boolean staticFlag = ctx.Visuelembase.hasStaticFlag(flags, context);
+            boolean dynamicFlag = ctx.Visuelembase.hasDynamicFlag(flags, context);
+            return staticFlag && staticFlag == isStatic || dynamicFlag && dynamicFlag == !isStatic;
         }
 
         public int toUpperChar(int character, IGlobalContext context) {
@@ -2787,7 +2787,7 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
             return size;
         }
 
-        public boolean checkValue(FloatWrapper value, IGlobalContext context) {
+        public boolean isNanOrInfinite(FloatWrapper value, IGlobalContext context) {
             __GlobalContext ctx = (__GlobalContext) context;
             boolean result = false;
             if (value != ctx.Visuelembase.VisuConstants.nullValue) {

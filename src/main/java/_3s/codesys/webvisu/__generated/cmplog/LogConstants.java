@@ -6,7 +6,7 @@ import _3s.codesys.webvisu.__generated.__GlobalContext;
 public class LogConstants {
 	public int stdLogger;
 	public int LOG_WARNING;
-	public int logError;
+	public int LOG_ERROR;
 
 	public LogConstants(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
@@ -16,6 +16,6 @@ public class LogConstants {
 		__GlobalContext ctx = (__GlobalContext) g;
 		this.stdLogger = 0;
 		this.LOG_WARNING = 2;
-		this.logError = 4;
+		this.LOG_ERROR = 4;
 	}
 }

@@ -58,7 +58,7 @@ public class CycleHandler {
 	public boolean log(__IecString text, long clientId, IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
 		ctx.Cmplog.logMessage(ctx.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit16,
-				ctx.Cmplog.LogConstants.logError, 0, (int) clientId, text, g);
+				ctx.Cmplog.LogConstants.LOG_ERROR, 0, (int) clientId, text, g);
 		return false;
 	}
 

@@ -1117,8 +1117,8 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 						clientData.context.renderer.drawText(bounds, this.textFont.font,cs,_ctx.Visuelembase.VisuGlobals.bWString,textFont.horizontalFlags | textFont.verticalFlags , true, clientData, dm,ctx);
 					}					
 				}
-				else if((_ctx.Visuelembase.hasFalseFlag( dw_time,ctx) && !this.staticMode) || 
-					(_ctx.Visuelembase.hasTrueFlag( dw_time,ctx) && (this.staticMode)))
+				else if((_ctx.Visuelembase.hasDynamicFlag( dw_time,ctx) && !this.staticMode) || 
+					(_ctx.Visuelembase.hasStaticFlag( dw_time,ctx) && (this.staticMode)))
 				{
 					clientData.context.renderer.fillRectangle(bounds, (short)0, drawParams, p_color_settings, clientData, dm, ctx);
 					clientData.context.renderer.drawText(bounds, font.font,str.value,false, font.horizontalFlags | font.verticalFlags , true, clientData, dm,ctx);

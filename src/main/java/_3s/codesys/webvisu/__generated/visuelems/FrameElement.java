@@ -889,7 +889,7 @@ public  ElementState flagsCurrent;
             this.initState = 0;
             if (this.initState == -1)
                 global.Cmplog.logMessage(global.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit65,
-                global.Cmplog.LogConstants.logError, 0, 0, __GlobalContext.__lit66, __globalContext);
+                global.Cmplog.LogConstants.LOG_ERROR, 0, 0, __GlobalContext.__lit66, __globalContext);
         }
         for (idx = 0; idx <= childList.count - 1; idx++)
             childList.visualisations[idx - 0].Initialize(this.visualisation, __globalContext);
@@ -1386,8 +1386,8 @@ public  ElementState flagsCurrent;
                         clientData.context.renderer.drawText( boundsRect, this.fontCurrent.font, global.Visuelembase.formatText( this.eventBinding, this.textValue , __globalContext), global.Visuelembase.VisuGlobals.bWString, this.fontCurrent.horizontalFlags|this.fontCurrent.verticalFlags, true, this.clientData, dm, __globalContext);
             }
 			else
-			if ((global.Visuelembase.hasFalseFlag(ms, __globalContext) && !this.isStatic) ||
-				(global.Visuelembase.hasTrueFlag( ms, __globalContext) && this.isStatic))
+			if ((global.Visuelembase.hasDynamicFlag(ms, __globalContext) && !this.isStatic) ||
+				(global.Visuelembase.hasStaticFlag( ms, __globalContext) && this.isStatic))
 			{
 				// No frame available: draw a placeholder
 				clientData.context.renderer.fillRectangle(this.boundsRect, (short)0, dType, cSets, this.clientData, dm, __globalContext);

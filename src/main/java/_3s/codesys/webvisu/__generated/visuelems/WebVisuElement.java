@@ -837,7 +837,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 				if (__globalVars.Visuelembase.ElemBaseSettings.slotsEnabled == true) {
 					errorHandle = 0;
 					if (errorHandle == -1) {
-						__globalVars.Cmplog.logMessage(__globalVars.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit71, __globalVars.Cmplog.LogConstants.logError, 0, 0, __GlobalContext.__lit66, __globalContext);
+						__globalVars.Cmplog.logMessage(__globalVars.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit71, __globalVars.Cmplog.LogConstants.LOG_ERROR, 0, 0, __GlobalContext.__lit66, __globalContext);
 					}
 				}
 			}

@@ -770,13 +770,13 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       if (this.errorSlot == -1) {
         this.errorSlot = 0;
         if (this.errorSlot == -1) {
-          __gc.Cmplog.logMessage(__gc.Cmplog.LogConstants.stdLogger,__GlobalContext.__lit72,__gc.Cmplog.LogConstants.logError,0,0,__GlobalContext.__lit66,context);
+          __gc.Cmplog.logMessage(__gc.Cmplog.LogConstants.stdLogger,__GlobalContext.__lit72,__gc.Cmplog.LogConstants.LOG_ERROR,0,0,__GlobalContext.__lit66,context);
         }
       }
       if (this.errorSlot2 == -1) {
         this.errorSlot2 = 0;
         if (this.errorSlot2 == -1) {
-          __gc.Cmplog.logMessage(__gc.Cmplog.LogConstants.stdLogger,__GlobalContext.__lit72,__gc.Cmplog.LogConstants.logError,0,0,__GlobalContext.__lit66,context);
+          __gc.Cmplog.logMessage(__gc.Cmplog.LogConstants.stdLogger,__GlobalContext.__lit72,__gc.Cmplog.LogConstants.LOG_ERROR,0,0,__GlobalContext.__lit66,context);
         }
       }
     }

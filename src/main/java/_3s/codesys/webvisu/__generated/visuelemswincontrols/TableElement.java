@@ -560,32 +560,32 @@ public void CreateMultipleUsageInstances(Hashtable input, IGlobalContext __conte
         if (headerCacheId==-1)
         {
           headerCacheId=0;
-          if (headerCacheId==-1) c.Cmplog.logMessage(c.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit73, c.Cmplog.LogConstants.logError, 0, 0, __GlobalContext.__lit66, __context__);
+          if (headerCacheId==-1) c.Cmplog.logMessage(c.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit73, c.Cmplog.LogConstants.LOG_ERROR, 0, 0, __GlobalContext.__lit66, __context__);
         }
         if (rowCacheId==-1)
         {
           rowCacheId=0;
-          if (rowCacheId==-1) c.Cmplog.logMessage(c.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit73, c.Cmplog.LogConstants.logError, 0, 0, __GlobalContext.__lit66, __context__);
+          if (rowCacheId==-1) c.Cmplog.logMessage(c.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit73, c.Cmplog.LogConstants.LOG_ERROR, 0, 0, __GlobalContext.__lit66, __context__);
         }
         if (colCacheId==-1)
         {
           colCacheId=0;
-          if (colCacheId==-1) c.Cmplog.logMessage(c.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit73, c.Cmplog.LogConstants.logError, 0, 0, __GlobalContext.__lit66, __context__);
+          if (colCacheId==-1) c.Cmplog.logMessage(c.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit73, c.Cmplog.LogConstants.LOG_ERROR, 0, 0, __GlobalContext.__lit66, __context__);
         }
         if (cellCacheId==-1)
         {
           cellCacheId=0;
-          if (cellCacheId==-1) c.Cmplog.logMessage(c.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit73, c.Cmplog.LogConstants.logError, 0, 0, __GlobalContext.__lit66, __context__);
+          if (cellCacheId==-1) c.Cmplog.logMessage(c.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit73, c.Cmplog.LogConstants.LOG_ERROR, 0, 0, __GlobalContext.__lit66, __context__);
         }
         if (sizeCacheId==-1)
         {
           sizeCacheId=0;
-          if (sizeCacheId==-1) c.Cmplog.logMessage(c.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit73, c.Cmplog.LogConstants.logError, 0, 0, __GlobalContext.__lit66, __context__);
+          if (sizeCacheId==-1) c.Cmplog.logMessage(c.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit73, c.Cmplog.LogConstants.LOG_ERROR, 0, 0, __GlobalContext.__lit66, __context__);
         }
         if (stateCacheId==-1)
         {
           stateCacheId=0;
-          if (stateCacheId==-1) c.Cmplog.logMessage(c.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit73, c.Cmplog.LogConstants.logError, 0, 0, __GlobalContext.__lit66, __context__);
+          if (stateCacheId==-1) c.Cmplog.logMessage(c.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit73, c.Cmplog.LogConstants.LOG_ERROR, 0, 0, __GlobalContext.__lit66, __context__);
         }
         firstVisibleRow=0;
         firstVisibleColumn=0;

@@ -670,7 +670,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                         divisionsXDbl = (float) (xRangeDelta / rangeDelta);
                     
                     FloatWrapper rangeDelta_4 = new FloatWrapper(rangeDelta);
-                    if (g.Visuelemtrace.checkValue(rangeDelta_4, _globals))
+                    if (g.Visuelemtrace.isNanOrInfinite(rangeDelta_4, _globals))
                     {
                         rangeDelta = rangeDelta_4.value;
                         rangeDelta = 0f;
@@ -708,7 +708,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                         divisionsXDbl = (float) (xRangeDelta / rangeDelta);
                     
                     FloatWrapper rangeDelta_9 = new FloatWrapper(rangeDelta);
-                    if (g.Visuelemtrace.checkValue(rangeDelta_9, _globals))
+                    if (g.Visuelemtrace.isNanOrInfinite(rangeDelta_9, _globals))
                     {
                         rangeDelta = rangeDelta_9.value;
                         rangeDelta = 0f;
@@ -1356,7 +1356,7 @@ public class VisuElemTrace implements AxisSystem, IVisu_FbAxisSystem
                         divisionsXDbl = (float) (xRangeDelta / halfDelta);
                     
                     FloatWrapper rangeDelta_5 = new FloatWrapper(halfDelta);
-                    if (g.Visuelemtrace.checkValue(rangeDelta_5, _globals))
+                    if (g.Visuelemtrace.isNanOrInfinite(rangeDelta_5, _globals))
                     {
                         rangeDelta = rangeDelta_5.value;
                         

@@ -47,7 +47,7 @@ public class InputSwitch extends InputHandler {
 		__IecString text = ctx.Visuelembase.Visu_FctAnyToStringConverted(this.variable, g);
 		if (__IecString.__LEN(text) <= 0) {
 			ctx.Cmplog.logMessage(ctx.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit60,
-					ctx.Cmplog.LogConstants.logError, 0, 0, __GlobalContext.__lit61, g);
+					ctx.Cmplog.LogConstants.LOG_ERROR, 0, 0, __GlobalContext.__lit61, g);
 			return false;
 		}
 		state.value = ctx.Visuelembase.compareIgnoreCase(text, __GlobalContext.__lit64, g) == 0;
@@ -59,7 +59,7 @@ public class InputSwitch extends InputHandler {
 		__GlobalContext ctx = (__GlobalContext) g;
 		if (clientData == ctx.Visuelembase.VisuConstants.nullValue) {
 			ctx.Cmplog.logMessage(ctx.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit60,
-					ctx.Cmplog.LogConstants.logError, 0, 0, __GlobalContext.__lit62, g);
+					ctx.Cmplog.LogConstants.LOG_ERROR, 0, 0, __GlobalContext.__lit62, g);
 			return false;
 		}
 		boolean click = isClick(eventData, clientData, element, g);
