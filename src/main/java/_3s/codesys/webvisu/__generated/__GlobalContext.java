@@ -308,7 +308,7 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
         public boolean boundsIntersectRect(Bounds bounds, Rect rect, IGlobalContext context) {
             __GlobalContext ctx = (__GlobalContext) context;
             new Rect(context);
-            Rect boundsRect = ctx.Visuelembase.getPointsBoundingRect((Point[]) bounds.points, (short) 4, context);
+            Rect boundsRect = ctx.Visuelembase.getPointsBoundingRect(bounds.points, (short) 4, context);
             return ctx.Visuelembase.rectsIntersect(boundsRect, rect, context);
         }
 
@@ -1540,8 +1540,7 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
         }
 
         public boolean noOperation(IGlobalContext context) {
-            boolean result = false;
-            return result;
+            return false;
         }
 
         public char[] getDynamicText(char[] textList, char[] textId, IGlobalContext context) {
@@ -1818,7 +1817,7 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
                 inside = ctx.Visuelembase.pointInRect(pointCopy, rect, context);
             } else {
                 polygon.count = 4;
-                polygon.points = (Point[]) bounds.points;
+                polygon.points = bounds.points;
                 inside = ctx.Visuelembase.pointInPolygon(pointCopy, polygon, context);
             }
             return inside;
@@ -2361,8 +2360,8 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
             trianglePoints[2] = new Point(context);
             BoundsState triangle = new BoundsState(context);
             triangle.count = 3;
-            triangle.points = (Point[]) trianglePoints;
-            Painter painter = (Painter) clientData.context.renderer.getPainter(ctx.Visuelembase.PainterIds.frame3d, context);
+            triangle.points = trianglePoints;
+            Painter painter = clientData.context.renderer.getPainter(ctx.Visuelembase.PainterIds.frame3d, context);
             if (clientData.context.clientVersion >= ctx.Cmpvisuhandler.EventType.minVersionPainter
                     && painter != ctx.Visuelembase.VisuConstants.nullValue) {
                 painter.paintFrame(false, pressed, (short) 0, boundsCopy, false, clientData, drawContext, frameColors,
@@ -2409,10 +2408,10 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
             trianglePoints[2] = new Point(context);
             BoundsState triangle = new BoundsState(context);
             triangle.count = 3;
-            triangle.points = (Point[]) trianglePoints;
+            triangle.points = trianglePoints;
             SegmentTable colorTable = new SegmentTable(context);
             TimingInfo frameColors = new TimingInfo(context);
-            Painter painter = (Painter) clientData.context.renderer.getPainter(ctx.Visuelembase.PainterIds.frame3d, context);
+            Painter painter = clientData.context.renderer.getPainter(ctx.Visuelembase.PainterIds.frame3d, context);
             if (clientData.context.clientVersion >= ctx.Cmpvisuhandler.EventType.minVersionPainter
                     && painter != ctx.Visuelembase.VisuConstants.nullValue) {
                 frameColors.frameColor = frameColor;
