@@ -80,6 +80,7 @@ import _3s.codesys.webvisu.__generated.visuinputs.InputsGlobals;
 import _3s.codesys.webvisu.__generated.visuinputs.InputsConstants;
 import _3s.codesys.webvisu.__generated.visuinterfaces.InterfaceGlobals;
 
+import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
@@ -1950,20 +1951,20 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
 
         public void getLocalTime(SystemTimeDate time, IGlobalContext context) {
             GregorianCalendar calendar = new GregorianCalendar();
-            time.year = calendar.get(1);
-            time.month = calendar.get(2) + 1;
-            time.day = calendar.get(5);
-            time.hour = calendar.get(11);
-            time.minute = calendar.get(12);
-            time.second = calendar.get(13);
-            time.milliseconds = calendar.get(14);
-            int dayOfWeek = calendar.get(7) - 1;
+            time.year = calendar.get(Calendar.YEAR);
+            time.month = calendar.get(Calendar.MONTH) + 1;
+            time.day = calendar.get(Calendar.DAY_OF_MONTH);
+            time.hour = calendar.get(Calendar.HOUR_OF_DAY);
+            time.minute = calendar.get(Calendar.MINUTE);
+            time.second = calendar.get(Calendar.SECOND);
+            time.milliseconds = calendar.get(Calendar.MILLISECOND);
+            int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK) - 1;
             if (0 == dayOfWeek) {
                 time.dayOfWeek = 7;
             } else {
                 time.dayOfWeek = dayOfWeek;
             }
-            time.dayOfYear = calendar.get(6);
+            time.dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
         }
 
         public char[] formatTime(char[] format, IGlobalContext context) {
