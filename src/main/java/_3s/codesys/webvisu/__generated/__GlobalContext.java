@@ -80,6 +80,7 @@ import _3s.codesys.webvisu.__generated.visuinputs.InputsGlobals;
 import _3s.codesys.webvisu.__generated.visuinputs.InputsConstants;
 import _3s.codesys.webvisu.__generated.visuinterfaces.InterfaceGlobals;
 
+import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
@@ -198,9 +199,6 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
         public VisuLimits VisuLimits;
         public DialogLimits DialogLimits;
         public FocusNavigation FocusNavigation;
-        public FocusNavigation FocusCommands; // SliderElement's name for the same list object
-        public FocusNavigation TargetSearch, HitTypes, Traverse; // VisuElement's, VisualElement's and ElementTrend's names for the same list object
-        public ElemsGlobals Constants; // VisuElement2's and WebVisuElement's name for the list of the alignment and style flags
         public ElementInfoServices ElementInfoServices;
         public BaseInputGlobals BaseInputGlobals;
         public ItcTags ItcTags;
@@ -253,7 +251,7 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
             __IecString textCopy = text.__getDeepCopy();
             boolean result = false;
             ctx.Cmplog.logMessage(ctx.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit0,
-                    ctx.Cmplog.LogConstants.logError, 0, 0, textCopy, context);
+                    ctx.Cmplog.LogConstants.LOG_ERROR, 0, 0, textCopy, context);
             return result;
         }
 
@@ -311,7 +309,7 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
         public boolean boundsIntersectRect(Bounds bounds, Rect rect, IGlobalContext context) {
             __GlobalContext ctx = (__GlobalContext) context;
             new Rect(context);
-            Rect boundsRect = ctx.Visuelembase.getPointsBoundingRect((Point[]) bounds.points, (short) 4, context);
+            Rect boundsRect = ctx.Visuelembase.getPointsBoundingRect(bounds.points, (short) 4, context);
             return ctx.Visuelembase.rectsIntersect(boundsRect, rect, context);
         }
 
@@ -1543,8 +1541,7 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
         }
 
         public boolean noOperation(IGlobalContext context) {
-            boolean result = false;
-            return result;
+            return false;
         }
 
         public char[] getDynamicText(char[] textList, char[] textId, IGlobalContext context) {
@@ -1821,7 +1818,7 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
                 inside = ctx.Visuelembase.pointInRect(pointCopy, rect, context);
             } else {
                 polygon.count = 4;
-                polygon.points = (Point[]) bounds.points;
+                polygon.points = bounds.points;
                 inside = ctx.Visuelembase.pointInPolygon(pointCopy, polygon, context);
             }
             return inside;
@@ -1898,19 +1895,19 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
             return result;
         }
 
-        public boolean hasTrueFlag(long flags, IGlobalContext context) {
+        public boolean hasStaticFlag(long flags, IGlobalContext context) {
             return (flags & 1L) != 0L;
         }
 
-        public boolean hasFalseFlag(long flags, IGlobalContext context) {
+        public boolean hasDynamicFlag(long flags, IGlobalContext context) {
             return (flags & 2L) != 0L;
         }
 
-        public boolean matchesFlags(long flags, boolean value, IGlobalContext context) {
+        public boolean matchesFlags(long flags, boolean isStatic, IGlobalContext context) {
             __GlobalContext ctx = (__GlobalContext) context;
-            boolean trueFlag = ctx.Visuelembase.hasTrueFlag(flags, context);
-            boolean falseFlag = ctx.Visuelembase.hasFalseFlag(flags, context);
-            return trueFlag && trueFlag == value || falseFlag && falseFlag == !value;
+            boolean staticFlag = ctx.Visuelembase.hasStaticFlag(flags, context);
+            boolean dynamicFlag = ctx.Visuelembase.hasDynamicFlag(flags, context);
+            return staticFlag && staticFlag == isStatic || dynamicFlag && dynamicFlag == !isStatic;
         }
 
         public int toUpperChar(int character, IGlobalContext context) {
@@ -1954,20 +1951,20 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
 
         public void getLocalTime(SystemTimeDate time, IGlobalContext context) {
             GregorianCalendar calendar = new GregorianCalendar();
-            time.year = calendar.get(1);
-            time.month = calendar.get(2) + 1;
-            time.day = calendar.get(5);
-            time.hour = calendar.get(11);
-            time.minute = calendar.get(12);
-            time.second = calendar.get(13);
-            time.milliseconds = calendar.get(14);
-            int dayOfWeek = calendar.get(7) - 1;
+            time.year = calendar.get(Calendar.YEAR);
+            time.month = calendar.get(Calendar.MONTH) + 1;
+            time.day = calendar.get(Calendar.DAY_OF_MONTH);
+            time.hour = calendar.get(Calendar.HOUR_OF_DAY);
+            time.minute = calendar.get(Calendar.MINUTE);
+            time.second = calendar.get(Calendar.SECOND);
+            time.milliseconds = calendar.get(Calendar.MILLISECOND);
+            int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK) - 1;
             if (0 == dayOfWeek) {
                 time.dayOfWeek = 7;
             } else {
                 time.dayOfWeek = dayOfWeek;
             }
-            time.dayOfYear = calendar.get(6);
+            time.dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
         }
 
         public char[] formatTime(char[] format, IGlobalContext context) {
@@ -2364,8 +2361,8 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
             trianglePoints[2] = new Point(context);
             BoundsState triangle = new BoundsState(context);
             triangle.count = 3;
-            triangle.points = (Point[]) trianglePoints;
-            Painter painter = (Painter) clientData.context.renderer.getPainter(ctx.Visuelembase.PainterIds.frame3d, context);
+            triangle.points = trianglePoints;
+            Painter painter = clientData.context.renderer.getPainter(ctx.Visuelembase.PainterIds.frame3d, context);
             if (clientData.context.clientVersion >= ctx.Cmpvisuhandler.EventType.minVersionPainter
                     && painter != ctx.Visuelembase.VisuConstants.nullValue) {
                 painter.paintFrame(false, pressed, (short) 0, boundsCopy, false, clientData, drawContext, frameColors,
@@ -2412,10 +2409,10 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
             trianglePoints[2] = new Point(context);
             BoundsState triangle = new BoundsState(context);
             triangle.count = 3;
-            triangle.points = (Point[]) trianglePoints;
+            triangle.points = trianglePoints;
             SegmentTable colorTable = new SegmentTable(context);
             TimingInfo frameColors = new TimingInfo(context);
-            Painter painter = (Painter) clientData.context.renderer.getPainter(ctx.Visuelembase.PainterIds.frame3d, context);
+            Painter painter = clientData.context.renderer.getPainter(ctx.Visuelembase.PainterIds.frame3d, context);
             if (clientData.context.clientVersion >= ctx.Cmpvisuhandler.EventType.minVersionPainter
                     && painter != ctx.Visuelembase.VisuConstants.nullValue) {
                 frameColors.frameColor = frameColor;
@@ -2706,10 +2703,7 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
 
     public class __Visuinputs {
         public InputsGlobals InputsGlobals;
-        public InputsGlobals InputGlobals; // TraceElement2's name for the same list object
         public InputsConstants InputsConstants;
-        public InputsGlobals Handlers; // WebVisuElement's name for the same list object
-        public InputsConstants InputInfo, InputResults; // VisualElement's and ElementTrend's names for the same list object
     }
 
     public class __Visuelems {
@@ -2719,18 +2713,10 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
     public class __Visuelemmeter {
         public MeterGlobals MeterGlobals;
         public MeterConstants MeterConstants;
-        public MeterGlobals MeterBuffers; // MeterElement's name for the same list object
-        public MeterGlobals __scratch; // MeterElement2's name for the same list object
-        public MeterConstants constants; // MeterElement2's name for the same list object
-        public MeterConstants Constants; // CircleTable's name for the same list object
     }
 
     public class __Visuelemswincontrols {
         public WinControlsGlobals WinControlsGlobals;
-        public WinControlsGlobals SliderConstants; // SliderElement's name for the same list object
-        public WinControlsGlobals Constants; // TableElement's name for the same list object
-        public WinControlsGlobals frame; // SwinControlElement's name for the same list object
-        public WinControlsGlobals Globals; // WinControlElement's name for the same list object
     }
 
     public class __Standard {
@@ -2801,7 +2787,7 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
             return size;
         }
 
-        public boolean checkValue(FloatWrapper value, IGlobalContext context) {
+        public boolean isNanOrInfinite(FloatWrapper value, IGlobalContext context) {
             __GlobalContext ctx = (__GlobalContext) context;
             boolean result = false;
             if (value != ctx.Visuelembase.VisuConstants.nullValue) {
@@ -2888,30 +2874,16 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
         Visuelembase.VisuLimits = new VisuLimits(this);
         Visuelembase.DialogLimits = new DialogLimits(this);
         Visuelembase.FocusNavigation = new FocusNavigation(this);
-        Visuelembase.FocusCommands = Visuelembase.FocusNavigation;
-        Visuelembase.TargetSearch = Visuelembase.HitTypes = Visuelembase.Traverse = Visuelembase.FocusNavigation;
         Visuelembase.ElementInfoServices = new ElementInfoServices(this);
         Visuelembase.BaseInputGlobals = new BaseInputGlobals(this);
         Visuinterfaces.InterfaceGlobals = new InterfaceGlobals(this);
         Visuelembase.ItcTags = new ItcTags(this);
         Visuinputs.InputsGlobals = new InputsGlobals(this);
         Visuinputs.InputsConstants = new InputsConstants(this);
-        Visuinputs.InputGlobals = Visuinputs.InputsGlobals;
-        Visuinputs.Handlers = Visuinputs.InputsGlobals;
-        Visuinputs.InputInfo = Visuinputs.InputResults = Visuinputs.InputsConstants;
         Visuelems.ElemsGlobals = new ElemsGlobals(this);
-        Visuelembase.Constants = Visuelems.ElemsGlobals;
         Visuelemmeter.MeterGlobals = new MeterGlobals(this);
         Visuelemmeter.MeterConstants = new MeterConstants(this);
-        Visuelemmeter.MeterBuffers = Visuelemmeter.MeterGlobals;
-        Visuelemmeter.__scratch = Visuelemmeter.MeterGlobals;
-        Visuelemmeter.constants = Visuelemmeter.MeterConstants;
-        Visuelemmeter.Constants = Visuelemmeter.MeterConstants;
         Visuelemswincontrols.WinControlsGlobals = new WinControlsGlobals(this);
-        Visuelemswincontrols.SliderConstants = Visuelemswincontrols.WinControlsGlobals;
-        Visuelemswincontrols.Constants = Visuelemswincontrols.WinControlsGlobals;
-        Visuelemswincontrols.frame = Visuelemswincontrols.WinControlsGlobals;
-        Visuelemswincontrols.Globals = Visuelemswincontrols.WinControlsGlobals;
         Visuinterfaces.InterfaceGlobals.__Init(this);
         Visuelembase.BaseInputGlobals.__Init(this);
         Cmplog.LogConstants.__Init(this);

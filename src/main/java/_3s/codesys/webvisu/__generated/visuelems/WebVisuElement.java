@@ -141,7 +141,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		visualisation = null;
 		timingInfo = new TimingInfo(__globalContext);
 		elementIndex = -1;
-		globalInput = __globalVars.Visuinputs.Handlers.defaultHandler;
+		globalInput = __globalVars.Visuinputs.InputsGlobals.defaultHandler;
 		layout = new ElementBounds(__globalContext);
 		anchor = new Point(__globalContext);
 		colors = new ColorData(__globalContext);
@@ -160,7 +160,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		lockInfo = (ClickAnim) null;
 		flagInfo = (BoolPairState) null;
 		hintInfo = (TextPairState) null;
-		input = __globalVars.Visuinputs.Handlers.defaultHandler;
+		input = __globalVars.Visuinputs.InputsGlobals.defaultHandler;
 		clipArea = new Bounds(__globalContext);
 		fontRuntime = new FontStyle(__globalContext);
 		lastColor = 0L;
@@ -837,7 +837,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 				if (__globalVars.Visuelembase.ElemBaseSettings.slotsEnabled == true) {
 					errorHandle = 0;
 					if (errorHandle == -1) {
-						__globalVars.Cmplog.logMessage(__globalVars.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit71, __globalVars.Cmplog.LogConstants.logError, 0, 0, __GlobalContext.__lit66, __globalContext);
+						__globalVars.Cmplog.logMessage(__globalVars.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit71, __globalVars.Cmplog.LogConstants.LOG_ERROR, 0, 0, __GlobalContext.__lit66, __globalContext);
 					}
 				}
 			}
@@ -1052,14 +1052,14 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 					if (__IecString.__LEN(runtimeText) > 0) {
 						clipRegion = 0;
 						if (this.textFormat.alignment == 0) {
-							clipRegion = clipRegion | __globalVars.Visuelembase.Constants.alignLeft;
+							clipRegion = clipRegion | __globalVars.Visuelems.ElemsGlobals.alignLeft;
 						} else if (this.textFormat.alignment == 1) {
-							clipRegion = clipRegion | __globalVars.Visuelembase.Constants.alignCenter;
+							clipRegion = clipRegion | __globalVars.Visuelems.ElemsGlobals.alignCenter;
 						} else {
-							clipRegion = clipRegion | __globalVars.Visuelembase.Constants.alignRight;
+							clipRegion = clipRegion | __globalVars.Visuelems.ElemsGlobals.alignRight;
 						}
 
-						clipRegion = clipRegion | __globalVars.Visuelembase.Constants.alignVCenter;
+						clipRegion = clipRegion | __globalVars.Visuelems.ElemsGlobals.alignVCenter;
 
 						struToDraw = (Bounds) this.clipArea.__getDeepCopy(__globalContext);
 

@@ -659,7 +659,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       this.grabInitialized = true;
     }
     // Free space between the two buttons minus the thumb.
-    clipLen = (short)((short)(__p_rectRight.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y-__p_rectLeft.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y)-(short)(__p_refRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-__p_refRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y));
+    clipLen = (short)((short)(__p_rectRight.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y-__p_rectLeft.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y)-(short)(__p_refRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y-__p_refRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y));
     // New offset from the drag distance.
     val = (short)(this.startOffsetY+this.pointerPos.y-this.dragStartY);
     if (this.grabInitialized == true) {
@@ -708,7 +708,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       this.grabInitialized = true;
     }
     // Free space between the two buttons minus the thumb.
-    clipLen = (short)((short)(__p_right.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x-__p_left.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x)-(short)(__p_refRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-__p_refRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x));
+    clipLen = (short)((short)(__p_right.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x-__p_left.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x)-(short)(__p_refRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x-__p_refRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x));
     // New offset from the drag distance.
     val = (short)(this.startOffsetX+this.pointerPos.x-this.dragStartX);
     if (this.grabInitialized == true) {
@@ -756,13 +756,13 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       if (this.errorSlot == -1) {
         this.errorSlot = 0;
         if (this.errorSlot == -1) {
-          __gc.Cmplog.logMessage(__gc.Cmplog.LogConstants.stdLogger,__GlobalContext.__lit72,__gc.Cmplog.LogConstants.logError,0,0,__GlobalContext.__lit66,context);
+          __gc.Cmplog.logMessage(__gc.Cmplog.LogConstants.stdLogger,__GlobalContext.__lit72,__gc.Cmplog.LogConstants.LOG_ERROR,0,0,__GlobalContext.__lit66,context);
         }
       }
       if (this.errorSlot2 == -1) {
         this.errorSlot2 = 0;
         if (this.errorSlot2 == -1) {
-          __gc.Cmplog.logMessage(__gc.Cmplog.LogConstants.stdLogger,__GlobalContext.__lit72,__gc.Cmplog.LogConstants.logError,0,0,__GlobalContext.__lit66,context);
+          __gc.Cmplog.logMessage(__gc.Cmplog.LogConstants.stdLogger,__GlobalContext.__lit72,__gc.Cmplog.LogConstants.LOG_ERROR,0,0,__GlobalContext.__lit66,context);
         }
       }
     }
@@ -1052,29 +1052,29 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     verticesPixel[0] = new Point(context);
     verticesPixel[1] = new Point(context);
     verticesPixel[2] = new Point(context);
-    graphicInfo.count = __gc.Visuelemswincontrols.SliderConstants.arrowPointCount;
+    graphicInfo.count = __gc.Visuelemswincontrols.WinControlsGlobals.arrowPointCount;
     correction = (short)0;
     // Compute vertices
-    width = (short)((this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x)/4);
-    height = (short)((this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y)/4);
+    width = (short)((this.topRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x-this.topRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x)/4);
+    height = (short)((this.topRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y-this.topRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y)/4);
     if (isDown == true) {
       correction = 1;
     }
     else {
       correction = 0;
     }
-    topOffset = (short)(this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x);
-    center.x = (short)(this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-width+correction);
-    center.y = (short)(this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-height+correction);
+    topOffset = (short)(this.topRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-this.topRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x);
+    center.x = (short)(this.topRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-width+correction);
+    center.y = (short)(this.topRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-height+correction);
     verticesPixel[0] = (Point)center.__getDeepCopy(context);
-    center.x = (short)(this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x+width+correction);
-    center.y = (short)(this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-height+correction);
+    center.x = (short)(this.topRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x+width+correction);
+    center.y = (short)(this.topRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y-height+correction);
     verticesPixel[1] = (Point)center.__getDeepCopy(context);
-    center.x = (short)(this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+topOffset/2+correction);
-    center.y = (short)(this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+height+correction);
+    center.x = (short)(this.topRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+topOffset/2+correction);
+    center.y = (short)(this.topRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+height+correction);
     verticesPixel[2] = (Point)center.__getDeepCopy(context);
     // Set the polygon attributes.
-    color.fillColor = __gc.Visuelemswincontrols.SliderConstants.lineColor;
+    color.fillColor = __gc.Visuelemswincontrols.WinControlsGlobals.lineColor;
     graphicInfo.points = verticesPixel;
     client.context.renderer.fillPolygon(graphicInfo,(short)0,dc,color,client,client.drawContext,context);
 
@@ -1170,31 +1170,31 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
         // Drawing horizontal slider 
         if (this.settings.horizontalDirection == 0) {
           // Standard left to right direction 
-          if (this.pointerPos.x < this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x) {
+          if (this.pointerPos.x < this.thumbRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x) {
             reverse = true;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
+            this.highlightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x = this.thumbRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x;
+            this.highlightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x = this.thumbRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x;
           }
           else {
-            if (this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x < this.pointerPos.x) {
+            if (this.thumbRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x < this.pointerPos.x) {
               active = true;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
+              this.highlightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x = this.thumbRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x;
+              this.highlightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x = this.thumbRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x;
             }
           }
         }
         else {
           // Inverted right to left direction 
-          if (this.pointerPos.x < this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x) {
+          if (this.pointerPos.x < this.thumbRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x) {
             active = true;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
+            this.highlightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x = this.thumbRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x;
+            this.highlightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x = this.thumbRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x;
           }
           else {
-            if (this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x < this.pointerPos.x) {
+            if (this.thumbRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x < this.pointerPos.x) {
               reverse = true;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
+              this.highlightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x = this.thumbRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x;
+              this.highlightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x = this.thumbRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x;
             }
           }
         }
@@ -1203,31 +1203,31 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
         // Drawing vertical slider 
         if (this.settings.verticalDirection == 0) {
           // Standard top to downside direction 
-          if (this.pointerPos.y < this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y) {
+          if (this.pointerPos.y < this.thumbRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y) {
             reverse = true;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
+            this.highlightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y = this.thumbRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y;
+            this.highlightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y = this.thumbRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y;
           }
           else {
-            if (this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y < this.pointerPos.y) {
+            if (this.thumbRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y < this.pointerPos.y) {
               active = true;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
+              this.highlightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y = this.thumbRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y;
+              this.highlightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y = this.thumbRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y;
             }
           }
         }
         else {
           // Inverted downside to up direction 
-          if (this.pointerPos.y < this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y) {
+          if (this.pointerPos.y < this.thumbRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y) {
             active = true;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
-            this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
+            this.highlightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y = this.thumbRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y;
+            this.highlightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y = this.thumbRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y;
           }
           else {
-            if (this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y < this.pointerPos.y) {
+            if (this.thumbRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y < this.pointerPos.y) {
               reverse = true;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
-              this.highlightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = this.thumbRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
+              this.highlightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y = this.thumbRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y;
+              this.highlightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y = this.thumbRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y;
             }
           }
         }
@@ -1274,29 +1274,29 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     verticesPixel[0] = new Point(context);
     verticesPixel[1] = new Point(context);
     verticesPixel[2] = new Point(context);
-    graphicInfo.count = __gc.Visuelemswincontrols.SliderConstants.arrowPointCount;
+    graphicInfo.count = __gc.Visuelemswincontrols.WinControlsGlobals.arrowPointCount;
     correction = (short)0;
     // Compute vertices.
-    width = (short)((this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x)/4);
-    height = (short)((this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y)/4);
+    width = (short)((this.rightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x-this.rightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x)/4);
+    height = (short)((this.rightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y-this.rightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y)/4);
     if (isDown == true) {
       correction = 1;
     }
     else {
       correction = 0;
     }
-    topOffset = (short)(this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y);
-    center.x = (short)(this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+width+correction);
-    center.y = (short)(this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+height+correction);
+    topOffset = (short)(this.rightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y-this.rightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y);
+    center.x = (short)(this.rightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+width+correction);
+    center.y = (short)(this.rightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+height+correction);
     verticesPixel[0] = (Point)center.__getDeepCopy(context);
-    center.x = (short)(this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-width+correction);
-    center.y = (short)(this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+topOffset/2+correction);
+    center.x = (short)(this.rightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x-width+correction);
+    center.y = (short)(this.rightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y+topOffset/2+correction);
     verticesPixel[1] = (Point)center.__getDeepCopy(context);
-    center.x = (short)(this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+width+correction);
-    center.y = (short)(this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-height+correction);
+    center.x = (short)(this.rightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+width+correction);
+    center.y = (short)(this.rightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-height+correction);
     verticesPixel[2] = (Point)center.__getDeepCopy(context);
     // Set the polygon attributes.
-    color.fillColor = __gc.Visuelemswincontrols.SliderConstants.lineColor;
+    color.fillColor = __gc.Visuelemswincontrols.WinControlsGlobals.lineColor;
     graphicInfo.points = verticesPixel;
     client.context.renderer.fillPolygon(graphicInfo,(short)0,dc,color,client,client.drawContext,context);
     return status;
@@ -1509,29 +1509,29 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     verticesPixel[0] = new Point(context);
     verticesPixel[1] = new Point(context);
     verticesPixel[2] = new Point(context);
-    graphicInfo.count = __gc.Visuelemswincontrols.SliderConstants.arrowPointCount;
+    graphicInfo.count = __gc.Visuelemswincontrols.WinControlsGlobals.arrowPointCount;
     correction = (short)0;
     // Compute vertices
-    width = (short)((this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x)/4);
-    height = (short)((this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y)/4);
+    width = (short)((this.bottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x-this.bottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x)/4);
+    height = (short)((this.bottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y-this.bottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y)/4);
     if (isDown == true) {
       correction = 1;
     }
     else {
       correction = 0;
     }
-    topOffset = (short)(this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x);
-    center.x = (short)(this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-width+correction);
-    center.y = (short)(this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+height+correction);
+    topOffset = (short)(this.bottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-this.bottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x);
+    center.x = (short)(this.bottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x-width+correction);
+    center.y = (short)(this.bottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y+height+correction);
     verticesPixel[0] = (Point)center.__getDeepCopy(context);
-    center.x = (short)(this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+width+correction);
-    center.y = (short)(this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+height+correction);
+    center.x = (short)(this.bottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+width+correction);
+    center.y = (short)(this.bottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+height+correction);
     verticesPixel[1] = (Point)center.__getDeepCopy(context);
-    center.x = (short)(this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x+topOffset/2+correction);
-    center.y = (short)(this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-height+correction);
+    center.x = (short)(this.bottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x+topOffset/2+correction);
+    center.y = (short)(this.bottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y-height+correction);
     verticesPixel[2] = (Point)center.__getDeepCopy(context);
     // Set the polygon attributes.
-    color.fillColor = __gc.Visuelemswincontrols.SliderConstants.lineColor;
+    color.fillColor = __gc.Visuelemswincontrols.WinControlsGlobals.lineColor;
     graphicInfo.points = verticesPixel;
     client.context.renderer.fillPolygon(graphicInfo,(short)0,dc,color,client,client.drawContext,context);
 
@@ -1561,24 +1561,24 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     __gc.Visuelembase.setBoundsFromCorners(top,bottom,this.elementRect,context);
     // Now compute new rect without the buttons.
     if (this.isVertical(context)) {
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+this.buttonHeight);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+this.buttonHeight);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-this.buttonHeight);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-this.buttonHeight);
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x = this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x;
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x = this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x;
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x = this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x;
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x = this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x;
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+this.buttonHeight);
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y+this.buttonHeight);
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y-this.buttonHeight);
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-this.buttonHeight);
     }
     else {
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.buttonWidth);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x+this.buttonWidth);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.buttonWidth);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-this.buttonWidth);
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y = this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y;
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y = this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y;
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y = this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y;
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y = this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y;
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+this.buttonWidth);
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x+this.buttonWidth);
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x-this.buttonWidth);
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-this.buttonWidth);
     }
     // Return temp rect;
     return (Bounds)tempRect.__getDeepCopy(context);
@@ -1745,9 +1745,9 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     short track = (short)0;
 
     // Implementation.
-    bodyHeight = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y);
+    bodyHeight = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y-this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y);
     if (this.isVertical(context) == true) {
-      bodyWidth = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x);
+      bodyWidth = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x-this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x);
       // Default thumb is 2/3 of the button height, at most the width
       heightOffset = (short)(2*(short)Math.min((int)this.buttonHeight/3,(int)bodyWidth/2));
       // Checking if slider has value step.
@@ -1801,7 +1801,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     // Implementation.
     if (this.flags.invisible == false) {
       val = pHitInfo.idPath[bPart+1-0];
-      if (val == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
+      if (val == __gc.Visuelemswincontrols.WinControlsGlobals.partDecrease) {
         if (this.settings.orientation == 0) {
           buttonRect = (Bounds)this.leftRect.__getDeepCopy(context);
         }
@@ -1810,11 +1810,11 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
         }
       }
       else {
-        if (val == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
+        if (val == __gc.Visuelemswincontrols.WinControlsGlobals.partThumb) {
           buttonRect = (Bounds)this.thumbRect.__getDeepCopy(context);
         }
         else {
-          if (val == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
+          if (val == __gc.Visuelemswincontrols.WinControlsGlobals.partIncrease) {
             if (this.settings.orientation == 0) {
               buttonRect = (Bounds)this.rightRect.__getDeepCopy(context);
             }
@@ -1847,7 +1847,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     short track = (short)0;
 
     // Implementation.
-    bodyWidth = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x);
+    bodyWidth = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x-this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x);
     if (this.isVertical(context) == true) {
       widthOffset = bodyWidth;
     }
@@ -1893,8 +1893,8 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       if (this.clientData.context.renderer.isVisible(this.elementRect,this.clientData,context)) {
         this.clientData.context.renderer.fillRectangle(this.elementRect,(short)0,this.paintContext,this.lightShade,this.clientData,dm,context);
         if (this.valueChanged == true && this.pressed == true) {
-          color.fillColor = __gc.Visuelemswincontrols.SliderConstants.darkColor;
-          color.frameColor = __gc.Visuelemswincontrols.SliderConstants.darkColor;
+          color.fillColor = __gc.Visuelemswincontrols.WinControlsGlobals.darkColor;
+          color.frameColor = __gc.Visuelemswincontrols.WinControlsGlobals.darkColor;
           this.clientData.context.renderer.fillRectangle(this.highlightRect,(short)0,this.paintContext,color,this.clientData,dm,context);
         }
         // Displaying text.
@@ -1968,24 +1968,24 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     minimumOffset = (this.value<=this.minValue) ? 1 : 0;
     // Now compute new rect with correct flipping and offset.
     if (this.isVertical(context)) {
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+this.buttonHeight+this.offsetY+minimumOffset);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+this.buttonHeight+this.offsetY+minimumOffset);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+this.buttonHeight+this.thumbHeight+this.offsetY+minimumOffset);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+this.buttonHeight+this.thumbHeight+this.offsetY+minimumOffset);
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x = this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x;
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x = this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x;
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x = this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x;
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x = this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x;
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+this.buttonHeight+this.offsetY+minimumOffset);
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y+this.buttonHeight+this.offsetY+minimumOffset);
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+this.buttonHeight+this.thumbHeight+this.offsetY+minimumOffset);
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y+this.buttonHeight+this.thumbHeight+this.offsetY+minimumOffset);
     }
     else {
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y;
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.buttonWidth+this.offsetX+minimumOffset);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.buttonWidth+this.offsetX+minimumOffset);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.buttonWidth+this.thumbWidth+this.offsetX+minimumOffset);
-      tempRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.buttonWidth+this.thumbWidth+this.offsetX+minimumOffset);
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y = this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y;
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y = this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y;
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y = this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y;
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y = this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y;
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+this.buttonWidth+this.offsetX+minimumOffset);
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+this.buttonWidth+this.offsetX+minimumOffset);
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+this.buttonWidth+this.thumbWidth+this.offsetX+minimumOffset);
+      tempRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+this.buttonWidth+this.thumbWidth+this.offsetX+minimumOffset);
     }
     return (Bounds)tempRect.__getDeepCopy(context);
 
@@ -2019,29 +2019,29 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     verticesPixel[0] = new Point(context);
     verticesPixel[1] = new Point(context);
     verticesPixel[2] = new Point(context);
-    graphicInfo.count = __gc.Visuelemswincontrols.SliderConstants.arrowPointCount;
+    graphicInfo.count = __gc.Visuelemswincontrols.WinControlsGlobals.arrowPointCount;
     correction = (short)0;
     // Compute vertices
-    height = (short)((this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x)/4);
-    width = (short)((this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y)/4);
+    height = (short)((this.leftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x-this.leftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x)/4);
+    width = (short)((this.leftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y-this.leftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y)/4);
     if (isDown == true) {
       correction = 1;
     }
     else {
       correction = 0;
     }
-    topOffset = (short)(this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y);
-    center.x = (short)(this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-height+correction);
-    center.y = (short)(this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+width+correction);
+    topOffset = (short)(this.leftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y-this.leftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y);
+    center.x = (short)(this.leftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x-height+correction);
+    center.y = (short)(this.leftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y+width+correction);
     verticesPixel[0] = (Point)center.__getDeepCopy(context);
-    center.x = (short)(this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+height+correction);
-    center.y = (short)(this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+topOffset/2+correction);
+    center.x = (short)(this.leftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+height+correction);
+    center.y = (short)(this.leftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+topOffset/2+correction);
     verticesPixel[1] = (Point)center.__getDeepCopy(context);
-    center.x = (short)(this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-height+correction);
-    center.y = (short)(this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-width+correction);
+    center.x = (short)(this.leftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x-height+correction);
+    center.y = (short)(this.leftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-width+correction);
     verticesPixel[2] = (Point)center.__getDeepCopy(context);
     // Set the polygon attributes.
-    color.fillColor = __gc.Visuelemswincontrols.SliderConstants.lineColor;
+    color.fillColor = __gc.Visuelemswincontrols.WinControlsGlobals.lineColor;
     graphicInfo.points = verticesPixel;
     client.context.renderer.fillPolygon(graphicInfo,(short)0,dc,color,client,client.drawContext,context);
 
@@ -2083,8 +2083,8 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     ColorSettings colorInterior = new ColorSettings(context);
 
     // Implementation.
-    color.fillColor = __gc.Visuelemswincontrols.SliderConstants.lineColor;
-    color.frameColor = __gc.Visuelemswincontrols.SliderConstants.lineColor;
+    color.fillColor = __gc.Visuelemswincontrols.WinControlsGlobals.lineColor;
+    color.frameColor = __gc.Visuelemswincontrols.WinControlsGlobals.lineColor;
     lightColors.fillColor = this.lightShade.fillColor;
     lightColors.frameColor = this.lightShade.fillColor;
     darkColors.fillColor = this.darkShade.fillColor;
@@ -2092,79 +2092,79 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     colorInterior.fillColor = this.colors.fillColor;
     colorInterior.frameColor = this.colors.fillColor;
     // Assigning vertices for external polygon.
-    pixelLeftRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
-    pixelLeftRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
-    pixelLeftRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x;
-    pixelLeftRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
-    pixelLeftRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x;
-    pixelLeftRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y;
-    pixelLeftRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
-    pixelLeftRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y;
+    pixelLeftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x;
+    pixelLeftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y;
+    pixelLeftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x;
+    pixelLeftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y;
+    pixelLeftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x;
+    pixelLeftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y;
+    pixelLeftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x;
+    pixelLeftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y;
     // Assigning vertices for the polygon inset by one pixel.
-    pixelTopRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+1);
-    pixelTopRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+1);
-    pixelTopRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-1);
-    pixelTopRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+1);
-    pixelTopRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-1);
-    pixelTopRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-1);
-    pixelTopRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+1);
-    pixelTopRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-1);
+    pixelTopRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+1);
+    pixelTopRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+1);
+    pixelTopRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-1);
+    pixelTopRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+1);
+    pixelTopRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-1);
+    pixelTopRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-1);
+    pixelTopRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+1);
+    pixelTopRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-1);
     if (__p_isPressed == false) {
       // Now assign for right rect.
-      pixelRightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
-      pixelRightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
-      pixelRightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-1);
-      pixelRightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y;
-      pixelRightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-1);
-      pixelRightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-1);
-      pixelRightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x;
-      pixelRightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-1);
+      pixelRightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x;
+      pixelRightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y;
+      pixelRightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-1);
+      pixelRightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y;
+      pixelRightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-1);
+      pixelRightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-1);
+      pixelRightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x;
+      pixelRightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-1);
       // Now assigning vertices for shaded bottom.
-      pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+1);
-      pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+1);
-      pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-2);
-      pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+1);
-      pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-2);
-      pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-2);
-      pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+1);
-      pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-2);
+      pixelBottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+1);
+      pixelBottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+1);
+      pixelBottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-2);
+      pixelBottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+1);
+      pixelBottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-2);
+      pixelBottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-2);
+      pixelBottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+1);
+      pixelBottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-2);
       // And finally the second border.
-      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+2);
-      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+2);
-      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-2);
-      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+2);
-      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-2);
-      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-2);
-      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+2);
-      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-2);
     }
     else {
       // Pressed: shift the shading by one pixel.
-      pixelRightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+1);
-      pixelRightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+1);
-      pixelRightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x;
-      pixelRightRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+1);
-      pixelRightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x;
-      pixelRightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y;
-      pixelRightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+1);
-      pixelRightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y;
-      pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+2);
-      pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+2);
-      pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-1);
-      pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+2);
-      pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-1);
-      pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-1);
-      pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+2);
-      pixelBottomRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-1);
+      pixelRightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+1);
+      pixelRightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+1);
+      pixelRightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x;
+      pixelRightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+1);
+      pixelRightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x = __p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x;
+      pixelRightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y;
+      pixelRightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+1);
+      pixelRightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y = __p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y;
+      pixelBottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+2);
+      pixelBottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+2);
+      pixelBottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-1);
+      pixelBottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+2);
+      pixelBottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-1);
+      pixelBottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-1);
+      pixelBottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+2);
+      pixelBottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-1);
       // Inner rect has 2 pixel offset
-      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+2);
-      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+2);
-      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-2);
-      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+2);
-      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-2);
-      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-2);
-      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+2);
-      pixelInnerRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+2);
+      pixelInnerRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y = (short)(__p_inputRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-2);
     }
     // Draw outline, shading layers and interior.
     __p_client.context.renderer.fillRectangle(pixelLeftRect,(short)0,this.paintContext,color,__p_client,__p_client.drawContext,context);
@@ -2191,7 +2191,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
       status = this.handleFirstCommand(pClientData,pHitBefore,pHitAfter,elementPath,bGroupBits,bSIDBits,bMainIndex,context);
     }
     else {
-      if (command != __gc.Visuelembase.FocusCommands.leave) {
+      if (command != __gc.Visuelembase.FocusNavigation.leave) {
         status = this.handleCommand(pClientData,pHitBefore,pHitAfter,command,hitId,bGroupBits,bSIDBits,bMainIndex,context);
       }
     }
@@ -2208,22 +2208,22 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     if (this.isVertical(context)) {
       // Top button rect.
       this.topRect = (Bounds)this.elementRect.__getDeepCopy(context);
-      this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y+this.buttonHeight);
-      this.topRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y+this.buttonHeight);
+      this.topRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y+this.buttonHeight);
+      this.topRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y+this.buttonHeight);
       // Bottom button rect.
       this.bottomRect = (Bounds)this.elementRect.__getDeepCopy(context);
-      this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].y-this.buttonHeight);
-      this.bottomRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].y-this.buttonHeight);
+      this.bottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].y-this.buttonHeight);
+      this.bottomRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].y = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].y-this.buttonHeight);
     }
     else {
       // Left button rect.
       this.leftRect = (Bounds)this.elementRect.__getDeepCopy(context);
-      this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.buttonWidth);
-      this.leftRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x+this.buttonWidth);
+      this.leftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+this.buttonWidth);
+      this.leftRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x+this.buttonWidth);
       // Right button rect.
       this.rightRect = (Bounds)this.elementRect.__getDeepCopy(context);
-      this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.topLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.topRight-0].x-this.buttonWidth);
-      this.rightRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.SliderConstants.bottomRight-0].x-this.buttonWidth);
+      this.rightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.topRight-0].x-this.buttonWidth);
+      this.rightRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomLeft-0].x = (short)(this.elementRect.points[__gc.Visuelemswincontrols.WinControlsGlobals.bottomRight-0].x-this.buttonWidth);
     }
 
   }
@@ -2246,12 +2246,12 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
     if (aPath[nLevel-0] == bSIDBits) {
       if (this.isFocusable(context) == true) {
         PART_ID = aPath[nLevel+1-0];
-        if (PART_ID >= 0 && PART_ID <= __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
+        if (PART_ID >= 0 && PART_ID <= __gc.Visuelemswincontrols.WinControlsGlobals.partIncrease) {
           // Set up slot with surrounding rect.
           pHitAfter.target = this;
           __gc.Visuelembase.setHitInfo(this.clientData,pHitAfter,(Rect)this.GetSurroundingRect(context),bGroupBits,bSIDBits,bMainIndex,context);
           // Set base part
-          if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
+          if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partDecrease) {
             if (this.settings.orientation == 0) {
               pos = __gc.Visuelembase.getBoundsRect(this.leftRect,context);
             }
@@ -2260,11 +2260,11 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
             }
           }
           else {
-            if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
+            if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partThumb) {
               pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
             }
             else {
-              if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
+              if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partIncrease) {
                 if (this.settings.orientation == 0) {
                   pos = __gc.Visuelembase.getBoundsRect(this.rightRect,context);
                 }
@@ -2313,37 +2313,37 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
         if (this.settings.orientation == 0) {
           // Handling left and right buttons.
           if (nCommand == __gc.Visuelembase.FocusNavigation.tabForward) {
-            if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
+            if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partDecrease) {
               // Must select thumb now.
-              PART_ID = __gc.Visuelemswincontrols.SliderConstants.partThumb;
+              PART_ID = __gc.Visuelemswincontrols.WinControlsGlobals.partThumb;
               pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
             }
-            else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
+            else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partThumb) {
               // Must select right side now.
-              PART_ID = __gc.Visuelemswincontrols.SliderConstants.partIncrease;
+              PART_ID = __gc.Visuelemswincontrols.WinControlsGlobals.partIncrease;
               pos = __gc.Visuelembase.getBoundsRect(this.rightRect,context);
             }
-            else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
+            else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partIncrease) {
               status = __gc.Visuelembase.FocusNavigation.notFound;
             }
           }
           else if (nCommand == __gc.Visuelembase.FocusNavigation.tabBackward) {
-            if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
+            if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partDecrease) {
               status = __gc.Visuelembase.FocusNavigation.notFound;
             }
-            else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
+            else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partThumb) {
               // Must select left side now.
-              PART_ID = __gc.Visuelemswincontrols.SliderConstants.partDecrease;
+              PART_ID = __gc.Visuelemswincontrols.WinControlsGlobals.partDecrease;
               pos = __gc.Visuelembase.getBoundsRect(this.leftRect,context);
             }
-            else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
+            else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partIncrease) {
               // Must select thumb now.
-              PART_ID = __gc.Visuelemswincontrols.SliderConstants.partThumb;
+              PART_ID = __gc.Visuelemswincontrols.WinControlsGlobals.partThumb;
               pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
             }
           }
-          else if (nCommand == __gc.Visuelembase.FocusCommands.home) {
-            if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
+          else if (nCommand == __gc.Visuelembase.FocusNavigation.home) {
+            if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partThumb) {
               this.value = this.minValue;
               if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
                 // Set animation value.
@@ -2353,8 +2353,8 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
               status = __gc.Visuelembase.FocusNavigation.foundContainer;
             }
           }
-          else if (nCommand == __gc.Visuelembase.FocusCommands.end) {
-            if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
+          else if (nCommand == __gc.Visuelembase.FocusNavigation.end) {
+            if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partThumb) {
               this.value = this.maxValue;
               if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
                 // Set animation value.
@@ -2364,11 +2364,11 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
               status = __gc.Visuelembase.FocusNavigation.foundContainer;
             }
           }
-          else if (nCommand == __gc.Visuelembase.FocusCommands.left) {
-            if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
+          else if (nCommand == __gc.Visuelembase.FocusNavigation.left) {
+            if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partDecrease) {
               status = __gc.Visuelembase.FocusNavigation.notFound;
             }
-            else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
+            else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partThumb) {
               if (this.value > this.minValue) {
                 this.value = this.value-1.0F;
                 // Change animation value.
@@ -2384,17 +2384,17 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
                 pos = __gc.Visuelembase.getBoundsRect(this.leftRect,context);
               }
             }
-            else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
+            else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partIncrease) {
               PART_ID--;
               pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
             }
           }
-          else if (nCommand == __gc.Visuelembase.FocusCommands.right) {
-            if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
+          else if (nCommand == __gc.Visuelembase.FocusNavigation.right) {
+            if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partDecrease) {
               PART_ID++;
               pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
             }
-            else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
+            else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partThumb) {
               if (this.value < this.maxValue) {
                 this.value = this.value+1.0F;
                 // Change animation value.
@@ -2410,48 +2410,48 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
                 pos = __gc.Visuelembase.getBoundsRect(this.rightRect,context);
               }
             }
-            else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
+            else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partIncrease) {
               status = __gc.Visuelembase.FocusNavigation.notFound;
             }
           }
-          else if (nCommand == __gc.Visuelembase.FocusCommands.up || nCommand == __gc.Visuelembase.FocusCommands.down) {
+          else if (nCommand == __gc.Visuelembase.FocusNavigation.up || nCommand == __gc.Visuelembase.FocusNavigation.down) {
             status = __gc.Visuelembase.FocusNavigation.notFound;
           }
         }
         else {
           // Handling up and down buttons.
           if (nCommand == __gc.Visuelembase.FocusNavigation.tabForward) {
-            if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
+            if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partDecrease) {
               // Must select thumb now.
-              PART_ID = __gc.Visuelemswincontrols.SliderConstants.partThumb;
+              PART_ID = __gc.Visuelemswincontrols.WinControlsGlobals.partThumb;
               pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
             }
-            else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
+            else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partThumb) {
               // Must select bottom side now.
-              PART_ID = __gc.Visuelemswincontrols.SliderConstants.partIncrease;
+              PART_ID = __gc.Visuelemswincontrols.WinControlsGlobals.partIncrease;
               pos = __gc.Visuelembase.getBoundsRect(this.bottomRect,context);
             }
-            else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
+            else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partIncrease) {
               status = __gc.Visuelembase.FocusNavigation.notFound;
             }
           }
           else if (nCommand == __gc.Visuelembase.FocusNavigation.tabBackward) {
-            if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
+            if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partDecrease) {
               status = __gc.Visuelembase.FocusNavigation.notFound;
             }
-            else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
+            else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partThumb) {
               // Must select top side now.
-              PART_ID = __gc.Visuelemswincontrols.SliderConstants.partDecrease;
+              PART_ID = __gc.Visuelemswincontrols.WinControlsGlobals.partDecrease;
               pos = __gc.Visuelembase.getBoundsRect(this.topRect,context);
             }
-            else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
+            else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partIncrease) {
               // Must select thumb now.
-              PART_ID = __gc.Visuelemswincontrols.SliderConstants.partThumb;
+              PART_ID = __gc.Visuelemswincontrols.WinControlsGlobals.partThumb;
               pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
             }
           }
-          else if (nCommand == __gc.Visuelembase.FocusCommands.home) {
-            if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
+          else if (nCommand == __gc.Visuelembase.FocusNavigation.home) {
+            if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partThumb) {
               this.value = this.minValue;
               if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
                 // Set animation value.
@@ -2461,8 +2461,8 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
               status = __gc.Visuelembase.FocusNavigation.foundContainer;
             }
           }
-          else if (nCommand == __gc.Visuelembase.FocusCommands.end) {
-            if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
+          else if (nCommand == __gc.Visuelembase.FocusNavigation.end) {
+            if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partThumb) {
               this.value = this.maxValue;
               if (this.valueAnim != __gc.Visuelembase.VisuConstants.nullValue) {
                 // Set animation value.
@@ -2472,13 +2472,13 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
               status = __gc.Visuelembase.FocusNavigation.foundContainer;
             }
           }
-          else if (nCommand != __gc.Visuelembase.FocusCommands.left && nCommand != __gc.Visuelembase.FocusCommands.right) {
-            if (nCommand == __gc.Visuelembase.FocusCommands.up) {
-              if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
+          else if (nCommand != __gc.Visuelembase.FocusNavigation.left && nCommand != __gc.Visuelembase.FocusNavigation.right) {
+            if (nCommand == __gc.Visuelembase.FocusNavigation.up) {
+              if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partDecrease) {
                 // On top button, quit.
                 status = __gc.Visuelembase.FocusNavigation.notFound;
               }
-              else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
+              else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partThumb) {
                 if (this.value > this.minValue) {
                   this.value = this.value-1.0F;
                   // Change animation value.
@@ -2494,17 +2494,17 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
                   pos = __gc.Visuelembase.getBoundsRect(this.topRect,context);
                 }
               }
-              else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
+              else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partIncrease) {
                 PART_ID--;
                 pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
               }
             }
-            else if (nCommand == __gc.Visuelembase.FocusCommands.down) {
-              if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
+            else if (nCommand == __gc.Visuelembase.FocusNavigation.down) {
+              if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partDecrease) {
                 PART_ID++;
                 pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
               }
-              else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
+              else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partThumb) {
                 if (this.value < this.maxValue) {
                   this.value = this.value+1.0F;
                   // Change animation value.
@@ -2520,7 +2520,7 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
                   pos = __gc.Visuelembase.getBoundsRect(this.bottomRect,context);
                 }
               }
-              else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
+              else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partIncrease) {
                 // On bottom, quit.
                 status = __gc.Visuelembase.FocusNavigation.notFound;
               }
@@ -2535,24 +2535,24 @@ public class SliderElement implements IVisualElementIEC, ElementHandler,  IVisua
         // Restore the last focused part.
         PART_ID = (short)Math.abs(this.lastPart);
         if (this.settings.orientation == 0) {
-          if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
+          if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partDecrease) {
             pos = __gc.Visuelembase.getBoundsRect(this.leftRect,context);
           }
-          else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
+          else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partThumb) {
             pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
           }
-          else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
+          else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partIncrease) {
             pos = __gc.Visuelembase.getBoundsRect(this.rightRect,context);
           }
         }
         else {
-          if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partDecrease) {
+          if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partDecrease) {
             pos = __gc.Visuelembase.getBoundsRect(this.topRect,context);
           }
-          else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partThumb) {
+          else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partThumb) {
             pos = __gc.Visuelembase.getBoundsRect(this.thumbRect,context);
           }
-          else if (PART_ID == __gc.Visuelemswincontrols.SliderConstants.partIncrease) {
+          else if (PART_ID == __gc.Visuelemswincontrols.WinControlsGlobals.partIncrease) {
             pos = __gc.Visuelembase.getBoundsRect(this.bottomRect,context);
           }
         }

@@ -248,8 +248,8 @@ public class WinControlElement
 				}
 				text = getText(rootContext);
 				child.textSource.text = text;
-				extent.horizontal = __gctx.Visuelemswincontrols.Globals.DEFAULT_EXTENT;
-				extent.vertical = __gctx.Visuelemswincontrols.Globals.DEFAULT_EXTENT;
+				extent.horizontal = __gctx.Visuelemswincontrols.WinControlsGlobals.DEFAULT_EXTENT;
+				extent.vertical = __gctx.Visuelemswincontrols.WinControlsGlobals.DEFAULT_EXTENT;
 				child.displayState.extent.horizontal = extent.horizontal;
 				child.displayState.extent.vertical = extent.vertical;
 				child.Update(rootContext);
