@@ -55,7 +55,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 	public ElementList elements;//Child elements
 	public Point groupSize;//maximum group extension
 	public TextData textHolder;
-	public ElementState inputState;
+	public ElementState stateTemplate;
 	public ClientData clientData;
 	public boolean staticMode;
 	public IVisualisationIEC visualisation;
@@ -68,25 +68,25 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 	public short backgroundPresentationMode;
 	public ElementBounds layout;//Bounding rect
 	public Point offset;
-	public ColorData2 timing;
-	public DrawStyle colorState;
-	public char[] languageKeyA;//Text
-	public char[] languageKeyB;
-	public TextData nameState;//Text
+	public ColorData2 colors;
+	public DrawStyle drawStyle;
+	public char[] labelKey;//Text
+	public char[] tooltipKey;
+	public TextData labelData;//Text
 	public FontStyle fontHolder;//Style
 	public Animation animation;
-	public BoundsAnimation inputAnimation;
+	public BoundsAnimation movement;
 	public TooltipData tooltipHolder;
-	public CaptionBinding labelHolder;
-	public FontSpec textStyle;
-	public ColorAnim timer;
-	public StyleAnim colorAnimation;
-	public ClickAnim visibilityAnimation;
-	public InputHandler bindingHolder;
+	public CaptionBinding captionBinding;
+	public FontSpec fontAnim;
+	public ColorAnim colorAnim;
+	public StyleAnim styleAnim;
+	public ClickAnim clickAnim;
+	public InputHandler inputHandler;
 	public Bounds bounds;
 	public FontStyle textFont;
-	public long timeValue;
-	public DrawParams colorData;
+	public long currentColor;
+	public DrawParams drawParams;
 	public ElementState currentState;
 	protected long errorCode = 0;
 	protected String errorText = "???";
@@ -103,7 +103,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		elements = new ElementList(ctx);
 		groupSize = new Point(ctx);
 		textHolder = new TextData(ctx);
-		inputState = new ElementState(ctx);
+		stateTemplate = new ElementState(ctx);
 		clientData = (ClientData)null;
 		staticMode = false;
 		visualisation = null;
@@ -116,25 +116,25 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		backgroundPresentationMode = 1;
 		layout = new ElementBounds(ctx);
 		offset = new Point(ctx);
-		timing = new ColorData2(ctx);
-		timing.fillColor = 4292137160L;
-		timing.alarmColor = 4292137160L;
-		colorState = new DrawStyle(ctx);
-		nameState = new TextData(ctx);
+		colors = new ColorData2(ctx);
+		colors.fillColor = 4292137160L;
+		colors.alarmColor = 4292137160L;
+		drawStyle = new DrawStyle(ctx);
+		labelData = new TextData(ctx);
 		fontHolder = _ctx.Visuelembase.ElemBaseSettings.defaultTextStyle;
 		animation = (Animation)null;
-		inputAnimation = (BoundsAnimation)null;
+		movement = (BoundsAnimation)null;
 		tooltipHolder = null;
-		labelHolder = _ctx.Visuelembase.ElemBaseSettings.defaultCaption;
-		textStyle = (FontSpec)null;
-		timer = (ColorAnim)null;
-		colorAnimation = (StyleAnim)null;
-		visibilityAnimation = (ClickAnim)null;
-		bindingHolder = (InputHandler)null;
+		captionBinding = _ctx.Visuelembase.ElemBaseSettings.defaultCaption;
+		fontAnim = (FontSpec)null;
+		colorAnim = (ColorAnim)null;
+		styleAnim = (StyleAnim)null;
+		clickAnim = (ClickAnim)null;
+		inputHandler = (InputHandler)null;
 		bounds = new Bounds(ctx);
 		textFont = new FontStyle(ctx);
-		timeValue = 0L;
-		colorData = new DrawParams(ctx);
+		currentColor = 0L;
+		drawParams = new DrawParams(ctx);
 		currentState = new ElementState(ctx);
 	}
 	
@@ -154,7 +154,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		elements = (ElementList)_s.elements.__getDeepCopy(ctx);
 		groupSize = (Point)_s.groupSize.__getDeepCopy(ctx);
 		textHolder = (TextData)_s.textHolder.__getDeepCopy(ctx);
-		inputState = (ElementState)_s.inputState.__getDeepCopy(ctx);
+		stateTemplate = (ElementState)_s.stateTemplate.__getDeepCopy(ctx);
 		clientData = _s.clientData;
 		staticMode = _s.staticMode;
 		visualisation = _s.visualisation;
@@ -167,25 +167,25 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		backgroundPresentationMode = _s.backgroundPresentationMode;
 		layout = (ElementBounds)_s.layout.__getDeepCopy(ctx);
 		offset = (Point)_s.offset.__getDeepCopy(ctx);
-		timing = (ColorData2)_s.timing.__getDeepCopy(ctx);
-		colorState = (DrawStyle)_s.colorState.__getDeepCopy(ctx);
-		languageKeyA = _s.languageKeyA;
-		languageKeyB = _s.languageKeyB;
-		nameState = (TextData)_s.nameState.__getDeepCopy(ctx);
+		colors = (ColorData2)_s.colors.__getDeepCopy(ctx);
+		drawStyle = (DrawStyle)_s.drawStyle.__getDeepCopy(ctx);
+		labelKey = _s.labelKey;
+		tooltipKey = _s.tooltipKey;
+		labelData = (TextData)_s.labelData.__getDeepCopy(ctx);
 		fontHolder = _s.fontHolder;
 		animation = _s.animation;
-		inputAnimation = _s.inputAnimation;
+		movement = _s.movement;
 		tooltipHolder = _s.tooltipHolder;
-		labelHolder = _s.labelHolder;
-		textStyle = _s.textStyle;
-		timer = _s.timer;
-		colorAnimation = _s.colorAnimation;
-		visibilityAnimation = _s.visibilityAnimation;
-		bindingHolder = _s.bindingHolder;
+		captionBinding = _s.captionBinding;
+		fontAnim = _s.fontAnim;
+		colorAnim = _s.colorAnim;
+		styleAnim = _s.styleAnim;
+		clickAnim = _s.clickAnim;
+		inputHandler = _s.inputHandler;
 		bounds = (Bounds)_s.bounds.__getDeepCopy(ctx);
 		textFont = (FontStyle)_s.textFont.__getDeepCopy(ctx);
-		timeValue = _s.timeValue;
-		colorData = (DrawParams)_s.colorData.__getDeepCopy(ctx);
+		currentColor = _s.currentColor;
+		drawParams = (DrawParams)_s.drawParams.__getDeepCopy(ctx);
 		currentState = (ElementState)_s.currentState.__getDeepCopy(ctx);
 	}
 	
@@ -272,56 +272,56 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.timing.fillColor = (Long)o;
+				this.colors.fillColor = (Long)o;
 			}
 			
 			id = new Long(438423234L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.timing.alarmColor = (Long)o;
+				this.colors.alarmColor = (Long)o;
 			}
 			
 			id = new Long(2678395525L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.colorState.lineWidth = ((Integer)o).shortValue();
+				this.drawStyle.lineWidth = ((Integer)o).shortValue();
 			}
 			
 			id = new Long(2827249010L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.colorState.lineStyle = ((Integer)o).shortValue();
+				this.drawStyle.lineStyle = ((Integer)o).shortValue();
 			}
 			
 			id = new Long(823443203L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.languageKeyA = __IecString.__toCharArray((String)o);
+				this.labelKey = __IecString.__toCharArray((String)o);
 			}
 			
 			id = new Long(3438453433L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.languageKeyB = __IecString.__toCharArray((String)o);
+				this.tooltipKey = __IecString.__toCharArray((String)o);
 			}
 			
 			id = new Long(390574330L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.nameState.text = __IecString.__toCharArray((String)o);
+				this.labelData.text = __IecString.__toCharArray((String)o);
 			}
 			
 			id = new Long(571893170L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.nameState.tooltip = __IecString.__toCharArray((String)o);
+				this.labelData.tooltip = __IecString.__toCharArray((String)o);
 			}
 			
 			id = new Long(2340015797L);
@@ -412,28 +412,28 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.inputAnimation.topLeft.x = ((Integer)o).shortValue();
+				this.movement.topLeft.x = ((Integer)o).shortValue();
 			}
 			
 			id = new Long(2773130477L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.inputAnimation.topLeft.y = ((Integer)o).shortValue();
+				this.movement.topLeft.y = ((Integer)o).shortValue();
 			}
 			
 			id = new Long(874137650L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.inputAnimation.bottomRight.x = ((Integer)o).shortValue();
+				this.movement.bottomRight.x = ((Integer)o).shortValue();
 			}
 			
 			id = new Long(1126004900L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.inputAnimation.bottomRight.y = ((Integer)o).shortValue();
+				this.movement.bottomRight.y = ((Integer)o).shortValue();
 			}
 			
 			id = new Long(2477733581L);
@@ -465,147 +465,147 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.labelHolder.textList = new __IecString((String)o);
+				this.captionBinding.textList = new __IecString((String)o);
 			}
 			
 			id = new Long(3774423699L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.labelHolder.textId = new __IecString((String)o);
+				this.captionBinding.textId = new __IecString((String)o);
 			}
 			
 			id = new Long(1759708742L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.labelHolder.tooltipId = new __IecString((String)o);
+				this.captionBinding.tooltipId = new __IecString((String)o);
 			}
 			
 			id = new Long(1965383614L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.labelHolder.index = (Integer)o;
+				this.captionBinding.index = (Integer)o;
 			}
 			
 			id = new Long(3913753950L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.textStyle.font.Name = new __IecString((String)o);
+				this.fontAnim.font.Name = new __IecString((String)o);
 			}
 			
 			id = new Long(2073431371L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.textStyle.font.size = ((Integer)o).shortValue();
+				this.fontAnim.font.size = ((Integer)o).shortValue();
 			}
 			
 			id = new Long(1845689383L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.textStyle.font.style = (Long)o;
+				this.fontAnim.font.style = (Long)o;
 			}
 			
 			id = new Long(4141274772L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.textStyle.font.charSet = (Long)o;
+				this.fontAnim.font.charSet = (Long)o;
 			}
 			
 			id = new Long(55702900L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.textStyle.font.color = (Long)o;
+				this.fontAnim.font.color = (Long)o;
 			}
 			
 			id = new Long(518523764L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.textStyle.fontIndex = (Integer)o;
+				this.fontAnim.fontIndex = (Integer)o;
 			}
 			
 			id = new Long(1999528970L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.timer.toggle = (Boolean)o;
+				this.colorAnim.toggle = (Boolean)o;
 			}
 			
 			id = new Long(2175578022L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.timer.colors.fillColor = (Long)o;
+				this.colorAnim.colors.fillColor = (Long)o;
 			}
 			
 			id = new Long(573394764L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.timer.colors.alarmColor = (Long)o;
+				this.colorAnim.colors.alarmColor = (Long)o;
 			}
 			
 			id = new Long(2801311658L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.timer.bindingIndex = (Integer)o;
+				this.colorAnim.bindingIndex = (Integer)o;
 			}
 			
 			id = new Long(1271844420L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.colorAnimation.style.lineWidth = ((Integer)o).shortValue();
+				this.styleAnim.style.lineWidth = ((Integer)o).shortValue();
 			}
 			
 			id = new Long(4110469609L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.colorAnimation.style.lineStyle = (Long)o;
+				this.styleAnim.style.lineStyle = (Long)o;
 			}
 			
 			id = new Long(3812933378L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.colorAnimation.bindingIndex = (Integer)o;
+				this.styleAnim.bindingIndex = (Integer)o;
 			}
 			
 			id = new Long(2880254039L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.visibilityAnimation.state.invisible = (Boolean)o;
+				this.clickAnim.state.invisible = (Boolean)o;
 			}
 			
 			id = new Long(2496894244L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.visibilityAnimation.state.inputDisabled = (Boolean)o;
+				this.clickAnim.state.inputDisabled = (Boolean)o;
 			}
 			
 			id = new Long(1992176533L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.visibilityAnimation.bindingIndex = (Integer)o;
+				this.clickAnim.bindingIndex = (Integer)o;
 			}
 			
 			id = new Long(2831247615L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.bindingHolder = (InputHandler)o;
+				this.inputHandler = (InputHandler)o;
 			}
 			
 			id = new Long(3783246333L);
@@ -633,7 +633,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.bindingHolder = (InputHandler)o;
+				this.inputHandler = (InputHandler)o;
 			}
 			
 			id = new Long(9223372036854775794L);
@@ -686,17 +686,17 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 			if(tab_param.containsKey(new Long(2858320360L)) && null == animation)	
 				this.animation = new Animation(ctx);
 			
-			if(tab_param.containsKey(new Long(3528305787L)) && null == inputAnimation)	
-				this.inputAnimation = new BoundsAnimation(ctx);
+			if(tab_param.containsKey(new Long(3528305787L)) && null == movement)	
+				this.movement = new BoundsAnimation(ctx);
 			
-			if(tab_param.containsKey(new Long(2773130477L)) && null == inputAnimation)	
-				this.inputAnimation = new BoundsAnimation(ctx);
+			if(tab_param.containsKey(new Long(2773130477L)) && null == movement)	
+				this.movement = new BoundsAnimation(ctx);
 			
-			if(tab_param.containsKey(new Long(874137650L)) && null == inputAnimation)	
-				this.inputAnimation = new BoundsAnimation(ctx);
+			if(tab_param.containsKey(new Long(874137650L)) && null == movement)	
+				this.movement = new BoundsAnimation(ctx);
 			
-			if(tab_param.containsKey(new Long(1126004900L)) && null == inputAnimation)	
-				this.inputAnimation = new BoundsAnimation(ctx);
+			if(tab_param.containsKey(new Long(1126004900L)) && null == movement)	
+				this.movement = new BoundsAnimation(ctx);
 			
 			if(tab_param.containsKey(new Long(2477733581L)) && null == tooltipHolder)	
 				this.tooltipHolder = new TooltipData(ctx);
@@ -713,65 +713,65 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 			if(tab_param.containsKey(new Long(2589246937L)) && null == tooltipHolder)	
 				this.tooltipHolder = new TooltipData(ctx);
 			
-			if(tab_param.containsKey(new Long(2114174855L)) && null == labelHolder)	
-				this.labelHolder = new CaptionBinding(ctx);
+			if(tab_param.containsKey(new Long(2114174855L)) && null == captionBinding)	
+				this.captionBinding = new CaptionBinding(ctx);
 			
-			if(tab_param.containsKey(new Long(3774423699L)) && null == labelHolder)	
-				this.labelHolder = new CaptionBinding(ctx);
+			if(tab_param.containsKey(new Long(3774423699L)) && null == captionBinding)	
+				this.captionBinding = new CaptionBinding(ctx);
 			
-			if(tab_param.containsKey(new Long(1759708742L)) && null == labelHolder)	
-				this.labelHolder = new CaptionBinding(ctx);
+			if(tab_param.containsKey(new Long(1759708742L)) && null == captionBinding)	
+				this.captionBinding = new CaptionBinding(ctx);
 			
-			if(tab_param.containsKey(new Long(1965383614L)) && null == labelHolder)	
-				this.labelHolder = new CaptionBinding(ctx);
+			if(tab_param.containsKey(new Long(1965383614L)) && null == captionBinding)	
+				this.captionBinding = new CaptionBinding(ctx);
 			
-			if(tab_param.containsKey(new Long(3913753950L)) && null == textStyle)	
-				this.textStyle = new FontSpec(ctx);
+			if(tab_param.containsKey(new Long(3913753950L)) && null == fontAnim)	
+				this.fontAnim = new FontSpec(ctx);
 			
-			if(tab_param.containsKey(new Long(2073431371L)) && null == textStyle)	
-				this.textStyle = new FontSpec(ctx);
+			if(tab_param.containsKey(new Long(2073431371L)) && null == fontAnim)	
+				this.fontAnim = new FontSpec(ctx);
 			
-			if(tab_param.containsKey(new Long(1845689383L)) && null == textStyle)	
-				this.textStyle = new FontSpec(ctx);
+			if(tab_param.containsKey(new Long(1845689383L)) && null == fontAnim)	
+				this.fontAnim = new FontSpec(ctx);
 			
-			if(tab_param.containsKey(new Long(4141274772L)) && null == textStyle)	
-				this.textStyle = new FontSpec(ctx);
+			if(tab_param.containsKey(new Long(4141274772L)) && null == fontAnim)	
+				this.fontAnim = new FontSpec(ctx);
 			
-			if(tab_param.containsKey(new Long(55702900L)) && null == textStyle)	
-				this.textStyle = new FontSpec(ctx);
+			if(tab_param.containsKey(new Long(55702900L)) && null == fontAnim)	
+				this.fontAnim = new FontSpec(ctx);
 			
-			if(tab_param.containsKey(new Long(518523764L)) && null == textStyle)	
-				this.textStyle = new FontSpec(ctx);
+			if(tab_param.containsKey(new Long(518523764L)) && null == fontAnim)	
+				this.fontAnim = new FontSpec(ctx);
 			
-			if(tab_param.containsKey(new Long(1999528970L)) && null == timer)	
-				this.timer = new ColorAnim(ctx);
+			if(tab_param.containsKey(new Long(1999528970L)) && null == colorAnim)	
+				this.colorAnim = new ColorAnim(ctx);
 			
-			if(tab_param.containsKey(new Long(2175578022L)) && null == timer)	
-				this.timer = new ColorAnim(ctx);
+			if(tab_param.containsKey(new Long(2175578022L)) && null == colorAnim)	
+				this.colorAnim = new ColorAnim(ctx);
 			
-			if(tab_param.containsKey(new Long(573394764L)) && null == timer)	
-				this.timer = new ColorAnim(ctx);
+			if(tab_param.containsKey(new Long(573394764L)) && null == colorAnim)	
+				this.colorAnim = new ColorAnim(ctx);
 			
-			if(tab_param.containsKey(new Long(2801311658L)) && null == timer)	
-				this.timer = new ColorAnim(ctx);
+			if(tab_param.containsKey(new Long(2801311658L)) && null == colorAnim)	
+				this.colorAnim = new ColorAnim(ctx);
 			
-			if(tab_param.containsKey(new Long(1271844420L)) && null == colorAnimation)	
-				this.colorAnimation = new StyleAnim(ctx);
+			if(tab_param.containsKey(new Long(1271844420L)) && null == styleAnim)	
+				this.styleAnim = new StyleAnim(ctx);
 			
-			if(tab_param.containsKey(new Long(4110469609L)) && null == colorAnimation)	
-				this.colorAnimation = new StyleAnim(ctx);
+			if(tab_param.containsKey(new Long(4110469609L)) && null == styleAnim)	
+				this.styleAnim = new StyleAnim(ctx);
 			
-			if(tab_param.containsKey(new Long(3812933378L)) && null == colorAnimation)	
-				this.colorAnimation = new StyleAnim(ctx);
+			if(tab_param.containsKey(new Long(3812933378L)) && null == styleAnim)	
+				this.styleAnim = new StyleAnim(ctx);
 			
-			if(tab_param.containsKey(new Long(2880254039L)) && null == visibilityAnimation)	
-				this.visibilityAnimation = new ClickAnim(ctx);
+			if(tab_param.containsKey(new Long(2880254039L)) && null == clickAnim)	
+				this.clickAnim = new ClickAnim(ctx);
 			
-			if(tab_param.containsKey(new Long(2496894244L)) && null == visibilityAnimation)	
-				this.visibilityAnimation = new ClickAnim(ctx);
+			if(tab_param.containsKey(new Long(2496894244L)) && null == clickAnim)	
+				this.clickAnim = new ClickAnim(ctx);
 			
-			if(tab_param.containsKey(new Long(1992176533L)) && null == visibilityAnimation)	
-				this.visibilityAnimation = new ClickAnim(ctx);
+			if(tab_param.containsKey(new Long(1992176533L)) && null == clickAnim)	
+				this.clickAnim = new ClickAnim(ctx);
 		}
 		catch(Exception e)
 		{
@@ -808,16 +808,16 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 				this.fontHolder = new FontStyle(ctx);
 			
 			if(tab_param.containsKey(new Long(2114174855L)))
-				this.labelHolder = new CaptionBinding(ctx);
+				this.captionBinding = new CaptionBinding(ctx);
 			
 			if(tab_param.containsKey(new Long(3774423699L)))
-				this.labelHolder = new CaptionBinding(ctx);
+				this.captionBinding = new CaptionBinding(ctx);
 			
 			if(tab_param.containsKey(new Long(1759708742L)))
-				this.labelHolder = new CaptionBinding(ctx);
+				this.captionBinding = new CaptionBinding(ctx);
 			
 			if(tab_param.containsKey(new Long(1965383614L)))
-				this.labelHolder = new CaptionBinding(ctx);
+				this.captionBinding = new CaptionBinding(ctx);
 		}
 		catch(Exception e)
 		{
@@ -870,14 +870,14 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		return _ctx.Visuelembase.ElementInfoServices.serviceHandledOk;
 	}
 
-	public boolean hasInputBinding(IGlobalContext ctx)
+	public boolean isActive(IGlobalContext ctx)
 	{
 		__GlobalContext _ctx=(__GlobalContext)ctx;
 		
 		boolean ret = false;
-		InputHandler inputHandler = bindingHolder;//inputHandler is a reference
+		InputHandler inputHandler = this.inputHandler;//inputHandler is a reference
 		
-		if(!currentState.invisible && !currentState.inputDisabled && bindingHolder != _ctx.Visuelembase.VisuConstants.nullValue)
+		if(!currentState.invisible && !currentState.inputDisabled && this.inputHandler != _ctx.Visuelembase.VisuConstants.nullValue)
 		{
 			if(inputHandler != _ctx.Visuelembase.VisuConstants.nullValue && elementIndex >= 0)
 			{
@@ -894,7 +894,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 	
 	public boolean isFocusable(IGlobalContext ctx)
 	{
-		return hasInputBinding(ctx);
+		return isActive(ctx);
 	}
 
 	//query Elementsize for text alignment within element
@@ -913,7 +913,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 	{
 		__GlobalContext _ctx=(__GlobalContext)ctx;
 		
-		InputHandler inputHandler = bindingHolder;//inputHandler is a reference
+		InputHandler inputHandler = this.inputHandler;//inputHandler is a reference
 		boolean inactive = false;
 		short ret = _ctx.Visuelembase.ElementInfoServices.serviceUnknown;
 		if(inputHandler != _ctx.Visuelembase.VisuConstants.nullValue && elementIndex >= 0)
@@ -936,7 +936,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 				((ElementInfoStruct)stru_info).value = ((ElementInfoStruct)stru_info).value + __ConversionFunctions.INT_TO_DWORD(elements.count);
 			}
 			IntWrapper visIndex = new IntWrapper(elementIndex);
-			ret = _ctx.Visuelembase.handleElementInfo((ElementInfoStruct)stru_info, currentState.invisible, currentState.inputDisabled, (bindingHolder != _ctx.Visuelembase.VisuConstants.nullValue) && !inactive, visIndex, layout, ctx);
+			ret = _ctx.Visuelembase.handleElementInfo((ElementInfoStruct)stru_info, currentState.invisible, currentState.inputDisabled, (this.inputHandler != _ctx.Visuelembase.VisuConstants.nullValue) && !inactive, visIndex, layout, ctx);
 			elementIndex = visIndex.value;
 		}
 		return ret;
@@ -950,7 +950,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		Rect boundingRect = new Rect(ctx);
 		
 		boundingRect = _ctx.Visuelembase.getBoundsRect(bounds, ctx);
-		clientData.context.renderer.endScaling(groupSize,boundingRect,backgroundPresentationMode == 0, backgroundPresentationMode == 2, reversed, this.getFillState(ctx), dm, ctx);
+		clientData.context.renderer.endScaling(groupSize,boundingRect,backgroundPresentationMode == 0, backgroundPresentationMode == 2, reversed, this.getBorderWidth(ctx), dm, ctx);
 		return ret;
 	}
 
@@ -1062,11 +1062,11 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		return;
 	}
 
-	public short getFillState(IGlobalContext ctx)
+	public short getBorderWidth(IGlobalContext ctx)
 	{
 		short s;
 		if(showBackground)
-			s = this.colorData.lineWidth;
+			s = this.drawParams.lineWidth;
 		else
 			s = 0;
 		return s;
@@ -1086,10 +1086,10 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		{//Paint
 			if(!currentState.invisible)
 			{
-				p_color_settings.fillColor = this.timeValue;	
+				p_color_settings.fillColor = this.currentColor;	
 
-				drawParams.lineStyle = this.colorData.lineStyle;
-				drawParams.lineWidth = this.colorData.lineWidth;
+				drawParams.lineStyle = this.drawParams.lineStyle;
+				drawParams.lineWidth = this.drawParams.lineWidth;
 				DrawContext dm = clientData.drawContext;
 				
 				if(elements.count > 0)
@@ -1166,13 +1166,13 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		Point p1 = new Point (ctx);
 		new Rect(ctx);
 		
-		currentState = (ElementState)inputState.__getDeepCopy(ctx);
+		currentState = (ElementState)stateTemplate.__getDeepCopy(ctx);
 		textFont = (FontStyle)fontHolder.__getDeepCopy(ctx);
-		textHolder.text = nameState.text;
-		textHolder.tooltip = nameState.tooltip;
-		colorData.lineWidth = colorState.lineWidth;
-		colorData.lineStyle = colorState.lineStyle;
-		timeValue = timing.fillColor;
+		textHolder.text = labelData.text;
+		textHolder.tooltip = labelData.tooltip;
+		drawParams.lineWidth = drawStyle.lineWidth;
+		drawParams.lineStyle = drawStyle.lineStyle;
+		currentColor = colors.fillColor;
 		p1.x = layout.x;
 		p1.y = layout.y;
 		p.x = (short)(layout.x + layout.width);
@@ -1180,34 +1180,34 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		_ctx.Visuelembase.setBoundsFromCorners(p1, p, bounds, ctx);
 		if(!staticMode)
 		{
-			if(visibilityAnimation != _ctx.Visuelembase.VisuConstants.nullValue)
+			if(clickAnim != _ctx.Visuelembase.VisuConstants.nullValue)
 			{
-				visibilityAnimation.elementState = currentState;
-				visibilityAnimation.apply(ctx);
-				currentState = (ElementState)visibilityAnimation.elementState.__getDeepCopy(ctx);
+				clickAnim.elementState = currentState;
+				clickAnim.apply(ctx);
+				currentState = (ElementState)clickAnim.elementState.__getDeepCopy(ctx);
 			}
 			if(currentState.invisible)
 				return ret;
-			visualisation.GetTranslator(ctx).GetLanguageText(textHolder, labelHolder, visualisation.GetNamespace(ctx), languageKeyA, languageKeyB, ctx);
-			if(textStyle != _ctx.Visuelembase.VisuConstants.nullValue)
+			visualisation.GetTranslator(ctx).GetLanguageText(textHolder, captionBinding, visualisation.GetNamespace(ctx), labelKey, tooltipKey, ctx);
+			if(fontAnim != _ctx.Visuelembase.VisuConstants.nullValue)
 			{
-				textStyle.fontStyle = textFont;
-				textStyle.apply(ctx);
-				textFont = (FontStyle)textStyle.fontStyle.__getDeepCopy(ctx);
+				fontAnim.fontStyle = textFont;
+				fontAnim.apply(ctx);
+				textFont = (FontStyle)fontAnim.fontStyle.__getDeepCopy(ctx);
 			}
-			if(colorAnimation != _ctx.Visuelembase.VisuConstants.nullValue)
+			if(styleAnim != _ctx.Visuelembase.VisuConstants.nullValue)
 			{
-				colorAnimation.drawState = colorData;
-				colorAnimation.apply(ctx);
-				colorData = (DrawParams)colorAnimation.drawState.__getDeepCopy(ctx);
+				styleAnim.drawState = drawParams;
+				styleAnim.apply(ctx);
+				drawParams = (DrawParams)styleAnim.drawState.__getDeepCopy(ctx);
 			}
-			if(timer != _ctx.Visuelembase.VisuConstants.nullValue)
+			if(colorAnim != _ctx.Visuelembase.VisuConstants.nullValue)
 			{
-				timer.alarmColor = timing.alarmColor;
-				timer.color = timeValue;
-				timer.apply(ctx);
-				timeValue = timer.color;
-				timeValue = timer.color;
+				colorAnim.alarmColor = colors.alarmColor;
+				colorAnim.color = currentColor;
+				colorAnim.apply(ctx);
+				currentColor = colorAnim.color;
+				currentColor = colorAnim.color;
 			}
 			if(animation != _ctx.Visuelembase.VisuConstants.nullValue)
 			{
@@ -1215,11 +1215,11 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 				animation.Execute((short)4, (Point[])bounds.points, offset, ctx);
 				animation.transform.angle = (short)(animation.transform.angle - layout.angle);
 			}
-			if(inputAnimation != _ctx.Visuelembase.VisuConstants.nullValue)
+			if(movement != _ctx.Visuelembase.VisuConstants.nullValue)
 			{
-				inputAnimation.bounds = bounds;
-				inputAnimation.apply(ctx);
-				bounds = (Bounds)inputAnimation.bounds.__getDeepCopy(ctx);
+				movement.bounds = bounds;
+				movement.apply(ctx);
+				bounds = (Bounds)movement.bounds.__getDeepCopy(ctx);
 			}
 		}
 		
@@ -1281,7 +1281,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		Rect boundingRect = new Rect(ctx);
 		
 		boundingRect = _ctx.Visuelembase.getBoundsRect(bounds, ctx);
-		clientData.context.renderer.beginScaling(groupSize,boundingRect,backgroundPresentationMode == 0, backgroundPresentationMode == 2, reversed, this.getFillState(ctx), dm, ctx);
+		clientData.context.renderer.beginScaling(groupSize,boundingRect,backgroundPresentationMode == 0, backgroundPresentationMode == 2, reversed, this.getBorderWidth(ctx), dm, ctx);
 		return ret;
 	}
 
@@ -1325,7 +1325,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 				bTestSubElements = true;
 			}
 		}
-		else if(!_ctx.Visuelembase.hitPathMatches(stru_info, stru_newInfo, currentIndex, wished_level, startLevel, ctx) && hasInputBinding(ctx))
+		else if(!_ctx.Visuelembase.hitPathMatches(stru_info, stru_newInfo, currentIndex, wished_level, startLevel, ctx) && isActive(ctx))
 		{
 			bPropagateEvent = true;
 		}
@@ -1343,7 +1343,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 			ret = _ctx.Visuelembase.navigateElements(clientData, (IVisualElementIEC[])elements.items,(short[])elements.indices,elements.count, stru_info, stru_newInfo, event_type, dw_time_offset, (short[])pa_levels, elementhandler, currentIndex, wished_level, (short)(startLevel + 1), ctx);
 			endGroupPaint(null,ctx);
 		}
-		if(hasInputBinding(ctx) && bPropagateEvent)
+		if(isActive(ctx) && bPropagateEvent)
 		{//struct found & event propagated
 			stru_newInfo.target = this;
 			ret = _ctx.Visuelembase.setHitInfo(clientData, stru_newInfo, (Rect)this.GetSurroundingRect(ctx),currentIndex,wished_level,startLevel,ctx);
@@ -1379,7 +1379,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 				area = _ctx.Visuelembase.intersectRects(area, overlayRect, ctx);
 			}
 			
-			_ctx.Visuelembase.inflateRectForLineWidth(area, this.colorData.lineWidth, ctx);
+			_ctx.Visuelembase.inflateRectForLineWidth(area, this.drawParams.lineWidth, ctx);
 			
 			clientData.context.invalidRegion.addRect(area, ctx);
 			adjustedUpdateRect.checksum = newStamp;
@@ -1429,21 +1429,21 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		//Check animation changes
 		if (animation != _ctx.Visuelembase.VisuConstants.nullValue)
 			result = _ctx.Visuelembase.combineHash(result, animation.computeChangeStamp(ctx),ctx);
-		if(inputAnimation != _ctx.Visuelembase.VisuConstants.nullValue)
-			result = _ctx.Visuelembase.combineHash(result, inputAnimation.computeChangeStamp(ctx),ctx);
-		if(timer != _ctx.Visuelembase.VisuConstants.nullValue)
-			result = _ctx.Visuelembase.combineHash(result, timer.computeChangeStamp(ctx),ctx);
-		if(colorAnimation != _ctx.Visuelembase.VisuConstants.nullValue)
-			result = _ctx.Visuelembase.combineHash(result, colorAnimation.computeChangeStamp(ctx),ctx);
-		if(visibilityAnimation != _ctx.Visuelembase.VisuConstants.nullValue)
-			result = _ctx.Visuelembase.combineHash(result, visibilityAnimation.computeChangeStamp(ctx),ctx);
-		if(textStyle != _ctx.Visuelembase.VisuConstants.nullValue)
-			result = _ctx.Visuelembase.combineHash(result, textStyle.computeChangeKey(ctx),ctx);
+		if(movement != _ctx.Visuelembase.VisuConstants.nullValue)
+			result = _ctx.Visuelembase.combineHash(result, movement.computeChangeStamp(ctx),ctx);
+		if(colorAnim != _ctx.Visuelembase.VisuConstants.nullValue)
+			result = _ctx.Visuelembase.combineHash(result, colorAnim.computeChangeStamp(ctx),ctx);
+		if(styleAnim != _ctx.Visuelembase.VisuConstants.nullValue)
+			result = _ctx.Visuelembase.combineHash(result, styleAnim.computeChangeStamp(ctx),ctx);
+		if(clickAnim != _ctx.Visuelembase.VisuConstants.nullValue)
+			result = _ctx.Visuelembase.combineHash(result, clickAnim.computeChangeStamp(ctx),ctx);
+		if(fontAnim != _ctx.Visuelembase.VisuConstants.nullValue)
+			result = _ctx.Visuelembase.combineHash(result, fontAnim.computeChangeKey(ctx),ctx);
 		if(tooltipHolder != _ctx.Visuelembase.VisuConstants.nullValue)
 			result = _ctx.Visuelembase.combineHash(result, tooltipHolder.computeChangeKey(ctx),ctx);
 		
 		//Check for language changes
-		r = _ctx.Visuelembase.getTextHash(this.labelHolder, this.textHolder,ctx);
+		r = _ctx.Visuelembase.getTextHash(this.captionBinding, this.textHolder,ctx);
 		result = _ctx.Visuelembase.combineHash(result, r,ctx);
 		
 		//Check for Error state changes.
@@ -1454,14 +1454,14 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 	public boolean HandleInput(IVisuStructEvent stru_event, IGlobalContext ctx)
 	{
 		__GlobalContext _ctx=(__GlobalContext)ctx;
-		InputHandler inputHandler = bindingHolder;//inputHandler is a reference
+		InputHandler inputHandler = this.inputHandler;//inputHandler is a reference
 		boolean ret = false;
 		if(!currentState.invisible)
 		{
 			//Check, if Element is contained in a disabled area
 			if(this.currentState.inputDisabled)
 				return ret;
-			if((bindingHolder != _ctx.Visuelembase.VisuConstants.nullValue) && (elementIndex >= 0))
+			if((this.inputHandler != _ctx.Visuelembase.VisuConstants.nullValue) && (elementIndex >= 0))
 				ret = inputHandler.handleEvent((EventData)stru_event,clientData,this,elementIndex,ctx);
 			if(!ret)
 			{
@@ -1488,13 +1488,13 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		
 		boolean ret = false;
 		if(animation == _ctx.Visuelembase.VisuConstants.nullValue &&
-			timer == _ctx.Visuelembase.VisuConstants.nullValue &&
-			colorAnimation == _ctx.Visuelembase.VisuConstants.nullValue &&
-			inputAnimation == _ctx.Visuelembase.VisuConstants.nullValue &&
-			visibilityAnimation == _ctx.Visuelembase.VisuConstants.nullValue &&
+			colorAnim == _ctx.Visuelembase.VisuConstants.nullValue &&
+			styleAnim == _ctx.Visuelembase.VisuConstants.nullValue &&
+			movement == _ctx.Visuelembase.VisuConstants.nullValue &&
+			clickAnim == _ctx.Visuelembase.VisuConstants.nullValue &&
 			tooltipHolder == _ctx.Visuelembase.VisuConstants.nullValue &&
-			textStyle == _ctx.Visuelembase.VisuConstants.nullValue &&
-			labelHolder == _ctx.Visuelembase.VisuConstants.nullValue)
+			fontAnim == _ctx.Visuelembase.VisuConstants.nullValue &&
+			captionBinding == _ctx.Visuelembase.VisuConstants.nullValue)
 		{//no dynamic bindings
 			this.staticMode=true;
 		}

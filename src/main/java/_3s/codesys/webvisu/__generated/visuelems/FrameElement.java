@@ -78,26 +78,26 @@ public boolean showShadow;
 		 public short alignMode;
 public ChildList childList;
 public ElementBounds position; //Position and size of this element 
-public  Point size;
-public ColorData2 timing;
-public DrawStyle styleData;
-public  char[] languageKeyA;
-public  char[] languageKeyB;
+public  Point anchor;
+public ColorData2 colors;
+public DrawStyle drawStyle;
+public  char[] labelKey;
+public  char[] tooltipKey;
 public TextData textSource;
 public FontStyle fontSettings;
 		 public	 Animation animation;
 public  BoundsAnimation movement;
-public TooltipData eventBinding;
-public CaptionBinding labelText;
-public FontSpec localeData;
-public ColorAnim timingAnim; //Color animation 
-public StyleAnim colorControl;
-public ClickAnim scrollState;
+public TooltipData tooltip;
+public CaptionBinding captionBinding;
+public FontSpec fontAnim;
+public ColorAnim colorAnim; //Color animation 
+public StyleAnim styleAnim;
+public ClickAnim clickAnim;
 		 public	InputHandler inputHandler; //Mouse/keyboard input handling 
 public Bounds boundsRect;
 public  FontStyle fontCurrent;
-public long frameTime;
-public  DrawParams offsetHolder;
+public long currentColor;
+public  DrawParams drawParams;
 public  ElementState flagsCurrent;
 
 		protected long errorCode = 0l;
@@ -129,26 +129,26 @@ public  ElementState flagsCurrent;
 			alignMode = 0;
 			childList = new ChildList(__globalContext);
 			position = new ElementBounds(__globalContext);
-			size = new Point(__globalContext);
-			timing = new ColorData2(__globalContext);
-			timing.fillColor = 0xFFD4D0C8l;
-			timing.alarmColor = 0xFFD4D0C8l;
-			styleData = new DrawStyle(__globalContext);
+			anchor = new Point(__globalContext);
+			colors = new ColorData2(__globalContext);
+			colors.fillColor = 0xFFD4D0C8l;
+			colors.alarmColor = 0xFFD4D0C8l;
+			drawStyle = new DrawStyle(__globalContext);
 			textSource = new TextData(__globalContext);
 			fontSettings = global.Visuelembase.ElemBaseSettings.defaultTextStyle;
 			animation = (Animation)null;
 			movement = (BoundsAnimation)null;
-			eventBinding = null;
-			labelText = global.Visuelembase.ElemBaseSettings.defaultCaption;
-			localeData = (FontSpec)null;
-			timingAnim = (ColorAnim)null;
-			colorControl = (StyleAnim)null;
-			scrollState = (ClickAnim)null;
+			tooltip = null;
+			captionBinding = global.Visuelembase.ElemBaseSettings.defaultCaption;
+			fontAnim = (FontSpec)null;
+			colorAnim = (ColorAnim)null;
+			styleAnim = (StyleAnim)null;
+			clickAnim = (ClickAnim)null;
 			inputHandler = (InputHandler)null;
 			boundsRect = new Bounds(__globalContext);
 			fontCurrent = new FontStyle(__globalContext);
-			frameTime = 0l;
-			offsetHolder = new DrawParams(__globalContext);
+			currentColor = 0l;
+			drawParams = new DrawParams(__globalContext);
 			flagsCurrent = new ElementState(__globalContext);
 		}
 
@@ -181,26 +181,26 @@ public  ElementState flagsCurrent;
 			alignMode = parentCopy.alignMode;
 			childList = (ChildList)parentCopy.childList.__getDeepCopy(__globalContext);
 			position = (ElementBounds)parentCopy.position.__getDeepCopy(__globalContext);
-			size = (Point)parentCopy.size.__getDeepCopy(__globalContext);
-			timing = (ColorData2)parentCopy.timing.__getDeepCopy(__globalContext);
-			styleData = (DrawStyle)parentCopy.styleData.__getDeepCopy(__globalContext);
-			languageKeyA = parentCopy.languageKeyA;
-			languageKeyB = parentCopy.languageKeyB;
+			anchor = (Point)parentCopy.anchor.__getDeepCopy(__globalContext);
+			colors = (ColorData2)parentCopy.colors.__getDeepCopy(__globalContext);
+			drawStyle = (DrawStyle)parentCopy.drawStyle.__getDeepCopy(__globalContext);
+			labelKey = parentCopy.labelKey;
+			tooltipKey = parentCopy.tooltipKey;
 			textSource = (TextData)parentCopy.textSource.__getDeepCopy(__globalContext);
 			fontSettings = parentCopy.fontSettings;
 			animation = parentCopy.animation;
 			movement = parentCopy.movement;
-			eventBinding = parentCopy.eventBinding;
-			labelText = parentCopy.labelText;
-			localeData = parentCopy.localeData;
-			timingAnim = parentCopy.timingAnim;
-			colorControl = parentCopy.colorControl;
-			scrollState = parentCopy.scrollState;
+			tooltip = parentCopy.tooltip;
+			captionBinding = parentCopy.captionBinding;
+			fontAnim = parentCopy.fontAnim;
+			colorAnim = parentCopy.colorAnim;
+			styleAnim = parentCopy.styleAnim;
+			clickAnim = parentCopy.clickAnim;
 			inputHandler = parentCopy.inputHandler;
 			boundsRect = (Bounds)parentCopy.boundsRect.__getDeepCopy(__globalContext);
 			fontCurrent = (FontStyle)parentCopy.fontCurrent.__getDeepCopy(__globalContext);
-			frameTime = parentCopy.frameTime;
-			offsetHolder = (DrawParams)parentCopy.offsetHolder.__getDeepCopy(__globalContext);
+			currentColor = parentCopy.currentColor;
+			drawParams = (DrawParams)parentCopy.drawParams.__getDeepCopy(__globalContext);
 			flagsCurrent = (ElementState)parentCopy.flagsCurrent.__getDeepCopy(__globalContext);
 		}
 
@@ -285,56 +285,56 @@ public  ElementState flagsCurrent;
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    size.x = ((Integer) valueObject).shortValue();
+                    anchor.x = ((Integer) valueObject).shortValue();
                 }
 
                 key = new Long(1473355128l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    size.y = ((Integer) valueObject).shortValue();
+                    anchor.y = ((Integer) valueObject).shortValue();
                 }
 
                 key = new Long(2341735680l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    timing.fillColor = (Long) valueObject;
+                    colors.fillColor = (Long) valueObject;
                 }
 
                 key = new Long(438423234l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    timing.alarmColor = (Long) valueObject;
+                    colors.alarmColor = (Long) valueObject;
                 }
 
                 key = new Long(2678395525l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    styleData.lineWidth = ((Integer) valueObject).shortValue();
+                    drawStyle.lineWidth = ((Integer) valueObject).shortValue();
                 }
 
                 key = new Long(2827249010l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    styleData.lineStyle = ((Integer) valueObject).shortValue();
+                    drawStyle.lineStyle = ((Integer) valueObject).shortValue();
                 }
 
                 key = new Long(823443203l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    languageKeyA = __IecString.__toCharArray((String) valueObject);
+                    labelKey = __IecString.__toCharArray((String) valueObject);
                 }
 
                 key = new Long(3438453433l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    languageKeyB = __IecString.__toCharArray((String) valueObject);
+                    tooltipKey = __IecString.__toCharArray((String) valueObject);
                 }
 
                 key = new Long(390574330l);
@@ -467,165 +467,165 @@ public  ElementState flagsCurrent;
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    eventBinding.textFormat = (String) valueObject;
-                    eventBinding.owner = this;
-                    eventBinding.resolved = false;
+                    tooltip.textFormat = (String) valueObject;
+                    tooltip.owner = this;
+                    tooltip.resolved = false;
                 }
 
                 key = new Long(4168582468l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    eventBinding.tooltipFormat = (String) valueObject;
-                    eventBinding.owner = this;
-                    eventBinding.resolved = false;
+                    tooltip.tooltipFormat = (String) valueObject;
+                    tooltip.owner = this;
+                    tooltip.resolved = false;
                 }
 
                 key = new Long(2589246937l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    eventBinding.flags = (Integer) valueObject;
+                    tooltip.flags = (Integer) valueObject;
                 }
 
                 key = new Long(2114174855l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    labelText.textList = new __IecString((String) valueObject);
+                    captionBinding.textList = new __IecString((String) valueObject);
                 }
 
                 key = new Long(3774423699l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    labelText.textId = new __IecString((String) valueObject);
+                    captionBinding.textId = new __IecString((String) valueObject);
                 }
 
                 key = new Long(1759708742l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    labelText.tooltipId = new __IecString((String) valueObject);
+                    captionBinding.tooltipId = new __IecString((String) valueObject);
                 }
 
                 key = new Long(1965383614l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    labelText.index = (Integer) valueObject;
+                    captionBinding.index = (Integer) valueObject;
                 }
 
                 key = new Long(3913753950l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    localeData.font.Name = new __IecString((String) valueObject);
+                    fontAnim.font.Name = new __IecString((String) valueObject);
                 }
 
                 key = new Long(2073431371l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    localeData.font.size = ((Integer) valueObject).shortValue();
+                    fontAnim.font.size = ((Integer) valueObject).shortValue();
                 }
 
                 key = new Long(1845689383l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    localeData.font.style = (Long) valueObject;
+                    fontAnim.font.style = (Long) valueObject;
                 }
 
                 key = new Long(4141274772l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    localeData.font.charSet = (Long) valueObject;
+                    fontAnim.font.charSet = (Long) valueObject;
                 }
 
                 key = new Long(55702900l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    localeData.font.color = (Long) valueObject;
+                    fontAnim.font.color = (Long) valueObject;
                 }
 
                 key = new Long(518523764l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    localeData.fontIndex = (Integer) valueObject;
+                    fontAnim.fontIndex = (Integer) valueObject;
                 }
 
                 key = new Long(1999528970l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    timingAnim.toggle = (Boolean) valueObject;
+                    colorAnim.toggle = (Boolean) valueObject;
                 }
 
                 key = new Long(2175578022l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    timingAnim.colors.fillColor = (Long) valueObject;
+                    colorAnim.colors.fillColor = (Long) valueObject;
                 }
 
                 key = new Long(573394764l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    timingAnim.colors.alarmColor = (Long) valueObject;
+                    colorAnim.colors.alarmColor = (Long) valueObject;
                 }
 
                 key = new Long(2801311658l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    timingAnim.bindingIndex = (Integer) valueObject;
+                    colorAnim.bindingIndex = (Integer) valueObject;
                 }
 
                 key = new Long(1271844420l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    colorControl.style.lineWidth = ((Integer) valueObject).shortValue();
+                    styleAnim.style.lineWidth = ((Integer) valueObject).shortValue();
                 }
 
                 key = new Long(4110469609l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    colorControl.style.lineStyle = (Long) valueObject;
+                    styleAnim.style.lineStyle = (Long) valueObject;
                 }
 
                 key = new Long(3812933378l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    colorControl.bindingIndex = (Integer) valueObject;
+                    styleAnim.bindingIndex = (Integer) valueObject;
                 }
 
                 key = new Long(2880254039l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    scrollState.state.invisible = (Boolean) valueObject;
+                    clickAnim.state.invisible = (Boolean) valueObject;
                 }
 
                 key = new Long(2496894244l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    scrollState.state.inputDisabled = (Boolean) valueObject;
+                    clickAnim.state.inputDisabled = (Boolean) valueObject;
                 }
 
                 key = new Long(1992176533l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    scrollState.bindingIndex = (Integer) valueObject;
+                    clickAnim.bindingIndex = (Integer) valueObject;
                 }
 
                 key = new Long(2831247615l);
@@ -697,80 +697,80 @@ public  ElementState flagsCurrent;
                 if(membersToAssign.containsKey(new Long(1126004900l)) && null == movement)
                     movement = new BoundsAnimation(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(2477733581l)) && null == eventBinding)
-                    eventBinding = new TooltipData(__globalContext);
+                if(membersToAssign.containsKey(new Long(2477733581l)) && null == tooltip)
+                    tooltip = new TooltipData(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(4168582468l)) && null == eventBinding)
-                    eventBinding = new TooltipData(__globalContext);
+                if(membersToAssign.containsKey(new Long(4168582468l)) && null == tooltip)
+                    tooltip = new TooltipData(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(2029024410l)) && null == eventBinding)
-                    eventBinding = new TooltipData(__globalContext);
+                if(membersToAssign.containsKey(new Long(2029024410l)) && null == tooltip)
+                    tooltip = new TooltipData(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(1154294896l)) && null == eventBinding)
-                    eventBinding = new TooltipData(__globalContext);
+                if(membersToAssign.containsKey(new Long(1154294896l)) && null == tooltip)
+                    tooltip = new TooltipData(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(2589246937l)) && null == eventBinding)
-                    eventBinding = new TooltipData(__globalContext);
+                if(membersToAssign.containsKey(new Long(2589246937l)) && null == tooltip)
+                    tooltip = new TooltipData(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(2114174855l)) && null == labelText)
-                    labelText = new CaptionBinding(__globalContext);
+                if(membersToAssign.containsKey(new Long(2114174855l)) && null == captionBinding)
+                    captionBinding = new CaptionBinding(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(3774423699l)) && null == labelText)
-                    labelText = new CaptionBinding(__globalContext);
+                if(membersToAssign.containsKey(new Long(3774423699l)) && null == captionBinding)
+                    captionBinding = new CaptionBinding(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(1759708742l)) && null == labelText)
-                    labelText = new CaptionBinding(__globalContext);
+                if(membersToAssign.containsKey(new Long(1759708742l)) && null == captionBinding)
+                    captionBinding = new CaptionBinding(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(1965383614l)) && null == labelText)
-                    labelText = new CaptionBinding(__globalContext);
+                if(membersToAssign.containsKey(new Long(1965383614l)) && null == captionBinding)
+                    captionBinding = new CaptionBinding(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(3913753950l)) && null == localeData)
-                    localeData = new FontSpec(__globalContext);
+                if(membersToAssign.containsKey(new Long(3913753950l)) && null == fontAnim)
+                    fontAnim = new FontSpec(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(2073431371l)) && null == localeData)
-                    localeData = new FontSpec(__globalContext);
+                if(membersToAssign.containsKey(new Long(2073431371l)) && null == fontAnim)
+                    fontAnim = new FontSpec(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(1845689383l)) && null == localeData)
-                    localeData = new FontSpec(__globalContext);
+                if(membersToAssign.containsKey(new Long(1845689383l)) && null == fontAnim)
+                    fontAnim = new FontSpec(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(4141274772l)) && null == localeData)
-                    localeData = new FontSpec(__globalContext);
+                if(membersToAssign.containsKey(new Long(4141274772l)) && null == fontAnim)
+                    fontAnim = new FontSpec(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(55702900l)) && null == localeData)
-                    localeData = new FontSpec(__globalContext);
+                if(membersToAssign.containsKey(new Long(55702900l)) && null == fontAnim)
+                    fontAnim = new FontSpec(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(518523764l)) && null == localeData)
-                    localeData = new FontSpec(__globalContext);
+                if(membersToAssign.containsKey(new Long(518523764l)) && null == fontAnim)
+                    fontAnim = new FontSpec(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(1999528970l)) && null == timingAnim)
-                    timingAnim = new ColorAnim(__globalContext);
+                if(membersToAssign.containsKey(new Long(1999528970l)) && null == colorAnim)
+                    colorAnim = new ColorAnim(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(2175578022l)) && null == timingAnim)
-                    timingAnim = new ColorAnim(__globalContext);
+                if(membersToAssign.containsKey(new Long(2175578022l)) && null == colorAnim)
+                    colorAnim = new ColorAnim(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(573394764l)) && null == timingAnim)
-                    timingAnim = new ColorAnim(__globalContext);
+                if(membersToAssign.containsKey(new Long(573394764l)) && null == colorAnim)
+                    colorAnim = new ColorAnim(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(2801311658l)) && null == timingAnim)
-                    timingAnim = new ColorAnim(__globalContext);
+                if(membersToAssign.containsKey(new Long(2801311658l)) && null == colorAnim)
+                    colorAnim = new ColorAnim(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(1271844420l)) && null == colorControl)
-                    colorControl = new StyleAnim(__globalContext);
+                if(membersToAssign.containsKey(new Long(1271844420l)) && null == styleAnim)
+                    styleAnim = new StyleAnim(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(4110469609l)) && null == colorControl)
-                    colorControl = new StyleAnim(__globalContext);
+                if(membersToAssign.containsKey(new Long(4110469609l)) && null == styleAnim)
+                    styleAnim = new StyleAnim(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(3812933378l)) && null == colorControl)
-                    colorControl = new StyleAnim(__globalContext);
+                if(membersToAssign.containsKey(new Long(3812933378l)) && null == styleAnim)
+                    styleAnim = new StyleAnim(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(2880254039l)) && null == scrollState)
-                    scrollState = new ClickAnim(__globalContext);
+                if(membersToAssign.containsKey(new Long(2880254039l)) && null == clickAnim)
+                    clickAnim = new ClickAnim(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(2496894244l)) && null == scrollState)
-                    scrollState = new ClickAnim(__globalContext);
+                if(membersToAssign.containsKey(new Long(2496894244l)) && null == clickAnim)
+                    clickAnim = new ClickAnim(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(1992176533l)) && null == scrollState)
-                    scrollState = new ClickAnim(__globalContext);
+                if(membersToAssign.containsKey(new Long(1992176533l)) && null == clickAnim)
+                    clickAnim = new ClickAnim(__globalContext);
                                    
 
             }
@@ -809,16 +809,16 @@ public  ElementState flagsCurrent;
 					fontSettings = new FontStyle(__globalContext);
 				
 				if(membersToAssign.containsKey(new Long(2114174855l)))
-                    labelText = new CaptionBinding(__globalContext);
+                    captionBinding = new CaptionBinding(__globalContext);
                                    
                 if(membersToAssign.containsKey(new Long(3774423699l)))
-                    labelText = new CaptionBinding(__globalContext);
+                    captionBinding = new CaptionBinding(__globalContext);
                                    
                 if(membersToAssign.containsKey(new Long(1759708742l)))
-                    labelText = new CaptionBinding(__globalContext);
+                    captionBinding = new CaptionBinding(__globalContext);
                                    
                 if(membersToAssign.containsKey(new Long(1965383614l)))
-                    labelText = new CaptionBinding(__globalContext);
+                    captionBinding = new CaptionBinding(__globalContext);
                                    
 
             }
@@ -907,18 +907,18 @@ public  ElementState flagsCurrent;
         return bs;
     }
 
-	public short getAlignment(IGlobalContext __globalContext)
+	public short getBorderWidth(IGlobalContext __globalContext)
 	{
 			int baResult = 0; 
 			int bb = 0;
-			baResult = offsetHolder.lineWidth;
+			baResult = drawParams.lineWidth;
 			if (baResult < 2)
 				baResult = 1;
 			else
 			if (!showShadow)
 				baResult = 1;
 			else
-				baResult = offsetHolder.lineWidth;
+				baResult = drawParams.lineWidth;
 			return (short)baResult;
 	}
 
@@ -1025,7 +1025,7 @@ public  ElementState flagsCurrent;
         if (!global.Visuelembase.checkElemIndexAccess(idx, global.Visuelembase.VisuGlobals.maxElements, __globalContext))
             return bs;
 
-        csum = ((FrameElement) this).computeChildChecksum(__globalContext);
+        csum = ((FrameElement) this).computeChangeStamp(__globalContext);
         updRec = this.clientData.updateInfo.records[idx - 0];
         if (csum != updRec.checksum)
         {
@@ -1036,7 +1036,7 @@ public  ElementState flagsCurrent;
 			global.Visuelembase.inflateRectForLineWidth(wkRct, (short)0, __globalContext);
 			if (hadClip)
 				wkRct = global.Visuelembase.intersectRects(wkRct, oldClip, __globalContext);
-			global.Visuelembase.inflateRectForLineWidth(wkRct, this.offsetHolder.lineWidth, __globalContext);
+			global.Visuelembase.inflateRectForLineWidth(wkRct, this.drawParams.lineWidth, __globalContext);
 			clientData.context.invalidRegion.addRect(wkRct, __globalContext);
 			updRec.checksum = csum;
 			if (updRec.lastRect != global.Visuelembase.VisuConstants.nullValue)
@@ -1195,7 +1195,7 @@ public  ElementState flagsCurrent;
 
         wkPt = (Point)childList.visualisations[activeIndex - 0].GetSize(__globalContext);
         outRect = global.Visuelembase.getBoundsRect( this.boundsRect, __globalContext);
-        clientData.context.renderer.beginScaling( wkPt, outRect, this.alignMode == 0, this.alignMode == 2, this.useSizeFlag, getAlignment(__globalContext), dm, __globalContext);
+        clientData.context.renderer.beginScaling( wkPt, outRect, this.alignMode == 0, this.alignMode == 2, this.useSizeFlag, getBorderWidth(__globalContext), dm, __globalContext);
 
         return bs;
     }
@@ -1261,7 +1261,7 @@ public  ElementState flagsCurrent;
 		wkPt = (Point)childList.visualisations[activeIndex - 0].GetSize(__globalContext);
 		outRect = global.Visuelembase.getBoundsRect( boundsRect, __globalContext);
 		clientData.context.renderer.endScaling(wkPt, outRect, alignMode == 0, alignMode == 2,
-			useSizeFlag, getAlignment(__globalContext), dm, __globalContext);
+			useSizeFlag, getBorderWidth(__globalContext), dm, __globalContext);
 		return bs;
 	}
 
@@ -1361,9 +1361,9 @@ public  ElementState flagsCurrent;
         DrawContext dm = (DrawContext)null; // current drawing context
 		if (!this.flagsCurrent.invisible)
         {
-            cSets.fillColor = this.frameTime;
-            dType.lineStyle = this.offsetHolder.lineStyle;
-            dType.lineWidth = this.offsetHolder.lineWidth;
+            cSets.fillColor = this.currentColor;
+            dType.lineStyle = this.drawParams.lineStyle;
+            dType.lineWidth = this.drawParams.lineWidth;
             dm = this.clientData.drawContext;
 			if (activeIndex < childList.count)
 			{
@@ -1383,7 +1383,7 @@ public  ElementState flagsCurrent;
                 }
 
                     if ( global.Visuelembase.getStringLength(this.textValue.text , __globalContext) > 0)
-                        clientData.context.renderer.drawText( boundsRect, this.fontCurrent.font, global.Visuelembase.formatText( this.eventBinding, this.textValue , __globalContext), global.Visuelembase.VisuGlobals.bWString, this.fontCurrent.horizontalFlags|this.fontCurrent.verticalFlags, true, this.clientData, dm, __globalContext);
+                        clientData.context.renderer.drawText( boundsRect, this.fontCurrent.font, global.Visuelembase.formatText( this.tooltip, this.textValue , __globalContext), global.Visuelembase.VisuGlobals.bWString, this.fontCurrent.horizontalFlags|this.fontCurrent.verticalFlags, true, this.clientData, dm, __globalContext);
             }
 			else
 			if ((global.Visuelembase.hasFalseFlag(ms, __globalContext) && !this.isStatic) ||
@@ -1395,7 +1395,7 @@ public  ElementState flagsCurrent;
 					true, this.clientData, dm, __globalContext);
 									  
 				if (global.Visuelembase.getStringLength(this.textValue.text , __globalContext) > 0)
-					clientData.context.renderer.drawText( boundsRect, this.fontCurrent.font, global.Visuelembase.formatText( this.eventBinding, this.textValue , __globalContext), global.Visuelembase.VisuGlobals.bWString, this.fontCurrent.horizontalFlags|this.fontCurrent.verticalFlags, true, this.clientData, dm, __globalContext);
+					clientData.context.renderer.drawText( boundsRect, this.fontCurrent.font, global.Visuelembase.formatText( this.tooltip, this.textValue , __globalContext), global.Visuelembase.VisuGlobals.bWString, this.fontCurrent.horizontalFlags|this.fontCurrent.verticalFlags, true, this.clientData, dm, __globalContext);
 			} // if active child present
 
 		} // if not hidden
@@ -1435,7 +1435,7 @@ public  ElementState flagsCurrent;
         return bs;
     }
 
-    public boolean isElementVisible(IGlobalContext __globalContext)
+    public boolean isActive(IGlobalContext __globalContext)
     {
 		__GlobalContext global = ((__GlobalContext) __globalContext);
 		boolean bs = false;
@@ -1453,10 +1453,10 @@ public  ElementState flagsCurrent;
 
 	public boolean isFocusable(IGlobalContext __globalContext)
 	{
-		return isElementVisible(__globalContext);
+		return isActive(__globalContext);
 	}
 
-	public long computeChildChecksum(IGlobalContext __globalContext)
+	public long computeChangeStamp(IGlobalContext __globalContext)
 	{
 		__GlobalContext global = ((__GlobalContext) __globalContext);
 		long result = 0;
@@ -1466,17 +1466,17 @@ public  ElementState flagsCurrent;
 			result = global.Visuelembase.combineHash( result, animation.computeChangeStamp(__globalContext), __globalContext);
 		if (movement != global.Visuelembase.VisuConstants.nullValue)
 			result = global.Visuelembase.combineHash( result, movement.computeChangeStamp(__globalContext), __globalContext);
-		if (timingAnim != global.Visuelembase.VisuConstants.nullValue)
-			result = global.Visuelembase.combineHash( result, timingAnim.computeChangeStamp(__globalContext), __globalContext);
-		if (colorControl != global.Visuelembase.VisuConstants.nullValue)
-			result = global.Visuelembase.combineHash( result, colorControl.computeChangeStamp(__globalContext), __globalContext);
-		if (scrollState != global.Visuelembase.VisuConstants.nullValue)
-			result = global.Visuelembase.combineHash( result, scrollState.computeChangeStamp(__globalContext), __globalContext);
-		if (localeData != global.Visuelembase.VisuConstants.nullValue)
-			result = global.Visuelembase.combineHash( result, localeData.computeChangeKey(__globalContext), __globalContext);
-		if (eventBinding != global.Visuelembase.VisuConstants.nullValue)
-			result = global.Visuelembase.combineHash( result, eventBinding.computeChangeKey(__globalContext), __globalContext);
-		bs2 = global.Visuelembase.getTextHash( labelText, textValue, __globalContext);
+		if (colorAnim != global.Visuelembase.VisuConstants.nullValue)
+			result = global.Visuelembase.combineHash( result, colorAnim.computeChangeStamp(__globalContext), __globalContext);
+		if (styleAnim != global.Visuelembase.VisuConstants.nullValue)
+			result = global.Visuelembase.combineHash( result, styleAnim.computeChangeStamp(__globalContext), __globalContext);
+		if (clickAnim != global.Visuelembase.VisuConstants.nullValue)
+			result = global.Visuelembase.combineHash( result, clickAnim.computeChangeStamp(__globalContext), __globalContext);
+		if (fontAnim != global.Visuelembase.VisuConstants.nullValue)
+			result = global.Visuelembase.combineHash( result, fontAnim.computeChangeKey(__globalContext), __globalContext);
+		if (tooltip != global.Visuelembase.VisuConstants.nullValue)
+			result = global.Visuelembase.combineHash( result, tooltip.computeChangeKey(__globalContext), __globalContext);
+		bs2 = global.Visuelembase.getTextHash( captionBinding, textValue, __globalContext);
 		result = global.Visuelembase.combineHash(result, bs2, __globalContext);
 		result = global.Visuelembase.combineHash(result, this.errorCode, __globalContext);
 
@@ -1489,7 +1489,7 @@ public  ElementState flagsCurrent;
 		Object p = null;
 		char[] result = null;
 		int eW = 0;
-		result = global.Visuelembase.applyFormat( this.eventBinding, this.textValue.tooltip, __globalContext);
+		result = global.Visuelembase.applyFormat( this.tooltip, this.textValue.tooltip, __globalContext);
 		if (this.errorCode != 0)
 			result = global.Visuelembase.Visu_FctGetErrorTextConverted(this.errorCode, __globalContext);
 		return result;
@@ -1500,10 +1500,10 @@ public  ElementState flagsCurrent;
 		__GlobalContext global = ((__GlobalContext) __globalContext);
 		boolean bs = false;
 		short bs2 = 0;
-		if (animation == global.Visuelembase.VisuConstants.nullValue && timingAnim == global.Visuelembase.VisuConstants.nullValue &&
-			colorControl == global.Visuelembase.VisuConstants.nullValue && movement == global.Visuelembase.VisuConstants.nullValue &&
-			scrollState == global.Visuelembase.VisuConstants.nullValue && eventBinding == global.Visuelembase.VisuConstants.nullValue &&
-			localeData == global.Visuelembase.VisuConstants.nullValue && labelText == global.Visuelembase.VisuConstants.nullValue && visuIndex == global.Visuelembase.VisuConstants.nullValue)
+		if (animation == global.Visuelembase.VisuConstants.nullValue && colorAnim == global.Visuelembase.VisuConstants.nullValue &&
+			styleAnim == global.Visuelembase.VisuConstants.nullValue && movement == global.Visuelembase.VisuConstants.nullValue &&
+			clickAnim == global.Visuelembase.VisuConstants.nullValue && tooltip == global.Visuelembase.VisuConstants.nullValue &&
+			fontAnim == global.Visuelembase.VisuConstants.nullValue && captionBinding == global.Visuelembase.VisuConstants.nullValue && visuIndex == global.Visuelembase.VisuConstants.nullValue)
 			this.isStatic = true;
 		else
 			this.isStatic = false;
@@ -1620,9 +1620,9 @@ public boolean GetTextProperties(IVisuStructFont fontStyle, LongWrapper vColor,L
 		this.fontCurrent = (FontStyle)this.fontSettings.__getDeepCopy(__globalContext);
         this.textValue.text =  this.textSource.text ;
         this.textValue.tooltip =  this.textSource.tooltip ;
-        this.offsetHolder.lineWidth = this.styleData.lineWidth;
-        this.offsetHolder.lineStyle = this.styleData.lineStyle;
-        this.frameTime = this.timing.fillColor;
+        this.drawParams.lineWidth = this.drawStyle.lineWidth;
+        this.drawParams.lineStyle = this.drawStyle.lineStyle;
+        this.currentColor = this.colors.fillColor;
 
         rcB.x = this.position.x;
         rcB.y = this.position.y;
@@ -1642,46 +1642,46 @@ public boolean GetTextProperties(IVisuStructFont fontStyle, LongWrapper vColor,L
 					}
 			}
 
-            if (this.scrollState != global.Visuelembase.VisuConstants.nullValue)
+            if (this.clickAnim != global.Visuelembase.VisuConstants.nullValue)
             {
-                this.scrollState.elementState = this.flagsCurrent;
-                this.scrollState.apply(__globalContext);
-				this.flagsCurrent= (ElementState)this.scrollState.elementState.__getDeepCopy(__globalContext);
+                this.clickAnim.elementState = this.flagsCurrent;
+                this.clickAnim.apply(__globalContext);
+				this.flagsCurrent= (ElementState)this.clickAnim.elementState.__getDeepCopy(__globalContext);
             }
 
 			if (this.flagsCurrent.invisible)
 				return bs;
 
 			visualisation.GetTranslator( __globalContext). GetLanguageText(
-                textValue, labelText, visualisation.GetNamespace( __globalContext), languageKeyA, languageKeyB, __globalContext);
+                textValue, captionBinding, visualisation.GetNamespace( __globalContext), labelKey, tooltipKey, __globalContext);
 
-            if (this.localeData != global.Visuelembase.VisuConstants.nullValue)
+            if (this.fontAnim != global.Visuelembase.VisuConstants.nullValue)
             {
-                this.localeData.fontStyle = this.fontCurrent;
-                this.localeData.apply(__globalContext);
-				this.fontCurrent= (FontStyle)this.localeData.fontStyle.__getDeepCopy(__globalContext);
+                this.fontAnim.fontStyle = this.fontCurrent;
+                this.fontAnim.apply(__globalContext);
+				this.fontCurrent= (FontStyle)this.fontAnim.fontStyle.__getDeepCopy(__globalContext);
             }
 
-            if (this.colorControl != global.Visuelembase.VisuConstants.nullValue)
+            if (this.styleAnim != global.Visuelembase.VisuConstants.nullValue)
             {
-                this.colorControl.drawState = this.offsetHolder;
-                this.colorControl.apply(__globalContext);
-				this.offsetHolder= (DrawParams)this.colorControl.drawState.__getDeepCopy(__globalContext);
+                this.styleAnim.drawState = this.drawParams;
+                this.styleAnim.apply(__globalContext);
+				this.drawParams= (DrawParams)this.styleAnim.drawState.__getDeepCopy(__globalContext);
             }
 
-            if (this.timingAnim != global.Visuelembase.VisuConstants.nullValue)
+            if (this.colorAnim != global.Visuelembase.VisuConstants.nullValue)
 			{
-               this.timingAnim.alarmColor=this.timing.alarmColor;
-               this.timingAnim.color=this.frameTime;
-               this.timingAnim.apply(__globalContext);
-               this.frameTime=this.timingAnim.color;
+               this.colorAnim.alarmColor=this.colors.alarmColor;
+               this.colorAnim.color=this.currentColor;
+               this.colorAnim.apply(__globalContext);
+               this.currentColor=this.colorAnim.color;
            }
 
 		    if (this.animation != global.Visuelembase.VisuConstants.nullValue)
             {
 				this.animation.transform.angle = (short)(this.animation.transform.angle+this.position.angle);
 				this.animation.Execute((short)0x4, (Point[])this.boundsRect.points,
-							this.size, __globalContext);
+							this.anchor, __globalContext);
 				this.animation.transform.angle=(short)(this.animation.transform.angle-this.position.angle);
             }
 
@@ -1736,7 +1736,7 @@ public boolean GetTextProperties(IVisuStructFont fontStyle, LongWrapper vColor,L
 				bRecurse=1;
 			}
 			else
-			{ if (!(global.Visuelembase.hitPathMatches( pHitInfoIn, pHitInfoPrev, childCurIndex, childCurCont, curLevel, __globalContext)) && this.isElementVisible(__globalContext))
+			{ if (!(global.Visuelembase.hitPathMatches( pHitInfoIn, pHitInfoPrev, childCurIndex, childCurCont, curLevel, __globalContext)) && this.isActive(__globalContext))
 					bActiveVisible=1;
 			  else
 					bRecurse=1;
@@ -1758,7 +1758,7 @@ public boolean GetTextProperties(IVisuStructFont fontStyle, LongWrapper vColor,L
 				finishLayout( null, __globalContext);
 			}
 
-			if (this.isElementVisible( __globalContext))
+			if (this.isActive( __globalContext))
 			{
 				if (bActiveVisible != 0)
 				{ pHitInfoPrev.target=this;

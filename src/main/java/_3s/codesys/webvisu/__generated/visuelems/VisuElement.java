@@ -61,10 +61,10 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
     public short layoutMode;
     public BoundsState defaultBounds;
     public Point position;
-    public ColorSet size;
-    public DrawStyle colors;
-    public char[] languageGroup;
-    public char[] languageKey;
+    public ColorSet colors;
+    public DrawStyle drawStyle;
+    public char[] labelKey;
+    public char[] tooltipKey;
     public TextData labelData;
     public FontStyle fontStyle;
     public Animation animation;
@@ -72,8 +72,8 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
     public TooltipData tooltip;
     public CaptionBinding caption;
     public FontSpec fontSpec;
-    public ColorAnimation visibility;
-    public StyleAnim action;
+    public ColorAnimation colorAnim;
+    public StyleAnim styleAnim;
     public ClickAnim clickAnim;
     public InputHandler inputHandler;
     public BoundsState currentBounds;
@@ -105,8 +105,8 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         this.layoutMode = (short)0;
         this.defaultBounds = new BoundsState(context);
         this.position = new Point(context);
-        this.size = new ColorSet(context);
-        this.colors = new DrawStyle(context);
+        this.colors = new ColorSet(context);
+        this.drawStyle = new DrawStyle(context);
         this.labelData = new TextData(context);
         this.fontStyle = gctx.Visuelembase.ElemBaseSettings.defaultTextStyle;
         this.animation = null;
@@ -114,8 +114,8 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         this.tooltip = null;
         this.caption = gctx.Visuelembase.ElemBaseSettings.defaultCaption;
         this.fontSpec = null;
-        this.visibility = null;
-        this.action = null;
+        this.colorAnim = null;
+        this.styleAnim = null;
         this.clickAnim = null;
         this.inputHandler = null;
         this.currentBounds = new BoundsState(context);
@@ -149,10 +149,10 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         this.layoutMode = obj.layoutMode;
         this.defaultBounds = (BoundsState) obj.defaultBounds.__getDeepCopy(context);
         this.position = (Point) obj.position.__getDeepCopy(context);
-        this.size = (ColorSet) obj.size.__getDeepCopy(context);
-        this.colors = (DrawStyle) obj.colors.__getDeepCopy(context);
-        this.languageGroup = obj.languageGroup;
-        this.languageKey = obj.languageKey;
+        this.colors = (ColorSet) obj.colors.__getDeepCopy(context);
+        this.drawStyle = (DrawStyle) obj.drawStyle.__getDeepCopy(context);
+        this.labelKey = obj.labelKey;
+        this.tooltipKey = obj.tooltipKey;
         this.labelData = (TextData) obj.labelData.__getDeepCopy(context);
         this.fontStyle = obj.fontStyle;
         this.animation = obj.animation;
@@ -160,8 +160,8 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         this.tooltip = obj.tooltip;
         this.caption = obj.caption;
         this.fontSpec = obj.fontSpec;
-        this.visibility = obj.visibility;
-        this.action = obj.action;
+        this.colorAnim = obj.colorAnim;
+        this.styleAnim = obj.styleAnim;
         this.clickAnim = obj.clickAnim;
         this.inputHandler = obj.inputHandler;
         this.currentBounds = (BoundsState) obj.currentBounds.__getDeepCopy(context);
@@ -209,50 +209,50 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
             id = new Long(494569607L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.size.normal.fillColor = (Long) value;
+                this.colors.normal.fillColor = (Long) value;
             }
             id = new Long(2812299069L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.size.normal.frameColor = (Long) value;
+                this.colors.normal.frameColor = (Long) value;
             }
 
             id = new Long(135947015L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.size.alarm.fillColor = (Long) value;
+                this.colors.alarm.fillColor = (Long) value;
             }
             id = new Long(493260384L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.size.alarm.frameColor = (Long) value;
+                this.colors.alarm.frameColor = (Long) value;
             }
 
             id = new Long(2678395525L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.colors.lineWidth = (short)((Integer) value).intValue();
+                this.drawStyle.lineWidth = (short)((Integer) value).intValue();
             }
             id = new Long(1782330054L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.colors.fillStyle = (short)((Integer) value).intValue();
+                this.drawStyle.fillStyle = (short)((Integer) value).intValue();
             }
             id = new Long(2827249010L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.colors.lineStyle = (short)((Integer) value).intValue();
+                this.drawStyle.lineStyle = (short)((Integer) value).intValue();
             }
 
             id = new Long(823443203L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.languageGroup = __IecString.__toCharArray((String) value);
+                this.labelKey = __IecString.__toCharArray((String) value);
             }
             id = new Long(3438453433L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.languageKey = __IecString.__toCharArray((String) value);
+                this.tooltipKey = __IecString.__toCharArray((String) value);
             }
 
             id = new Long(390574330L);
@@ -414,53 +414,53 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
             id = new Long(1999528970L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.visibility.toggle = (Boolean) value;
+                this.colorAnim.toggle = (Boolean) value;
             }
             id = new Long(3450524324L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.visibility.colors.normal.fillColor = (Long) value;
+                this.colorAnim.colors.normal.fillColor = (Long) value;
             }
             id = new Long(401380312L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.visibility.colors.normal.frameColor = (Long) value;
+                this.colorAnim.colors.normal.frameColor = (Long) value;
             }
             id = new Long(3092690914L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.visibility.colors.alarm.fillColor = (Long) value;
+                this.colorAnim.colors.alarm.fillColor = (Long) value;
             }
             id = new Long(2167032090L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.visibility.colors.alarm.frameColor = (Long) value;
+                this.colorAnim.colors.alarm.frameColor = (Long) value;
             }
             id = new Long(2801311658L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.visibility.binding = (Integer) value;
+                this.colorAnim.binding = (Integer) value;
             }
 
             id = new Long(1271844420L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.action.style.lineWidth = (short)((Integer) value).intValue();
+                this.styleAnim.style.lineWidth = (short)((Integer) value).intValue();
             }
             id = new Long(2257300284L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.action.style.fillStyle = (Long) value;
+                this.styleAnim.style.fillStyle = (Long) value;
             }
             id = new Long(4110469609L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.action.style.lineStyle = (Long) value;
+                this.styleAnim.style.lineStyle = (Long) value;
             }
             id = new Long(3812933378L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.action.bindingIndex = (Integer) value;
+                this.styleAnim.bindingIndex = (Integer) value;
             }
 
             id = new Long(2880254039L);
@@ -635,62 +635,62 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
             }
             id = new Long(1999528970L);
             if (ht.containsKey(id)) {
-                if (null == this.visibility) {
-                    this.visibility = new ColorAnimation(context);
+                if (null == this.colorAnim) {
+                    this.colorAnim = new ColorAnimation(context);
                 }
             }
             id = new Long(3450524324L);
             if (ht.containsKey(id)) {
-                if (null == this.visibility) {
-                    this.visibility = new ColorAnimation(context);
+                if (null == this.colorAnim) {
+                    this.colorAnim = new ColorAnimation(context);
                 }
             }
             id = new Long(401380312L);
             if (ht.containsKey(id)) {
-                if (null == this.visibility) {
-                    this.visibility = new ColorAnimation(context);
+                if (null == this.colorAnim) {
+                    this.colorAnim = new ColorAnimation(context);
                 }
             }
             id = new Long(3092690914L);
             if (ht.containsKey(id)) {
-                if (null == this.visibility) {
-                    this.visibility = new ColorAnimation(context);
+                if (null == this.colorAnim) {
+                    this.colorAnim = new ColorAnimation(context);
                 }
             }
             id = new Long(2167032090L);
             if (ht.containsKey(id)) {
-                if (null == this.visibility) {
-                    this.visibility = new ColorAnimation(context);
+                if (null == this.colorAnim) {
+                    this.colorAnim = new ColorAnimation(context);
                 }
             }
             id = new Long(2801311658L);
             if (ht.containsKey(id)) {
-                if (null == this.visibility) {
-                    this.visibility = new ColorAnimation(context);
+                if (null == this.colorAnim) {
+                    this.colorAnim = new ColorAnimation(context);
                 }
             }
             id = new Long(1271844420L);
             if (ht.containsKey(id)) {
-                if (null == this.action) {
-                    this.action = new StyleAnim(context);
+                if (null == this.styleAnim) {
+                    this.styleAnim = new StyleAnim(context);
                 }
             }
             id = new Long(2257300284L);
             if (ht.containsKey(id)) {
-                if (null == this.action) {
-                    this.action = new StyleAnim(context);
+                if (null == this.styleAnim) {
+                    this.styleAnim = new StyleAnim(context);
                 }
             }
             id = new Long(4110469609L);
             if (ht.containsKey(id)) {
-                if (null == this.action) {
-                    this.action = new StyleAnim(context);
+                if (null == this.styleAnim) {
+                    this.styleAnim = new StyleAnim(context);
                 }
             }
             id = new Long(3812933378L);
             if (ht.containsKey(id)) {
-                if (null == this.action) {
-                    this.action = new StyleAnim(context);
+                if (null == this.styleAnim) {
+                    this.styleAnim = new StyleAnim(context);
                 }
             }
             id = new Long(2880254039L);
@@ -924,12 +924,12 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         this.textData.text = this.labelData.text;
         this.textData.tooltip = this.labelData.tooltip;
 
-        this.drawParamsState.lineWidth = this.colors.lineWidth;
-        this.drawParamsState.fillStyle = this.colors.fillStyle;
-        this.drawParamsState.lineStyle = this.colors.lineStyle;
+        this.drawParamsState.lineWidth = this.drawStyle.lineWidth;
+        this.drawParamsState.fillStyle = this.drawStyle.fillStyle;
+        this.drawParamsState.lineStyle = this.drawStyle.lineStyle;
 
-        this.colorSettingsState.frameColor = this.size.normal.frameColor;
-        this.colorSettingsState.fillColor = this.size.normal.fillColor;
+        this.colorSettingsState.frameColor = this.colors.normal.frameColor;
+        this.colorSettingsState.fillColor = this.colors.normal.fillColor;
 
         if (this.elementBuffer != gctx.Visuelembase.VisuConstants.nullValue) {
             this.elementBuffer.cacheState = this.currentBounds;
@@ -948,23 +948,23 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
                 this.elementState = (ElementState) this.clickAnim.elementState.__getDeepCopy(context);
             }
             if (!this.elementState.invisible && !((this.defaultBounds.count <= 0) && (this.elementBuffer == gctx.Visuelembase.VisuConstants.nullValue))) {
-                this.visualisation.GetTranslator(context).GetLanguageText(this.textData, this.caption, this.visualisation.GetNamespace(context), this.languageGroup, this.languageKey, context);
+                this.visualisation.GetTranslator(context).GetLanguageText(this.textData, this.caption, this.visualisation.GetNamespace(context), this.labelKey, this.tooltipKey, context);
 
                 if (this.fontSpec != gctx.Visuelembase.VisuConstants.nullValue) {
                     this.fontSpec.fontStyle = this.fontStyleState;
                     this.fontSpec.apply(context);
                     this.fontStyleState = (FontStyle) this.fontSpec.fontStyle.__getDeepCopy(context);
                 }
-                if (this.action != gctx.Visuelembase.VisuConstants.nullValue) {
-                    this.action.drawState = this.drawParamsState;
-                    this.action.apply(context);
-                    this.drawParamsState = (DrawParams) this.action.drawState.__getDeepCopy(context);
+                if (this.styleAnim != gctx.Visuelembase.VisuConstants.nullValue) {
+                    this.styleAnim.drawState = this.drawParamsState;
+                    this.styleAnim.apply(context);
+                    this.drawParamsState = (DrawParams) this.styleAnim.drawState.__getDeepCopy(context);
                 }
-                if (this.visibility != gctx.Visuelembase.VisuConstants.nullValue) {
-                    this.visibility.alarmColors = (ColorSettings) this.size.alarm.__getDeepCopy(context);
-                    this.visibility.result = this.colorSettingsState;
-                    this.visibility.execute(context);
-                    this.colorSettingsState = (ColorSettings) this.visibility.result.__getDeepCopy(context);
+                if (this.colorAnim != gctx.Visuelembase.VisuConstants.nullValue) {
+                    this.colorAnim.alarmColors = (ColorSettings) this.colors.alarm.__getDeepCopy(context);
+                    this.colorAnim.result = this.colorSettingsState;
+                    this.colorAnim.execute(context);
+                    this.colorSettingsState = (ColorSettings) this.colorAnim.result.__getDeepCopy(context);
                 }
                 if (this.animation != gctx.Visuelembase.VisuConstants.nullValue) {
                     this.animation.Execute(this.currentBounds.count, (Point[]) this.currentBounds.points, this.position, context);
@@ -1073,7 +1073,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
             if (!gctx.Visuelembase.checkElemIndexAccess(updateIndex, gctx.Visuelembase.VisuGlobals.maxElements, context)) {
                 return hasChanged;
             }
-            newTotalBufferSize = this.computeTotal(context);
+            newTotalBufferSize = this.computeChangeStamp(context);
             newRect = this.clientData.updateInfo.records[updateIndex - 0];
             gctx.Visuelembase.copyPolygon(this.currentBounds, this.boundsState, context);
             this.clientData.context.renderer.transformPolygon(this.boundsState, context);
@@ -1118,7 +1118,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         return tooltipText;
     }
 
-    public long computeTotal(final IGlobalContext context) {
+    public long computeChangeStamp(final IGlobalContext context) {
         final __GlobalContext gctx = (__GlobalContext) context;
         long result = 0;
         long captionTotal = 0;
@@ -1128,14 +1128,14 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         if (this.animation != gctx.Visuelembase.VisuConstants.nullValue) {
             result = gctx.Visuelembase.combineHash(result, this.animation.computeChangeStamp(context), context);
         }
-        if (this.visibility != gctx.Visuelembase.VisuConstants.nullValue) {
-            result = gctx.Visuelembase.combineHash(result, this.visibility.computeChangeKey(context), context);
+        if (this.colorAnim != gctx.Visuelembase.VisuConstants.nullValue) {
+            result = gctx.Visuelembase.combineHash(result, this.colorAnim.computeChangeKey(context), context);
         }
         if (this.elementBuffer != gctx.Visuelembase.VisuConstants.nullValue) {
             result = gctx.Visuelembase.combineHash(result, this.elementBuffer.computeTotal(context), context);
         }
-        if (this.action != gctx.Visuelembase.VisuConstants.nullValue) {
-            result = gctx.Visuelembase.combineHash(result, this.action.computeChangeStamp(context), context);
+        if (this.styleAnim != gctx.Visuelembase.VisuConstants.nullValue) {
+            result = gctx.Visuelembase.combineHash(result, this.styleAnim.computeChangeStamp(context), context);
         }
         if (this.clickAnim != gctx.Visuelembase.VisuConstants.nullValue) {
             result = gctx.Visuelembase.combineHash(result, this.clickAnim.computeChangeStamp(context), context);
@@ -1171,7 +1171,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         final __GlobalContext gctx = (__GlobalContext) context;
         boolean hasChanged = false;
         hasChanged = false;
-        if ((this.animation != gctx.Visuelembase.VisuConstants.nullValue) || (this.visibility != gctx.Visuelembase.VisuConstants.nullValue) || (this.action != gctx.Visuelembase.VisuConstants.nullValue) || (this.elementBuffer != gctx.Visuelembase.VisuConstants.nullValue)
+        if ((this.animation != gctx.Visuelembase.VisuConstants.nullValue) || (this.colorAnim != gctx.Visuelembase.VisuConstants.nullValue) || (this.styleAnim != gctx.Visuelembase.VisuConstants.nullValue) || (this.elementBuffer != gctx.Visuelembase.VisuConstants.nullValue)
                 || (this.clickAnim != gctx.Visuelembase.VisuConstants.nullValue) || (this.tooltip != gctx.Visuelembase.VisuConstants.nullValue) || (this.fontSpec != gctx.Visuelembase.VisuConstants.nullValue)
                 || (this.caption != gctx.Visuelembase.VisuConstants.nullValue)) {
             this.isStatic = false;

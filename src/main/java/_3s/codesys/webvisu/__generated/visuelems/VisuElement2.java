@@ -57,18 +57,18 @@ public class VisuElement2 implements IVisualElementIEC,ElementHandler,IVisualEle
     public  int elementIndex  ;
     public  IVisualElementIEC selfElement  ;
     public  ElementHandler selfAccess  ;
-    public  __IecString textValue  ;
+    public  __IecString imageId  ;
     public  boolean boldStyle  ;
     public  boolean italicStyle  ;
     public  boolean underlineStyle  ;
-    public  long tickValue  ;
+    public  long transparentColor  ;
     public  short alignment  ;
     public  ElementBounds geometry  ;
     public  Point offset  ;
     public  ColorData2 colors  ;
     public  DrawStyle drawStyle  ;
-    public  char[] textChars  ;
-    public  char[] nameChars  ;
+    public  char[] labelKey  ;
+    public  char[] tooltipKey  ;
     public  TextData textDisplay  ;
     public  FontStyle textFormat  ;
     public  TextPairState stringRef  ;
@@ -76,7 +76,7 @@ public class VisuElement2 implements IVisualElementIEC,ElementHandler,IVisualEle
     public  BoundsAnimation shapeAnim  ;
     public  TooltipData tooltipBinding  ;
     public  CaptionBinding captionBinding  ;
-    public  FontSpec moveAnim  ;
+    public  FontSpec fontAnim  ;
     public  ColorAnim colorAnim  ;
     public  StyleAnim styleAnim  ;
     public  ClickAnim clickAnim  ;
@@ -85,10 +85,10 @@ public class VisuElement2 implements IVisualElementIEC,ElementHandler,IVisualEle
 protected long errorCode = 0;
 protected String errorText = "???";
 
-    public  __IecString displayText  ;
+    public  __IecString currentImageId  ;
 public  Bounds bounds  ;
 public  FontStyle textFormatCopy  ;
-public  long stateValue  ;
+public  long currentColor  ;
 public  DrawParams drawStateCopy  ;
 public  ElementState elementStateCopy  ;
 public VisuElement2(IGlobalContext context)
@@ -108,11 +108,11 @@ public VisuElement2(IGlobalContext context)
 		this.elementIndex = -1 ;
 		this.selfElement = this ;
 		this.selfAccess = this ;
-		this.textValue = new __IecString("")  ;
+		this.imageId = new __IecString("")  ;
 		this.boldStyle = false ;
 		this.italicStyle = false ;
 		this.underlineStyle = false ;
-		this.tickValue = (long)0 ;
+		this.transparentColor = (long)0 ;
 		this.alignment = (short)0 ;
 		this.geometry = new ElementBounds(context) ;
 		this.offset = new Point(context) ;
@@ -127,15 +127,15 @@ public VisuElement2(IGlobalContext context)
 		this.shapeAnim =  (BoundsAnimation) null ;
 		this.tooltipBinding =  (TooltipData) null ;
 		this.captionBinding =  (CaptionBinding) (__global_context.Visuelembase.ElemBaseSettings.defaultCaption) ;
-		this.moveAnim =  (FontSpec) null ;
+		this.fontAnim =  (FontSpec) null ;
 		this.colorAnim =  (ColorAnim) null ;
 		this.styleAnim =  (StyleAnim) null ;
 		this.clickAnim =  (ClickAnim) null ;
 		this.inputHandler =  (InputHandler) null ;
-		this.displayText = new __IecString()  ;
+		this.currentImageId = new __IecString()  ;
 		this.bounds = new Bounds(context) ;
 		this.textFormatCopy = new FontStyle(context) ;
-		this.stateValue = (long)0 ;
+		this.currentColor = (long)0 ;
 		this.drawStateCopy = new DrawParams(context) ;
 		this.elementStateCopy = new ElementState(context) ; 
     }
@@ -159,18 +159,18 @@ public VisuElement2(IGlobalContext context)
 		this.elementIndex = __src.elementIndex ;
 		this.selfElement = __src.selfElement ;
 		this.selfAccess = __src.selfAccess ;
-		this.textValue.__MOVE(__src.textValue) ;
+		this.imageId.__MOVE(__src.imageId) ;
 		this.boldStyle = __src.boldStyle ;
 		this.italicStyle = __src.italicStyle ;
 		this.underlineStyle = __src.underlineStyle ;
-		this.tickValue = __src.tickValue ;
+		this.transparentColor = __src.transparentColor ;
 		this.alignment = __src.alignment ;
 		this.geometry = (ElementBounds )__src.geometry.__getDeepCopy(context) ;
 		this.offset = (Point )__src.offset.__getDeepCopy(context) ;
 		this.colors = (ColorData2 )__src.colors.__getDeepCopy(context) ;
 		this.drawStyle = (DrawStyle )__src.drawStyle.__getDeepCopy(context) ;
-		this.textChars = __src.textChars ;
-		this.nameChars = __src.nameChars ;
+		this.labelKey = __src.labelKey ;
+		this.tooltipKey = __src.tooltipKey ;
 		this.textDisplay = (TextData )__src.textDisplay.__getDeepCopy(context) ;
 		this.textFormat = __src.textFormat ;
 		this.stringRef = __src.stringRef ;
@@ -178,15 +178,15 @@ public VisuElement2(IGlobalContext context)
 		this.shapeAnim = __src.shapeAnim ;
 		this.tooltipBinding = __src.tooltipBinding ;
 		this.captionBinding = __src.captionBinding ;
-		this.moveAnim = __src.moveAnim ;
+		this.fontAnim = __src.fontAnim ;
 		this.colorAnim = __src.colorAnim ;
 		this.styleAnim = __src.styleAnim ;
 		this.clickAnim = __src.clickAnim ;
 		this.inputHandler = __src.inputHandler ;
-		this.displayText.__MOVE(__src.displayText) ;
+		this.currentImageId.__MOVE(__src.currentImageId) ;
 		this.bounds = (Bounds )__src.bounds.__getDeepCopy(context) ;
 		this.textFormatCopy = (FontStyle )__src.textFormatCopy.__getDeepCopy(context) ;
-		this.stateValue = __src.stateValue ;
+		this.currentColor = __src.currentColor ;
 		this.drawStateCopy = (DrawParams )__src.drawStateCopy.__getDeepCopy(context) ;
 		this.elementStateCopy = (ElementState )__src.elementStateCopy.__getDeepCopy(context) ; 
     }
@@ -200,7 +200,7 @@ public VisuElement2(IGlobalContext context)
             key = new Long(3332245745L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.textValue = new __IecString((String) value) ; }
+this.imageId = new __IecString((String) value) ; }
 			key = new Long(1651471674L);
             if (values.containsKey(key)){
  value = values.get(key);
@@ -216,7 +216,7 @@ this.underlineStyle = ((Boolean) value).booleanValue() ; }
 			key = new Long(2338788730L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.tickValue = ((Long) value).longValue() ; }
+this.transparentColor = ((Long) value).longValue() ; }
 			key = new Long(3549563837L);
             if (values.containsKey(key)){
  value = values.get(key);
@@ -268,11 +268,11 @@ this.drawStyle.lineStyle = (short) ((Integer) value).intValue() ; }
 			key = new Long(823443203L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.textChars = __IecString.__toCharArray((String) value) ; }
+this.labelKey = __IecString.__toCharArray((String) value) ; }
 			key = new Long(3438453433L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.nameChars = __IecString.__toCharArray((String) value) ; }
+this.tooltipKey = __IecString.__toCharArray((String) value) ; }
 			key = new Long(390574330L);
             if (values.containsKey(key)){
  value = values.get(key);
@@ -380,27 +380,27 @@ this.captionBinding.index = (Integer) value ; }
 			key = new Long(3913753950L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.moveAnim.font.Name = new __IecString((String) value) ; }
+this.fontAnim.font.Name = new __IecString((String) value) ; }
 			key = new Long(2073431371L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.moveAnim.font.size = (short) ((Integer) value).intValue() ; }
+this.fontAnim.font.size = (short) ((Integer) value).intValue() ; }
 			key = new Long(1845689383L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.moveAnim.font.style = ((Long) value).longValue() ; }
+this.fontAnim.font.style = ((Long) value).longValue() ; }
 			key = new Long(4141274772L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.moveAnim.font.charSet = ((Long) value).longValue() ; }
+this.fontAnim.font.charSet = ((Long) value).longValue() ; }
 			key = new Long(55702900L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.moveAnim.font.color = ((Long) value).longValue() ; }
+this.fontAnim.font.color = ((Long) value).longValue() ; }
 			key = new Long(518523764L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.moveAnim.fontIndex = (Integer) value ; }
+this.fontAnim.fontIndex = (Integer) value ; }
 			key = new Long(1999528970L);
             if (values.containsKey(key)){
  value = values.get(key);
@@ -504,18 +504,18 @@ this.inputHandler = (InputHandler) value ;
 				this.captionBinding = new CaptionBinding(context);
 			if(instances.containsKey(new Long(1965383614L)) && null == this.captionBinding)
 				this.captionBinding = new CaptionBinding(context);
-			if(instances.containsKey(new Long(3913753950L)) && null == this.moveAnim)
-				this.moveAnim = new FontSpec(context);
-			if(instances.containsKey(new Long(2073431371L)) && null == this.moveAnim)
-				this.moveAnim = new FontSpec(context);
-			if(instances.containsKey(new Long(1845689383L)) && null == this.moveAnim)
-				this.moveAnim = new FontSpec(context);
-			if(instances.containsKey(new Long(4141274772L)) && null == this.moveAnim)
-				this.moveAnim = new FontSpec(context);
-			if(instances.containsKey(new Long(55702900L)) && null == this.moveAnim)
-				this.moveAnim = new FontSpec(context);
-			if(instances.containsKey(new Long(518523764L)) && null == this.moveAnim)
-				this.moveAnim = new FontSpec(context);
+			if(instances.containsKey(new Long(3913753950L)) && null == this.fontAnim)
+				this.fontAnim = new FontSpec(context);
+			if(instances.containsKey(new Long(2073431371L)) && null == this.fontAnim)
+				this.fontAnim = new FontSpec(context);
+			if(instances.containsKey(new Long(1845689383L)) && null == this.fontAnim)
+				this.fontAnim = new FontSpec(context);
+			if(instances.containsKey(new Long(4141274772L)) && null == this.fontAnim)
+				this.fontAnim = new FontSpec(context);
+			if(instances.containsKey(new Long(55702900L)) && null == this.fontAnim)
+				this.fontAnim = new FontSpec(context);
+			if(instances.containsKey(new Long(518523764L)) && null == this.fontAnim)
+				this.fontAnim = new FontSpec(context);
 			if(instances.containsKey(new Long(1999528970L)) && null == this.colorAnim)
 				this.colorAnim = new ColorAnim(context);
 			if(instances.containsKey(new Long(2175578022L)) && null == this.colorAnim)
@@ -608,13 +608,13 @@ return false;
         Object value = null;return this.visuData ;
     }
     
-    public boolean isVisible(IGlobalContext context)
+    public boolean isActive(IGlobalContext context)
     {
        __GlobalContext __global_context =  (__GlobalContext)context; 
 
         boolean REGISTER_0 = false;
 
-boolean isVisible = false;
+boolean active = false;
 
 boolean accessRights = false;
 InputHandler inputHandler = this.inputHandler;
@@ -627,12 +627,12 @@ accessRights = (inputHandler.GetElementInfo(this.visuData, this, this.elementInd
 ;} 
 ; } 
 
-isVisible=(accessRights);REGISTER_0=isVisible; return REGISTER_0;
+active=(accessRights);REGISTER_0=active; return REGISTER_0;
     }
     
     public boolean isFocusable(IGlobalContext context)
     {
-        return this.isVisible(context);
+        return this.isActive(context);
     }
 
     public boolean GetTextProperties(IVisuStructFont font, LongWrapper fontNameLen, LongWrapper strCount, IGlobalContext context)
@@ -730,14 +730,14 @@ Point p2 = new Point(context);
 
 Object value = null;
 
-this.displayText.__MOVE(this.textValue);
+this.currentImageId.__MOVE(this.imageId);
 this.elementStateCopy = (ElementState)this.elementState.__getDeepCopy(context);
 this.textFormatCopy = (FontStyle)this.textFormat.__getDeepCopy(context);
 this.text.text = this.textDisplay.text;
 this.text.tooltip = this.textDisplay.tooltip;
 this.drawStateCopy.lineWidth = this.drawStyle.lineWidth;
 this.drawStateCopy.lineStyle = this.drawStyle.lineStyle;
-this.stateValue = this.colors.fillColor;p1.x=(this.geometry.x);
+this.currentColor = this.colors.fillColor;p1.x=(this.geometry.x);
 p1.y=(this.geometry.y);
 if(this.visuData.context.clientVersion<__global_context.Cmpvisuhandler.EventType.minVersionPainter){ 
  p2.x=((short)(this.geometry.x + this.geometry.width-1));
@@ -757,16 +757,16 @@ this.elementStateCopy = (ElementState)this.clickAnim.elementState.__getDeepCopy(
 ; } 
  if(!this.elementStateCopy.invisible){ 
 if(!(this.stringRef== __global_context.Visuelembase.VisuConstants.nullValue)){ 
-this.stringRef.textB. __MOVE(this.displayText);
+this.stringRef.textB. __MOVE(this.currentImageId);
  this.stringRef.copyTextAToB(context);
-this.displayText. __MOVE(this.stringRef.textB);
+this.currentImageId. __MOVE(this.stringRef.textB);
 ; } 
 ; 
- this.visualisation. GetTranslator((context)).GetLanguageText(this.text, this.captionBinding, this.visualisation. GetNamespace(context), this.textChars, this.nameChars,context);
-if(!(this.moveAnim== __global_context.Visuelembase.VisuConstants.nullValue)){ 
-this.moveAnim.fontStyle = this.textFormatCopy;
- this.moveAnim.apply(context);
-this.textFormatCopy = (FontStyle)this.moveAnim.fontStyle.__getDeepCopy(context);
+ this.visualisation. GetTranslator((context)).GetLanguageText(this.text, this.captionBinding, this.visualisation. GetNamespace(context), this.labelKey, this.tooltipKey,context);
+if(!(this.fontAnim== __global_context.Visuelembase.VisuConstants.nullValue)){ 
+this.fontAnim.fontStyle = this.textFormatCopy;
+ this.fontAnim.apply(context);
+this.textFormatCopy = (FontStyle)this.fontAnim.fontStyle.__getDeepCopy(context);
 ; } 
 if(!(this.styleAnim== __global_context.Visuelembase.VisuConstants.nullValue)){ 
 this.styleAnim.drawState = this.drawStateCopy;
@@ -775,10 +775,10 @@ this.drawStateCopy = (DrawParams)this.styleAnim.drawState.__getDeepCopy(context)
 ; } 
 if(!(this.colorAnim== __global_context.Visuelembase.VisuConstants.nullValue)){ 
 this.colorAnim.alarmColor = this.colors.alarmColor;
-this.colorAnim.color = this.stateValue;
+this.colorAnim.color = this.currentColor;
  this.colorAnim.apply(context);
-this.stateValue = this.colorAnim.color;
-this.stateValue = this.colorAnim.color;
+this.currentColor = this.colorAnim.color;
+this.currentColor = this.colorAnim.color;
 ; } 
 if(!(this.positionAnim== __global_context.Visuelembase.VisuConstants.nullValue)){ 
 this.positionAnim.transform.angle = (short)(this.positionAnim.transform.angle + this.geometry.angle);
@@ -848,7 +848,7 @@ if(this.underlineStyle){
 alignment = alignment | __global_context.Visuelembase.Constants.textUnderline;
 ; } 
 ; 
- this.visuData.context.renderer.drawTextWithFont(new __IecString(this.visualisation. GetNamespace(context)), this.displayText, this.bounds, alignment, this.drawStateCopy, this.stateValue, this.tickValue, true, this.visuData, drawer,context);
+ this.visuData.context.renderer.drawTextWithFont(new __IecString(this.visualisation. GetNamespace(context)), this.currentImageId, this.bounds, alignment, this.drawStateCopy, this.currentColor, this.transparentColor, true, this.visuData, drawer,context);
 if(__global_context.Visuelembase.getStringLength(this.text.text,context)>0){ 
 this.visuData.context.renderer.drawText(this.bounds, this.textFormatCopy.font, __global_context.Visuelembase.formatText(this.tooltipBinding, this.text, context), __global_context.Visuelembase.VisuGlobals.bWString, this.textFormatCopy.horizontalFlags | this.textFormatCopy.verticalFlags, true, this.visuData, drawer,context);
 ; } 
@@ -895,15 +895,15 @@ contains = true;
 ; } 
 ; } 
  else if(myDepth == __global_context.Visuelembase.FocusNavigation.byElement){ 
-if(actLockedChild == this.selfElement&& this.isVisible(context)){ 
+if(actLockedChild == this.selfElement&& this.isActive(context)){ 
 contains = true;
 ; } 
 ; } 
- else if(!__global_context.Visuelembase.hitPathMatches(lastParent, sel, x, y, targetShape, context)&& this.isVisible(context)){ 
+ else if(!__global_context.Visuelembase.hitPathMatches(lastParent, sel, x, y, targetShape, context)&& this.isActive(context)){ 
 contains = true;
 ; } 
 ; 
-if(this.isVisible(context)&& contains){ 
+if(this.isActive(context)&& contains){ 
 sel.target = this;
 REGISTER_7=(Rect)this.GetSurroundingRect(context);
 tempResult=(__global_context.Visuelembase.setHitInfo(this.visuData, sel, REGISTER_7, x, y, targetShape,context));
@@ -931,7 +931,7 @@ return tempResult;
 if(! __global_context.Visuelembase.checkElemIndexAccess(bufferIndex, __global_context.Visuelembase.VisuGlobals.maxElements,context)){ 
 return tempResult;
  } 
-updatechecksum=(this.getDirtyMask(context));
+updatechecksum=(this.computeChangeStamp(context));
 record = this.visuData.updateInfo.records[bufferIndex-0];
 if(updatechecksum != record.checksum){ 
 if(!__global_context.Visuelembase.ElemBaseSettings.slotsEnabled || this.positionAnim == __global_context.Visuelembase.VisuConstants.nullValue && this.geometry.angle!=0){ 
@@ -970,7 +970,7 @@ if(this.errorCode!=0)
 tooltip=__global_context.Visuelembase.Visu_FctGetErrorTextConverted(this.errorCode,context); return tooltip;
     }
     
-    public long getDirtyMask(IGlobalContext context)
+    public long computeChangeStamp(IGlobalContext context)
     {
        __GlobalContext __global_context =  (__GlobalContext)context; 
 
@@ -999,8 +999,8 @@ if(!(this.clickAnim== __global_context.Visuelembase.VisuConstants.nullValue)){
 tmp = this.clickAnim.computeChangeStamp((context));
 checksum = __global_context.Visuelembase.combineHash(checksum, tmp, context);
 ; } 
-if(!(this.moveAnim== __global_context.Visuelembase.VisuConstants.nullValue)){ 
-checksum = __global_context.Visuelembase.combineHash(checksum, this.moveAnim.computeChangeKey((context)), context);
+if(!(this.fontAnim== __global_context.Visuelembase.VisuConstants.nullValue)){ 
+checksum = __global_context.Visuelembase.combineHash(checksum, this.fontAnim.computeChangeKey((context)), context);
 ; } 
 if(!(this.tooltipBinding== __global_context.Visuelembase.VisuConstants.nullValue)){ 
 checksum = __global_context.Visuelembase.combineHash(checksum, this.tooltipBinding.computeChangeKey((context)), context);
@@ -1031,7 +1031,7 @@ return tempResult;
        __GlobalContext __global_context =  (__GlobalContext)context; 
 
         boolean tempResult = false;
-if(this.positionAnim== __global_context.Visuelembase.VisuConstants.nullValue&& this.colorAnim== __global_context.Visuelembase.VisuConstants.nullValue&& this.styleAnim== __global_context.Visuelembase.VisuConstants.nullValue&& this.shapeAnim== __global_context.Visuelembase.VisuConstants.nullValue&& this.clickAnim== __global_context.Visuelembase.VisuConstants.nullValue&& this.tooltipBinding== __global_context.Visuelembase.VisuConstants.nullValue&& this.moveAnim== __global_context.Visuelembase.VisuConstants.nullValue&& this.captionBinding == __global_context.Visuelembase.VisuConstants.nullValue&& this.stringRef == __global_context.Visuelembase.VisuConstants.nullValue){ 
+if(this.positionAnim== __global_context.Visuelembase.VisuConstants.nullValue&& this.colorAnim== __global_context.Visuelembase.VisuConstants.nullValue&& this.styleAnim== __global_context.Visuelembase.VisuConstants.nullValue&& this.shapeAnim== __global_context.Visuelembase.VisuConstants.nullValue&& this.clickAnim== __global_context.Visuelembase.VisuConstants.nullValue&& this.tooltipBinding== __global_context.Visuelembase.VisuConstants.nullValue&& this.fontAnim== __global_context.Visuelembase.VisuConstants.nullValue&& this.captionBinding == __global_context.Visuelembase.VisuConstants.nullValue&& this.stringRef == __global_context.Visuelembase.VisuConstants.nullValue){ 
 this.isStatic  = true;
 ; } 
  else{ 

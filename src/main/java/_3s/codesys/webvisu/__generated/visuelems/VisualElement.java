@@ -68,22 +68,22 @@ public class VisualElement
 	public ElementHandler		    elementHandler;	//!< Elternobjekt, das dieses Element verwaltet
 	public ElementBounds		    geometry;	//!< Elementgeometrie
 	public Point			    anchor;	//!< Verschiebungsreferenz der Umrissgeometrie
-	public ColorData2		    timing;	//!< Farbangaben des Elements
+	public ColorData2		    colors;	//!< Farbangaben des Elements
 	public PositionState		    styleProps;	//!< Linienbreite, Linienstil und Spiegelung
 	public char[] 				labelKey;	//!< Textlisten-Schluessel des Textes
 	public char[] 				tooltipKey;	//!< Textlisten-Schluessel des Tooltips
-	public TextData			    textFormat;	//!< Texte zur Anzeige am Element
+	public TextData			    labelData;	//!< Texte zur Anzeige am Element
 	public FontStyle			    fontProps;	//!< Standardschriftart
 	public Animation		        animation;	//!< Referenz zu Animation
 	public BoundsAnimation		    movement;	//!< Referenz zu Bewegungsanimation
 	public TooltipData		    tooltipDisplay;	//!< Referenz zur Tooltipinformation
-	public CaptionBinding		    fontStyle;	//!< Referenz zur Textzuweisung
+	public CaptionBinding		    captionBinding;	//!< Referenz zur Textzuweisung
 	public FontSpec		    fontSpec;	//!< Referenz zu optionaler Schriftart
-	public ColorAnim		    visibilityAnim;	//!< Referenz zur Farbanimation
-	public ClickAnim		    inputState;	//!< Referenz zur Inputelement-Status-Abbildung
-	public ShortPairState		    widthState;	//!< Referenz zum Breitenzustand
-	public ShortPairState		    heightState;	//!< Referenz zum Linienstilzustand
-	public BoolPairState		    blinkState;	//!< Referenz zum Spiegelungszustand
+	public ColorAnim		    colorAnim;	//!< Referenz zur Farbanimation
+	public ClickAnim		    clickAnim;	//!< Referenz zur Inputelement-Status-Abbildung
+	public ShortPairState		    lineWidthState;	//!< Referenz zum Breitenzustand
+	public ShortPairState		    lineStyleState;	//!< Referenz zum Linienstilzustand
+	public BoolPairState		    mirrorState;	//!< Referenz zum Spiegelungszustand
 	public InputHandler		    inputHandler;	//!< Referenz zum Inputhandler-Elementobjekt
 	public Bounds			    bounds;	//!< Gesamtumrandung
 	public FontStyle		    activeFont;	//!< Aktuell verwendete Schriftart
@@ -117,20 +117,20 @@ public class VisualElement
 		this.elementHandler 	= this;
 		this.geometry 	= new ElementBounds(PIGlobalContext);
 		this.anchor 	= new Point(PIGlobalContext);
-		this.timing 	= new ColorData2(PIGlobalContext);
+		this.colors 	= new ColorData2(PIGlobalContext);
 		this.styleProps 	= new PositionState(PIGlobalContext);
-		this.textFormat 	= new TextData(PIGlobalContext);
+		this.labelData 	= new TextData(PIGlobalContext);
 		this.fontProps 	= lIGlobalContext.Visuelembase.ElemBaseSettings.defaultTextStyle;
 		this.animation 	= (Animation) null;
 		this.movement 	= (BoundsAnimation) null;
 		this.tooltipDisplay 	= null;
-		this.fontStyle 	= lIGlobalContext.Visuelembase.ElemBaseSettings.defaultCaption;
+		this.captionBinding 	= lIGlobalContext.Visuelembase.ElemBaseSettings.defaultCaption;
 		this.fontSpec 	= (FontSpec) null;
-		this.visibilityAnim 	= (ColorAnim) null;
-		this.inputState 	= (ClickAnim) null;
-		this.widthState 	= (ShortPairState) null;
-		this.heightState 	= (ShortPairState) null;
-		this.blinkState 	= (BoolPairState) null;
+		this.colorAnim 	= (ColorAnim) null;
+		this.clickAnim 	= (ClickAnim) null;
+		this.lineWidthState 	= (ShortPairState) null;
+		this.lineStyleState 	= (ShortPairState) null;
+		this.mirrorState 	= (BoolPairState) null;
 		this.inputHandler 	= (InputHandler) null;
 		this.bounds 	= new Bounds(PIGlobalContext);
 		this.activeFont 	= new FontStyle(PIGlobalContext);
@@ -163,22 +163,22 @@ public class VisualElement
 		this.elementHandler = s.elementHandler;
 		this.geometry = (ElementBounds) s.geometry.__getDeepCopy(PIGlobalContext);
 		this.anchor = (Point) s.anchor.__getDeepCopy(PIGlobalContext);
-		this.timing = (ColorData2) s.timing.__getDeepCopy(PIGlobalContext);
+		this.colors = (ColorData2) s.colors.__getDeepCopy(PIGlobalContext);
 		this.styleProps = (PositionState) s.styleProps.__getDeepCopy(PIGlobalContext);
 		this.labelKey = s.labelKey;
 		this.tooltipKey = s.tooltipKey;
-		this.textFormat = (TextData) s.textFormat.__getDeepCopy(PIGlobalContext);
+		this.labelData = (TextData) s.labelData.__getDeepCopy(PIGlobalContext);
 		this.fontProps = s.fontProps;
 		this.animation = s.animation;
 		this.movement = s.movement;
 		this.tooltipDisplay = s.tooltipDisplay;
-		this.fontStyle = s.fontStyle;
+		this.captionBinding = s.captionBinding;
 		this.fontSpec = s.fontSpec;
-		this.visibilityAnim = s.visibilityAnim;
-		this.inputState = s.inputState;
-		this.widthState = s.widthState;
-		this.heightState = s.heightState;
-		this.blinkState = s.blinkState;
+		this.colorAnim = s.colorAnim;
+		this.clickAnim = s.clickAnim;
+		this.lineWidthState = s.lineWidthState;
+		this.lineStyleState = s.lineStyleState;
+		this.mirrorState = s.mirrorState;
 		this.inputHandler = s.inputHandler;
 		this.bounds = (Bounds) s.bounds.__getDeepCopy(PIGlobalContext);
 		this.activeFont = (FontStyle) s.activeFont.__getDeepCopy(PIGlobalContext);
@@ -248,14 +248,14 @@ public class VisualElement
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				timing.fillColor = (Long) dumpScalarValue;
+				colors.fillColor = (Long) dumpScalarValue;
 			}
 
 			id = new Long(438423234L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				timing.alarmColor = (Long) dumpScalarValue;
+				colors.alarmColor = (Long) dumpScalarValue;
 			}
 
 			id = new Long(3107618019L);
@@ -297,14 +297,14 @@ public class VisualElement
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				textFormat.text = __IecString.__toCharArray((String) dumpScalarValue);
+				labelData.text = __IecString.__toCharArray((String) dumpScalarValue);
 			}
 
 			id = new Long(571893170L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				textFormat.tooltip = __IecString.__toCharArray((String) dumpScalarValue);
+				labelData.tooltip = __IecString.__toCharArray((String) dumpScalarValue);
 			}
 
 			id = new Long(2340015797L);
@@ -448,28 +448,28 @@ public class VisualElement
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				fontStyle.textList = new __IecString((String) dumpScalarValue);
+				captionBinding.textList = new __IecString((String) dumpScalarValue);
 			}
 
 			id = new Long(3774423699L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				fontStyle.textId = new __IecString((String) dumpScalarValue);
+				captionBinding.textId = new __IecString((String) dumpScalarValue);
 			}
 
 			id = new Long(1759708742L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				fontStyle.tooltipId = new __IecString((String) dumpScalarValue);
+				captionBinding.tooltipId = new __IecString((String) dumpScalarValue);
 			}
 
 			id = new Long(1965383614L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				fontStyle.index = (Integer) dumpScalarValue;
+				captionBinding.index = (Integer) dumpScalarValue;
 			}
 
 			id = new Long(3913753950L);
@@ -518,70 +518,70 @@ public class VisualElement
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				visibilityAnim.toggle = (Boolean) dumpScalarValue;
+				colorAnim.toggle = (Boolean) dumpScalarValue;
 			}
 
 			id = new Long(2175578022L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				visibilityAnim.colors.fillColor = (Long) dumpScalarValue;
+				colorAnim.colors.fillColor = (Long) dumpScalarValue;
 			}
 
 			id = new Long(573394764L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				visibilityAnim.colors.alarmColor = (Long) dumpScalarValue;
+				colorAnim.colors.alarmColor = (Long) dumpScalarValue;
 			}
 
 			id = new Long(2801311658L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				visibilityAnim.bindingIndex = (Integer) dumpScalarValue;
+				colorAnim.bindingIndex = (Integer) dumpScalarValue;
 			}
 
 			id = new Long(2880254039L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				inputState.state.invisible = (Boolean) dumpScalarValue;
+				clickAnim.state.invisible = (Boolean) dumpScalarValue;
 			}
 
 			id = new Long(2496894244L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				inputState.state.inputDisabled = (Boolean) dumpScalarValue;
+				clickAnim.state.inputDisabled = (Boolean) dumpScalarValue;
 			}
 
 			id = new Long(1992176533L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				inputState.bindingIndex = (Integer) dumpScalarValue;
+				clickAnim.bindingIndex = (Integer) dumpScalarValue;
 			}
 
 			id = new Long(1710891705L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				widthState.valueA = (short)((Integer) dumpScalarValue).intValue();
+				lineWidthState.valueA = (short)((Integer) dumpScalarValue).intValue();
 			}
 
 			id = new Long(2086823670L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				heightState.valueA = (short)((Integer) dumpScalarValue).intValue();
+				lineStyleState.valueA = (short)((Integer) dumpScalarValue).intValue();
 			}
 
 			id = new Long(3969663700L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				blinkState.flagA = (Boolean) dumpScalarValue;
+				mirrorState.flagA = (Boolean) dumpScalarValue;
 			}
 
 			id = new Long(2831247615L);
@@ -668,20 +668,20 @@ public class VisualElement
 				tooltipDisplay		= new TooltipData(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(2114174855L))
-			&& (null == fontStyle)) {
-				fontStyle		= new CaptionBinding(PIGlobalContext);
+			&& (null == captionBinding)) {
+				captionBinding		= new CaptionBinding(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(3774423699L))
-			&& (null == fontStyle)) {
-				fontStyle		= new CaptionBinding(PIGlobalContext);
+			&& (null == captionBinding)) {
+				captionBinding		= new CaptionBinding(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(1759708742L))
-			&& (null == fontStyle)) {
-				fontStyle		= new CaptionBinding(PIGlobalContext);
+			&& (null == captionBinding)) {
+				captionBinding		= new CaptionBinding(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(1965383614L))
-			&& (null == fontStyle)) {
-				fontStyle		= new CaptionBinding(PIGlobalContext);
+			&& (null == captionBinding)) {
+				captionBinding		= new CaptionBinding(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(3913753950L))
 			&& (null == fontSpec)) {
@@ -708,44 +708,44 @@ public class VisualElement
 				fontSpec		= new FontSpec(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(1999528970L))
-			&& (null == visibilityAnim)) {
-				visibilityAnim		= new ColorAnim(PIGlobalContext);
+			&& (null == colorAnim)) {
+				colorAnim		= new ColorAnim(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(2175578022L))
-			&& (null == visibilityAnim)) {
-				visibilityAnim		= new ColorAnim(PIGlobalContext);
+			&& (null == colorAnim)) {
+				colorAnim		= new ColorAnim(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(573394764L))
-			&& (null == visibilityAnim)) {
-				visibilityAnim		= new ColorAnim(PIGlobalContext);
+			&& (null == colorAnim)) {
+				colorAnim		= new ColorAnim(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(2801311658L))
-			&& (null == visibilityAnim)) {
-				visibilityAnim		= new ColorAnim(PIGlobalContext);
+			&& (null == colorAnim)) {
+				colorAnim		= new ColorAnim(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(2880254039L))
-			&& (null == inputState)) {
-				inputState		= new ClickAnim(PIGlobalContext);
+			&& (null == clickAnim)) {
+				clickAnim		= new ClickAnim(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(2496894244L))
-			&& (null == inputState)) {
-				inputState		= new ClickAnim(PIGlobalContext);
+			&& (null == clickAnim)) {
+				clickAnim		= new ClickAnim(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(1992176533L))
-			&& (null == inputState)) {
-				inputState		= new ClickAnim(PIGlobalContext);
+			&& (null == clickAnim)) {
+				clickAnim		= new ClickAnim(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(1710891705L))
-			&& (null == widthState)) {
-				widthState		= new ShortPairState(PIGlobalContext);
+			&& (null == lineWidthState)) {
+				lineWidthState		= new ShortPairState(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(2086823670L))
-			&& (null == heightState)) {
-				heightState		= new ShortPairState(PIGlobalContext);
+			&& (null == lineStyleState)) {
+				lineStyleState		= new ShortPairState(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(3969663700L))
-			&& (null == blinkState)) {
-				blinkState		= new BoolPairState(PIGlobalContext);
+			&& (null == mirrorState)) {
+				mirrorState		= new BoolPairState(PIGlobalContext);
 			}
 		}
 		catch(Exception ex)
@@ -781,16 +781,16 @@ public class VisualElement
 				fontProps		= new FontStyle(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(2114174855L))) {
-				fontStyle		= new CaptionBinding(PIGlobalContext);
+				captionBinding		= new CaptionBinding(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(3774423699L))) {
-				fontStyle		= new CaptionBinding(PIGlobalContext);
+				captionBinding		= new CaptionBinding(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(1759708742L))) {
-				fontStyle		= new CaptionBinding(PIGlobalContext);
+				captionBinding		= new CaptionBinding(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(1965383614L))) {
-				fontStyle		= new CaptionBinding(PIGlobalContext);
+				captionBinding		= new CaptionBinding(PIGlobalContext);
 			}
 		}
 		catch(Exception ex)
@@ -1019,9 +1019,9 @@ public class VisualElement
 		// Statische Elementinformation uebernehmen
 		elementState			= (ElementState) configuredState.__getDeepCopy(PIGlobalContext);
 		activeFont 		= (FontStyle) fontProps.__getDeepCopy(PIGlobalContext);
-		displayText.text	= textFormat.text;
-		displayText.tooltip	= textFormat.tooltip;
-		currentColor	= timing.fillColor;
+		displayText.text	= labelData.text;
+		displayText.tooltip	= labelData.tooltip;
+		currentColor	= colors.fillColor;
 		mirrored				= styleProps.visible;
 		lineWidth					= styleProps.posX;
 		lineStyle					= styleProps.posY;
@@ -1039,17 +1039,17 @@ public class VisualElement
 		// Zustandsabbildungen vorbereiten
 		if (!isStatic) {
 			// Klickfunktion durchfuehren
-			if (inputState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
-				inputState.elementState	= elementState;
-				inputState.apply(PIGlobalContext);		// klick checken
-				elementState	= (ElementState) inputState.elementState.__getDeepCopy(PIGlobalContext);
+			if (clickAnim != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
+				clickAnim.elementState	= elementState;
+				clickAnim.apply(PIGlobalContext);		// klick checken
+				elementState	= (ElementState) clickAnim.elementState.__getDeepCopy(PIGlobalContext);
 			}
 
 			// Bei inaktivem Element nichts mehr bearbeiten
 			if (!elementState.invisible) {
 				visualisation.GetTranslator(PIGlobalContext).GetLanguageText( // Textinformation herausschreiben
 															displayText,
-															fontStyle,
+															captionBinding,
 															visualisation.GetNamespace(PIGlobalContext),
 															labelKey,
 															tooltipKey,
@@ -1061,30 +1061,30 @@ public class VisualElement
 					fontSpec.apply(PIGlobalContext);
 					activeFont		= (FontStyle) fontSpec.fontStyle.__getDeepCopy(PIGlobalContext);
 				}
-				if (visibilityAnim != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
-					visibilityAnim.alarmColor		= timing.alarmColor;
-					visibilityAnim.color		= currentColor;
-					visibilityAnim.apply(PIGlobalContext);
-					currentColor					= visibilityAnim.color;
-					currentColor					= visibilityAnim.color;
+				if (colorAnim != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
+					colorAnim.alarmColor		= colors.alarmColor;
+					colorAnim.color		= currentColor;
+					colorAnim.apply(PIGlobalContext);
+					currentColor					= colorAnim.color;
+					currentColor					= colorAnim.color;
 				}
-				if (blinkState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
-					blinkState.flagB			= mirrored;
-					blinkState.copyFlagAToB(PIGlobalContext);
-					mirrored					= blinkState.flagB;
-					mirrored					= blinkState.flagB;
+				if (mirrorState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
+					mirrorState.flagB			= mirrored;
+					mirrorState.copyFlagAToB(PIGlobalContext);
+					mirrored					= mirrorState.flagB;
+					mirrored					= mirrorState.flagB;
 				}
-				if (widthState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
-					widthState.valueB		= lineWidth;
-					widthState.copyValueAToB(PIGlobalContext);
-					lineWidth					= widthState.valueB;
-					lineWidth					= widthState.valueB;
+				if (lineWidthState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
+					lineWidthState.valueB		= lineWidth;
+					lineWidthState.copyValueAToB(PIGlobalContext);
+					lineWidth					= lineWidthState.valueB;
+					lineWidth					= lineWidthState.valueB;
 				}
-				if (heightState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
-					heightState.valueB		= (short) yCorrection;
-					heightState.copyValueAToB(PIGlobalContext);
-					short	heightValue		= heightState.valueB;
-					lineStyle					= __ConversionFunctions.INT_TO_DWORD(heightState.valueB);
+				if (lineStyleState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
+					lineStyleState.valueB		= (short) yCorrection;
+					lineStyleState.copyValueAToB(PIGlobalContext);
+					short	heightValue		= lineStyleState.valueB;
+					lineStyle					= __ConversionFunctions.INT_TO_DWORD(lineStyleState.valueB);
 				}
 
 				// Dazwischen die Elementbewegungen umsetzen
@@ -1383,11 +1383,11 @@ public class VisualElement
 		if (movement != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
 			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, movement.computeChangeStamp(PIGlobalContext), PIGlobalContext);
 		}
-		if (visibilityAnim != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
-			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, visibilityAnim.computeChangeStamp(PIGlobalContext), PIGlobalContext);
+		if (colorAnim != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
+			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, colorAnim.computeChangeStamp(PIGlobalContext), PIGlobalContext);
 		}
-		if (inputState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
-			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, inputState.computeChangeStamp(PIGlobalContext), PIGlobalContext);
+		if (clickAnim != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
+			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, clickAnim.computeChangeStamp(PIGlobalContext), PIGlobalContext);
 		}
 		if (fontSpec != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
 			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, fontSpec.computeChangeKey(PIGlobalContext), PIGlobalContext);
@@ -1395,17 +1395,17 @@ public class VisualElement
 		if (tooltipDisplay != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
 			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, tooltipDisplay.computeChangeKey(PIGlobalContext), PIGlobalContext);
 		}
-		if (blinkState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
-			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, blinkState.getChecksum(PIGlobalContext), PIGlobalContext);
+		if (mirrorState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
+			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, mirrorState.getChecksum(PIGlobalContext), PIGlobalContext);
 		}
-		if (widthState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
-			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, widthState.getChecksum(PIGlobalContext), PIGlobalContext);
+		if (lineWidthState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
+			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, lineWidthState.getChecksum(PIGlobalContext), PIGlobalContext);
 		}
-		if (heightState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
-			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, heightState.getChecksum(PIGlobalContext), PIGlobalContext);
+		if (lineStyleState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
+			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, lineStyleState.getChecksum(PIGlobalContext), PIGlobalContext);
 		}
 		long	textStamp	= lIGlobalContext.Visuelembase.getTextHash(			// Textindikator
-										fontStyle,
+										captionBinding,
 										displayText,
 										PIGlobalContext);
 		long	combined	= lIGlobalContext.Visuelembase.combineHash(changeStamp, textStamp, PIGlobalContext);
@@ -1443,15 +1443,15 @@ public class VisualElement
 		__GlobalContext		lIGlobalContext	= (__GlobalContext) PIGlobalContext;
 		boolean					returnValue		= false; // Rueckgabewert
 		if	((animation == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
-		&&(visibilityAnim == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
+		&&(colorAnim == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
 		&&(movement == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
-		&&(inputState == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
+		&&(clickAnim == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
 		&&(tooltipDisplay== lIGlobalContext.Visuelembase.VisuConstants.nullValue)
 		&&(fontSpec == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
-		&&(fontStyle == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
-		&&(widthState == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
-		&&(heightState == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
-		&&(blinkState == lIGlobalContext.Visuelembase.VisuConstants.nullValue)) {
+		&&(captionBinding == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
+		&&(lineWidthState == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
+		&&(lineStyleState == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
+		&&(mirrorState == lIGlobalContext.Visuelembase.VisuConstants.nullValue)) {
 			isStatic 	= true;
 		}
 		else {

@@ -70,7 +70,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 	public ElementHandler parentRef; // ElementHandler
 	public boolean staticState;
 	public IVisualisationIEC visualisation; // IVisualisationIEC
-	public TimingInfo timingInfo;
+	public TimingInfo frameColors;
 	public int elementIndex;
 	public InputHandler globalInput; // InputHandler
 
@@ -82,10 +82,10 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 	public short borderWidth;
 
-	public LabelState textFormat;
+	public LabelState imageSettings;
 
-	public char[] textKeyA;
-	public char[] textKeyB;
+	public char[] labelKey;
+	public char[] tooltipKey;
 
 	public TextData labels;
 
@@ -99,26 +99,26 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 	public CaptionBinding captionInfo;
 
-	public FontSpec pathInfo; // FontSpec
+	public FontSpec fontAnim; // FontSpec
 
-	public ColorAnim enableInfo; // ColorAnim
+	public ColorAnim colorAnim; // ColorAnim
 
-	public ClickAnim lockInfo; // ClickAnim
+	public ClickAnim clickAnim; // ClickAnim
 
-	public BoolPairState flagInfo; // BoolPairState
+	public BoolPairState toggleState; // BoolPairState
 
-	public TextPairState hintInfo; // TextPairState
+	public TextPairState imageIdState; // TextPairState
 
 	public InputHandler input; // InputHandler
 
-	public Bounds clipArea;
+	public Bounds bounds;
 
 	public FontStyle fontRuntime;
 
-	public long lastColor;
+	public long currentColor;
 	public ElementState stateCopy;
 	public boolean highlighted;
-	public __IecString runtimeText;
+	public __IecString imageId;
 
 
 
@@ -139,7 +139,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		parentRef = this;
 		staticState = false;
 		visualisation = null;
-		timingInfo = new TimingInfo(__globalContext);
+		frameColors = new TimingInfo(__globalContext);
 		elementIndex = -1;
 		globalInput = __globalVars.Visuinputs.Handlers.defaultHandler;
 		layout = new ElementBounds(__globalContext);
@@ -148,25 +148,25 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		colors.fillColor = 4292137160L;
 		colors.alarmColor = 4292137160L;
 		borderWidth = 1;
-		textFormat = new LabelState(__globalContext);
+		imageSettings = new LabelState(__globalContext);
 		labels = new TextData(__globalContext);
 		fontInfo = __globalVars.Visuelembase.ElemBaseSettings.defaultTextStyle;
 		animation = (Animation) null;
 		boundsAnimation = (BoundsAnimation) null;
 		tooltip = null;
 		captionInfo = __globalVars.Visuelembase.ElemBaseSettings.defaultCaption;
-		pathInfo = (FontSpec) null;
-		enableInfo = (ColorAnim) null;
-		lockInfo = (ClickAnim) null;
-		flagInfo = (BoolPairState) null;
-		hintInfo = (TextPairState) null;
+		fontAnim = (FontSpec) null;
+		colorAnim = (ColorAnim) null;
+		clickAnim = (ClickAnim) null;
+		toggleState = (BoolPairState) null;
+		imageIdState = (TextPairState) null;
 		input = __globalVars.Visuinputs.Handlers.defaultHandler;
-		clipArea = new Bounds(__globalContext);
+		bounds = new Bounds(__globalContext);
 		fontRuntime = new FontStyle(__globalContext);
-		lastColor = 0L;
+		currentColor = 0L;
 		stateCopy = new ElementState(__globalContext);
 		highlighted = false;
-		runtimeText = new __IecString();
+		imageId = new __IecString();
 	}
 	
 	public Object __getDeepCopy(IGlobalContext __globalContext) {
@@ -187,34 +187,34 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		this.parentRef = castSource.parentRef;
 		this.staticState = castSource.staticState;
 		this.visualisation = castSource.visualisation;
-		this.timingInfo = (TimingInfo) castSource.timingInfo.__getDeepCopy(__globalContext);
+		this.frameColors = (TimingInfo) castSource.frameColors.__getDeepCopy(__globalContext);
 		this.elementIndex = castSource.elementIndex;
 		this.globalInput = castSource.globalInput;
 		this.layout = (ElementBounds) castSource.layout.__getDeepCopy(__globalContext);
 		this.anchor = (Point) castSource.anchor.__getDeepCopy(__globalContext);
 		this.colors = (ColorData2) castSource.colors.__getDeepCopy(__globalContext);
 		this.borderWidth = castSource.borderWidth;
-		this.textFormat = (LabelState) castSource.textFormat.__getDeepCopy(__globalContext);
-		this.textKeyA = castSource.textKeyA;
-		this.textKeyB = castSource.textKeyB;
+		this.imageSettings = (LabelState) castSource.imageSettings.__getDeepCopy(__globalContext);
+		this.labelKey = castSource.labelKey;
+		this.tooltipKey = castSource.tooltipKey;
 		this.labels = (TextData) castSource.labels.__getDeepCopy(__globalContext);
 		this.fontInfo = castSource.fontInfo;
 		this.animation = castSource.animation;
 		this.boundsAnimation = castSource.boundsAnimation;
 		this.tooltip = castSource.tooltip;
 		this.captionInfo = castSource.captionInfo;
-		this.pathInfo = castSource.pathInfo;
-		this.enableInfo = castSource.enableInfo;
-		this.lockInfo = castSource.lockInfo;
-		this.flagInfo = castSource.flagInfo;
-		this.hintInfo = castSource.hintInfo;
+		this.fontAnim = castSource.fontAnim;
+		this.colorAnim = castSource.colorAnim;
+		this.clickAnim = castSource.clickAnim;
+		this.toggleState = castSource.toggleState;
+		this.imageIdState = castSource.imageIdState;
 		this.input = castSource.input;
-		this.clipArea = (Bounds) castSource.clipArea.__getDeepCopy(__globalContext);
+		this.bounds = (Bounds) castSource.bounds.__getDeepCopy(__globalContext);
 		this.fontRuntime = (FontStyle) castSource.fontRuntime.__getDeepCopy(__globalContext);
-		this.lastColor = castSource.lastColor;
+		this.currentColor = castSource.currentColor;
 		this.stateCopy = (ElementState) castSource.stateCopy.__getDeepCopy(__globalContext);
 		this.highlighted = castSource.highlighted;
-		this.runtimeText.__MOVE(castSource.runtimeText);
+		this.imageId.__MOVE(castSource.imageId);
 	}
 
 	/*
@@ -279,22 +279,22 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 			key = (new Long(2478807622L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				textFormat.labelText = new __IecString((String)ovalue);
+				imageSettings.labelText = new __IecString((String)ovalue);
 			}
 			key = (new Long(977183128L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				textFormat.labelSize = ((Integer) ovalue).shortValue();
+				imageSettings.labelSize = ((Integer) ovalue).shortValue();
 			}
 			key = (new Long(823443203L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				textKeyA = __IecString.__toCharArray((String)ovalue);
+				labelKey = __IecString.__toCharArray((String)ovalue);
 			}
 			key = (new Long(3438453433L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				textKeyB = __IecString.__toCharArray((String)ovalue);
+				tooltipKey = __IecString.__toCharArray((String)ovalue);
 			}
 			key = (new Long(390574330L));
 			if(__VAR_TABLE.containsKey(key)) {
@@ -428,77 +428,77 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 			key = (new Long(3913753950L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				pathInfo.font.Name = new __IecString((String)ovalue);
+				fontAnim.font.Name = new __IecString((String)ovalue);
 			}
 			key = (new Long(2073431371L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				pathInfo.font.size = ((Integer) ovalue).shortValue();
+				fontAnim.font.size = ((Integer) ovalue).shortValue();
 			}
 			key = (new Long(1845689383L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				pathInfo.font.style = (Long) ovalue;
+				fontAnim.font.style = (Long) ovalue;
 			}
 			key = (new Long(4141274772L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				pathInfo.font.charSet = (Long) ovalue;
+				fontAnim.font.charSet = (Long) ovalue;
 			}
 			key = (new Long(55702900L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				pathInfo.font.color = (Long) ovalue;
+				fontAnim.font.color = (Long) ovalue;
 			}
 			key = (new Long(518523764L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				pathInfo.fontIndex = (Integer) ovalue;
+				fontAnim.fontIndex = (Integer) ovalue;
 			}
 			key = (new Long(1999528970L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				enableInfo.toggle = (Boolean) ovalue;
+				colorAnim.toggle = (Boolean) ovalue;
 			}
 			key = (new Long(2175578022L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				enableInfo.colors.fillColor = (Long) ovalue;
+				colorAnim.colors.fillColor = (Long) ovalue;
 			}
 			key = (new Long(573394764L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				enableInfo.colors.alarmColor = (Long) ovalue;
+				colorAnim.colors.alarmColor = (Long) ovalue;
 			}
 			key = (new Long(2801311658L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				enableInfo.bindingIndex = (Integer) ovalue;
+				colorAnim.bindingIndex = (Integer) ovalue;
 			}
 			key = (new Long(2880254039L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				lockInfo.state.invisible = (Boolean) ovalue;
+				clickAnim.state.invisible = (Boolean) ovalue;
 			}
 			key = (new Long(2496894244L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				lockInfo.state.inputDisabled = (Boolean) ovalue;
+				clickAnim.state.inputDisabled = (Boolean) ovalue;
 			}
 			key = (new Long(1992176533L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				lockInfo.bindingIndex = (Integer) ovalue;
+				clickAnim.bindingIndex = (Integer) ovalue;
 			}
 			key = (new Long(1647042231L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				flagInfo.flagA = (Boolean) ovalue;
+				toggleState.flagA = (Boolean) ovalue;
 			}
 			key = (new Long(84334746L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				hintInfo.textA = new __IecString((String)ovalue);
+				imageIdState.textA = new __IecString((String)ovalue);
 			}
 			key = (new Long(2831247615L));
 			if(__VAR_TABLE.containsKey(key)) {
@@ -611,78 +611,78 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 				}
 			}
 			if(__VAR_TABLE.containsKey(new Long(3913753950L))) {
-				if(null == pathInfo) {
-					pathInfo = new FontSpec(__globalContext);
+				if(null == fontAnim) {
+					fontAnim = new FontSpec(__globalContext);
 				}
 			}
 			if(__VAR_TABLE.containsKey(new Long(2073431371L))) {
-				if(null == pathInfo) {
-					pathInfo = new FontSpec(__globalContext);
+				if(null == fontAnim) {
+					fontAnim = new FontSpec(__globalContext);
 				}
 			}
 			if(__VAR_TABLE.containsKey(new Long(1845689383L))) {
-				if(null == pathInfo) {
-					pathInfo = new FontSpec(__globalContext);
+				if(null == fontAnim) {
+					fontAnim = new FontSpec(__globalContext);
 				}
 			}
 			if(__VAR_TABLE.containsKey(new Long(4141274772L))) {
-				if(null == pathInfo) {
-					pathInfo = new FontSpec(__globalContext);
+				if(null == fontAnim) {
+					fontAnim = new FontSpec(__globalContext);
 				}
 			}
 			if(__VAR_TABLE.containsKey(new Long(55702900L))) {
-				if(null == pathInfo) {
-					pathInfo = new FontSpec(__globalContext);
+				if(null == fontAnim) {
+					fontAnim = new FontSpec(__globalContext);
 				}
 			}
 			if(__VAR_TABLE.containsKey(new Long(518523764L))) {
-				if(null == pathInfo) {
-					pathInfo = new FontSpec(__globalContext);
+				if(null == fontAnim) {
+					fontAnim = new FontSpec(__globalContext);
 				}
 			}
 			if(__VAR_TABLE.containsKey(new Long(1999528970L))) {
-				if(null == enableInfo) {
-					enableInfo = new ColorAnim(__globalContext);
+				if(null == colorAnim) {
+					colorAnim = new ColorAnim(__globalContext);
 				}
 			}
 			if(__VAR_TABLE.containsKey(new Long(2175578022L))) {
-				if(null == enableInfo) {
-					enableInfo = new ColorAnim(__globalContext);
+				if(null == colorAnim) {
+					colorAnim = new ColorAnim(__globalContext);
 				}
 			}
 			if(__VAR_TABLE.containsKey(new Long(573394764L))) {
-				if(null == enableInfo) {
-					enableInfo = new ColorAnim(__globalContext);
+				if(null == colorAnim) {
+					colorAnim = new ColorAnim(__globalContext);
 				}
 			}
 			if(__VAR_TABLE.containsKey(new Long(2801311658L))) {
-				if(null == enableInfo) {
-					enableInfo = new ColorAnim(__globalContext);
+				if(null == colorAnim) {
+					colorAnim = new ColorAnim(__globalContext);
 				}
 			}
 			if(__VAR_TABLE.containsKey(new Long(2880254039L))) {
-				if(null == lockInfo) {
-					lockInfo = new ClickAnim(__globalContext);
+				if(null == clickAnim) {
+					clickAnim = new ClickAnim(__globalContext);
 				}
 			}
 			if(__VAR_TABLE.containsKey(new Long(2496894244L))) {
-				if(null == lockInfo) {
-					lockInfo = new ClickAnim(__globalContext);
+				if(null == clickAnim) {
+					clickAnim = new ClickAnim(__globalContext);
 				}
 			}
 			if(__VAR_TABLE.containsKey(new Long(1992176533L))) {
-				if(null == lockInfo) {
-					lockInfo = new ClickAnim(__globalContext);
+				if(null == clickAnim) {
+					clickAnim = new ClickAnim(__globalContext);
 				}
 			}
 			if(__VAR_TABLE.containsKey(new Long(1647042231L))) {
-				if(null == flagInfo) {
-					flagInfo = new BoolPairState(__globalContext);
+				if(null == toggleState) {
+					toggleState = new BoolPairState(__globalContext);
 				}
 			}
 			if(__VAR_TABLE.containsKey(new Long(84334746L))) {
-				if(null == hintInfo) {
-					hintInfo = new TextPairState(__globalContext);
+				if(null == imageIdState) {
+					imageIdState = new TextPairState(__globalContext);
 				}
 			}
 
@@ -817,7 +817,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 		_localBounds = new Bounds(__globalContext);
 
-		_localBounds = clientData.context.renderer.transformBounds(clipArea, __globalContext);
+		_localBounds = clientData.context.renderer.transformBounds(bounds, __globalContext);
 
 		result = __globalVars.Visuelembase.pointInBounds((Point) inp_ptCopy, _localBounds, __globalContext);
 
@@ -829,8 +829,8 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		boolean result = false;
 
 		visualisation = ivce;
-		lastColor = colors.fillColor;
-		updateTiming(__globalContext);
+		currentColor = colors.fillColor;
+		updateFrameColors(__globalContext);
 
 		if (input != __globalVars.Visuelembase.VisuConstants.nullValue) {
 			if (errorHandle == -1) {
@@ -859,7 +859,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 		new Rect(ivci);
 
-		result = __globalVars.Visuelembase.getBoundsRect(clipArea, ivci);
+		result = __globalVars.Visuelembase.getBoundsRect(bounds, ivci);
 		return result;
 	}
 
@@ -894,11 +894,11 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		this.textBuffer.tooltip = this.labels.tooltip;
 
 		highlighted = false;
-		runtimeText.__MOVE(textFormat.labelText);
+		imageId.__MOVE(imageSettings.labelText);
 
-		long lastColor_ = lastColor;
+		long previousColor = currentColor;
 
-		lastColor = this.colors.fillColor;
+		currentColor = this.colors.fillColor;
 
 		_localUPR1.x = this.layout.x;
 
@@ -914,60 +914,60 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 			_localLWR1.y = (short) (this.layout.y + this.layout.height);
 		}
 
-		__globalVars.Visuelembase.setBoundsFromCorners(_localUPR1, _localLWR1, this.clipArea, __globalContext);
+		__globalVars.Visuelembase.setBoundsFromCorners(_localUPR1, _localLWR1, this.bounds, __globalContext);
 
 		if (this.staticState == false) {
-			if (this.lockInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
-				this.lockInfo.elementState = this.stateCopy;
+			if (this.clickAnim != __globalVars.Visuelembase.VisuConstants.nullValue) {
+				this.clickAnim.elementState = this.stateCopy;
 
-				this.lockInfo.apply(__globalContext);
+				this.clickAnim.apply(__globalContext);
 
-				this.stateCopy = (ElementState) this.lockInfo.elementState.__getDeepCopy(__globalContext);
+				this.stateCopy = (ElementState) this.clickAnim.elementState.__getDeepCopy(__globalContext);
 			}
 
 			if (this.stateCopy.invisible == false) {
-				((IVisualisationIEC) this.visualisation).GetTranslator(__globalContext).GetLanguageText(this.textBuffer, this.captionInfo, ((IVisualisationIEC) this.visualisation).GetNamespace(__globalContext), this.textKeyA, this.textKeyB, __globalContext);
+				((IVisualisationIEC) this.visualisation).GetTranslator(__globalContext).GetLanguageText(this.textBuffer, this.captionInfo, ((IVisualisationIEC) this.visualisation).GetNamespace(__globalContext), this.labelKey, this.tooltipKey, __globalContext);
 
-				if (this.hintInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
-					hintInfo.textB.__MOVE(runtimeText);
+				if (this.imageIdState != __globalVars.Visuelembase.VisuConstants.nullValue) {
+					imageIdState.textB.__MOVE(imageId);
 
-					hintInfo.copyTextAToB(__globalContext);
+					imageIdState.copyTextAToB(__globalContext);
 
-					runtimeText.__MOVE(hintInfo.textB);
+					imageId.__MOVE(imageIdState.textB);
 				}
 
-				if (this.pathInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
-					this.pathInfo.fontStyle = this.fontRuntime;
+				if (this.fontAnim != __globalVars.Visuelembase.VisuConstants.nullValue) {
+					this.fontAnim.fontStyle = this.fontRuntime;
 
-					this.pathInfo.apply(__globalContext);
+					this.fontAnim.apply(__globalContext);
 
-					this.fontRuntime = (FontStyle) this.pathInfo.fontStyle.__getDeepCopy(__globalContext);
+					this.fontRuntime = (FontStyle) this.fontAnim.fontStyle.__getDeepCopy(__globalContext);
 				}
 
-				if (this.enableInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
-					this.enableInfo.alarmColor = this.colors.alarmColor;
+				if (this.colorAnim != __globalVars.Visuelembase.VisuConstants.nullValue) {
+					this.colorAnim.alarmColor = this.colors.alarmColor;
 
-					this.enableInfo.color = this.lastColor;
+					this.colorAnim.color = this.currentColor;
 
-					this.enableInfo.apply(__globalContext);
+					this.colorAnim.apply(__globalContext);
 
-					this.lastColor = this.enableInfo.color;
+					this.currentColor = this.colorAnim.color;
 
-					this.lastColor = enableInfo.color;
+					this.currentColor = colorAnim.color;
 
-					if (lastColor_ != lastColor) {
-						this.updateTiming(__globalContext);
+					if (previousColor != currentColor) {
+						this.updateFrameColors(__globalContext);
 					}
 				}
 
-				if (this.flagInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
-					this.flagInfo.flagB = highlighted;
+				if (this.toggleState != __globalVars.Visuelembase.VisuConstants.nullValue) {
+					this.toggleState.flagB = highlighted;
 
-					this.flagInfo.copyFlagAToB(__globalContext);
+					this.toggleState.copyFlagAToB(__globalContext);
 
-					this.highlighted = this.flagInfo.flagB;
+					this.highlighted = this.toggleState.flagB;
 
-					this.highlighted = this.flagInfo.flagB;
+					this.highlighted = this.toggleState.flagB;
 				}
 
 				if (true) {
@@ -976,15 +976,15 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 				if (this.animation != __globalVars.Visuelembase.VisuConstants.nullValue) {
 					this.animation.transform.angle = (short) (this.animation.transform.angle + this.layout.angle);
-					this.animation.Execute((short) 4, (Point[]) this.clipArea.points, this.anchor, __globalContext);
+					this.animation.Execute((short) 4, (Point[]) this.bounds.points, this.anchor, __globalContext);
 
 					this.animation.transform.angle = (short) (this.animation.transform.angle - this.layout.angle);
 				}
 
 				if (this.boundsAnimation != __globalVars.Visuelembase.VisuConstants.nullValue) {
-					this.boundsAnimation.bounds = this.clipArea;
+					this.boundsAnimation.bounds = this.bounds;
 					this.boundsAnimation.apply(__globalContext);
-					this.clipArea = (Bounds) this.boundsAnimation.bounds.__getDeepCopy(__globalContext);
+					this.bounds = (Bounds) this.boundsAnimation.bounds.__getDeepCopy(__globalContext);
 				}
 			}
 		}
@@ -1035,25 +1035,25 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		if (stateCopy.invisible == false) {
 			if (__globalVars.Visuelembase.matchesFlags(clipRgn, staticState, __globalContext) == true) {
 				if (__globalVars.Visuelembase.ElemBaseSettings.slotsEnabled == false) {
-					this.updateTiming(__globalContext);
+					this.updateFrameColors(__globalContext);
 				}
 
 				localDrawContext = clientData.drawContext;
 
-				if (this.clientData.context.renderer.isVisible(clipArea, clientData, __globalContext)) {
+				if (this.clientData.context.renderer.isVisible(bounds, clientData, __globalContext)) {
 					if (this.borderWidth <= 1) {
 						localFillWidth = 1;
-						__globalVars.Visuelembase.drawButtonFrame(this.clientData, localDrawContext, this.timingInfo, this.highlighted, this.clipArea, __globalContext);
+						__globalVars.Visuelembase.drawButtonFrame(this.clientData, localDrawContext, this.frameColors, this.highlighted, this.bounds, __globalContext);
 					} else {
 						localFillWidth = this.borderWidth;
-						__globalVars.Visuelembase.drawBevelFrame(this.clientData, localDrawContext, this.lastColor, this.borderWidth, this.highlighted, this.clipArea, __globalContext);
+						__globalVars.Visuelembase.drawBevelFrame(this.clientData, localDrawContext, this.currentColor, this.borderWidth, this.highlighted, this.bounds, __globalContext);
 					}
 
-					if (__IecString.__LEN(runtimeText) > 0) {
+					if (__IecString.__LEN(imageId) > 0) {
 						clipRegion = 0;
-						if (this.textFormat.labelSize == 0) {
+						if (this.imageSettings.labelSize == 0) {
 							clipRegion = clipRegion | __globalVars.Visuelembase.Constants.alignLeft;
-						} else if (this.textFormat.labelSize == 1) {
+						} else if (this.imageSettings.labelSize == 1) {
 							clipRegion = clipRegion | __globalVars.Visuelembase.Constants.alignCenter;
 						} else {
 							clipRegion = clipRegion | __globalVars.Visuelembase.Constants.alignRight;
@@ -1061,17 +1061,17 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 						clipRegion = clipRegion | __globalVars.Visuelembase.Constants.alignVCenter;
 
-						struToDraw = (Bounds) this.clipArea.__getDeepCopy(__globalContext);
+						struToDraw = (Bounds) this.bounds.__getDeepCopy(__globalContext);
 
 						__globalVars.Visuelembase.shrinkBounds(struToDraw, localFillWidth, localFillWidth, (short) (localFillWidth + 1), (short) (localFillWidth + 1), __globalContext);
 
 						__globalVars.Visuelembase.offsetBounds(struToDraw, (short) (this.highlighted ? 1: 0), (short) (this.highlighted ? 1: 0), __globalContext);
 
-						clientData.context.renderer.drawTextWithFont(new __IecString(this.visualisation.GetNamespace(__globalContext)), runtimeText, struToDraw, clipRegion, runtimeDrawState, 0, 0, true, clientData, localDrawContext, __globalContext);
+						clientData.context.renderer.drawTextWithFont(new __IecString(this.visualisation.GetNamespace(__globalContext)), imageId, struToDraw, clipRegion, runtimeDrawState, 0, 0, true, clientData, localDrawContext, __globalContext);
 					}
 
 					if (__globalVars.Visuelembase.getStringLength(this.textBuffer.text, __globalContext) > 0) {
-						struToDraw = (Bounds) this.clipArea.__getDeepCopy(__globalContext);
+						struToDraw = (Bounds) this.bounds.__getDeepCopy(__globalContext);
 
 						__globalVars.Visuelembase.shrinkBounds(struToDraw, localFillWidth, localFillWidth, (short) (localFillWidth + 1), (short) (localFillWidth + 1), __globalContext);
 
@@ -1086,7 +1086,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		// errors above 0x7fffffff are not marked
 		if (errorState != 0) {
 			if ((errorState & 0x80000000) == 0) {
-				__globalVars.Visuelembase.drawErrorText(clientData, clipArea, errorText, __globalContext);
+				__globalVars.Visuelembase.drawErrorText(clientData, bounds, errorText, __globalContext);
 			}
 		}
 
@@ -1151,7 +1151,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		struBounds2 = new Bounds(__globalContext);
 
 		if (this.stateCopy.invisible == false) {
-			struToDraw = (Bounds)this.clipArea.__getDeepCopy(__globalContext);
+			struToDraw = (Bounds)this.bounds.__getDeepCopy(__globalContext);
 
 			struBounds2 = (Bounds)struToDraw.__getDeepCopy(__globalContext);
 
@@ -1179,7 +1179,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 					this.textBuffer = (TextData) this.tooltip.textData.__getDeepCopy(__globalContext);
 				}
 
-				clientData.context.renderer.drawText(this.clipArea, this.fontRuntime.font, this.textBuffer.text, __globalVars.Visuelembase.VisuGlobals.bWString, (this.fontRuntime.horizontalFlags | this.fontRuntime.verticalFlags), true, clientData, clientData.drawContext, __globalContext);
+				clientData.context.renderer.drawText(this.bounds, this.fontRuntime.font, this.textBuffer.text, __globalVars.Visuelembase.VisuGlobals.bWString, (this.fontRuntime.horizontalFlags | this.fontRuntime.verticalFlags), true, clientData, clientData.drawContext, __globalContext);
 			}
 		}
 
@@ -1242,7 +1242,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 				if (anim_revision != pRecord.checksum) {
 					if (__globalVars.Visuelembase.ElemBaseSettings.slotsEnabled == false || (this.animation == __globalVars.Visuelembase.VisuConstants.nullValue && this.layout.angle != 0)) {
-						__globalVars.Visuelembase.rotateBounds(this.clipArea, this.layout.angle, this.anchor, __globalContext);
+						__globalVars.Visuelembase.rotateBounds(this.bounds, this.layout.angle, this.anchor, __globalContext);
 					}
 
 					if ((this.clientData.context.renderer.getClipRect(boundingRect, __globalContext) ? true : false)) {
@@ -1250,7 +1250,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 					}
 
-					localRectangle = __globalVars.Visuelembase.getBoundsRect(this.clientData.context.renderer.transformBounds(this.clipArea, __globalContext), __globalContext);
+					localRectangle = __globalVars.Visuelembase.getBoundsRect(this.clientData.context.renderer.transformBounds(this.bounds, __globalContext), __globalContext);
 
 					localRectangle.bottomRight.x = (short) (localRectangle.bottomRight.x + 1);
 
@@ -1293,7 +1293,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
 		boolean result = false;
 
-		if (((((this.animation == __globalVars.Visuelembase.VisuConstants.nullValue && this.enableInfo == __globalVars.Visuelembase.VisuConstants.nullValue) && this.boundsAnimation == __globalVars.Visuelembase.VisuConstants.nullValue) && this.lockInfo == __globalVars.Visuelembase.VisuConstants.nullValue) && this.tooltip == __globalVars.Visuelembase.VisuConstants.nullValue) && this.pathInfo == __globalVars.Visuelembase.VisuConstants.nullValue && this.captionInfo == __globalVars.Visuelembase.VisuConstants.nullValue && this.flagInfo == __globalVars.Visuelembase.VisuConstants.nullValue && this.hintInfo == __globalVars.Visuelembase.VisuConstants.nullValue) {
+		if (((((this.animation == __globalVars.Visuelembase.VisuConstants.nullValue && this.colorAnim == __globalVars.Visuelembase.VisuConstants.nullValue) && this.boundsAnimation == __globalVars.Visuelembase.VisuConstants.nullValue) && this.clickAnim == __globalVars.Visuelembase.VisuConstants.nullValue) && this.tooltip == __globalVars.Visuelembase.VisuConstants.nullValue) && this.fontAnim == __globalVars.Visuelembase.VisuConstants.nullValue && this.captionInfo == __globalVars.Visuelembase.VisuConstants.nullValue && this.toggleState == __globalVars.Visuelembase.VisuConstants.nullValue && this.imageIdState == __globalVars.Visuelembase.VisuConstants.nullValue) {
 			this.staticState = true;
 		} else {
 			this.staticState = false;
@@ -1321,27 +1321,27 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		if (boundsAnimation != __globalVars.Visuelembase.VisuConstants.nullValue) {
 			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, this.boundsAnimation.computeChangeStamp(__globalContext), __globalContext);
 		}
-		if (flagInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
-			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, this.flagInfo.getChecksum(__globalContext), __globalContext);
+		if (toggleState != __globalVars.Visuelembase.VisuConstants.nullValue) {
+			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, this.toggleState.getChecksum(__globalContext), __globalContext);
 		}
-		if (enableInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
-			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, this.enableInfo.computeChangeStamp(__globalContext), __globalContext);
+		if (colorAnim != __globalVars.Visuelembase.VisuConstants.nullValue) {
+			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, this.colorAnim.computeChangeStamp(__globalContext), __globalContext);
 		}
-		if (pathInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
-			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, this.pathInfo.computeChangeKey(__globalContext), __globalContext);
+		if (fontAnim != __globalVars.Visuelembase.VisuConstants.nullValue) {
+			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, this.fontAnim.computeChangeKey(__globalContext), __globalContext);
 		}
 		if (tooltip != __globalVars.Visuelembase.VisuConstants.nullValue) {
 			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, this.tooltip.computeChangeKey(__globalContext), __globalContext);
 		}
-		if (lockInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
-			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, this.lockInfo.computeChangeStamp(__globalContext), __globalContext);
+		if (clickAnim != __globalVars.Visuelembase.VisuConstants.nullValue) {
+			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, this.clickAnim.computeChangeStamp(__globalContext), __globalContext);
 		}
 		anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, __globalVars.Visuelembase.getTextHash(this.captionInfo, this.textBuffer, __globalContext), __globalContext);
 		if (input != __globalVars.Visuelembase.VisuConstants.nullValue) {
 			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, __ConversionFunctions.BOOL_TO_UDINT(changed), __globalContext);
 		}
-		if (hintInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
-			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, hintInfo.getChecksum(__globalContext), __globalContext);
+		if (imageIdState != __globalVars.Visuelembase.VisuConstants.nullValue) {
+			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, imageIdState.getChecksum(__globalContext), __globalContext);
 		}
 		return __globalVars.Visuelembase.combineHash(anim_revision, errorState, __globalContext);
 	}
@@ -1360,17 +1360,17 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		return result;
 	}
 
-	public boolean updateTiming(IGlobalContext __globalContext) {
+	public boolean updateFrameColors(IGlobalContext __globalContext) {
 		boolean result = false;
 
 		RangeState vi = new RangeState(__globalContext);
 
-		timingInfo.frameColor = lastColor;
+		frameColors.frameColor = currentColor;
 
-		vi.anchorValue = timingInfo.frameColor;
+		vi.anchorValue = frameColors.frameColor;
 		vi.updateRange(__globalContext);
-		timingInfo.highlightColor = vi.angleStart;
-		timingInfo.shadowColor = vi.angleEnd;
+		frameColors.highlightColor = vi.angleStart;
+		frameColors.shadowColor = vi.angleEnd;
 
 		return result;
 	}
