@@ -898,12 +898,12 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 	}
 
 	//query Elementsize for text alignment within element
-	public boolean GetTextProperties(IVisuStructFont stru_text_size, LongWrapper wrap_paint_mode, LongWrapper wrap_color,IGlobalContext ctx)
+	public boolean GetTextProperties(IVisuStructFont font, LongWrapper flags, LongWrapper textColors,IGlobalContext ctx)
 	{
 		boolean ret = false;
 		
-		((FontData)stru_text_size).__MOVE(this.textFont.font, ctx);
-		wrap_paint_mode.value = textFont.horizontalFlags | textFont.verticalFlags;
+		((FontData)font).__MOVE(this.textFont.font, ctx);
+		flags.value = textFont.horizontalFlags | textFont.verticalFlags;
 		
 		return ret;
 	}
@@ -979,12 +979,12 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 	}
 
 	//Inform a parental element of a update rect.
-	public boolean drawFocus(HitInfo stru_info, ColorSettings peffect_settings, DrawParams paintMode, short select_i, short select_level, long dw_timestamp, IGlobalContext ctx)
+	public boolean drawFocus(HitInfo focus, ColorSettings colors, DrawParams lineParams, short offset, short depth, long flags, IGlobalContext ctx)
 	{
 		__GlobalContext _ctx=(__GlobalContext)ctx;
 		boolean ret = false;
-		ColorSettings pcs = (ColorSettings)peffect_settings.__getDeepCopy(ctx);
-		DrawParams pm = (DrawParams)paintMode.__getDeepCopy(ctx);
+		ColorSettings pcs = (ColorSettings)colors.__getDeepCopy(ctx);
+		DrawParams pm = (DrawParams)lineParams.__getDeepCopy(ctx);
 		new Bounds(ctx);
 		new Bounds(ctx);
 		
@@ -993,10 +993,10 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 			Bounds screenRect = (Bounds)bounds.__getDeepCopy(ctx);
 			Bounds innerRect = (Bounds)screenRect.__getDeepCopy(ctx);
 			DrawContext dm = clientData.drawContext;
-			if(stru_info.depth == select_level)
+			if(focus.depth == depth)
 			{//Update-Rect is in current element
 				_ctx.Visuelembase.inflateBoundsForLineWidth(screenRect, pm.lineWidth, ctx);
-				_ctx.Visuelembase.shrinkBounds(innerRect, select_i, select_i, select_i, select_i, ctx);
+				_ctx.Visuelembase.shrinkBounds(innerRect, offset, offset, offset, offset, ctx);
 				if(clientData.context.renderer.isVisible(screenRect, clientData, ctx))
 				{
 					clientData.context.renderer.drawShape(innerRect, (short)0, pm, pcs, true, clientData, dm, ctx);
@@ -1007,15 +1007,15 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 				ElementHandler ehHandler = null;
 				if(elements.count > 0)
 				{
-					if (elements.items[stru_info.indexPath[select_level + 1 - 0]] instanceof ElementHandler)
+					if (elements.items[focus.indexPath[depth + 1 - 0]] instanceof ElementHandler)
 					{
-						ehHandler = (ElementHandler) elements.items[stru_info.indexPath[select_level + 1 - 0]];
+						ehHandler = (ElementHandler) elements.items[focus.indexPath[depth + 1 - 0]];
 					}
 				}
 				if(ehHandler != null)
 				{
 					this.beginGroupPaint(dm,ctx);
-					ehHandler.drawFocus(stru_info,pcs,pm,select_i,(short)(select_level + 1),0L, ctx);
+					ehHandler.drawFocus(focus,pcs,pm,offset,(short)(depth + 1),0L, ctx);
 					this.endGroupPaint(dm,ctx);
 				}
 			}
@@ -1073,7 +1073,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 	}
 	
 	//Paint classes: Paint the element
-	public boolean Paint(long dw_time, IGlobalContext ctx)
+	public boolean Paint(long paintFlags, IGlobalContext ctx)
 	{
 		__GlobalContext _ctx=(__GlobalContext)ctx;
 		boolean ret = false;
@@ -1098,7 +1098,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 					
 					for(short i=0 ; i <= elements.count-1 ; i++ )
 					{
-						elements.items[i].Paint(dw_time, ctx);
+						elements.items[i].Paint(paintFlags, ctx);
 					}
 				
 					this.endGroupPaint(dm,ctx);
@@ -1117,8 +1117,8 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 						clientData.context.renderer.drawText(bounds, this.textFont.font,cs,_ctx.Visuelembase.VisuGlobals.bWString,textFont.horizontalFlags | textFont.verticalFlags , true, clientData, dm,ctx);
 					}					
 				}
-				else if((_ctx.Visuelembase.hasFalseFlag( dw_time,ctx) && !this.staticMode) || 
-					(_ctx.Visuelembase.hasTrueFlag( dw_time,ctx) && (this.staticMode)))
+				else if((_ctx.Visuelembase.hasFalseFlag( paintFlags,ctx) && !this.staticMode) || 
+					(_ctx.Visuelembase.hasTrueFlag( paintFlags,ctx) && (this.staticMode)))
 				{
 					clientData.context.renderer.fillRectangle(bounds, (short)0, drawParams, p_color_settings, clientData, dm, ctx);
 					clientData.context.renderer.drawText(bounds, font.font,str.value,false, font.horizontalFlags | font.verticalFlags , true, clientData, dm,ctx);
@@ -1287,7 +1287,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 
 	//Method for searching the target element, which an event should be
 	//propagated. Then modify the event accordingly
-	public long findFocus(ClientData data, HitInfo stru_info, HitInfo stru_newInfo, long event_type, long dw_time_offset, short[] pa_levels, IVisualElementIEC elementhandler, short currentIndex, short wished_level, short startLevel, IGlobalContext ctx)
+	public long findFocus(ClientData data, HitInfo current, HitInfo result, long direction, long source, short[] idPath, IVisualElementIEC origin, short index, short id, short depth, IGlobalContext ctx)
 	{
 		__GlobalContext _ctx=(__GlobalContext)ctx;
 		
@@ -1295,14 +1295,14 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		boolean bPropagateEvent = false;
 		boolean bTestSubElements = false;
 		
-		if(event_type == _ctx.Visuelembase.FocusNavigation.byId)
+		if(direction == _ctx.Visuelembase.FocusNavigation.byId)
 		{
-			if(pa_levels[startLevel - 0] == wished_level)
+			if(idPath[depth - 0] == id)
 			{
 				bPropagateEvent = true;
-				if(startLevel < _ctx.Visuelembase.Traverse.maxDepth)
+				if(depth < _ctx.Visuelembase.Traverse.maxDepth)
 				{
-					bPropagateEvent = (pa_levels[startLevel + 1 - 0] == _ctx.Visuelembase.FocusNavigation.noId);
+					bPropagateEvent = (idPath[depth + 1 - 0] == _ctx.Visuelembase.FocusNavigation.noId);
 				}
 				if(!bPropagateEvent)
 				{
@@ -1314,9 +1314,9 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 				bPropagateEvent = false;
 			}
 		}
-		else if(event_type == _ctx.Visuelembase.FocusNavigation.byElement)
+		else if(direction == _ctx.Visuelembase.FocusNavigation.byElement)
 		{
-			if(elementhandler == parentElement)
+			if(origin == parentElement)
 			{
 				bPropagateEvent = true;
 			}
@@ -1325,7 +1325,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 				bTestSubElements = true;
 			}
 		}
-		else if(!_ctx.Visuelembase.hitPathMatches(stru_info, stru_newInfo, currentIndex, wished_level, startLevel, ctx) && isActive(ctx))
+		else if(!_ctx.Visuelembase.hitPathMatches(current, result, index, id, depth, ctx) && isActive(ctx))
 		{
 			bPropagateEvent = true;
 		}
@@ -1338,15 +1338,15 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		if(elements.count > 0 && bTestSubElements)
 		{
 			beginGroupPaint(null,ctx);
-			stru_newInfo.indexPath[startLevel - 0] = currentIndex;
-			stru_newInfo.idPath[startLevel - 0] = wished_level;
-			ret = _ctx.Visuelembase.navigateElements(clientData, (IVisualElementIEC[])elements.items,(short[])elements.indices,elements.count, stru_info, stru_newInfo, event_type, dw_time_offset, (short[])pa_levels, elementhandler, currentIndex, wished_level, (short)(startLevel + 1), ctx);
+			result.indexPath[depth - 0] = index;
+			result.idPath[depth - 0] = id;
+			ret = _ctx.Visuelembase.navigateElements(clientData, (IVisualElementIEC[])elements.items,(short[])elements.indices,elements.count, current, result, direction, source, (short[])idPath, origin, index, id, (short)(depth + 1), ctx);
 			endGroupPaint(null,ctx);
 		}
 		if(isActive(ctx) && bPropagateEvent)
 		{//struct found & event propagated
-			stru_newInfo.target = this;
-			ret = _ctx.Visuelembase.setHitInfo(clientData, stru_newInfo, (Rect)this.GetSurroundingRect(ctx),currentIndex,wished_level,startLevel,ctx);
+			result.target = this;
+			ret = _ctx.Visuelembase.setHitInfo(clientData, result, (Rect)this.GetSurroundingRect(ctx),index,id,depth,ctx);
 		}
 		return ret;
 	}

@@ -1133,7 +1133,7 @@ public  ElementState flagsCurrent;
     }
 
 
-    public boolean drawFocus(HitInfo pInfo, ColorSettings cSets, DrawParams dType, short contId, short curLevel, long ms, IGlobalContext __globalContext)
+    public boolean drawFocus(HitInfo focus, ColorSettings cSets, DrawParams dType, short offset, short depth, long flags, IGlobalContext __globalContext)
     {
 		__GlobalContext global = ((__GlobalContext) __globalContext);
         ColorSettings cSets2 = (ColorSettings)cSets.__getDeepCopy(__globalContext);
@@ -1153,11 +1153,11 @@ public  ElementState flagsCurrent;
 			inRect = (Bounds)outRect.__getDeepCopy(__globalContext);
             dm = this.clientData.drawContext;
 
-            if (pInfo.depth == curLevel)
+            if (focus.depth == depth)
             {
                 // reached own level
                 global.Visuelembase.inflateBoundsForLineWidth(outRect, dType2.lineWidth, __globalContext);
-                global.Visuelembase.shrinkBounds(inRect, contId, contId, contId, contId, __globalContext);
+                global.Visuelembase.shrinkBounds(inRect, offset, offset, offset, offset, __globalContext);
                 if (clientData.context.renderer.isVisible(outRect, this.clientData, __globalContext))
                     clientData.context.renderer.drawShape( inRect, (short)0, dType2, cSets2, true, this.clientData, dm, __globalContext);
             }
@@ -1170,13 +1170,13 @@ public  ElementState flagsCurrent;
 				short bLen1 = retBL1.value;
 				IVisualElementIEC[] iecArr2 = (IVisualElementIEC[])arg1;
 				// child on the next level of the hit path
-				ElementHandler fhn = iecArr2[pInfo.indexPath[curLevel + 1 - 0] - 0] instanceof ElementHandler ?
-					 (ElementHandler)(iecArr2[pInfo.indexPath[curLevel + 1 - 0] - 0]) : null;
+				ElementHandler fhn = iecArr2[focus.indexPath[depth + 1 - 0] - 0] instanceof ElementHandler ?
+					 (ElementHandler)(iecArr2[focus.indexPath[depth + 1 - 0] - 0]) : null;
 
 				if (fhn != null)
 				{
 					prepareLayout(dm, __globalContext);
-					fhn.drawFocus( pInfo, cSets2, dType2, contId, (short)(curLevel + 1), 0l, __globalContext);
+					fhn.drawFocus( focus, cSets2, dType2, offset, (short)(depth + 1), 0l, __globalContext);
 					finishLayout(dm, __globalContext);
 				}
 
@@ -1348,7 +1348,7 @@ public  ElementState flagsCurrent;
 		return (IVisuStructClientData)bs;
 	}
 
-    public boolean Paint(long ms, IGlobalContext __globalContext)
+    public boolean Paint(long paintFlags, IGlobalContext __globalContext)
     {
 		__GlobalContext global = ((__GlobalContext) __globalContext);
         boolean bs = false;
@@ -1368,7 +1368,7 @@ public  ElementState flagsCurrent;
 			if (activeIndex < childList.count)
 			{
 				prepareLayout(dm, __globalContext);
-				childList.visualisations[activeIndex - 0].Paint(ms, __globalContext);
+				childList.visualisations[activeIndex - 0].Paint(paintFlags, __globalContext);
 				finishLayout(dm, __globalContext);
 
                 if (showShadow)
@@ -1386,8 +1386,8 @@ public  ElementState flagsCurrent;
                         clientData.context.renderer.drawText( boundsRect, this.fontCurrent.font, global.Visuelembase.formatText( this.tooltip, this.textValue , __globalContext), global.Visuelembase.VisuGlobals.bWString, this.fontCurrent.horizontalFlags|this.fontCurrent.verticalFlags, true, this.clientData, dm, __globalContext);
             }
 			else
-			if ((global.Visuelembase.hasFalseFlag(ms, __globalContext) && !this.isStatic) ||
-				(global.Visuelembase.hasTrueFlag( ms, __globalContext) && this.isStatic))
+			if ((global.Visuelembase.hasFalseFlag(paintFlags, __globalContext) && !this.isStatic) ||
+				(global.Visuelembase.hasTrueFlag( paintFlags, __globalContext) && this.isStatic))
 			{
 				// No frame available: draw a placeholder
 				clientData.context.renderer.fillRectangle(this.boundsRect, (short)0, dType, cSets, this.clientData, dm, __globalContext);
@@ -1599,11 +1599,11 @@ public  ElementState flagsCurrent;
 		return (short)bs;
 	}
 
-public boolean GetTextProperties(IVisuStructFont fontStyle, LongWrapper vColor,LongWrapper bkColor, IGlobalContext __globalContext)
+public boolean GetTextProperties(IVisuStructFont font, LongWrapper flags,LongWrapper textColors, IGlobalContext __globalContext)
 {
     boolean bs= false;
-        ((FontData)fontStyle).__MOVE(this.fontCurrent.font, __globalContext);
-   	    vColor.value=this.fontCurrent.horizontalFlags|this.fontCurrent.verticalFlags;
+        ((FontData)font).__MOVE(this.fontCurrent.font, __globalContext);
+   	    flags.value=this.fontCurrent.horizontalFlags|this.fontCurrent.verticalFlags;
 	return bs;
 }
 
@@ -1699,8 +1699,8 @@ public boolean GetTextProperties(IVisuStructFont fontStyle, LongWrapper vColor,L
 
 		return bs;
 	}
-		public long findFocus(ClientData aclientData, HitInfo pHitInfoIn, HitInfo pHitInfoPrev, long last, long now, short[] curPath, 
-				IVisualElementIEC target, short childCurIndex, short childCurCont, short curLevel, IGlobalContext __globalContext)
+		public long findFocus(ClientData aclientData, HitInfo current, HitInfo result, long direction, long source, short[] idPath, 
+				IVisualElementIEC origin, short index, short id, short depth, IGlobalContext __globalContext)
 		{
 			__GlobalContext global = ((__GlobalContext) __globalContext);
                                    
@@ -1714,14 +1714,14 @@ public boolean GetTextProperties(IVisuStructFont fontStyle, LongWrapper vColor,L
 			int bRecurse=0;
 			int bActiveVisible = 0;
 
-			if (last==global.Visuelembase.FocusNavigation.byId)
+			if (direction==global.Visuelembase.FocusNavigation.byId)
 			{
-				if (curPath[curLevel-0]==childCurCont)
+				if (idPath[depth-0]==id)
 				{
 						bActiveVisible = 1;
-						if (curLevel < global.Visuelembase.FocusNavigation.maxDepth)
+						if (depth < global.Visuelembase.FocusNavigation.maxDepth)
 						{
-							if (curPath[curLevel+1-0] != global.Visuelembase.FocusNavigation.noId)
+							if (idPath[depth+1-0] != global.Visuelembase.FocusNavigation.noId)
 								bActiveVisible = 0;
 						}
 						if (bActiveVisible == 0)
@@ -1729,14 +1729,14 @@ public boolean GetTextProperties(IVisuStructFont fontStyle, LongWrapper vColor,L
 				}
 			}
 			else 
-			if (last==global.Visuelembase.FocusNavigation.byElement)
-			{ if (target==this.selfElement)
+			if (direction==global.Visuelembase.FocusNavigation.byElement)
+			{ if (origin==this.selfElement)
 				bActiveVisible=1; 
 			  else
 				bRecurse=1;
 			}
 			else
-			{ if (!(global.Visuelembase.hitPathMatches( pHitInfoIn, pHitInfoPrev, childCurIndex, childCurCont, curLevel, __globalContext)) && this.isActive(__globalContext))
+			{ if (!(global.Visuelembase.hitPathMatches( current, result, index, id, depth, __globalContext)) && this.isActive(__globalContext))
 					bActiveVisible=1;
 			  else
 					bRecurse=1;
@@ -1748,22 +1748,22 @@ public boolean GetTextProperties(IVisuStructFont fontStyle, LongWrapper vColor,L
 				IVisualisationIEC ppC=this.childList.visualisations[this.activeIndex-0];
 				elems=ppC.GetElementArray( retBLeff, __globalContext);
 				ids=ppC.GetElementIdArray( retBLids, __globalContext);
-                pHitInfoPrev.indexPath[curLevel-0]=childCurIndex;
-                pHitInfoPrev.idPath[curLevel-0]=childCurCont;
+                result.indexPath[depth-0]=index;
+                result.idPath[depth-0]=id;
 				returnValue=global.Visuelembase.navigateElements( this.clientData, elems , ids, retBLids.value, 
-						pHitInfoIn, pHitInfoPrev, 
-						last, now,
-						curPath,  
-						target, childCurIndex, childCurCont, (short)(curLevel+1), __globalContext); 
+						current, result, 
+						direction, source,
+						idPath,  
+						origin, index, id, (short)(depth+1), __globalContext); 
 				finishLayout( null, __globalContext);
 			}
 
 			if (this.isActive( __globalContext))
 			{
 				if (bActiveVisible != 0)
-				{ pHitInfoPrev.target=this;
-				returnValue= global.Visuelembase.setHitInfo( this.clientData, pHitInfoPrev , 
-						(Rect)GetSurroundingRect( __globalContext), childCurIndex, childCurCont, curLevel, __globalContext);
+				{ result.target=this;
+				returnValue= global.Visuelembase.setHitInfo( this.clientData, result , 
+						(Rect)GetSurroundingRect( __globalContext), index, id, depth, __globalContext);
 				}
 			}
 			return returnValue;

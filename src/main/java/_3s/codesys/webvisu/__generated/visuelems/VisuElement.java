@@ -811,10 +811,10 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         return this.isActive(context);
     }
 
-    public boolean GetTextProperties(final IVisuStructFont ret, final LongWrapper vSpacing, final LongWrapper hSpacing, final IGlobalContext context) {
+    public boolean GetTextProperties(final IVisuStructFont font, final LongWrapper flags, final LongWrapper colors, final IGlobalContext context) {
         final boolean hasChanged = false;
-        ((FontData) ret).__MOVE(this.fontStyleState.font, context);
-        vSpacing.value = this.fontStyleState.horizontalFlags | this.fontStyleState.verticalFlags;
+        ((FontData) font).__MOVE(this.fontStyleState.font, context);
+        flags.value = this.fontStyleState.horizontalFlags | this.fontStyleState.verticalFlags;
         return hasChanged;
     }
 
@@ -865,7 +865,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         return hasChanged;
     }
 
-    public boolean drawFocus(final HitInfo clipRect, final ColorSettings colors, final DrawParams drawParams, final short width, final short height, final long debugView, final IGlobalContext context) {
+    public boolean drawFocus(final HitInfo focus, final ColorSettings colors, final DrawParams lineParams, final short offset, final short depth, final long flags, final IGlobalContext context) {
         final __GlobalContext gctx = (__GlobalContext) context;
         ColorSettings colors2 = null;
         DrawParams drawParams2 = null;
@@ -873,7 +873,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         long painted = 0;
 
         colors2 = (ColorSettings) colors.__getDeepCopy(context);
-        drawParams2 = (DrawParams) drawParams.__getDeepCopy(context);
+        drawParams2 = (DrawParams) lineParams.__getDeepCopy(context);
         hasChanged = false;
         painted = 0;
         if (!this.elementState.invisible) {
@@ -982,7 +982,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
     public void flushToCache(final IGlobalContext context) {
     }
 
-    public boolean Paint(final long debugView, final IGlobalContext context) {
+    public boolean Paint(final long paintFlags, final IGlobalContext context) {
         final __GlobalContext gctx = (__GlobalContext) context;
         boolean hasChanged = false;
         long painted = 0;
@@ -991,7 +991,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         painted = 0;
         drawing = null;
         this.drawBounds = gctx.Visuelembase.getPolygonBounds(this.currentBounds, context);
-        if (!this.elementState.invisible && gctx.Visuelembase.matchesFlags(debugView, this.isStatic, context)) {
+        if (!this.elementState.invisible && gctx.Visuelembase.matchesFlags(paintFlags, this.isStatic, context)) {
             drawing = this.clientData.drawContext;
             gctx.Visuelembase.copyPolygon(this.currentBounds, this.boundsState, context);
 
@@ -1026,8 +1026,8 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         return this.textData.text;
     }
 
-    public long findFocus(final ClientData clientData, final HitInfo pt, final HitInfo pt_abs, final long eventId, final long instanceSpecific, final short[] elementArray,
-            final IVisualElementIEC stopElement, final short layerBegin, final short layerEnd, final short arrayIndex, final IGlobalContext context) {
+    public long findFocus(final ClientData clientData, final HitInfo current, final HitInfo result, final long direction, final long source, final short[] idPath,
+            final IVisualElementIEC origin, final short index, final short id, final short depth, final IGlobalContext context) {
         final __GlobalContext gctx = (__GlobalContext) context;
         long returnCode = 0;
         boolean success = false;
@@ -1037,21 +1037,21 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         success = false;
         returnCode = startElement;
 
-        if (eventId == gctx.Visuelembase.FocusNavigation.byId) {
-            if (elementArray[arrayIndex - 0] == layerEnd) {
+        if (direction == gctx.Visuelembase.FocusNavigation.byId) {
+            if (idPath[depth - 0] == id) {
                 success = true;
             }
-        } else if (eventId == gctx.Visuelembase.TargetSearch.byElement) {
-            if ((stopElement == this.selfElement) && this.isActive(context)) {
+        } else if (direction == gctx.Visuelembase.TargetSearch.byElement) {
+            if ((origin == this.selfElement) && this.isActive(context)) {
                 success = true;
             }
-        } else if (!gctx.Visuelembase.hitPathMatches(pt, pt_abs, layerBegin, layerEnd, arrayIndex, context) && this.isActive(context)) {
+        } else if (!gctx.Visuelembase.hitPathMatches(current, result, index, id, depth, context) && this.isActive(context)) {
             success = true;
         }
 
         if (this.isActive(context) && success) {
-            pt_abs.target = this;
-            returnCode = gctx.Visuelembase.setHitInfo(this.clientData, pt_abs, (Rect) this.GetSurroundingRect(context), layerBegin, layerEnd, arrayIndex, context);
+            result.target = this;
+            returnCode = gctx.Visuelembase.setHitInfo(this.clientData, result, (Rect) this.GetSurroundingRect(context), index, id, depth, context);
         }
         return returnCode;
     }

@@ -635,13 +635,13 @@ active=(accessRights);REGISTER_0=active; return REGISTER_0;
         return this.isActive(context);
     }
 
-    public boolean GetTextProperties(IVisuStructFont font, LongWrapper fontNameLen, LongWrapper strCount, IGlobalContext context)
+    public boolean GetTextProperties(IVisuStructFont font, LongWrapper flags, LongWrapper colors, IGlobalContext context)
     {
         
 
         boolean tempResult = false;
 ((FontData)font). __MOVE(this.textFormatCopy.font,context);
-fontNameLen.value = this.textFormatCopy.horizontalFlags | this.textFormatCopy.verticalFlags;return tempResult;
+flags.value = this.textFormatCopy.horizontalFlags | this.textFormatCopy.verticalFlags;return tempResult;
     }
     
     public short ElementInfo(IVisu_StructElementInfo info, IGlobalContext context)
@@ -686,11 +686,11 @@ pointIsInsideElement=(__global_context.Visuelembase.pointInBounds(nPoint, REGIST
 this.visualisation = visualisation;return tempResult;
     }
     
-    public boolean drawFocus(HitInfo parentHit, ColorSettings inColors, DrawParams inDrawParams, short deltaX, short deltaY, long callMode, IGlobalContext context)
+    public boolean drawFocus(HitInfo focus, ColorSettings colors, DrawParams lineParams, short offset, short depth, long flags, IGlobalContext context)
     {
        __GlobalContext __global_context =  (__GlobalContext)context; 
-        ColorSettings inColors_copy = (ColorSettings)((ColorSettings)inColors).__getDeepCopy(context);
-DrawParams inDrawParams_copy = (DrawParams)((DrawParams)inDrawParams).__getDeepCopy(context);
+        ColorSettings colorsCopy = (ColorSettings)((ColorSettings)colors).__getDeepCopy(context);
+DrawParams lineParamsCopy = (DrawParams)((DrawParams)lineParams).__getDeepCopy(context);
 boolean tempResult = false;
 Bounds REGISTER_3 = new Bounds(context);
 Bounds REGISTER_4 = new Bounds(context);
@@ -701,11 +701,11 @@ Bounds parentBounds = (Bounds)this.bounds.__getDeepCopy(context);
 
 REGISTER_4=(Bounds)parentBounds.__getDeepCopy(context);
 
-REGISTER_5=(DrawParams)inDrawParams_copy.__getDeepCopy(context);
+REGISTER_5=(DrawParams)lineParamsCopy.__getDeepCopy(context);
 REGISTER_5.fillStyle  = (long)0x00000001;
- __global_context.Visuelembase.inflateBoundsForLineWidth(parentBounds, inDrawParams_copy.lineWidth, context);
- __global_context.Visuelembase.shrinkBounds(REGISTER_4, (short) -deltaX, (short) -deltaX, (short) -deltaX, (short) -deltaX, context);
-this.visuData.context.renderer.drawShape(REGISTER_4, (short)0, REGISTER_5, inColors_copy, true, this.visuData, this.visuData.drawContext,context);
+ __global_context.Visuelembase.inflateBoundsForLineWidth(parentBounds, lineParamsCopy.lineWidth, context);
+ __global_context.Visuelembase.shrinkBounds(REGISTER_4, (short) -offset, (short) -offset, (short) -offset, (short) -offset, context);
+this.visuData.context.renderer.drawShape(REGISTER_4, (short)0, REGISTER_5, colorsCopy, true, this.visuData, this.visuData.drawContext,context);
 ; } 
 return tempResult;
     }
@@ -807,7 +807,7 @@ return tempResult;
     {
     }
     
-    public boolean Paint(long delay, IGlobalContext context)
+    public boolean Paint(long paintFlags, IGlobalContext context)
     {
        __GlobalContext __global_context =  (__GlobalContext)context; 
 
@@ -819,7 +819,7 @@ short result = (short)0;
 
 DrawContext drawer = (DrawContext)null;
 Bounds newBounds = new Bounds(context);
-if(!this.elementStateCopy.invisible&& __global_context.Visuelembase.matchesFlags(delay, this.isStatic,context)){ 
+if(!this.elementStateCopy.invisible&& __global_context.Visuelembase.matchesFlags(paintFlags, this.isStatic,context)){ 
 drawer = this.visuData.drawContext;
 newBounds=(Bounds)this.bounds.__getDeepCopy(context);
  __global_context.Visuelembase.inflateBoundsForLineWidth(newBounds, this.drawStateCopy.lineWidth, context);
@@ -879,7 +879,7 @@ return tempResult;
         Object value = null;return this.text.text ;
     }
     
-    public long findFocus(ClientData clientData, HitInfo lastParent, HitInfo sel, long myDepth, long selectedElementDepth, short[] layers, IVisualElementIEC actLockedChild, short x, short y, short targetShape, IGlobalContext context)
+    public long findFocus(ClientData clientData, HitInfo current, HitInfo result, long direction, long source, short[] idPath, IVisualElementIEC origin, short index, short id, short depth, IGlobalContext context)
     {
        __GlobalContext __global_context =  (__GlobalContext)context; 
 
@@ -889,24 +889,24 @@ Rect REGISTER_7 = (Rect)null;
 boolean contains = true;
 
 contains=(false);
-if(myDepth == __global_context.Visuelembase.FocusNavigation.byId){ 
-if(layers[targetShape-0] == y){ 
+if(direction == __global_context.Visuelembase.FocusNavigation.byId){ 
+if(idPath[depth-0] == id){ 
 contains = true;
 ; } 
 ; } 
- else if(myDepth == __global_context.Visuelembase.FocusNavigation.byElement){ 
-if(actLockedChild == this.selfElement&& this.isActive(context)){ 
+ else if(direction == __global_context.Visuelembase.FocusNavigation.byElement){ 
+if(origin == this.selfElement&& this.isActive(context)){ 
 contains = true;
 ; } 
 ; } 
- else if(!__global_context.Visuelembase.hitPathMatches(lastParent, sel, x, y, targetShape, context)&& this.isActive(context)){ 
+ else if(!__global_context.Visuelembase.hitPathMatches(current, result, index, id, depth, context)&& this.isActive(context)){ 
 contains = true;
 ; } 
 ; 
 if(this.isActive(context)&& contains){ 
-sel.target = this;
+result.target = this;
 REGISTER_7=(Rect)this.GetSurroundingRect(context);
-tempResult=(__global_context.Visuelembase.setHitInfo(this.visuData, sel, REGISTER_7, x, y, targetShape,context));
+tempResult=(__global_context.Visuelembase.setHitInfo(this.visuData, result, REGISTER_7, index, id, depth,context));
 ; } 
 return tempResult;
     }

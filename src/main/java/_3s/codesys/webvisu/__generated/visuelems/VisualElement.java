@@ -872,11 +872,11 @@ public class VisualElement
 	}
 
 	@Override
-	public boolean GetTextProperties(IVisuStructFont pFont, LongWrapper pStyle,
-			LongWrapper pUnused, IGlobalContext PIGlobalContext) {
+	public boolean GetTextProperties(IVisuStructFont pFont, LongWrapper pFlags,
+			LongWrapper pColors, IGlobalContext PIGlobalContext) {
 		boolean result = false;
 		((FontData) pFont).__MOVE(this.activeFont.font, PIGlobalContext);
-		pStyle.value = this.activeFont.horizontalFlags | this.activeFont.verticalFlags;
+		pFlags.value = this.activeFont.horizontalFlags | this.activeFont.verticalFlags;
 		return result;
 	} // GetTextProperties
 
@@ -973,16 +973,16 @@ public class VisualElement
 	//! Zeichnet die Linie mit uebergebenen
 	//! Zeichen- und Farbparametern
 	//**********************************************
-	public boolean drawFocus(HitInfo			pHitInfo,
+	public boolean drawFocus(HitInfo			pFocus,
 								  ColorSettings		pColors,
-								  DrawParams		pDrawParams,
-								  short				pFirstIndex,
-								  short				pSecondIndex,
-								  long				pTickTime,
+								  DrawParams		pLineParams,
+								  short				pOffset,
+								  short				pDepth,
+								  long				pFlags,
 								  IGlobalContext	PIGlobalContext) {
 		__GlobalContext		lIGlobalContext	= (__GlobalContext) PIGlobalContext;
 		ColorSettings	colors		= (ColorSettings) pColors.__getDeepCopy(PIGlobalContext);
-		DrawParams		drawParams	= (DrawParams) pDrawParams.__getDeepCopy(PIGlobalContext);
+		DrawParams		drawParams	= (DrawParams) pLineParams.__getDeepCopy(PIGlobalContext);
 		boolean		returnValue			= false; // Rueckgabewert
 		Bounds		drawClip			= new Bounds(PIGlobalContext);
 
@@ -1148,11 +1148,11 @@ public class VisualElement
 	/**
 	 * <h3>Paint</h3>
 	 * Zeichnet das Element
-	 * @param pITickTime	aktuelle Zeit
+	 * @param pPaintFlags	Zeichenauswahl (statisch/dynamisch)
 	 * @param PIGlobalContext			globale Laufzeiteinstellungen
 	 */
 	@Override
-	public boolean Paint(long		pITickTime,
+	public boolean Paint(long		pPaintFlags,
 						         IGlobalContext		PIGlobalContext) {
 		__GlobalContext		lIGlobalContext	= (__GlobalContext) PIGlobalContext;
 		boolean		returnValue			= false; // Rueckgabewert
@@ -1164,7 +1164,7 @@ public class VisualElement
 		DrawContext	drawContext			= (DrawContext) null;		// Zeichenkontext
 
 		if (!elementState.invisible 					// Aktives Element
-		&&lIGlobalContext.Visuelembase.matchesFlags(pITickTime,
+		&&lIGlobalContext.Visuelembase.matchesFlags(pPaintFlags,
 							   isStatic,
 							   PIGlobalContext)) {
 			drawContext	= clientData.drawContext;
@@ -1239,43 +1239,43 @@ public class VisualElement
 	//**********************************************
 	@Override
 	public long		findFocus(		ClientData				pClientData,
-									HitInfo				ioHitInfo,
-									HitInfo				ioRefHitInfo,
-									long					PIHitType,
-									long					PIRefId,
-									short[]					PIHitIndices,
-									IVisualElementIEC 		PIIndexOnChange,
-									short					PITaskIndex,
-									short					PIUnitIndex,
-									short					PIPathRange,
+									HitInfo				pCurrent,
+									HitInfo				pResult,
+									long					pDirection,
+									long					pSource,
+									short[]					pIdPath,
+									IVisualElementIEC 		pOrigin,
+									short					pIndex,
+									short					pId,
+									short					pDepth,
 									IGlobalContext			PIGlobalContext)
 	{
 		__GlobalContext		lIGlobalContext	= (__GlobalContext) PIGlobalContext;
 		long				hitResult						= lIGlobalContext.Visuelembase.FocusNavigation.notFound;
 		boolean				swRef							= false;	// Kennung, ob das Element getroffen wurde
-		if (lIGlobalContext.Visuelembase.FocusNavigation.byId == PIHitType) {
+		if (lIGlobalContext.Visuelembase.FocusNavigation.byId == pDirection) {
 			// Entscheidung wird ueber den enthaltenen Index getroffen
-			swRef	= (PIHitIndices[PIPathRange] == PIUnitIndex);
+			swRef	= (pIdPath[pDepth] == pId);
 		}
-		else if (lIGlobalContext.Visuelembase.HitTypes.byElement == PIHitType) {
+		else if (lIGlobalContext.Visuelembase.HitTypes.byElement == pDirection) {
 			// Entscheidung wird ueber die Gleichheit getroffen
-			swRef	= ((PIIndexOnChange == ownerElement)
+			swRef	= ((pOrigin == ownerElement)
 						   && (isActive(PIGlobalContext)));
 		}
-		else if (!lIGlobalContext.Visuelembase.hitPathMatches(ioHitInfo, ioRefHitInfo, PITaskIndex, PIUnitIndex, PIPathRange, PIGlobalContext)
+		else if (!lIGlobalContext.Visuelembase.hitPathMatches(pCurrent, pResult, pIndex, pId, pDepth, PIGlobalContext)
 		&& isActive(PIGlobalContext)) {
 			swRef	= true;
 		}
 
 		if (isActive(PIGlobalContext) && swRef) {
-			ioRefHitInfo.target	= this;
+			pResult.target	= this;
 			hitResult	= lIGlobalContext.Visuelembase.setHitInfo(
 											   clientData,
-											   ioRefHitInfo,
+											   pResult,
 											   (Rect) GetSurroundingRect(PIGlobalContext),
-											   PITaskIndex,
-											   PIUnitIndex,	
-											   PIPathRange,
+											   pIndex,
+											   pId,	
+											   pDepth,
 											   PIGlobalContext);
 		}
 		return(hitResult);

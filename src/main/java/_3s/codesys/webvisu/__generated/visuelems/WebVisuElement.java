@@ -772,11 +772,11 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		return isActive(__globalContext);
 	}
 
-	public boolean GetTextProperties(IVisuStructFont dwArg, LongWrapper ValueType, LongWrapper dwOption, IGlobalContext __globalContext) {
+	public boolean GetTextProperties(IVisuStructFont font, LongWrapper flags, LongWrapper textColors, IGlobalContext __globalContext) {
 		boolean result = false;
 
-		((FontData)dwArg).__MOVE(fontRuntime.font, __globalContext);
-		ValueType.value = (fontRuntime.horizontalFlags | fontRuntime.verticalFlags);
+		((FontData)font).__MOVE(fontRuntime.font, __globalContext);
+		flags.value = (fontRuntime.horizontalFlags | fontRuntime.verticalFlags);
 		return result;
 	}
 
@@ -846,7 +846,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		return result;
 	}
 
-	public IVisuStructClientData GetClientData(IGlobalContext visu_index) {
+	public IVisuStructClientData GetClientData(IGlobalContext __globalContext) {
 		IVisuStructClientData result = null;
 
 		result = (IVisuStructClientData) clientData;
@@ -1005,11 +1005,11 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		return result;
 	}
 
-	public boolean Paint( long clipRgn, IGlobalContext __globalContext ) {
+	public boolean Paint( long paintFlags, IGlobalContext __globalContext ) {
 		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
 		boolean result = false;
 
-		long clipRegion = 0;
+		long imageFlags = 0;
 		DrawParams runtimeDrawState = null;
 		Bounds struToDraw = null;
 
@@ -1019,7 +1019,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		long localBkgColor = 0;
 		DrawContext localDrawContext = (DrawContext) null;
 
-		clipRegion = 0;
+		imageFlags = 0;
 
 		runtimeDrawState = new DrawParams(__globalContext);
 
@@ -1033,7 +1033,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		localDrawContext = (DrawContext) null;
 
 		if (stateCopy.invisible == false) {
-			if (__globalVars.Visuelembase.matchesFlags(clipRgn, staticState, __globalContext) == true) {
+			if (__globalVars.Visuelembase.matchesFlags(paintFlags, staticState, __globalContext) == true) {
 				if (__globalVars.Visuelembase.ElemBaseSettings.slotsEnabled == false) {
 					this.updateFrameColors(__globalContext);
 				}
@@ -1050,16 +1050,16 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 					}
 
 					if (__IecString.__LEN(imageId) > 0) {
-						clipRegion = 0;
+						imageFlags = 0;
 						if (this.imageSettings.labelSize == 0) {
-							clipRegion = clipRegion | __globalVars.Visuelembase.Constants.alignLeft;
+							imageFlags = imageFlags | __globalVars.Visuelembase.Constants.alignLeft;
 						} else if (this.imageSettings.labelSize == 1) {
-							clipRegion = clipRegion | __globalVars.Visuelembase.Constants.alignCenter;
+							imageFlags = imageFlags | __globalVars.Visuelembase.Constants.alignCenter;
 						} else {
-							clipRegion = clipRegion | __globalVars.Visuelembase.Constants.alignRight;
+							imageFlags = imageFlags | __globalVars.Visuelembase.Constants.alignRight;
 						}
 
-						clipRegion = clipRegion | __globalVars.Visuelembase.Constants.alignVCenter;
+						imageFlags = imageFlags | __globalVars.Visuelembase.Constants.alignVCenter;
 
 						struToDraw = (Bounds) this.bounds.__getDeepCopy(__globalContext);
 
@@ -1067,7 +1067,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 						__globalVars.Visuelembase.offsetBounds(struToDraw, (short) (this.highlighted ? 1: 0), (short) (this.highlighted ? 1: 0), __globalContext);
 
-						clientData.context.renderer.drawTextWithFont(new __IecString(this.visualisation.GetNamespace(__globalContext)), imageId, struToDraw, clipRegion, runtimeDrawState, 0, 0, true, clientData, localDrawContext, __globalContext);
+						clientData.context.renderer.drawTextWithFont(new __IecString(this.visualisation.GetNamespace(__globalContext)), imageId, struToDraw, imageFlags, runtimeDrawState, 0, 0, true, clientData, localDrawContext, __globalContext);
 					}
 
 					if (__globalVars.Visuelembase.getStringLength(this.textBuffer.text, __globalContext) > 0) {
@@ -1130,7 +1130,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		return result;
 	}
 
-	public boolean drawFocus(HitInfo pHit, ColorSettings pColorSettings, DrawParams pParams, short xInset, short yInset, long flags, IGlobalContext __globalContext) {
+	public boolean drawFocus(HitInfo pHit, ColorSettings pColorSettings, DrawParams pParams, short offset, short depth, long flags, IGlobalContext __globalContext) {
 		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
 		boolean result = false;
 
@@ -1157,7 +1157,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 			__globalVars.Visuelembase.inflateBoundsForLineWidth(struToDraw, tempParams.lineWidth, __globalContext);
 
-			__globalVars.Visuelembase.shrinkBounds(struBounds2, xInset, xInset, xInset, xInset, __globalContext);
+			__globalVars.Visuelembase.shrinkBounds(struBounds2, offset, offset, offset, offset, __globalContext);
 
 			clientData.context.renderer.drawShape(struBounds2, (short) 0, tempParams, _localColors, true, clientData, clientData.drawContext, __globalContext);
 
@@ -1186,7 +1186,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		return result;
 	}
 
-	public long findFocus(ClientData pClientData, HitInfo pStepInfo, HitInfo pResult, long nHittestMode, long nFlags, short[] pParentTransforms, IVisualElementIEC rootRef, short wPercentX, short wPercentY, short level, IGlobalContext __globalContext) {
+	public long findFocus(ClientData pClientData, HitInfo pCurrent, HitInfo pResult, long direction, long source, short[] idPath, IVisualElementIEC origin, short index, short id, short depth, IGlobalContext __globalContext) {
 		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
 		long result = 0;
 
@@ -1194,26 +1194,26 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 		result = __globalVars.Visuelembase.FocusNavigation.notFound;
 
-		if (nHittestMode == __globalVars.Visuelembase.FocusNavigation.byId) {
-			isHit = (pParentTransforms[level - 0] == wPercentY ? true : false);
-		} else if (nHittestMode == __globalVars.Visuelembase.FocusNavigation.byElement) {
-			isHit = ((rootRef == this.elementRef) && isActive(__globalContext) ? true : false);
+		if (direction == __globalVars.Visuelembase.FocusNavigation.byId) {
+			isHit = (idPath[depth - 0] == id ? true : false);
+		} else if (direction == __globalVars.Visuelembase.FocusNavigation.byElement) {
+			isHit = ((origin == this.elementRef) && isActive(__globalContext) ? true : false);
 		} else {
-			isHit = ((__globalVars.Visuelembase.hitPathMatches(pStepInfo, pResult, wPercentX, wPercentY, level, __globalContext) == false) && isActive(__globalContext) ? true : false);
+			isHit = ((__globalVars.Visuelembase.hitPathMatches(pCurrent, pResult, index, id, depth, __globalContext) == false) && isActive(__globalContext) ? true : false);
 		}
 
 		if (isActive(__globalContext)) {
 			if ((isHit ? true : false)) {
 				pResult.target = this;
 
-				result = __globalVars.Visuelembase.setHitInfo(clientData, pResult, (Rect) this.GetSurroundingRect(__globalContext), wPercentX, wPercentY, level, __globalContext);
+				result = __globalVars.Visuelembase.setHitInfo(clientData, pResult, (Rect) this.GetSurroundingRect(__globalContext), index, id, depth, __globalContext);
 			}
 		}
 
 		return result;
 	}
 
-	public boolean GetUpdateRects(short wRegions, IGlobalContext __globalContext) {
+	public boolean GetUpdateRects(short index, IGlobalContext __globalContext) {
 		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
 		boolean result = false;
 
@@ -1234,11 +1234,11 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		anim_revision = 0;
 
 		if (this.staticState == false) {
-			if (__globalVars.Visuelembase.checkElemIndexAccess(wRegions, __globalVars.Visuelembase.VisuGlobals.maxElements, __globalContext) == true) {
+			if (__globalVars.Visuelembase.checkElemIndexAccess(index, __globalVars.Visuelembase.VisuGlobals.maxElements, __globalContext) == true) {
 
 				anim_revision = this.computeRevision(__globalContext);
 
-				pRecord = (UpdateRecord) this.clientData.updateInfo.records[wRegions - 0];
+				pRecord = (UpdateRecord) this.clientData.updateInfo.records[index - 0];
 
 				if (anim_revision != pRecord.checksum) {
 					if (__globalVars.Visuelembase.ElemBaseSettings.slotsEnabled == false || (this.animation == __globalVars.Visuelembase.VisuConstants.nullValue && this.layout.angle != 0)) {
