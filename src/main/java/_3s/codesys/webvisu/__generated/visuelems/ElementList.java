@@ -31,8 +31,8 @@ public class ElementList {
 
 	public void __MOVE(Object section, IGlobalContext g) {
 		ElementList __from = (ElementList) section;
-		this.items = (IVisualElementIEC[]) __from.items;
-		this.indices = (short[]) __from.indices;
+		this.items = __from.items;
+		this.indices = __from.indices;
 		this.count = __from.count;
 	}
 

@@ -932,7 +932,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		{
 			if (((ElementInfoStruct)stru_info).service == _ctx.Visuelembase.ElementInfoServices.setElementNumber)
 			{
-				_ctx.Visuelembase.Visu_FctAssignElemNumbers((IVisualElementIEC[])elements.items,elements.count, __ConversionFunctions.DWORD_TO_DINT(((ElementInfoStruct)stru_info).value),ctx);
+				_ctx.Visuelembase.Visu_FctAssignElemNumbers(elements.items,elements.count, __ConversionFunctions.DWORD_TO_DINT(((ElementInfoStruct)stru_info).value),ctx);
 				((ElementInfoStruct)stru_info).value = ((ElementInfoStruct)stru_info).value + __ConversionFunctions.INT_TO_DWORD(elements.count);
 			}
 			IntWrapper visIndex = new IntWrapper(elementIndex);
@@ -1212,7 +1212,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 			if(animation != _ctx.Visuelembase.VisuConstants.nullValue)
 			{
 				animation.transform.angle = (short)(animation.transform.angle + layout.angle);
-				animation.Execute((short)4, (Point[])bounds.points, offset, ctx);
+				animation.Execute((short)4, bounds.points, offset, ctx);
 				animation.transform.angle = (short)(animation.transform.angle - layout.angle);
 			}
 			if(movement != _ctx.Visuelembase.VisuConstants.nullValue)
@@ -1340,7 +1340,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 			beginGroupPaint(null,ctx);
 			result.indexPath[depth - 0] = index;
 			result.idPath[depth - 0] = id;
-			ret = _ctx.Visuelembase.navigateElements(clientData, (IVisualElementIEC[])elements.items,(short[])elements.indices,elements.count, current, result, direction, source, (short[])idPath, origin, index, id, (short)(depth + 1), ctx);
+			ret = _ctx.Visuelembase.navigateElements(clientData, elements.items,elements.indices,elements.count, current, result, direction, source, idPath, origin, index, id, (short)(depth + 1), ctx);
 			endGroupPaint(null,ctx);
 		}
 		if(isActive(ctx) && bPropagateEvent)

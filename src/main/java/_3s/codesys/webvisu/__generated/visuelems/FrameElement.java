@@ -236,7 +236,7 @@ public  ElementState flagsCurrent;
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    childList.visualisations = (IVisualisationIEC[]) (IVisualisationIEC[]) valueObject;
+                    childList.visualisations = (IVisualisationIEC[]) valueObject;
                 }
 
                 key = new Long(87295452l);
@@ -1025,7 +1025,7 @@ public  ElementState flagsCurrent;
         if (!global.Visuelembase.checkElemIndexAccess(idx, global.Visuelembase.VisuGlobals.maxElements, __globalContext))
             return bs;
 
-        csum = ((FrameElement) this).computeChangeStamp(__globalContext);
+        csum = this.computeChangeStamp(__globalContext);
         updRec = this.clientData.updateInfo.records[idx - 0];
         if (csum != updRec.checksum)
         {
@@ -1166,9 +1166,9 @@ public  ElementState flagsCurrent;
 			{
 				IVisualisationIEC ppC = childList.visualisations[activeIndex - 0];
 				ShortWrapper retBL1 = new ShortWrapper((short)0);
-				IVisualElementIEC[] arg1 = (IVisualElementIEC[])ppC.GetElementArray(retBL1, __globalContext);
+				IVisualElementIEC[] arg1 = ppC.GetElementArray(retBL1, __globalContext);
 				short bLen1 = retBL1.value;
-				IVisualElementIEC[] iecArr2 = (IVisualElementIEC[])arg1;
+				IVisualElementIEC[] iecArr2 = arg1;
 				// child on the next level of the hit path
 				ElementHandler fhn = iecArr2[focus.indexPath[depth + 1 - 0] - 0] instanceof ElementHandler ?
 					 (ElementHandler)(iecArr2[focus.indexPath[depth + 1 - 0] - 0]) : null;
@@ -1422,7 +1422,7 @@ public  ElementState flagsCurrent;
                 {
                     short reErr = (fArr.unregister(this.frameName, __globalContext));
                     if (reErr != global.Visuelembase.ElementInfoServices.serviceHandledOk)
-                        ((FrameElement) this).logFrameEvent( __GlobalContext.__lit67, reErr, __globalContext);
+                        this.logFrameEvent( __GlobalContext.__lit67, reErr, __globalContext);
                 }
                 frameName.__MOVE( __GlobalContext.__lit10);
             }
@@ -1551,10 +1551,10 @@ public  ElementState flagsCurrent;
 		this.frameName.__MOVE(curParName);
 		reErr = localFr.register(frameName, this, __globalContext);
 		if (reErr != global.Visuelembase.ElementInfoServices.serviceHandledOk)
-			((FrameElement) this).logFrameEvent( __GlobalContext.__lit68, reErr, __globalContext);
+			this.logFrameEvent( __GlobalContext.__lit68, reErr, __globalContext);
 		if (des.recursive)
 		{
-			nCnt.Initialize((NameSlot[])nSlots, (short)21, __globalContext);
+			nCnt.Initialize(nSlots, (short)21, __globalContext);
 		for (rcEvIdx = 0; rcEvIdx <= childList.count - 1; rcEvIdx++)
         {    
 			IVisualisationIEC child = childList.visualisations[rcEvIdx - 0];
@@ -1680,7 +1680,7 @@ public boolean GetTextProperties(IVisuStructFont font, LongWrapper flags,LongWra
 		    if (this.animation != global.Visuelembase.VisuConstants.nullValue)
             {
 				this.animation.transform.angle = (short)(this.animation.transform.angle+this.position.angle);
-				this.animation.Execute((short)0x4, (Point[])this.boundsRect.points,
+				this.animation.Execute((short)0x4, this.boundsRect.points,
 							this.anchor, __globalContext);
 				this.animation.transform.angle=(short)(this.animation.transform.angle-this.position.angle);
             }
@@ -1776,7 +1776,7 @@ public boolean GetTextProperties(IVisuStructFont font, LongWrapper flags,LongWra
         boolean bs = false;
         Bounds outRect = new Bounds(__globalContext);
         outRect = clientData.context.renderer.transformBounds(this.boundsRect, __globalContext);
-        bs = global.Visuelembase.pointInBounds((Point)dp, outRect, __globalContext);
+        bs = global.Visuelembase.pointInBounds(dp, outRect, __globalContext);
         return bs;
     }
 

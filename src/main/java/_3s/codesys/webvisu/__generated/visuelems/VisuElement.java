@@ -187,7 +187,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
             id = new Long(1602607585L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.defaultBounds.points = (Point[])(Point[]) value;
+                this.defaultBounds.points = (Point[]) value;
             }
             id = new Long(2567711679L);
             if (ht.containsKey(id)) {
@@ -331,7 +331,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
             id = new Long(1285906596L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.elementBuffer.elementArray = (Point[])(Point[]) value;
+                this.elementBuffer.elementArray = (Point[]) value;
             }
             id = new Long(3184209983L);
             if (ht.containsKey(id)) {
@@ -855,7 +855,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         gctx.Visuelembase.copyPolygon(this.currentBounds, this.boundsState, context);
         this.clientData.context.renderer.transformPolygon(this.boundsState, context);
 
-        return gctx.Visuelembase.pointInPolygon((Point) localPoint, this.boundsState, context);
+        return gctx.Visuelembase.pointInPolygon(localPoint, this.boundsState, context);
     }
 
     public boolean Initialize(final IVisualisationIEC visu, final IGlobalContext context) {
@@ -967,7 +967,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
                     this.colorSettingsState = (ColorSettings) this.colorAnim.result.__getDeepCopy(context);
                 }
                 if (this.animation != gctx.Visuelembase.VisuConstants.nullValue) {
-                    this.animation.Execute(this.currentBounds.count, (Point[]) this.currentBounds.points, this.position, context);
+                    this.animation.Execute(this.currentBounds.count, this.currentBounds.points, this.position, context);
                 }
             }
         }

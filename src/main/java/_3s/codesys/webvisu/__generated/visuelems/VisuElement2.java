@@ -121,12 +121,12 @@ public VisuElement2(IGlobalContext context)
 		this.colors.alarmColor  = (long)4292137160L ;
 		this.drawStyle = new DrawStyle(context) ;
 		this.textDisplay = new TextData(context) ;
-		this.textFormat =  (FontStyle) (__global_context.Visuelembase.ElemBaseSettings.defaultTextStyle) ;
+		this.textFormat =  __global_context.Visuelembase.ElemBaseSettings.defaultTextStyle ;
 		this.stringRef =  (TextPairState) null ;
 		this.positionAnim =  (Animation) null ;
 		this.shapeAnim =  (BoundsAnimation) null ;
 		this.tooltipBinding =  (TooltipData) null ;
-		this.captionBinding =  (CaptionBinding) (__global_context.Visuelembase.ElemBaseSettings.defaultCaption) ;
+		this.captionBinding =  __global_context.Visuelembase.ElemBaseSettings.defaultCaption ;
 		this.fontAnim =  (FontSpec) null ;
 		this.colorAnim =  (ColorAnim) null ;
 		this.styleAnim =  (StyleAnim) null ;
@@ -689,8 +689,8 @@ this.visualisation = visualisation;return tempResult;
     public boolean drawFocus(HitInfo focus, ColorSettings colors, DrawParams lineParams, short offset, short depth, long flags, IGlobalContext context)
     {
        __GlobalContext __global_context =  (__GlobalContext)context; 
-        ColorSettings colorsCopy = (ColorSettings)((ColorSettings)colors).__getDeepCopy(context);
-DrawParams lineParamsCopy = (DrawParams)((DrawParams)lineParams).__getDeepCopy(context);
+        ColorSettings colorsCopy = (ColorSettings)colors.__getDeepCopy(context);
+DrawParams lineParamsCopy = (DrawParams)lineParams.__getDeepCopy(context);
 boolean tempResult = false;
 Bounds REGISTER_3 = new Bounds(context);
 Bounds REGISTER_4 = new Bounds(context);
@@ -782,7 +782,7 @@ this.currentColor = this.colorAnim.color;
 ; } 
 if(!(this.positionAnim== __global_context.Visuelembase.VisuConstants.nullValue)){ 
 this.positionAnim.transform.angle = (short)(this.positionAnim.transform.angle + this.geometry.angle);
- this.positionAnim.Execute((short)4, (Point[])this.bounds.points, this.offset,context);
+ this.positionAnim.Execute((short)4, this.bounds.points, this.offset,context);
 this.positionAnim.transform.angle = (short)(this.positionAnim.transform.angle - this.geometry.angle);
 ; } 
 if(!(this.shapeAnim== __global_context.Visuelembase.VisuConstants.nullValue)){ 

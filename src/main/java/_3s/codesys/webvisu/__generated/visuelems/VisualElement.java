@@ -926,7 +926,7 @@ public class VisualElement
 		BoundsState	polygon			= new BoundsState(PIGlobalContext);
 		Point		startPoint		= new Point(PIGlobalContext);
 		Point		endPoint		= new Point(PIGlobalContext);
-		polygon.points		= (Point[]) corners;
+		polygon.points		= corners;
 		polygon.count	= (short) 4;
 		// Halbe Linienbreite als Abstand um die Linie
 		short		halfWidth		= (short) (lineWidth / 2 + 1);
@@ -940,7 +940,7 @@ public class VisualElement
 		polygon.points[2].y	= (short) (endPoint.y + halfWidth);
 		polygon.points[3].y	= (short) (endPoint.y - halfWidth);
 		clientData.context.renderer.transformPolygon(polygon, PIGlobalContext);
-		return(lIGlobalContext.Visuelembase.pointInPolygon((Point) testPoint, polygon, PIGlobalContext));
+		return(lIGlobalContext.Visuelembase.pointInPolygon(testPoint, polygon, PIGlobalContext));
 	} // ContainsPoint
 
 
@@ -1093,7 +1093,7 @@ public class VisualElement
 					=(short) (animation.transform.angle + geometry.angle);
 					animation.Execute(		// Umrandungsanimation
 								(short) 4,		// 4 Ecken
-								(Point[]) bounds.points,
+								bounds.points,
 								anchor,
 								PIGlobalContext);
 					animation.transform.angle

@@ -819,7 +819,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 		_localBounds = clientData.context.renderer.transformBounds(bounds, __globalContext);
 
-		result = __globalVars.Visuelembase.pointInBounds((Point) inp_ptCopy, _localBounds, __globalContext);
+		result = __globalVars.Visuelembase.pointInBounds(inp_ptCopy, _localBounds, __globalContext);
 
 		return result;
 	}
@@ -849,7 +849,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 	public IVisuStructClientData GetClientData(IGlobalContext __globalContext) {
 		IVisuStructClientData result = null;
 
-		result = (IVisuStructClientData) clientData;
+		result = clientData;
 		return result;
 	}
 
@@ -904,7 +904,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 		_localUPR1.y = this.layout.y;
 
-		if (((ClientData) this.clientData).context.clientVersion < __globalVars.Cmpvisuhandler.EventType.minVersionPainter) {
+		if (this.clientData.context.clientVersion < __globalVars.Cmpvisuhandler.EventType.minVersionPainter) {
 			_localLWR1.x = (short) (this.layout.x + this.layout.width - 1);
 
 			_localLWR1.y = (short) (this.layout.y + this.layout.height - 1);
@@ -926,7 +926,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 			}
 
 			if (this.stateCopy.invisible == false) {
-				((IVisualisationIEC) this.visualisation).GetTranslator(__globalContext).GetLanguageText(this.textBuffer, this.captionInfo, ((IVisualisationIEC) this.visualisation).GetNamespace(__globalContext), this.labelKey, this.tooltipKey, __globalContext);
+				this.visualisation.GetTranslator(__globalContext).GetLanguageText(this.textBuffer, this.captionInfo, this.visualisation.GetNamespace(__globalContext), this.labelKey, this.tooltipKey, __globalContext);
 
 				if (this.imageIdState != __globalVars.Visuelembase.VisuConstants.nullValue) {
 					imageIdState.textB.__MOVE(imageId);
@@ -976,7 +976,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 				if (this.animation != __globalVars.Visuelembase.VisuConstants.nullValue) {
 					this.animation.transform.angle = (short) (this.animation.transform.angle + this.layout.angle);
-					this.animation.Execute((short) 4, (Point[]) this.bounds.points, this.anchor, __globalContext);
+					this.animation.Execute((short) 4, this.bounds.points, this.anchor, __globalContext);
 
 					this.animation.transform.angle = (short) (this.animation.transform.angle - this.layout.angle);
 				}
@@ -1001,7 +1001,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 	public boolean isChanged( IGlobalContext __globalContext ) {
 		boolean result = false;
 
-		result = (boolean) changed;
+		result = changed;
 		return result;
 	}
 
@@ -1238,7 +1238,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 				anim_revision = this.computeRevision(__globalContext);
 
-				pRecord = (UpdateRecord) this.clientData.updateInfo.records[index - 0];
+				pRecord = this.clientData.updateInfo.records[index - 0];
 
 				if (anim_revision != pRecord.checksum) {
 					if (__globalVars.Visuelembase.ElemBaseSettings.slotsEnabled == false || (this.animation == __globalVars.Visuelembase.VisuConstants.nullValue && this.layout.angle != 0)) {
@@ -1260,12 +1260,12 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 						localRectangle = __globalVars.Visuelembase.intersectRects(localRectangle, boundingRect, __globalContext);
 					}
 
-					((ClientData)this.clientData).context.invalidRegion.addRect(localRectangle, __globalContext);
+					this.clientData.context.invalidRegion.addRect(localRectangle, __globalContext);
 
 					pRecord.checksum = anim_revision;
 
 					if (__globalVars.Visuelembase.rectsEqual(pRecord.lastRect, localRectangle, __globalContext) == false) {
-						((ClientData)this.clientData).context.invalidRegion.addRect(pRecord.lastRect, __globalContext);
+						this.clientData.context.invalidRegion.addRect(pRecord.lastRect, __globalContext);
 					}
 
 					pRecord.lastRect = (Rect) localRectangle.__getDeepCopy(__globalContext);
