@@ -978,7 +978,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		return res;
 	}
 
-	//Inform a parental element of a update rect.
+	//Draw the focus frame, or pass the drawing on to the child on the focus path.
 	public boolean drawFocus(HitInfo focus, ColorSettings colors, DrawParams lineParams, short offset, short depth, long flags, IGlobalContext ctx)
 	{
 		__GlobalContext _ctx=(__GlobalContext)ctx;
@@ -994,7 +994,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 			Bounds innerRect = (Bounds)screenRect.__getDeepCopy(ctx);
 			DrawContext dm = clientData.drawContext;
 			if(focus.depth == depth)
-			{//Update-Rect is in current element
+			{//the focus is on this element
 				_ctx.Visuelembase.inflateBoundsForLineWidth(screenRect, pm.lineWidth, ctx);
 				_ctx.Visuelembase.shrinkBounds(innerRect, offset, offset, offset, offset, ctx);
 				if(clientData.context.renderer.isVisible(screenRect, clientData, ctx))
@@ -1019,7 +1019,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 					this.endGroupPaint(dm,ctx);
 				}
 			}
-		}//end if(!currentState.hidden)
+		}//end if(!currentState.invisible)
 	
 		return ret;
 	}
@@ -1128,7 +1128,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 						clientData.context.renderer.drawText(bounds,this.textFont.font,cs,_ctx.Visuelembase.VisuGlobals.bWString, this.textFont.horizontalFlags | this.textFont.verticalFlags , true, clientData, dm,ctx);
 					}
 				}
-			}//end if(!currentState.hidden)
+			}//end if(!currentState.invisible)
 			
 			if (this.errorCode != 0)
 			{
@@ -1477,7 +1477,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 				this.endGroupPaint(null,ctx);
 				return ret;
 			}
-		}//end if(!currentState.hidden)
+		}//end if(!currentState.invisible)
 		
 		return ret;
 	}

@@ -1001,7 +1001,7 @@ public class VisualElement
 			}
 		}
 		return(returnValue);
-	} // paintHighlight
+	} // drawFocus
 
 
 	//*******************************
@@ -1279,7 +1279,7 @@ public class VisualElement
 											   PIGlobalContext);
 		}
 		return(hitResult);
-	} // hitTest
+	} // findFocus
 
 
 	/**

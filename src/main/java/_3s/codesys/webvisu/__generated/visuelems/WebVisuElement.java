@@ -53,7 +53,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 	/** Element data */
 	public TextData textBuffer;
 
-	/** Generated: current element state */
+	/** configured element state, copied to stateCopy by Update */
 	public ElementState stateTemplate;
 	
 	/** client data with device and draw context */
