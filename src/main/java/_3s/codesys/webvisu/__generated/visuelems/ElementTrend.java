@@ -925,7 +925,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		}
 		else if (((ElementInfoStruct)stru_info).service == _ctx.Visuelembase.ElementInfoServices.elementNumberCount)
 		{
-			((ElementInfoStruct)stru_info).value = countChildRects(ctx);
+			((ElementInfoStruct)stru_info).value = countChildElements(ctx);
 			ret = _ctx.Visuelembase.ElementInfoServices.serviceHandledOk;
 		}
 		else 
@@ -1245,7 +1245,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		return this.textHolder.text;
 	}
 
-	public long countChildRects(IGlobalContext ctx)//Count child rects for recursion
+	public long countChildElements(IGlobalContext ctx)//Count the child elements, recursively
 	{
 		__GlobalContext _ctx=(__GlobalContext)ctx;
 		

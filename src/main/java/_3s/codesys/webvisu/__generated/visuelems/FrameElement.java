@@ -67,7 +67,7 @@ public  ElementState elementFlags;
 public  ClientData clientData;
 public  boolean isStatic;
 public  short activeIndex;
-public  int initState;
+public  int clientDataSlot;
 public  IVisualisationIEC visualisation;
 public __IecString frameName; //Name of the frame 
 public int elementIndex; //inputhandler Element index 
@@ -118,7 +118,7 @@ public  ElementState flagsCurrent;
 			clientData = (ClientData)null;
 			isStatic = false;
 			activeIndex = 0; // frame currently active 
-			initState = -1;
+			clientDataSlot = -1;
 			visualisation = null;
 			frameName = new __IecString(255);
 			elementIndex = -1;
@@ -170,7 +170,7 @@ public  ElementState flagsCurrent;
 			clientData = parentCopy.clientData;
 			isStatic = parentCopy.isStatic;
 			activeIndex = parentCopy.activeIndex;
-			initState = parentCopy.initState;
+			clientDataSlot = parentCopy.clientDataSlot;
 			visualisation = parentCopy.visualisation;
 			frameName.__MOVE(parentCopy.frameName);
 			elementIndex = parentCopy.elementIndex;
@@ -884,10 +884,10 @@ public  ElementState flagsCurrent;
         ElementInfoStruct retData = new ElementInfoStruct(__globalContext);
 
         this.visualisation = visualisation;
-        if (this.initState == -1 && global.Visuelembase.ElemBaseSettings.slotsEnabled)
+        if (this.clientDataSlot == -1 && global.Visuelembase.ElemBaseSettings.slotsEnabled)
         {
-            this.initState = 0;
-            if (this.initState == -1)
+            this.clientDataSlot = 0;
+            if (this.clientDataSlot == -1)
                 global.Cmplog.logMessage(global.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit65,
                 global.Cmplog.LogConstants.logError, 0, 0, __GlobalContext.__lit66, __globalContext);
         }
@@ -1008,7 +1008,7 @@ public  ElementState flagsCurrent;
 		boolean bs = false;
         Rect wkRct = new Rect(__globalContext); // working rectangle storage
         boolean hadClip = false; // flag: prior clip rect existed?
-		Rect oldClip = new Rect(__globalContext);
+		Rect clipRect = new Rect(__globalContext);
         long csum = 0;
         Rect newRct = new Rect(__globalContext);
         ElementInfoStruct argOut = new ElementInfoStruct(__globalContext); //ElementInfo data transfer
@@ -1030,12 +1030,12 @@ public  ElementState flagsCurrent;
         if (csum != updRec.checksum)
         {
 			// Checksum changed: invalidate the whole element area
-			if (this.clientData.context.renderer.getClipRect(oldClip, __globalContext))
+			if (this.clientData.context.renderer.getClipRect(clipRect, __globalContext))
 				hadClip = true;
 			wkRct = global.Visuelembase.getBoundsRect( this.clientData.context.renderer.transformBounds(this.boundsRect , __globalContext), __globalContext);
 			global.Visuelembase.inflateRectForLineWidth(wkRct, (short)0, __globalContext);
 			if (hadClip)
-				wkRct = global.Visuelembase.intersectRects(wkRct, oldClip, __globalContext);
+				wkRct = global.Visuelembase.intersectRects(wkRct, clipRect, __globalContext);
 			global.Visuelembase.inflateRectForLineWidth(wkRct, this.drawParams.lineWidth, __globalContext);
 			clientData.context.invalidRegion.addRect(wkRct, __globalContext);
 			updRec.checksum = csum;
@@ -1242,7 +1242,7 @@ public  ElementState flagsCurrent;
 		boolean bs = false;
 		short bs2 = 0;
 		clientData = (ClientData)x;
-		if (initState != -1)
+		if (clientDataSlot != -1)
 		{
 		}
 		bs2 = findIndexOfClient((ClientData)x, __globalContext);
@@ -1311,7 +1311,7 @@ public  ElementState flagsCurrent;
 		
         if ((ClientData)newClData != global.Visuelembase.VisuConstants.nullValue && (qIndex >= 0) && (qIndex < childList.count))
         {
-            if (this.initState != -1 && iDxP != global.Visuelembase.VisuConstants.nullValue)
+            if (this.clientDataSlot != -1 && iDxP != global.Visuelembase.VisuConstants.nullValue)
             {
                 iDxP.selectedIndex = qIndex;
                 bs = true;
@@ -1336,7 +1336,7 @@ public  ElementState flagsCurrent;
 	public boolean setActiveIndex(short index, IGlobalContext __globalContext)
 	{
 		boolean bs = false;
-		if (initState != -1)
+		if (clientDataSlot != -1)
 			visuIndex.currentIndex = index;
 		return bs;
 	}
@@ -1426,10 +1426,10 @@ public  ElementState flagsCurrent;
                 }
                 frameName.__MOVE( __GlobalContext.__lit10);
             }
-            if (initState != -1)
+            if (clientDataSlot != -1)
             {
-                global.Visuelembase.cycleHandler.releaseSlot(initState, __globalContext);
-                initState = -1;
+                global.Visuelembase.cycleHandler.releaseSlot(clientDataSlot, __globalContext);
+                clientDataSlot = -1;
             }
         }
         return bs;
@@ -1593,7 +1593,7 @@ public  ElementState flagsCurrent;
 		int bs = 0; // retrieve from index holder
 		short bs2 = 0;
 		bs2 = 0;
-		if (initState != -1)
+		if (clientDataSlot != -1)
 			bs2 = visuIndex.currentIndex;
 		bs = bs2;
 		return (short)bs;
@@ -1791,7 +1791,7 @@ public short findIndexOfClient(ClientData newClientData, IGlobalContext __global
 
 		bs =-1;
 
-		if ( (this.initState != -1) &&  (iDxP != global.Visuelembase.VisuConstants.nullValue))
+		if ( (this.clientDataSlot != -1) &&  (iDxP != global.Visuelembase.VisuConstants.nullValue))
 			bs =  iDxP.selectedIndex;
 		return (short)bs;
 	}

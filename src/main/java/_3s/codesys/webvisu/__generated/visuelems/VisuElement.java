@@ -882,16 +882,16 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
                 this.clientData.context.renderer.drawPolygon(this.boundsState, this.layoutMode, drawParams2, colors2, true, true, this.clientData, this.clientData.drawContext, context);
                 if ((drawParams2.fillStyle != __ConversionFunctions.DINT_TO_DWORD(1)) && (gctx.Visuelembase.getStringLength(this.textData.text, context) > 0)) {
                     if (this.tooltip != gctx.Visuelembase.VisuConstants.nullValue) {
-                        char[] savedTooltipText = null;
-                        long savedTooltipLength = 0;
+                        char[] formatBuffer = null;
+                        long formatBufferSize = 0;
                         char[] savedText = null;
                         long savedLength = 0;
 
-                        savedTooltipText = gctx.Visuelembase.VisuGlobals.formatBuffer;
-                        savedTooltipLength = gctx.Visuelembase.VisuConstants.formatBufferSize;
+                        formatBuffer = gctx.Visuelembase.VisuGlobals.formatBuffer;
+                        formatBufferSize = gctx.Visuelembase.VisuConstants.formatBufferSize;
                         this.tooltip.textData = this.textData;
-                        this.tooltip.buffer = savedTooltipText;
-                        this.tooltip.bufferSize = savedTooltipLength;
+                        this.tooltip.buffer = formatBuffer;
+                        this.tooltip.bufferSize = formatBufferSize;
                         this.tooltip.format(context);
                         savedText = this.tooltip.buffer;
                         savedLength = this.tooltip.bufferSize;
@@ -1059,47 +1059,47 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
     public boolean GetUpdateRects(final short updateIndex, final IGlobalContext context) {
         final __GlobalContext gctx = (__GlobalContext) context;
         boolean hasChanged = false;
-        UpdateRecord newRect = null;
+        UpdateRecord record = null;
         new Rect(context);
         Rect clipRect = null;
-        int limited = 0;
+        int clipped = 0;
         clipRect = new Rect(context);
-        boolean limitedFlag = false;
+        boolean rectChanged = false;
         long totalBufferSize = 0;
-        long newTotalBufferSize = 0;
+        long checksum = 0;
 
         hasChanged = false;
         if (!this.isStatic) {
             if (!gctx.Visuelembase.checkElemIndexAccess(updateIndex, gctx.Visuelembase.VisuGlobals.maxElements, context)) {
                 return hasChanged;
             }
-            newTotalBufferSize = this.computeChangeStamp(context);
-            newRect = this.clientData.updateInfo.records[updateIndex - 0];
+            checksum = this.computeChangeStamp(context);
+            record = this.clientData.updateInfo.records[updateIndex - 0];
             gctx.Visuelembase.copyPolygon(this.currentBounds, this.boundsState, context);
             this.clientData.context.renderer.transformPolygon(this.boundsState, context);
-            if (newTotalBufferSize != newRect.checksum) {
+            if (checksum != record.checksum) {
                 if (this.clientData.context.renderer.getClipRect(clipRect, context)) {
-                    limited = 1;
+                    clipped = 1;
                 } else {
-                    limited = 0;
+                    clipped = 0;
                 }
                 Rect dirtyRect = gctx.Visuelembase.getPolygonBoundingRect(this.boundsState, context);
                 gctx.Visuelembase.inflateRectForLineWidth(dirtyRect, this.drawParamsState.lineWidth, context);
 
-                if (limited != 0) {
+                if (clipped != 0) {
                     dirtyRect = gctx.Visuelembase.intersectRects(dirtyRect, clipRect, context);
                 }
                 this.clientData.context.invalidRegion.addRect(dirtyRect, context);
-                newRect.checksum = newTotalBufferSize;
-                if (newRect.lastRect != gctx.Visuelembase.VisuConstants.nullValue) {
-                    if (limited != 0) {
+                record.checksum = checksum;
+                if (record.lastRect != gctx.Visuelembase.VisuConstants.nullValue) {
+                    if (clipped != 0) {
                         dirtyRect = gctx.Visuelembase.intersectRects(dirtyRect, clipRect, context);
                     }
-                    limitedFlag = !gctx.Visuelembase.rectsEqual(newRect.lastRect, dirtyRect, context);
-                    if (limitedFlag) {
-                        this.clientData.context.invalidRegion.addRect(newRect.lastRect, context);
+                    rectChanged = !gctx.Visuelembase.rectsEqual(record.lastRect, dirtyRect, context);
+                    if (rectChanged) {
+                        this.clientData.context.invalidRegion.addRect(record.lastRect, context);
                     }
-                    newRect.lastRect = (Rect) dirtyRect.__getDeepCopy(context);
+                    record.lastRect = (Rect) dirtyRect.__getDeepCopy(context);
                 }
             }
         }

@@ -919,9 +919,9 @@ return tempResult;
 
 UpdateRecord record = (UpdateRecord)null;
 Rect newRect = new Rect(context);
-Rect bCorrection = new Rect(context);
+Rect clipRect = new Rect(context);
 
-boolean hasCorrection = false;
+boolean clipped = false;
 
 long updatechecksum = (long)0;
 
@@ -937,13 +937,13 @@ if(updatechecksum != record.checksum){
 if(!__global_context.Visuelembase.ElemBaseSettings.slotsEnabled || this.positionAnim == __global_context.Visuelembase.VisuConstants.nullValue && this.geometry.angle!=0){ 
  __global_context.Visuelembase.rotateBounds(this.bounds, this.geometry.angle, this.offset,context);
 ; } 
-if(this.visuData.context.renderer.getClipRect(bCorrection,context)){ 
-hasCorrection = true;
+if(this.visuData.context.renderer.getClipRect(clipRect,context)){ 
+clipped = true;
 ; } 
 newRect=(__global_context.Visuelembase.getBoundsRect(this.visuData.context.renderer.transformBounds(this.bounds,context),context));
  __global_context.Visuelembase.inflateRectForLineWidth(newRect, this.drawStateCopy.lineWidth, context);
-if(hasCorrection){ 
-newRect=(__global_context.Visuelembase.intersectRects(newRect, bCorrection,context));
+if(clipped){ 
+newRect=(__global_context.Visuelembase.intersectRects(newRect, clipRect,context));
 ; } 
 ; 
  this.visuData.context.invalidRegion.addRect(newRect,context);

@@ -1292,18 +1292,18 @@ public class VisualElement
 											 IGlobalContext		PIGlobalContext) {
 		__GlobalContext		lIGlobalContext	= (__GlobalContext) PIGlobalContext;
 		boolean					returnValue						= false;	// Rueckgabewert
-		UpdateRecord	timeStamp						= (UpdateRecord) null;  // Zugehoeriger Zeitstempel
+		UpdateRecord	updateRecord						= (UpdateRecord) null;  // Zugehoeriger Aktualisierungseintrag
 		long			changeStamp					= 0;				// Stempel fuer Aktualisierungsverwaltung
-		Rect					rect1							= new Rect(PIGlobalContext);	// Rechteck des Elements
-		Rect					rect2 = new Rect(PIGlobalContext);
-		boolean					swRect							= false;
+		Rect					updateRect							= new Rect(PIGlobalContext);	// Rechteck des Elements
+		Rect					clipRect = new Rect(PIGlobalContext);
+		boolean					clipped							= false;
 		if (!isStatic) {
 			if (!lIGlobalContext.Visuelembase.checkElemIndexAccess(pIDrawService, lIGlobalContext.Visuelembase.VisuGlobals.maxElements, PIGlobalContext)) {
 				return(returnValue);
 			}
 			changeStamp	= computeChangeStamp(PIGlobalContext);
-			timeStamp	= clientData.updateInfo.records[pIDrawService];
-			if (changeStamp != timeStamp.checksum) {
+			updateRecord	= clientData.updateInfo.records[pIDrawService];
+			if (changeStamp != updateRecord.checksum) {
 				if (!lIGlobalContext.Visuelembase.ElemBaseSettings.slotsEnabled
 				|| ((animation == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
 					 && (geometry.angle != 0))) {
@@ -1314,28 +1314,28 @@ public class VisualElement
 													PIGlobalContext);
 				}
 				// Bildschirm-Clip-Rechteck 
-				if (clientData.context.renderer.getClipRect(rect2, PIGlobalContext)) {
-					swRect	= true;
+				if (clientData.context.renderer.getClipRect(clipRect, PIGlobalContext)) {
+					clipped	= true;
 				}
 				// Rechteck bezogen auf den Anzeigebereich
-				rect1	= lIGlobalContext.Visuelembase.getBoundsRect(clientData.context.renderer.transformBounds(bounds, PIGlobalContext), PIGlobalContext);
+				updateRect	= lIGlobalContext.Visuelembase.getBoundsRect(clientData.context.renderer.transformBounds(bounds, PIGlobalContext), PIGlobalContext);
 				// Um die Linienbreite erweitern
-				lIGlobalContext.Visuelembase.inflateRectForLineWidth(rect1, lineWidth, PIGlobalContext);
-				if (swRect) {
-					rect1	= lIGlobalContext.Visuelembase.intersectRects(rect1, rect2, PIGlobalContext);
+				lIGlobalContext.Visuelembase.inflateRectForLineWidth(updateRect, lineWidth, PIGlobalContext);
+				if (clipped) {
+					updateRect	= lIGlobalContext.Visuelembase.intersectRects(updateRect, clipRect, PIGlobalContext);
 				}
 				// Neues Updaterechteck dem Output uebergeben
-				clientData.context.invalidRegion.addRect(rect1, PIGlobalContext);
-				timeStamp.checksum	= changeStamp;
+				clientData.context.invalidRegion.addRect(updateRect, PIGlobalContext);
+				updateRecord.checksum	= changeStamp;
 				// Alten Bereich ebenfalls aktualisieren, falls er sich geaendert hat
-				if (timeStamp.lastRect != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
+				if (updateRecord.lastRect != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
 					if (!lIGlobalContext.Visuelembase.rectsEqual(// Rechteck hat sich geaendert
-												   timeStamp.lastRect,
-												   rect1,
+												   updateRecord.lastRect,
+												   updateRect,
 												   PIGlobalContext)) {
-						clientData.context.invalidRegion.addRect(timeStamp.lastRect, PIGlobalContext);
+						clientData.context.invalidRegion.addRect(updateRecord.lastRect, PIGlobalContext);
 					}
-					timeStamp.lastRect	= (Rect) rect1.__getDeepCopy(PIGlobalContext);
+					updateRecord.lastRect	= (Rect) updateRect.__getDeepCopy(PIGlobalContext);
 				} // vorheriger Rechteckbezug bekannt
 			} // Aktualisiert
 		}

@@ -63,7 +63,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 	public boolean changed;
 	
 	/** handle released in releaseHandle, -1 while unset */
-	public int errorHandle;
+	public int clientDataSlot;
 
 	public Stateful owner; // Stateful
 	public IVisualElementIEC elementRef; // IVisualElementIEC
@@ -133,7 +133,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		stateTemplate = new ElementState(__globalContext);
 		clientData = (ClientData) null;
 		changed = false;
-		errorHandle = -1;
+		clientDataSlot = -1;
 		owner = this;
 		elementRef = this;
 		parentRef = this;
@@ -181,7 +181,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		this.stateTemplate = (ElementState) castSource.stateTemplate.__getDeepCopy(__globalContext);
 		this.clientData = castSource.clientData;
 		this.changed = castSource.changed;
-		this.errorHandle = castSource.errorHandle;
+		this.clientDataSlot = castSource.clientDataSlot;
 		this.owner = castSource.owner;
 		this.elementRef = castSource.elementRef;
 		this.parentRef = castSource.parentRef;
@@ -788,13 +788,13 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 		ElementBounds struLayout = null;
 
-		boolean activeByInput = (input != __globalVars.Visuelembase.VisuConstants.nullValue && elementIndex >= 0) ? input.GetElementInfo(clientData, this, elementIndex, __globalContext) == __globalVars.Visuinputs.InputsConstants.inactive : false;
+		boolean inputInactive = (input != __globalVars.Visuelembase.VisuConstants.nullValue && elementIndex >= 0) ? input.GetElementInfo(clientData, this, elementIndex, __globalContext) == __globalVars.Visuinputs.InputsConstants.inactive : false;
 
 		inout_element_index = new IntWrapper(elementIndex);
 
 		struLayout = layout;
 
-		result = __globalVars.Visuelembase.handleElementInfo((ElementInfoStruct) eInfo, stateCopy.invisible, stateCopy.inputDisabled, input != __globalVars.Visuelembase.VisuConstants.nullValue && ! (activeByInput), inout_element_index, struLayout, __globalContext);
+		result = __globalVars.Visuelembase.handleElementInfo((ElementInfoStruct) eInfo, stateCopy.invisible, stateCopy.inputDisabled, input != __globalVars.Visuelembase.VisuConstants.nullValue && ! (inputInactive), inout_element_index, struLayout, __globalContext);
 
 		elementIndex = inout_element_index.value;
 
@@ -833,10 +833,10 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		updateFrameColors(__globalContext);
 
 		if (input != __globalVars.Visuelembase.VisuConstants.nullValue) {
-			if (errorHandle == -1) {
+			if (clientDataSlot == -1) {
 				if (__globalVars.Visuelembase.ElemBaseSettings.slotsEnabled == true) {
-					errorHandle = 0;
-					if (errorHandle == -1) {
+					clientDataSlot = 0;
+					if (clientDataSlot == -1) {
 						__globalVars.Cmplog.logMessage(__globalVars.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit71, __globalVars.Cmplog.LogConstants.logError, 0, 0, __GlobalContext.__lit66, __globalContext);
 					}
 				}
@@ -870,15 +870,15 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 		int i = 0;
 
-		Point _localUPR1 = null;
-		Point _localLWR1 = null;
+		Point topLeft = null;
+		Point bottomRight = null;
 		Object _localCurObj = null;
 		long anim_revision = 0;
 		int user_rect_count = 0;
 
-		_localUPR1 = new Point(__globalContext);
+		topLeft = new Point(__globalContext);
 
-		_localLWR1 = new Point(__globalContext);
+		bottomRight = new Point(__globalContext);
 
 		_localCurObj = null;
 
@@ -900,21 +900,21 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 		currentColor = this.colors.fillColor;
 
-		_localUPR1.x = this.layout.x;
+		topLeft.x = this.layout.x;
 
-		_localUPR1.y = this.layout.y;
+		topLeft.y = this.layout.y;
 
 		if (this.clientData.context.clientVersion < __globalVars.Cmpvisuhandler.EventType.minVersionPainter) {
-			_localLWR1.x = (short) (this.layout.x + this.layout.width - 1);
+			bottomRight.x = (short) (this.layout.x + this.layout.width - 1);
 
-			_localLWR1.y = (short) (this.layout.y + this.layout.height - 1);
+			bottomRight.y = (short) (this.layout.y + this.layout.height - 1);
 		} else {
-			_localLWR1.x = (short) (this.layout.x + this.layout.width);
+			bottomRight.x = (short) (this.layout.x + this.layout.width);
 
-			_localLWR1.y = (short) (this.layout.y + this.layout.height);
+			bottomRight.y = (short) (this.layout.y + this.layout.height);
 		}
 
-		__globalVars.Visuelembase.setBoundsFromCorners(_localUPR1, _localLWR1, this.bounds, __globalContext);
+		__globalVars.Visuelembase.setBoundsFromCorners(topLeft, bottomRight, this.bounds, __globalContext);
 
 		if (this.staticState == false) {
 			if (this.clickAnim != __globalVars.Visuelembase.VisuConstants.nullValue) {
@@ -1099,7 +1099,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 		clientData = (ClientData) pDevice;
 
-		if (errorHandle != -1) {
+		if (clientDataSlot != -1) {
 			if ((input != __globalVars.Visuelembase.VisuConstants.nullValue)) {
 
 			}
@@ -1112,11 +1112,11 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		boolean result = false;
 
 		if (!__forceReset) {
-			if (errorHandle != -1) {
+			if (clientDataSlot != -1) {
 
-				__globalVars.Visuelembase.cycleHandler.releaseSlot(errorHandle, ivci);
+				__globalVars.Visuelembase.cycleHandler.releaseSlot(clientDataSlot, ivci);
 
-				errorHandle = -1;
+				clientDataSlot = -1;
 			}
 		}
 
@@ -1218,57 +1218,57 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		boolean result = false;
 
 		UpdateRecord pRecord = null;
-		Rect localRectangle = null;
-		Rect boundingRect = null;
-		boolean anim_done = false;
-		long anim_revision = 0;
+		Rect updateRect = null;
+		Rect clipRect = null;
+		boolean clipped = false;
+		long revision = 0;
 
 		pRecord = (UpdateRecord) null;
 
-		localRectangle = new Rect(__globalContext);
+		updateRect = new Rect(__globalContext);
 
-		boundingRect = new Rect(__globalContext);
+		clipRect = new Rect(__globalContext);
 
-		anim_done = false;
+		clipped = false;
 
-		anim_revision = 0;
+		revision = 0;
 
 		if (this.staticState == false) {
 			if (__globalVars.Visuelembase.checkElemIndexAccess(index, __globalVars.Visuelembase.VisuGlobals.maxElements, __globalContext) == true) {
 
-				anim_revision = this.computeRevision(__globalContext);
+				revision = this.computeRevision(__globalContext);
 
 				pRecord = this.clientData.updateInfo.records[index - 0];
 
-				if (anim_revision != pRecord.checksum) {
+				if (revision != pRecord.checksum) {
 					if (__globalVars.Visuelembase.ElemBaseSettings.slotsEnabled == false || (this.animation == __globalVars.Visuelembase.VisuConstants.nullValue && this.layout.angle != 0)) {
 						__globalVars.Visuelembase.rotateBounds(this.bounds, this.layout.angle, this.anchor, __globalContext);
 					}
 
-					if ((this.clientData.context.renderer.getClipRect(boundingRect, __globalContext) ? true : false)) {
-						anim_done = true;
+					if ((this.clientData.context.renderer.getClipRect(clipRect, __globalContext) ? true : false)) {
+						clipped = true;
 
 					}
 
-					localRectangle = __globalVars.Visuelembase.getBoundsRect(this.clientData.context.renderer.transformBounds(this.bounds, __globalContext), __globalContext);
+					updateRect = __globalVars.Visuelembase.getBoundsRect(this.clientData.context.renderer.transformBounds(this.bounds, __globalContext), __globalContext);
 
-					localRectangle.bottomRight.x = (short) (localRectangle.bottomRight.x + 1);
+					updateRect.bottomRight.x = (short) (updateRect.bottomRight.x + 1);
 
-					localRectangle.bottomRight.y = (short) (localRectangle.bottomRight.y + 1);
+					updateRect.bottomRight.y = (short) (updateRect.bottomRight.y + 1);
 
-					if ((anim_done ? true : false)) {
-						localRectangle = __globalVars.Visuelembase.intersectRects(localRectangle, boundingRect, __globalContext);
+					if ((clipped ? true : false)) {
+						updateRect = __globalVars.Visuelembase.intersectRects(updateRect, clipRect, __globalContext);
 					}
 
-					this.clientData.context.invalidRegion.addRect(localRectangle, __globalContext);
+					this.clientData.context.invalidRegion.addRect(updateRect, __globalContext);
 
-					pRecord.checksum = anim_revision;
+					pRecord.checksum = revision;
 
-					if (__globalVars.Visuelembase.rectsEqual(pRecord.lastRect, localRectangle, __globalContext) == false) {
+					if (__globalVars.Visuelembase.rectsEqual(pRecord.lastRect, updateRect, __globalContext) == false) {
 						this.clientData.context.invalidRegion.addRect(pRecord.lastRect, __globalContext);
 					}
 
-					pRecord.lastRect = (Rect) localRectangle.__getDeepCopy(__globalContext);
+					pRecord.lastRect = (Rect) updateRect.__getDeepCopy(__globalContext);
 				}
 			}
 		}
@@ -1305,45 +1305,45 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 	public long computeRevision( IGlobalContext __globalContext) {
 		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
 
-		long _localAnimRev = 0;  
-		long anim_revision = 0;
+		long animationStamp = 0;  
+		long revision = 0;
 		int i = 0;
 		long localText = 0;
 
-		anim_revision = 0;
+		revision = 0;
 		i = 0;
 		localText = 0;
 
 		if (animation != __globalVars.Visuelembase.VisuConstants.nullValue) {
-			_localAnimRev = this.animation.computeChangeStamp(__globalContext);
-			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, _localAnimRev, __globalContext);
+			animationStamp = this.animation.computeChangeStamp(__globalContext);
+			revision = __globalVars.Visuelembase.combineHash(revision, animationStamp, __globalContext);
 		}
 		if (boundsAnimation != __globalVars.Visuelembase.VisuConstants.nullValue) {
-			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, this.boundsAnimation.computeChangeStamp(__globalContext), __globalContext);
+			revision = __globalVars.Visuelembase.combineHash(revision, this.boundsAnimation.computeChangeStamp(__globalContext), __globalContext);
 		}
 		if (toggleState != __globalVars.Visuelembase.VisuConstants.nullValue) {
-			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, this.toggleState.getChecksum(__globalContext), __globalContext);
+			revision = __globalVars.Visuelembase.combineHash(revision, this.toggleState.getChecksum(__globalContext), __globalContext);
 		}
 		if (colorAnim != __globalVars.Visuelembase.VisuConstants.nullValue) {
-			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, this.colorAnim.computeChangeStamp(__globalContext), __globalContext);
+			revision = __globalVars.Visuelembase.combineHash(revision, this.colorAnim.computeChangeStamp(__globalContext), __globalContext);
 		}
 		if (fontAnim != __globalVars.Visuelembase.VisuConstants.nullValue) {
-			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, this.fontAnim.computeChangeKey(__globalContext), __globalContext);
+			revision = __globalVars.Visuelembase.combineHash(revision, this.fontAnim.computeChangeKey(__globalContext), __globalContext);
 		}
 		if (tooltip != __globalVars.Visuelembase.VisuConstants.nullValue) {
-			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, this.tooltip.computeChangeKey(__globalContext), __globalContext);
+			revision = __globalVars.Visuelembase.combineHash(revision, this.tooltip.computeChangeKey(__globalContext), __globalContext);
 		}
 		if (clickAnim != __globalVars.Visuelembase.VisuConstants.nullValue) {
-			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, this.clickAnim.computeChangeStamp(__globalContext), __globalContext);
+			revision = __globalVars.Visuelembase.combineHash(revision, this.clickAnim.computeChangeStamp(__globalContext), __globalContext);
 		}
-		anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, __globalVars.Visuelembase.getTextHash(this.captionInfo, this.textBuffer, __globalContext), __globalContext);
+		revision = __globalVars.Visuelembase.combineHash(revision, __globalVars.Visuelembase.getTextHash(this.captionInfo, this.textBuffer, __globalContext), __globalContext);
 		if (input != __globalVars.Visuelembase.VisuConstants.nullValue) {
-			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, __ConversionFunctions.BOOL_TO_UDINT(changed), __globalContext);
+			revision = __globalVars.Visuelembase.combineHash(revision, __ConversionFunctions.BOOL_TO_UDINT(changed), __globalContext);
 		}
 		if (imageIdState != __globalVars.Visuelembase.VisuConstants.nullValue) {
-			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, imageIdState.getChecksum(__globalContext), __globalContext);
+			revision = __globalVars.Visuelembase.combineHash(revision, imageIdState.getChecksum(__globalContext), __globalContext);
 		}
-		return __globalVars.Visuelembase.combineHash(anim_revision, errorState, __globalContext);
+		return __globalVars.Visuelembase.combineHash(revision, errorState, __globalContext);
 	}
 
 	public boolean HandleInput(IVisuStructEvent pEvent, IGlobalContext __globalContext) {
