@@ -985,8 +985,6 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		boolean ret = false;
 		ColorSettings pcs = (ColorSettings)colors.__getDeepCopy(ctx);
 		DrawParams pm = (DrawParams)lineParams.__getDeepCopy(ctx);
-		new Bounds(ctx);
-		new Bounds(ctx);
 		
 		if(!currentState.invisible)
 		{
@@ -1028,10 +1026,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 	{
 		__GlobalContext _ctx=(__GlobalContext)ctx;
 		
-		Rect rect = new Rect(ctx);
-		
-		rect = _ctx.Visuelembase.getBoundsRect(bounds, ctx);
-		return rect;
+		return _ctx.Visuelembase.getBoundsRect(bounds, ctx);
 	}
 
 	public short getAccessFlags(ElementInfoStruct stru_info, IGlobalContext ctx)
@@ -1080,7 +1075,6 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		ColorSettings p_color_settings= new ColorSettings(ctx);
 		FontStyle font= new FontStyle(ctx);
 		DrawParams drawParams= new DrawParams(ctx);
-		new Bounds(ctx);
 		__IecString str;
 		str=new __IecString("Will be a Group");
 		{//Paint
@@ -1164,7 +1158,6 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		
 		Point p = new Point (ctx);
 		Point p1 = new Point (ctx);
-		new Rect(ctx);
 		
 		currentState = (ElementState)stateTemplate.__getDeepCopy(ctx);
 		textFont = (FontStyle)fontHolder.__getDeepCopy(ctx);
@@ -1357,7 +1350,6 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		
 		boolean ret = false;
 		UpdateRecord adjustedUpdateRect = null;
-		new Rect(ctx);
 		boolean bVisuUpdated = false;
 		Rect overlayRect = new Rect(ctx);
 			

@@ -1268,11 +1268,7 @@ public  ElementState flagsCurrent;
     public IVisuStructSimpleRectangle GetSurroundingRect(IGlobalContext __globalContext)
     {
 		__GlobalContext global = ((__GlobalContext) __globalContext);
-		IVisuStructSimpleRectangle bs = null;
-		Rect outRect = new Rect(__globalContext);
-		outRect = global.Visuelembase.getBoundsRect( boundsRect, __globalContext);
-		bs = outRect;
-		return bs;
+		return global.Visuelembase.getBoundsRect( boundsRect, __globalContext);
 	}
 
 	public boolean HandleInput(IVisuStructEvent eventRec, IGlobalContext __globalContext)
@@ -1343,9 +1339,7 @@ public  ElementState flagsCurrent;
 
 	public IVisuStructClientData GetClientData(IGlobalContext __globalContext)
 	{
-		Object bs = null;
-		bs = clientData;
-		return (IVisuStructClientData)bs;
+		return clientData;
 	}
 
     public boolean Paint(long paintFlags, IGlobalContext __globalContext)

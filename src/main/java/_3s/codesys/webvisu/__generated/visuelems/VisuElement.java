@@ -906,8 +906,6 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
 
     public IVisuStructSimpleRectangle GetSurroundingRect(final IGlobalContext context) {
         final __GlobalContext gctx = (__GlobalContext) context;
-        final Rect ret = new Rect(context);
-
         return gctx.Visuelembase.getPolygonBoundingRect(this.currentBounds, context);
     }
 
@@ -1065,7 +1063,6 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         int clipped = 0;
         clipRect = new Rect(context);
         boolean rectChanged = false;
-        long totalBufferSize = 0;
         long checksum = 0;
 
         hasChanged = false;

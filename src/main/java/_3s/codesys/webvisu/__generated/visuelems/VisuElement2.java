@@ -714,8 +714,7 @@ return tempResult;
     {
        __GlobalContext __global_context =  (__GlobalContext)context; 
 
-        Rect tempResult = new Rect(context);
-tempResult=(__global_context.Visuelembase.getBoundsRect(this.bounds,context)); return tempResult;
+        return __global_context.Visuelembase.getBoundsRect(this.bounds,context);
     }
     
     public boolean Update(IGlobalContext context)

@@ -949,10 +949,8 @@ public class VisualElement
 	// **********************************************************************
 	public IVisuStructSimpleRectangle GetSurroundingRect(IGlobalContext		PIGlobalContext) {
 		__GlobalContext		lIGlobalContext	= (__GlobalContext) PIGlobalContext;
-		Rect		rectResult			= new Rect(PIGlobalContext); // Rechteck
-		rectResult	=  // Das Unterliegende Rechteck des Elementes wird zurueckgegeben
-				lIGlobalContext.Visuelembase.getBoundsRect(bounds, PIGlobalContext);
-		return(rectResult);
+		// Das Unterliegende Rechteck des Elementes wird zurueckgegeben
+		return(lIGlobalContext.Visuelembase.getBoundsRect(bounds, PIGlobalContext));
 	} // GetSurroundingRect
 
 

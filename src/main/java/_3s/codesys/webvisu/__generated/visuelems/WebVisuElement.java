@@ -855,12 +855,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 	public IVisuStructSimpleRectangle GetSurroundingRect( IGlobalContext ivci ) {
 		__GlobalContext __globalVars = (__GlobalContext) ivci;
-		IVisuStructSimpleRectangle result = null;
-
-		new Rect(ivci);
-
-		result = __globalVars.Visuelembase.getBoundsRect(bounds, ivci);
-		return result;
+		return __globalVars.Visuelembase.getBoundsRect(bounds, ivci);
 	}
 
 	public boolean Update(IGlobalContext __globalContext)
