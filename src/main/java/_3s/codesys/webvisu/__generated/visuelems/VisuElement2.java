@@ -57,11 +57,11 @@ public class VisuElement2 implements IVisualElementIEC,ElementHandler,IVisualEle
     public  int elementIndex  ;
     public  IVisualElementIEC selfElement  ;
     public  ElementHandler selfAccess  ;
-    public  __IecString imageId  ;
+    public  __IecString textValue  ;
     public  boolean boldStyle  ;
     public  boolean italicStyle  ;
     public  boolean underlineStyle  ;
-    public  long transparentColor  ;
+    public  long tickValue  ;
     public  short alignment  ;
     public  ElementBounds geometry  ;
     public  Point offset  ;
@@ -85,7 +85,7 @@ public class VisuElement2 implements IVisualElementIEC,ElementHandler,IVisualEle
 protected long errorCode = 0;
 protected String errorText = "???";
 
-    public  __IecString currentImageId  ;
+    public  __IecString displayText  ;
 public  Bounds bounds  ;
 public  FontStyle textFormatCopy  ;
 public  long currentColor  ;
@@ -108,11 +108,11 @@ public VisuElement2(IGlobalContext context)
 		this.elementIndex = -1 ;
 		this.selfElement = this ;
 		this.selfAccess = this ;
-		this.imageId = new __IecString("")  ;
+		this.textValue = new __IecString("")  ;
 		this.boldStyle = false ;
 		this.italicStyle = false ;
 		this.underlineStyle = false ;
-		this.transparentColor = (long)0 ;
+		this.tickValue = (long)0 ;
 		this.alignment = (short)0 ;
 		this.geometry = new ElementBounds(context) ;
 		this.offset = new Point(context) ;
@@ -132,7 +132,7 @@ public VisuElement2(IGlobalContext context)
 		this.styleAnim =  (StyleAnim) null ;
 		this.clickAnim =  (ClickAnim) null ;
 		this.inputHandler =  (InputHandler) null ;
-		this.currentImageId = new __IecString()  ;
+		this.displayText = new __IecString()  ;
 		this.bounds = new Bounds(context) ;
 		this.textFormatCopy = new FontStyle(context) ;
 		this.currentColor = (long)0 ;
@@ -159,11 +159,11 @@ public VisuElement2(IGlobalContext context)
 		this.elementIndex = __src.elementIndex ;
 		this.selfElement = __src.selfElement ;
 		this.selfAccess = __src.selfAccess ;
-		this.imageId.__MOVE(__src.imageId) ;
+		this.textValue.__MOVE(__src.textValue) ;
 		this.boldStyle = __src.boldStyle ;
 		this.italicStyle = __src.italicStyle ;
 		this.underlineStyle = __src.underlineStyle ;
-		this.transparentColor = __src.transparentColor ;
+		this.tickValue = __src.tickValue ;
 		this.alignment = __src.alignment ;
 		this.geometry = (ElementBounds )__src.geometry.__getDeepCopy(context) ;
 		this.offset = (Point )__src.offset.__getDeepCopy(context) ;
@@ -183,7 +183,7 @@ public VisuElement2(IGlobalContext context)
 		this.styleAnim = __src.styleAnim ;
 		this.clickAnim = __src.clickAnim ;
 		this.inputHandler = __src.inputHandler ;
-		this.currentImageId.__MOVE(__src.currentImageId) ;
+		this.displayText.__MOVE(__src.displayText) ;
 		this.bounds = (Bounds )__src.bounds.__getDeepCopy(context) ;
 		this.textFormatCopy = (FontStyle )__src.textFormatCopy.__getDeepCopy(context) ;
 		this.currentColor = __src.currentColor ;
@@ -200,7 +200,7 @@ public VisuElement2(IGlobalContext context)
             key = new Long(3332245745L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.imageId = new __IecString((String) value) ; }
+this.textValue = new __IecString((String) value) ; }
 			key = new Long(1651471674L);
             if (values.containsKey(key)){
  value = values.get(key);
@@ -216,7 +216,7 @@ this.underlineStyle = ((Boolean) value).booleanValue() ; }
 			key = new Long(2338788730L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.transparentColor = ((Long) value).longValue() ; }
+this.tickValue = ((Long) value).longValue() ; }
 			key = new Long(3549563837L);
             if (values.containsKey(key)){
  value = values.get(key);
@@ -729,7 +729,7 @@ Point p2 = new Point(context);
 
 Object value = null;
 
-this.currentImageId.__MOVE(this.imageId);
+this.displayText.__MOVE(this.textValue);
 this.elementStateCopy = (ElementState)this.elementState.__getDeepCopy(context);
 this.textFormatCopy = (FontStyle)this.textFormat.__getDeepCopy(context);
 this.text.text = this.textDisplay.text;
@@ -756,9 +756,9 @@ this.elementStateCopy = (ElementState)this.clickAnim.elementState.__getDeepCopy(
 ; } 
  if(!this.elementStateCopy.invisible){ 
 if(!(this.stringRef== __global_context.Visuelembase.VisuConstants.nullValue)){ 
-this.stringRef.textB. __MOVE(this.currentImageId);
+this.stringRef.textB. __MOVE(this.displayText);
  this.stringRef.copyTextAToB(context);
-this.currentImageId. __MOVE(this.stringRef.textB);
+this.displayText. __MOVE(this.stringRef.textB);
 ; } 
 ; 
  this.visualisation. GetTranslator((context)).GetLanguageText(this.text, this.captionBinding, this.visualisation. GetNamespace(context), this.labelKey, this.tooltipKey,context);
@@ -847,7 +847,7 @@ if(this.underlineStyle){
 alignment = alignment | __global_context.Visuelembase.Constants.textUnderline;
 ; } 
 ; 
- this.visuData.context.renderer.drawTextWithFont(new __IecString(this.visualisation. GetNamespace(context)), this.currentImageId, this.bounds, alignment, this.drawStateCopy, this.currentColor, this.transparentColor, true, this.visuData, drawer,context);
+ this.visuData.context.renderer.drawTextWithFont(new __IecString(this.visualisation. GetNamespace(context)), this.displayText, this.bounds, alignment, this.drawStateCopy, this.currentColor, this.tickValue, true, this.visuData, drawer,context);
 if(__global_context.Visuelembase.getStringLength(this.text.text,context)>0){ 
 this.visuData.context.renderer.drawText(this.bounds, this.textFormatCopy.font, __global_context.Visuelembase.formatText(this.tooltipBinding, this.text, context), __global_context.Visuelembase.VisuGlobals.bWString, this.textFormatCopy.horizontalFlags | this.textFormatCopy.verticalFlags, true, this.visuData, drawer,context);
 ; } 
