@@ -1344,51 +1344,51 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		return ret;
 	}
 
-	public boolean GetUpdateRects(short current_level ,IGlobalContext ctx)
+	public boolean GetUpdateRects(short index ,IGlobalContext ctx)
 	{
 		__GlobalContext _ctx=(__GlobalContext)ctx;
 		
 		boolean ret = false;
-		UpdateRecord adjustedUpdateRect = null;
-		boolean bVisuUpdated = false;
-		Rect overlayRect = new Rect(ctx);
+		UpdateRecord record = null;
+		boolean clipped = false;
+		Rect clipRect = new Rect(ctx);
 			
-		if(!_ctx.Visuelembase.checkElemIndexAccess(current_level, _ctx.Visuelembase.VisuGlobals.maxElements, ctx))
+		if(!_ctx.Visuelembase.checkElemIndexAccess(index, _ctx.Visuelembase.VisuGlobals.maxElements, ctx))
 			return ret;
 		long newStamp = this.getChangeStamp(ctx);
 		
-		adjustedUpdateRect = clientData.updateInfo.records[current_level - 0];
-		if(newStamp != adjustedUpdateRect.checksum)
+		record = clientData.updateInfo.records[index - 0];
+		if(newStamp != record.checksum)
 		{//Element has changed: refresh the element area
-			if(clientData.context.renderer.getClipRect(overlayRect, ctx))
+			if(clientData.context.renderer.getClipRect(clipRect, ctx))
 			{
-				bVisuUpdated = true;
+				clipped = true;
 			}
 			Rect area = _ctx.Visuelembase.getBoundsRect(clientData.context.renderer.transformBounds(bounds, ctx),ctx);
 			_ctx.Visuelembase.inflateRectForLineWidth(area, (short)0, ctx);
-			if(bVisuUpdated)
+			if(clipped)
 			{
-				area = _ctx.Visuelembase.intersectRects(area, overlayRect, ctx);
+				area = _ctx.Visuelembase.intersectRects(area, clipRect, ctx);
 			}
 			
 			_ctx.Visuelembase.inflateRectForLineWidth(area, this.drawParams.lineWidth, ctx);
 			
 			clientData.context.invalidRegion.addRect(area, ctx);
-			adjustedUpdateRect.checksum = newStamp;
-			if (adjustedUpdateRect.lastRect != _ctx.Visuelembase.VisuConstants.nullValue)
+			record.checksum = newStamp;
+			if (record.lastRect != _ctx.Visuelembase.VisuConstants.nullValue)
 			{
-				if(!_ctx.Visuelembase.rectsEqual(adjustedUpdateRect.lastRect, area, ctx))
+				if(!_ctx.Visuelembase.rectsEqual(record.lastRect, area, ctx))
 				{//Old rect not contained: clear the old area too
-					clientData.context.invalidRegion.addRect(adjustedUpdateRect.lastRect, ctx);
+					clientData.context.invalidRegion.addRect(record.lastRect, ctx);
 				}
-				adjustedUpdateRect.lastRect = (Rect)area.__getDeepCopy(ctx);
+				record.lastRect = (Rect)area.__getDeepCopy(ctx);
 			}
 			return ret;
 		}
 		beginGroupPaint(null,ctx);
 		for(short i=0; i <= elements.count-1 ; i++)
 		{
-			elements.items[i].GetUpdateRects( (short)(current_level + i + 1), ctx);
+			elements.items[i].GetUpdateRects( (short)(index + i + 1), ctx);
 		}
 		endGroupPaint(null,ctx);
 		

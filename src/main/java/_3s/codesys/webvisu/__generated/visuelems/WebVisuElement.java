@@ -1005,10 +1005,10 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		boolean result = false;
 
 		long imageFlags = 0;
-		DrawParams runtimeDrawState = null;
-		Bounds struToDraw = null;
+		DrawParams imageParams = null;
+		Bounds textBounds = null;
 
-		short localFillWidth = 0;
+		short frameWidth = 0;
 		short localInner = 0;
 
 		long localBkgColor = 0;
@@ -1016,11 +1016,11 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 		imageFlags = 0;
 
-		runtimeDrawState = new DrawParams(__globalContext);
+		imageParams = new DrawParams(__globalContext);
 
-		struToDraw = new Bounds(__globalContext);
+		textBounds = new Bounds(__globalContext);
 
-		localFillWidth = 0;
+		frameWidth = 0;
 		localInner = 0;
 
 		localBkgColor = 0;
@@ -1037,10 +1037,10 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 				if (this.clientData.context.renderer.isVisible(bounds, clientData, __globalContext)) {
 					if (this.borderWidth <= 1) {
-						localFillWidth = 1;
+						frameWidth = 1;
 						__globalVars.Visuelembase.drawButtonFrame(this.clientData, localDrawContext, this.frameColors, this.highlighted, this.bounds, __globalContext);
 					} else {
-						localFillWidth = this.borderWidth;
+						frameWidth = this.borderWidth;
 						__globalVars.Visuelembase.drawBevelFrame(this.clientData, localDrawContext, this.currentColor, this.borderWidth, this.highlighted, this.bounds, __globalContext);
 					}
 
@@ -1056,23 +1056,23 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 						imageFlags = imageFlags | __globalVars.Visuelembase.Constants.alignVCenter;
 
-						struToDraw = (Bounds) this.bounds.__getDeepCopy(__globalContext);
+						textBounds = (Bounds) this.bounds.__getDeepCopy(__globalContext);
 
-						__globalVars.Visuelembase.shrinkBounds(struToDraw, localFillWidth, localFillWidth, (short) (localFillWidth + 1), (short) (localFillWidth + 1), __globalContext);
+						__globalVars.Visuelembase.shrinkBounds(textBounds, frameWidth, frameWidth, (short) (frameWidth + 1), (short) (frameWidth + 1), __globalContext);
 
-						__globalVars.Visuelembase.offsetBounds(struToDraw, (short) (this.highlighted ? 1: 0), (short) (this.highlighted ? 1: 0), __globalContext);
+						__globalVars.Visuelembase.offsetBounds(textBounds, (short) (this.highlighted ? 1: 0), (short) (this.highlighted ? 1: 0), __globalContext);
 
-						clientData.context.renderer.drawTextWithFont(new __IecString(this.visualisation.GetNamespace(__globalContext)), imageId, struToDraw, imageFlags, runtimeDrawState, 0, 0, true, clientData, localDrawContext, __globalContext);
+						clientData.context.renderer.drawTextWithFont(new __IecString(this.visualisation.GetNamespace(__globalContext)), imageId, textBounds, imageFlags, imageParams, 0, 0, true, clientData, localDrawContext, __globalContext);
 					}
 
 					if (__globalVars.Visuelembase.getStringLength(this.textBuffer.text, __globalContext) > 0) {
-						struToDraw = (Bounds) this.bounds.__getDeepCopy(__globalContext);
+						textBounds = (Bounds) this.bounds.__getDeepCopy(__globalContext);
 
-						__globalVars.Visuelembase.shrinkBounds(struToDraw, localFillWidth, localFillWidth, (short) (localFillWidth + 1), (short) (localFillWidth + 1), __globalContext);
+						__globalVars.Visuelembase.shrinkBounds(textBounds, frameWidth, frameWidth, (short) (frameWidth + 1), (short) (frameWidth + 1), __globalContext);
 
-						__globalVars.Visuelembase.offsetBounds(struToDraw, (short) (this.highlighted ? 1: 0), (short) (this.highlighted ? 1: 0), __globalContext);
+						__globalVars.Visuelembase.offsetBounds(textBounds, (short) (this.highlighted ? 1: 0), (short) (this.highlighted ? 1: 0), __globalContext);
 
-						clientData.context.renderer.drawText(struToDraw, this.fontRuntime.font, __globalVars.Visuelembase.formatText(this.tooltip, this.textBuffer, __globalContext), __globalVars.Visuelembase.VisuGlobals.bWString, (this.fontRuntime.horizontalFlags | this.fontRuntime.verticalFlags), true, this.clientData, localDrawContext, __globalContext);
+						clientData.context.renderer.drawText(textBounds, this.fontRuntime.font, __globalVars.Visuelembase.formatText(this.tooltip, this.textBuffer, __globalContext), __globalVars.Visuelembase.VisuGlobals.bWString, (this.fontRuntime.horizontalFlags | this.fontRuntime.verticalFlags), true, this.clientData, localDrawContext, __globalContext);
 					}
 				}
 			}
@@ -1131,8 +1131,8 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 		long clipRegion = 0;
 		ColorSettings _localColors = null;
-		Bounds struToDraw = null;
-		Bounds struBounds2 = null;
+		Bounds outerBounds = null;
+		Bounds focusBounds = null;
 		DrawParams tempParams = null;
 
 		_localColors = (ColorSettings)pColorSettings.__getDeepCopy(__globalContext);
@@ -1141,35 +1141,35 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 		tempParams = (DrawParams)pParams.__getDeepCopy(__globalContext);
 
-		struToDraw = new Bounds(__globalContext);
+		outerBounds = new Bounds(__globalContext);
 
-		struBounds2 = new Bounds(__globalContext);
+		focusBounds = new Bounds(__globalContext);
 
 		if (this.stateCopy.invisible == false) {
-			struToDraw = (Bounds)this.bounds.__getDeepCopy(__globalContext);
+			outerBounds = (Bounds)this.bounds.__getDeepCopy(__globalContext);
 
-			struBounds2 = (Bounds)struToDraw.__getDeepCopy(__globalContext);
+			focusBounds = (Bounds)outerBounds.__getDeepCopy(__globalContext);
 
-			__globalVars.Visuelembase.inflateBoundsForLineWidth(struToDraw, tempParams.lineWidth, __globalContext);
+			__globalVars.Visuelembase.inflateBoundsForLineWidth(outerBounds, tempParams.lineWidth, __globalContext);
 
-			__globalVars.Visuelembase.shrinkBounds(struBounds2, offset, offset, offset, offset, __globalContext);
+			__globalVars.Visuelembase.shrinkBounds(focusBounds, offset, offset, offset, offset, __globalContext);
 
-			clientData.context.renderer.drawShape(struBounds2, (short) 0, tempParams, _localColors, true, clientData, clientData.drawContext, __globalContext);
+			clientData.context.renderer.drawShape(focusBounds, (short) 0, tempParams, _localColors, true, clientData, clientData.drawContext, __globalContext);
 
 			if ((tempParams.fillStyle != __ConversionFunctions.DINT_TO_DWORD(1) && (__globalVars.Visuelembase.getStringLength(this.textBuffer.text, __globalContext) > 0))) {
 				if (this.tooltip != __globalVars.Visuelembase.VisuConstants.nullValue) {
-					char[] _localTooltip1 = __globalVars.Visuelembase.VisuGlobals.formatBuffer;
+					char[] formatBuffer = __globalVars.Visuelembase.VisuGlobals.formatBuffer;
 
-					long _localSize1 = __globalVars.Visuelembase.VisuConstants.formatBufferSize;
+					long formatBufferSize = __globalVars.Visuelembase.VisuConstants.formatBufferSize;
 
 					this.tooltip.textData = this.textBuffer;
-					this.tooltip.buffer = _localTooltip1;
-					this.tooltip.bufferSize = _localSize1;
+					this.tooltip.buffer = formatBuffer;
+					this.tooltip.bufferSize = formatBufferSize;
 
 					this.tooltip.format(__globalContext);
 
-					_localTooltip1 = this.tooltip.buffer;
-					_localSize1 = this.tooltip.bufferSize;
+					formatBuffer = this.tooltip.buffer;
+					formatBufferSize = this.tooltip.bufferSize;
 
 					this.textBuffer = (TextData) this.tooltip.textData.__getDeepCopy(__globalContext);
 				}
