@@ -61,8 +61,8 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 	public IVisualisationIEC visualisation;
 	public boolean sizeFixed;
 	public int elementIndex;
-	public IVisualElementIEC parentElement;
-	public ElementHandler owner;
+	public IVisualElementIEC selfElement;
+	public ElementHandler selfHandler;
 	public boolean reversed;
 	public boolean showBackground;//Show background rect
 	public short backgroundPresentationMode;
@@ -109,8 +109,8 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		visualisation = null;
 		sizeFixed = false;
 		elementIndex = -1;
-		parentElement = this;
-		owner = this;
+		selfElement = this;
+		selfHandler = this;
 		reversed = false;
 		showBackground = false;
 		backgroundPresentationMode = 1;
@@ -160,8 +160,8 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		visualisation = _s.visualisation;
 		sizeFixed = _s.sizeFixed;
 		elementIndex = _s.elementIndex;
-		parentElement = _s.parentElement;
-		owner = _s.owner;
+		selfElement = _s.selfElement;
+		selfHandler = _s.selfHandler;
 		reversed = _s.reversed;
 		showBackground = _s.showBackground;
 		backgroundPresentationMode = _s.backgroundPresentationMode;
@@ -1309,7 +1309,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		}
 		else if(direction == _ctx.Visuelembase.FocusNavigation.byElement)
 		{
-			if(origin == parentElement)
+			if(origin == selfElement)
 			{
 				bPropagateEvent = true;
 			}

@@ -64,8 +64,8 @@ public class VisualElement
 	public boolean			    isStatic;	//!< Kennung fuer statische Elemente
 	public IVisualisationIEC	    visualisation;	//!< Zeiger zur uebergeordneten Visualisierung
 	public int			elementIndex;	//!< Interner Elementindex
-	public IVisualElementIEC	ownerElement;	//!< Element, das dieses Element besitzt
-	public ElementHandler		    elementHandler;	//!< Elternobjekt, das dieses Element verwaltet
+	public IVisualElementIEC	selfElement;	//!< Dieses Element (fuer die Fokussuche)
+	public ElementHandler		    selfHandler;	//!< Dieses Element als ElementHandler
 	public ElementBounds		    geometry;	//!< Elementgeometrie
 	public Point			    anchor;	//!< Verschiebungsreferenz der Umrissgeometrie
 	public ColorData2		    colors;	//!< Farbangaben des Elements
@@ -113,8 +113,8 @@ public class VisualElement
 		this.isStatic 	= false;
 		this.visualisation 	= null;
 		this.elementIndex 	= -1;
-		this.ownerElement 	= this;
-		this.elementHandler 	= this;
+		this.selfElement 	= this;
+		this.selfHandler 	= this;
 		this.geometry 	= new ElementBounds(PIGlobalContext);
 		this.anchor 	= new Point(PIGlobalContext);
 		this.colors 	= new ColorData2(PIGlobalContext);
@@ -159,8 +159,8 @@ public class VisualElement
 		this.isStatic = s.isStatic;
 		this.visualisation = s.visualisation;
 		this.elementIndex = s.elementIndex;
-		this.ownerElement = s.ownerElement;
-		this.elementHandler = s.elementHandler;
+		this.selfElement = s.selfElement;
+		this.selfHandler = s.selfHandler;
 		this.geometry = (ElementBounds) s.geometry.__getDeepCopy(PIGlobalContext);
 		this.anchor = (Point) s.anchor.__getDeepCopy(PIGlobalContext);
 		this.colors = (ColorData2) s.colors.__getDeepCopy(PIGlobalContext);
@@ -1257,7 +1257,7 @@ public class VisualElement
 		}
 		else if (lIGlobalContext.Visuelembase.HitTypes.byElement == pDirection) {
 			// Entscheidung wird ueber die Gleichheit getroffen
-			swRef	= ((pOrigin == ownerElement)
+			swRef	= ((pOrigin == selfElement)
 						   && (isActive(PIGlobalContext)));
 		}
 		else if (!lIGlobalContext.Visuelembase.hitPathMatches(pCurrent, pResult, pIndex, pId, pDepth, PIGlobalContext)

@@ -66,8 +66,8 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 	public int clientDataSlot;
 
 	public Stateful owner; // Stateful
-	public IVisualElementIEC elementRef; // IVisualElementIEC
-	public ElementHandler parentRef; // ElementHandler
+	public IVisualElementIEC selfElement; // IVisualElementIEC
+	public ElementHandler selfHandler; // ElementHandler
 	public boolean staticState;
 	public IVisualisationIEC visualisation; // IVisualisationIEC
 	public TimingInfo frameColors;
@@ -135,8 +135,8 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		changed = false;
 		clientDataSlot = -1;
 		owner = this;
-		elementRef = this;
-		parentRef = this;
+		selfElement = this;
+		selfHandler = this;
 		staticState = false;
 		visualisation = null;
 		frameColors = new TimingInfo(__globalContext);
@@ -183,8 +183,8 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		this.changed = castSource.changed;
 		this.clientDataSlot = castSource.clientDataSlot;
 		this.owner = castSource.owner;
-		this.elementRef = castSource.elementRef;
-		this.parentRef = castSource.parentRef;
+		this.selfElement = castSource.selfElement;
+		this.selfHandler = castSource.selfHandler;
 		this.staticState = castSource.staticState;
 		this.visualisation = castSource.visualisation;
 		this.frameColors = (TimingInfo) castSource.frameColors.__getDeepCopy(__globalContext);
@@ -1192,7 +1192,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		if (direction == __globalVars.Visuelembase.FocusNavigation.byId) {
 			isHit = (idPath[depth - 0] == id ? true : false);
 		} else if (direction == __globalVars.Visuelembase.FocusNavigation.byElement) {
-			isHit = ((origin == this.elementRef) && isActive(__globalContext) ? true : false);
+			isHit = ((origin == this.selfElement) && isActive(__globalContext) ? true : false);
 		} else {
 			isHit = ((__globalVars.Visuelembase.hitPathMatches(pCurrent, pResult, index, id, depth, __globalContext) == false) && isActive(__globalContext) ? true : false);
 		}
