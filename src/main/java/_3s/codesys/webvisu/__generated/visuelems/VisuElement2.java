@@ -612,7 +612,6 @@ return false;
     {
        __GlobalContext __global_context =  (__GlobalContext)context; 
 
-        boolean REGISTER_0 = false;
 
 boolean active = false;
 
@@ -627,7 +626,7 @@ accessRights = (inputHandler.GetElementInfo(this.visuData, this, this.elementInd
 ;} 
 ; } 
 
-active=(accessRights);REGISTER_0=active; return REGISTER_0;
+active=(accessRights); return active;
     }
     
     public boolean isFocusable(IGlobalContext context)
@@ -667,14 +666,13 @@ this.elementIndex = indexWrapper.value; return infoCode;
 
         boolean tempResult = false;
 Point nPoint = (Point)((Point)point).__getDeepCopy(context);
-boolean REGISTER_1 = false;
-Bounds REGISTER_2 = new Bounds(context);
+Bounds screenBounds = new Bounds(context);
 
 boolean pointIsInsideElement = true;
 
-REGISTER_2=this.visuData.context.renderer.transformBounds(this.bounds,context); 
+screenBounds=this.visuData.context.renderer.transformBounds(this.bounds,context); 
 
-pointIsInsideElement=(__global_context.Visuelembase.pointInBounds(nPoint, REGISTER_2,context));REGISTER_1=pointIsInsideElement; return REGISTER_1;
+pointIsInsideElement=(__global_context.Visuelembase.pointInBounds(nPoint, screenBounds,context)); return pointIsInsideElement;
     }
     
     public boolean Initialize(IVisualisationIEC visualisation, IGlobalContext context)
@@ -692,20 +690,19 @@ this.visualisation = visualisation;return tempResult;
         ColorSettings colorsCopy = (ColorSettings)colors.__getDeepCopy(context);
 DrawParams lineParamsCopy = (DrawParams)lineParams.__getDeepCopy(context);
 boolean tempResult = false;
-Bounds REGISTER_3 = new Bounds(context);
-Bounds REGISTER_4 = new Bounds(context);
-DrawParams REGISTER_5 = new DrawParams(context);
+Bounds focusBounds = new Bounds(context);
+DrawParams focusParams = new DrawParams(context);
 
 if(!this.elementStateCopy.invisible){ 
-Bounds parentBounds = (Bounds)this.bounds.__getDeepCopy(context);
+Bounds outerBounds = (Bounds)this.bounds.__getDeepCopy(context);
 
-REGISTER_4=(Bounds)parentBounds.__getDeepCopy(context);
+focusBounds=(Bounds)outerBounds.__getDeepCopy(context);
 
-REGISTER_5=(DrawParams)lineParamsCopy.__getDeepCopy(context);
-REGISTER_5.fillStyle  = (long)0x00000001;
- __global_context.Visuelembase.inflateBoundsForLineWidth(parentBounds, lineParamsCopy.lineWidth, context);
- __global_context.Visuelembase.shrinkBounds(REGISTER_4, (short) -offset, (short) -offset, (short) -offset, (short) -offset, context);
-this.visuData.context.renderer.drawShape(REGISTER_4, (short)0, REGISTER_5, colorsCopy, true, this.visuData, this.visuData.drawContext,context);
+focusParams=(DrawParams)lineParamsCopy.__getDeepCopy(context);
+focusParams.fillStyle  = (long)0x00000001;
+ __global_context.Visuelembase.inflateBoundsForLineWidth(outerBounds, lineParamsCopy.lineWidth, context);
+ __global_context.Visuelembase.shrinkBounds(focusBounds, (short) -offset, (short) -offset, (short) -offset, (short) -offset, context);
+this.visuData.context.renderer.drawShape(focusBounds, (short)0, focusParams, colorsCopy, true, this.visuData, this.visuData.drawContext,context);
 ; } 
 return tempResult;
     }
@@ -883,7 +880,7 @@ return tempResult;
        __GlobalContext __global_context =  (__GlobalContext)context; 
 
         long tempResult = __global_context.Visuelembase.FocusNavigation.notFound;
-Rect REGISTER_7 = (Rect)null;
+Rect surroundingRect = (Rect)null;
 
 boolean contains = true;
 
@@ -904,8 +901,8 @@ contains = true;
 ; 
 if(this.isActive(context)&& contains){ 
 result.target = this;
-REGISTER_7=(Rect)this.GetSurroundingRect(context);
-tempResult=(__global_context.Visuelembase.setHitInfo(this.visuData, result, REGISTER_7, index, id, depth,context));
+surroundingRect=(Rect)this.GetSurroundingRect(context);
+tempResult=(__global_context.Visuelembase.setHitInfo(this.visuData, result, surroundingRect, index, id, depth,context));
 ; } 
 return tempResult;
     }
