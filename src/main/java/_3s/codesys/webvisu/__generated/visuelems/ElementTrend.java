@@ -1156,8 +1156,8 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		__GlobalContext _ctx=(__GlobalContext)ctx;
 		boolean ret = false;
 		
-		Point p = new Point (ctx);
-		Point p1 = new Point (ctx);
+		Point bottomRight = new Point (ctx);
+		Point topLeft = new Point (ctx);
 		
 		currentState = (ElementState)stateTemplate.__getDeepCopy(ctx);
 		textFont = (FontStyle)fontHolder.__getDeepCopy(ctx);
@@ -1166,11 +1166,11 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		drawParams.lineWidth = drawStyle.lineWidth;
 		drawParams.lineStyle = drawStyle.lineStyle;
 		currentColor = colors.fillColor;
-		p1.x = layout.x;
-		p1.y = layout.y;
-		p.x = (short)(layout.x + layout.width);
-		p.y = (short)(layout.y + layout.height);
-		_ctx.Visuelembase.setBoundsFromCorners(p1, p, bounds, ctx);
+		topLeft.x = layout.x;
+		topLeft.y = layout.y;
+		bottomRight.x = (short)(layout.x + layout.width);
+		bottomRight.y = (short)(layout.y + layout.height);
+		_ctx.Visuelembase.setBoundsFromCorners(topLeft, bottomRight, bounds, ctx);
 		if(!staticMode)
 		{
 			if(clickAnim != _ctx.Visuelembase.VisuConstants.nullValue)

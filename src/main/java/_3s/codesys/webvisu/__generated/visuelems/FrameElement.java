@@ -1011,7 +1011,7 @@ public  ElementState flagsCurrent;
 		Rect clipRect = new Rect(__globalContext);
         long csum = 0;
         Rect newRct = new Rect(__globalContext);
-        ElementInfoStruct argOut = new ElementInfoStruct(__globalContext); //ElementInfo data transfer
+        ElementInfoStruct info = new ElementInfoStruct(__globalContext); //ElementInfo data transfer
         short fromIdx = 0;
         Object obP = null;
         int sFrame = 0;
@@ -1020,7 +1020,7 @@ public  ElementState flagsCurrent;
         __IecString curName = new __IecString(); // name of an earlier frame 
         __IecString tmpName = new __IecString(); // name of the previously active frame 
 		__IecString fullName = new __IecString(255); // full name of the previously active frame 
-        NameEntry nEntP = null;
+        NameEntry entry = null;
 
         if (!global.Visuelembase.checkElemIndexAccess(idx, global.Visuelembase.VisuGlobals.maxElements, __globalContext))
             return bs;
@@ -1054,9 +1054,9 @@ public  ElementState flagsCurrent;
 
             if (fromIdx != activeIndex)
             {
-				argOut.recursive = true;
-				argOut.value = 2l;
-				argOut.service = global.Visuelembase.ElementInfoServices.ACTIVE_FRAME;
+				info.recursive = true;
+				info.value = 2l;
+				info.service = global.Visuelembase.ElementInfoServices.ACTIVE_FRAME;
                 short parIdx = 0;
                 if ((global.Visuelems.ElemsGlobals.frameRegistry != global.Visuelembase.VisuConstants.nullValue) && (global.Visuelems.ElemsGlobals.frameRegistry != global.Visuelembase.VisuConstants.nullValue))
                 {
@@ -1080,33 +1080,33 @@ public  ElementState flagsCurrent;
                     
 					tmpName.__MOVE(__IecString.__CONCAT(".", tmpName));
 					fullName.__MOVE(__IecString.__CONCAT(frameName, tmpName));
-                    argOut.__valueObject = global.Visuelems.ElemsGlobals.frameRegistry.lookup(fullName, __globalContext);
+                    info.__valueObject = global.Visuelems.ElemsGlobals.frameRegistry.lookup(fullName, __globalContext);
 
-                    nEntP = (NameEntry)argOut.__valueObject;
-                    while (nEntP != global.Visuelembase.VisuConstants.nullValue)
+                    entry = (NameEntry)info.__valueObject;
+                    while (entry != global.Visuelembase.VisuConstants.nullValue)
                     {
 						if (checkFrameName(fullName, __globalContext))
 						{
-							nEntP.next = global.Visuelems.ElemsGlobals.frameRegistry.lookup(fullName, __globalContext);
-							nEntP = nEntP.next;
+							entry.next = global.Visuelems.ElemsGlobals.frameRegistry.lookup(fullName, __globalContext);
+							entry = entry.next;
 						}
 						else
-							nEntP = null;
+							entry = null;
                     }
 
                     global.Visuelems.ElemsGlobals.frameRegistry.setRecording(true, __globalContext);
 					
                 } // both parties available
 
-				this.childList.visualisations[fromIdx - 0].ElementInfo(argOut , __globalContext);
+				this.childList.visualisations[fromIdx - 0].ElementInfo(info , __globalContext);
 				if (global.Visuelems.ElemsGlobals.frameRegistry != global.Visuelembase.VisuConstants.nullValue)
 					global.Visuelems.ElemsGlobals.frameRegistry.flush( __globalContext);
 
 				setActiveIndex(this.activeIndex, __globalContext);
 				this.childList.visualisations[activeIndex - 0].SetVisuFlagsInternal( global.Visuelembase.VisuConstants.FLAG_ACTIVATED, 1l, __globalContext);
 
-				argOut.value = 1l;
-				this.childList.visualisations[activeIndex - 0].ElementInfo(argOut , __globalContext);
+				info.value = 1l;
+				this.childList.visualisations[activeIndex - 0].ElementInfo(info , __globalContext);
 				if (global.Visuelems.ElemsGlobals.frameRegistry != global.Visuelembase.VisuConstants.nullValue)
 					global.Visuelems.ElemsGlobals.frameRegistry.flush( __globalContext);
 
@@ -1164,19 +1164,19 @@ public  ElementState flagsCurrent;
 			else
 			if (activeIndex < childList.count)
 			{
-				IVisualisationIEC ppC = childList.visualisations[activeIndex - 0];
+				IVisualisationIEC activeChild = childList.visualisations[activeIndex - 0];
 				ShortWrapper retBL1 = new ShortWrapper((short)0);
-				IVisualElementIEC[] arg1 = ppC.GetElementArray(retBL1, __globalContext);
+				IVisualElementIEC[] arg1 = activeChild.GetElementArray(retBL1, __globalContext);
 				short bLen1 = retBL1.value;
 				IVisualElementIEC[] iecArr2 = arg1;
 				// child on the next level of the hit path
-				ElementHandler fhn = iecArr2[focus.indexPath[depth + 1 - 0] - 0] instanceof ElementHandler ?
+				ElementHandler childHandler = iecArr2[focus.indexPath[depth + 1 - 0] - 0] instanceof ElementHandler ?
 					 (ElementHandler)(iecArr2[focus.indexPath[depth + 1 - 0] - 0]) : null;
 
-				if (fhn != null)
+				if (childHandler != null)
 				{
 					prepareLayout(dm, __globalContext);
-					fhn.drawFocus( focus, cSets2, dType2, offset, (short)(depth + 1), 0l, __globalContext);
+					childHandler.drawFocus( focus, cSets2, dType2, offset, (short)(depth + 1), 0l, __globalContext);
 					finishLayout(dm, __globalContext);
 				}
 
@@ -1191,11 +1191,11 @@ public  ElementState flagsCurrent;
 		__GlobalContext global = ((__GlobalContext) __globalContext);
         boolean bs = false;
         Rect outRect = new Rect(__globalContext);
-        Point wkPt = new Point(__globalContext);
+        Point childSize = new Point(__globalContext);
 
-        wkPt = (Point)childList.visualisations[activeIndex - 0].GetSize(__globalContext);
+        childSize = (Point)childList.visualisations[activeIndex - 0].GetSize(__globalContext);
         outRect = global.Visuelembase.getBoundsRect( this.boundsRect, __globalContext);
-        clientData.context.renderer.beginScaling( wkPt, outRect, this.alignMode == 0, this.alignMode == 2, this.useSizeFlag, getBorderWidth(__globalContext), dm, __globalContext);
+        clientData.context.renderer.beginScaling( childSize, outRect, this.alignMode == 0, this.alignMode == 2, this.useSizeFlag, getBorderWidth(__globalContext), dm, __globalContext);
 
         return bs;
     }
@@ -1256,11 +1256,11 @@ public  ElementState flagsCurrent;
 		__GlobalContext global = ((__GlobalContext) __globalContext);
 		boolean bs = false;
 		Rect outRect = new Rect(__globalContext);
-		Point wkPt = new Point(__globalContext);
+		Point childSize = new Point(__globalContext);
 
-		wkPt = (Point)childList.visualisations[activeIndex - 0].GetSize(__globalContext);
+		childSize = (Point)childList.visualisations[activeIndex - 0].GetSize(__globalContext);
 		outRect = global.Visuelembase.getBoundsRect( boundsRect, __globalContext);
-		clientData.context.renderer.endScaling(wkPt, outRect, alignMode == 0, alignMode == 2,
+		clientData.context.renderer.endScaling(childSize, outRect, alignMode == 0, alignMode == 2,
 			useSizeFlag, getBorderWidth(__globalContext), dm, __globalContext);
 		return bs;
 	}
@@ -1275,13 +1275,13 @@ public  ElementState flagsCurrent;
 	{
 		__GlobalContext global = ((__GlobalContext) __globalContext);
 		int ofsSubRect = 0;
-		InputHandler lip = this.inputHandler;
+		InputHandler handler = this.inputHandler;
 		boolean handled = false;
 
 		if (!flagsCurrent.invisible)
 		{
 			if (inputHandler != global.Visuelembase.VisuConstants.nullValue &&  (elementIndex >= 0))
-				handled = lip.handleEvent(
+				handled = handler.handleEvent(
 				(EventData)eventRec,
 				(ClientData)clientData,
 					this,
@@ -1303,13 +1303,13 @@ public  ElementState flagsCurrent;
     {
 		__GlobalContext global = ((__GlobalContext) __globalContext);
         boolean bs = false;
-        IndexHolder iDxP = visuIndex;
+        IndexHolder indexHolder = visuIndex;
 		
         if ((ClientData)newClData != global.Visuelembase.VisuConstants.nullValue && (qIndex >= 0) && (qIndex < childList.count))
         {
-            if (this.clientDataSlot != -1 && iDxP != global.Visuelembase.VisuConstants.nullValue)
+            if (this.clientDataSlot != -1 && indexHolder != global.Visuelembase.VisuConstants.nullValue)
             {
-                iDxP.selectedIndex = qIndex;
+                indexHolder.selectedIndex = qIndex;
                 bs = true;
             }
             return bs;
@@ -1411,10 +1411,10 @@ public  ElementState flagsCurrent;
         {
             if (__IecString.__LEN(frameName) > 0)
             {
-                FrameNameRegistry fArr = global.Visuelems.ElemsGlobals.frameRegistry;
-                if (fArr != global.Visuelembase.VisuConstants.nullValue)
+                FrameNameRegistry registry = global.Visuelems.ElemsGlobals.frameRegistry;
+                if (registry != global.Visuelembase.VisuConstants.nullValue)
                 {
-                    short reErr = (fArr.unregister(this.frameName, __globalContext));
+                    short reErr = (registry.unregister(this.frameName, __globalContext));
                     if (reErr != global.Visuelembase.ElementInfoServices.serviceHandledOk)
                         this.logFrameEvent( __GlobalContext.__lit67, reErr, __globalContext);
                 }
@@ -1433,12 +1433,12 @@ public  ElementState flagsCurrent;
     {
 		__GlobalContext global = ((__GlobalContext) __globalContext);
 		boolean bs = false;
-		InputHandler lip = this.inputHandler;
+		InputHandler handler = this.inputHandler;
 
 		if (!flagsCurrent.invisible && !flagsCurrent.inputDisabled && this.inputHandler != global.Visuelembase.VisuConstants.nullValue)
 		{
-			if (lip != global.Visuelembase.VisuConstants.nullValue && this.elementIndex >= 0)
-				bs = (lip.GetElementInfo(clientData, this, this.elementIndex, __globalContext) != global.Visuinputs.InputsConstants.inactive);
+			if (handler != global.Visuelembase.VisuConstants.nullValue && this.elementIndex >= 0)
+				bs = (handler.GetElementInfo(clientData, this, this.elementIndex, __globalContext) != global.Visuinputs.InputsConstants.inactive);
 			else
 				bs = true;
 		}
@@ -1523,9 +1523,9 @@ public  ElementState flagsCurrent;
 		short reErr = 0;
 		__IecString curParName = new __IecString(255);
 		int szInst = 0;
-		NameSlot[] nSlots = new NameSlot[21];
-		for (int _s=0; _s < 21; _s++) nSlots[_s] = new NameSlot(__globalContext);
-		NameCounter nCnt = new NameCounter(__globalContext); // counts how often each child name occurs
+		NameSlot[] nameSlots = new NameSlot[21];
+		for (int _s=0; _s < 21; _s++) nameSlots[_s] = new NameSlot(__globalContext);
+		NameCounter nameCounter = new NameCounter(__globalContext); // counts how often each child name occurs
 		__IecString childName = new __IecString();
 		short rcEvIdx = 0;
 		curParName.__MOVE((__IecString)des.__valueString);
@@ -1536,32 +1536,32 @@ public  ElementState flagsCurrent;
             return reErr;
         }
 
-		FrameNameRegistry  localFr=global.Visuelems.ElemsGlobals.frameRegistry;
-		if(localFr==global.Visuelembase.VisuConstants.nullValue)
+		FrameNameRegistry  registry=global.Visuelems.ElemsGlobals.frameRegistry;
+		if(registry==global.Visuelembase.VisuConstants.nullValue)
 			{
 			reErr= global.Visuelembase.ElementInfoServices.NO_REGISTRY;
 			return reErr; 
 			}
 		this.frameName.__MOVE(curParName);
-		reErr = localFr.register(frameName, this, __globalContext);
+		reErr = registry.register(frameName, this, __globalContext);
 		if (reErr != global.Visuelembase.ElementInfoServices.serviceHandledOk)
 			this.logFrameEvent( __GlobalContext.__lit68, reErr, __globalContext);
 		if (des.recursive)
 		{
-			nCnt.Initialize(nSlots, (short)21, __globalContext);
+			nameCounter.Initialize(nameSlots, (short)21, __globalContext);
 		for (rcEvIdx = 0; rcEvIdx <= childList.count - 1; rcEvIdx++)
         {    
 			IVisualisationIEC child = childList.visualisations[rcEvIdx - 0];
 			childName.__MOVE(child.GetName(false, __globalContext));
 			
 			short nameCount;
-			if (nCnt.contains(childName, __globalContext)) 
-				nameCount= __ConversionFunctions.DWORD_TO_INT(nCnt.GetValue(childName, __globalContext)); 
+			if (nameCounter.contains(childName, __globalContext)) 
+				nameCount= __ConversionFunctions.DWORD_TO_INT(nameCounter.GetValue(childName, __globalContext)); 
 				else
 				nameCount=0;
 				des.value= __ConversionFunctions.INT_TO_DWORD(nameCount);
             child.ElementInfo(des , __globalContext);
-            if (!nCnt.put(childName, __ConversionFunctions.INT_TO_DWORD((short)(nameCount + 1)), __globalContext))
+            if (!nameCounter.put(childName, __ConversionFunctions.INT_TO_DWORD((short)(nameCount + 1)), __globalContext))
                 this.logFrameEvent( __GlobalContext.__lit69, (short)0, __globalContext);
 			}      
     }
@@ -1739,9 +1739,9 @@ public boolean GetTextProperties(IVisuStructFont font, LongWrapper flags,LongWra
 			if (this.activeIndex< this.childList.count && bRecurse!=0)
 			{
 				prepareLayout(null, __globalContext);
-				IVisualisationIEC ppC=this.childList.visualisations[this.activeIndex-0];
-				elems=ppC.GetElementArray( retBLeff, __globalContext);
-				ids=ppC.GetElementIdArray( retBLids, __globalContext);
+				IVisualisationIEC child=this.childList.visualisations[this.activeIndex-0];
+				elems=child.GetElementArray( retBLeff, __globalContext);
+				ids=child.GetElementIdArray( retBLids, __globalContext);
                 result.indexPath[depth-0]=index;
                 result.idPath[depth-0]=id;
 				returnValue=global.Visuelembase.navigateElements( this.clientData, elems , ids, retBLids.value, 
@@ -1778,15 +1778,15 @@ public short findIndexOfClient(ClientData newClientData, IGlobalContext __global
 {
 		__GlobalContext global = ((__GlobalContext) __globalContext);
 		int bs = 0;
-		IndexHolder iDxP = this.visuIndex;
+		IndexHolder indexHolder = this.visuIndex;
 	
 		if (newClientData==global.Visuelembase.VisuConstants.nullValue)
 			return -1;
 
 		bs =-1;
 
-		if ( (this.clientDataSlot != -1) &&  (iDxP != global.Visuelembase.VisuConstants.nullValue))
-			bs =  iDxP.selectedIndex;
+		if ( (this.clientDataSlot != -1) &&  (indexHolder != global.Visuelembase.VisuConstants.nullValue))
+			bs =  indexHolder.selectedIndex;
 		return (short)bs;
 	}
 

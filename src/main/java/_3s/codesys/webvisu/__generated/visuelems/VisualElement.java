@@ -1250,22 +1250,22 @@ public class VisualElement
 	{
 		__GlobalContext		lIGlobalContext	= (__GlobalContext) PIGlobalContext;
 		long				hitResult						= lIGlobalContext.Visuelembase.FocusNavigation.notFound;
-		boolean				swRef							= false;	// Kennung, ob das Element getroffen wurde
+		boolean				hit							= false;	// Kennung, ob das Element getroffen wurde
 		if (lIGlobalContext.Visuelembase.FocusNavigation.byId == pDirection) {
 			// Entscheidung wird ueber den enthaltenen Index getroffen
-			swRef	= (pIdPath[pDepth] == pId);
+			hit	= (pIdPath[pDepth] == pId);
 		}
 		else if (lIGlobalContext.Visuelembase.HitTypes.byElement == pDirection) {
 			// Entscheidung wird ueber die Gleichheit getroffen
-			swRef	= ((pOrigin == selfElement)
+			hit	= ((pOrigin == selfElement)
 						   && (isActive(PIGlobalContext)));
 		}
 		else if (!lIGlobalContext.Visuelembase.hitPathMatches(pCurrent, pResult, pIndex, pId, pDepth, PIGlobalContext)
 		&& isActive(PIGlobalContext)) {
-			swRef	= true;
+			hit	= true;
 		}
 
-		if (isActive(PIGlobalContext) && swRef) {
+		if (isActive(PIGlobalContext) && hit) {
 			pResult.target	= this;
 			hitResult	= lIGlobalContext.Visuelembase.setHitInfo(
 											   clientData,

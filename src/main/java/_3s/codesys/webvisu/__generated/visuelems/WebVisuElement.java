@@ -810,16 +810,16 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
 		boolean result = false;
 
-		Point inp_ptCopy = null;
-		Bounds _localBounds = null;
+		Point pointCopy = null;
+		Bounds screenBounds = null;
 
-		inp_ptCopy = (Point) ((Point)pt).__getDeepCopy(__globalContext);
+		pointCopy = (Point) ((Point)pt).__getDeepCopy(__globalContext);
 
-		_localBounds = new Bounds(__globalContext);
+		screenBounds = new Bounds(__globalContext);
 
-		_localBounds = clientData.context.renderer.transformBounds(bounds, __globalContext);
+		screenBounds = clientData.context.renderer.transformBounds(bounds, __globalContext);
 
-		result = __globalVars.Visuelembase.pointInBounds(inp_ptCopy, _localBounds, __globalContext);
+		result = __globalVars.Visuelembase.pointInBounds(pointCopy, screenBounds, __globalContext);
 
 		return result;
 	}
@@ -1130,16 +1130,16 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		boolean result = false;
 
 		long clipRegion = 0;
-		ColorSettings _localColors = null;
+		ColorSettings colorsCopy = null;
 		Bounds outerBounds = null;
 		Bounds focusBounds = null;
-		DrawParams tempParams = null;
+		DrawParams lineParamsCopy = null;
 
-		_localColors = (ColorSettings)pColorSettings.__getDeepCopy(__globalContext);
+		colorsCopy = (ColorSettings)pColorSettings.__getDeepCopy(__globalContext);
 
 		clipRegion = 0;
 
-		tempParams = (DrawParams)pParams.__getDeepCopy(__globalContext);
+		lineParamsCopy = (DrawParams)pParams.__getDeepCopy(__globalContext);
 
 		outerBounds = new Bounds(__globalContext);
 
@@ -1150,13 +1150,13 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 			focusBounds = (Bounds)outerBounds.__getDeepCopy(__globalContext);
 
-			__globalVars.Visuelembase.inflateBoundsForLineWidth(outerBounds, tempParams.lineWidth, __globalContext);
+			__globalVars.Visuelembase.inflateBoundsForLineWidth(outerBounds, lineParamsCopy.lineWidth, __globalContext);
 
 			__globalVars.Visuelembase.shrinkBounds(focusBounds, offset, offset, offset, offset, __globalContext);
 
-			clientData.context.renderer.drawShape(focusBounds, (short) 0, tempParams, _localColors, true, clientData, clientData.drawContext, __globalContext);
+			clientData.context.renderer.drawShape(focusBounds, (short) 0, lineParamsCopy, colorsCopy, true, clientData, clientData.drawContext, __globalContext);
 
-			if ((tempParams.fillStyle != __ConversionFunctions.DINT_TO_DWORD(1) && (__globalVars.Visuelembase.getStringLength(this.textBuffer.text, __globalContext) > 0))) {
+			if ((lineParamsCopy.fillStyle != __ConversionFunctions.DINT_TO_DWORD(1) && (__globalVars.Visuelembase.getStringLength(this.textBuffer.text, __globalContext) > 0))) {
 				if (this.tooltip != __globalVars.Visuelembase.VisuConstants.nullValue) {
 					char[] formatBuffer = __globalVars.Visuelembase.VisuGlobals.formatBuffer;
 
@@ -1358,14 +1358,14 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 	public boolean updateFrameColors(IGlobalContext __globalContext) {
 		boolean result = false;
 
-		RangeState vi = new RangeState(__globalContext);
+		RangeState colorRange = new RangeState(__globalContext);
 
 		frameColors.frameColor = currentColor;
 
-		vi.anchorValue = frameColors.frameColor;
-		vi.updateRange(__globalContext);
-		frameColors.highlightColor = vi.angleStart;
-		frameColors.shadowColor = vi.angleEnd;
+		colorRange.anchorValue = frameColors.frameColor;
+		colorRange.updateRange(__globalContext);
+		frameColors.highlightColor = colorRange.angleStart;
+		frameColors.shadowColor = colorRange.angleEnd;
 
 		return result;
 	}
