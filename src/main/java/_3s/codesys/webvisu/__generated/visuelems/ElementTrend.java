@@ -94,7 +94,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 	public ElementTrend(IGlobalContext ctx) {
 		__GlobalContext _ctx=(__GlobalContext)ctx;
 		
-		reset(false,false, ctx);
+		resetState(false,false, ctx);
 	}	
 
 	public void __init(IGlobalContext ctx) {
@@ -839,7 +839,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 	//####################################################################################
 	// Methods in IVisualElementIEC
 	//####################################################################################
-	public boolean reset(boolean clearElems,boolean resetChild, IGlobalContext ctx)
+	public boolean resetState(boolean includeRetain,boolean recursive, IGlobalContext ctx)
 	{
 		__init(ctx);
 		return false;

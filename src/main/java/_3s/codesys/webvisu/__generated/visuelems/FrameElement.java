@@ -106,7 +106,7 @@ public  ElementState flagsCurrent;
 		public FrameElement(IGlobalContext __globalContext)
 		{
 			__GlobalContext global = ((__GlobalContext) __globalContext);
-			setupFrame(false, false, __globalContext);
+			resetState(false, false, __globalContext);
 		}
 
 	public void __init(IGlobalContext __globalContext)
@@ -839,7 +839,7 @@ public  ElementState flagsCurrent;
             this.errorMessage = str;
 	   }
 
-	public boolean setupFrame(boolean hasClientData, boolean fromProject, IGlobalContext __globalContext)
+	public boolean resetState(boolean includeRetain, boolean recursive, IGlobalContext __globalContext)
 	{
 		boolean bs = false;
 		__init(__globalContext);

@@ -779,7 +779,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         this.errorText = newErrorText;
     }
 
-    public boolean resetState(final boolean recreate, final boolean forceElementState, final IGlobalContext context) {
+    public boolean resetState(final boolean includeRetain, final boolean recursive, final IGlobalContext context) {
         final boolean hasChanged = false;
         this.__init(context);
         return hasChanged;

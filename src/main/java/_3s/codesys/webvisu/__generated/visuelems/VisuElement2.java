@@ -94,7 +94,7 @@ public  ElementState elementStateCopy  ;
 public VisuElement2(IGlobalContext context)
 {
     __GlobalContext __global_context =  (__GlobalContext)context;
-    this.setup(false,false,context);
+    this.resetState(false,false,context);
 }
 
     public void __init(IGlobalContext context)
@@ -593,7 +593,7 @@ this.inputHandler = (InputHandler) value ;
 
    
     
-    public boolean setup(boolean clear_children, boolean disable_freerun, IGlobalContext context)
+    public boolean resetState(boolean includeRetain, boolean recursive, IGlobalContext context)
     {
         
 

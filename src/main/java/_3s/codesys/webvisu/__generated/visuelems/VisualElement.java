@@ -99,7 +99,7 @@ public class VisualElement
 
 	public VisualElement(IGlobalContext PIGlobalContext) {
 		__GlobalContext		lIGlobalContext = (__GlobalContext) PIGlobalContext;
-		initializeDefaults(false, false, PIGlobalContext);
+		resetState(false, false, PIGlobalContext);
 	}
 
 
@@ -821,13 +821,13 @@ public class VisualElement
 	//**********************************************
 	//! Element mit Standardwerten initialisieren.
 	//**********************************************
-	public boolean		initializeDefaults(boolean		pIsChild,
-									   	   boolean		pIsConstant,
+	public boolean		resetState(boolean		includeRetain,
+									   	   boolean		recursive,
 									       IGlobalContext	PIGlobalContext)
 	{
 		__init(PIGlobalContext);
 		return(false);				// keine Fehler
-	} // initializeDefaults
+	} // resetState
 
 
 	//**********************************************

@@ -124,7 +124,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 
 	public WebVisuElement(IGlobalContext __globalContext) {
-		this.reset(false, false, __globalContext);
+		this.resetState(false, false, __globalContext);
 	}
 
 	public void __init(IGlobalContext __globalContext)  {
@@ -746,7 +746,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		this.errorText = errorText;
 	}
 
-	public boolean reset( boolean hard, boolean reset, IGlobalContext __globalContext )
+	public boolean resetState( boolean includeRetain, boolean recursive, IGlobalContext __globalContext )
 	{
 		__init(__globalContext);
 		return false;
