@@ -67,7 +67,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 	public boolean showBackground;//Show background rect
 	public short backgroundPresentationMode;
 	public ElementBounds layout;//Bounding rect
-	public Point offset;
+	public Point anchor;
 	public ColorData2 colors;
 	public DrawStyle drawStyle;
 	public char[] labelKey;//Text
@@ -115,7 +115,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		showBackground = false;
 		backgroundPresentationMode = 1;
 		layout = new ElementBounds(ctx);
-		offset = new Point(ctx);
+		anchor = new Point(ctx);
 		colors = new ColorData2(ctx);
 		colors.fillColor = 4292137160L;
 		colors.alarmColor = 4292137160L;
@@ -166,7 +166,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 		showBackground = _s.showBackground;
 		backgroundPresentationMode = _s.backgroundPresentationMode;
 		layout = (ElementBounds)_s.layout.__getDeepCopy(ctx);
-		offset = (Point)_s.offset.__getDeepCopy(ctx);
+		anchor = (Point)_s.anchor.__getDeepCopy(ctx);
 		colors = (ColorData2)_s.colors.__getDeepCopy(ctx);
 		drawStyle = (DrawStyle)_s.drawStyle.__getDeepCopy(ctx);
 		labelKey = _s.labelKey;
@@ -258,14 +258,14 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.offset.x = ((Integer)o).shortValue();
+				this.anchor.x = ((Integer)o).shortValue();
 			}
 			
 			id = new Long(1473355128L);
 			if(tab_param.containsKey(id))
 			{
 				o = tab_param.get(id);
-				this.offset.y = ((Integer)o).shortValue();
+				this.anchor.y = ((Integer)o).shortValue();
 			}
 			
 			id = new Long(2341735680L);
@@ -1205,7 +1205,7 @@ public class ElementTrend implements IVisualElementIEC, ElementHandler, IVisualE
 			if(animation != _ctx.Visuelembase.VisuConstants.nullValue)
 			{
 				animation.transform.angle = (short)(animation.transform.angle + layout.angle);
-				animation.Execute((short)4, bounds.points, offset, ctx);
+				animation.Execute((short)4, bounds.points, anchor, ctx);
 				animation.transform.angle = (short)(animation.transform.angle - layout.angle);
 			}
 			if(movement != _ctx.Visuelembase.VisuConstants.nullValue)

@@ -60,7 +60,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
     public ElementHandler selfHandler;
     public short layoutMode;
     public BoundsState defaultBounds;
-    public Point position;
+    public Point anchor;
     public ColorSet colors;
     public DrawStyle drawStyle;
     public char[] labelKey;
@@ -104,7 +104,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         this.selfHandler = this;
         this.layoutMode = (short)0;
         this.defaultBounds = new BoundsState(context);
-        this.position = new Point(context);
+        this.anchor = new Point(context);
         this.colors = new ColorSet(context);
         this.drawStyle = new DrawStyle(context);
         this.labelData = new TextData(context);
@@ -148,7 +148,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         this.selfHandler = obj.selfHandler;
         this.layoutMode = obj.layoutMode;
         this.defaultBounds = (BoundsState) obj.defaultBounds.__getDeepCopy(context);
-        this.position = (Point) obj.position.__getDeepCopy(context);
+        this.anchor = (Point) obj.anchor.__getDeepCopy(context);
         this.colors = (ColorSet) obj.colors.__getDeepCopy(context);
         this.drawStyle = (DrawStyle) obj.drawStyle.__getDeepCopy(context);
         this.labelKey = obj.labelKey;
@@ -198,12 +198,12 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
             id = new Long(550940142L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.position.x = (short)((Integer) value).intValue();
+                this.anchor.x = (short)((Integer) value).intValue();
             }
             id = new Long(1473355128L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.position.y = (short)((Integer) value).intValue();
+                this.anchor.y = (short)((Integer) value).intValue();
             }
 
             id = new Long(494569607L);
@@ -965,7 +965,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
                     this.colorSettingsState = (ColorSettings) this.colorAnim.result.__getDeepCopy(context);
                 }
                 if (this.animation != gctx.Visuelembase.VisuConstants.nullValue) {
-                    this.animation.Execute(this.currentBounds.count, this.currentBounds.points, this.position, context);
+                    this.animation.Execute(this.currentBounds.count, this.currentBounds.points, this.anchor, context);
                 }
             }
         }

@@ -64,7 +64,7 @@ public class VisuElement2 implements IVisualElementIEC,ElementHandler,IVisualEle
     public  long tickValue  ;
     public  short alignment  ;
     public  ElementBounds geometry  ;
-    public  Point offset  ;
+    public  Point anchor  ;
     public  ColorData2 colors  ;
     public  DrawStyle drawStyle  ;
     public  char[] labelKey  ;
@@ -115,7 +115,7 @@ public VisuElement2(IGlobalContext context)
 		this.tickValue = (long)0 ;
 		this.alignment = (short)0 ;
 		this.geometry = new ElementBounds(context) ;
-		this.offset = new Point(context) ;
+		this.anchor = new Point(context) ;
 		this.colors = new ColorData2(context) ;
 		this.colors.fillColor  = (long)4292137160L ;
 		this.colors.alarmColor  = (long)4292137160L ;
@@ -166,7 +166,7 @@ public VisuElement2(IGlobalContext context)
 		this.tickValue = __src.tickValue ;
 		this.alignment = __src.alignment ;
 		this.geometry = (ElementBounds )__src.geometry.__getDeepCopy(context) ;
-		this.offset = (Point )__src.offset.__getDeepCopy(context) ;
+		this.anchor = (Point )__src.anchor.__getDeepCopy(context) ;
 		this.colors = (ColorData2 )__src.colors.__getDeepCopy(context) ;
 		this.drawStyle = (DrawStyle )__src.drawStyle.__getDeepCopy(context) ;
 		this.labelKey = __src.labelKey ;
@@ -244,11 +244,11 @@ this.geometry.angle = (short) ((Integer) value).intValue() ; }
 			key = new Long(550940142L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.offset.x = (short) ((Integer) value).intValue() ; }
+this.anchor.x = (short) ((Integer) value).intValue() ; }
 			key = new Long(1473355128L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.offset.y = (short) ((Integer) value).intValue() ; }
+this.anchor.y = (short) ((Integer) value).intValue() ; }
 			key = new Long(2341735680L);
             if (values.containsKey(key)){
  value = values.get(key);
@@ -778,7 +778,7 @@ this.currentColor = this.colorAnim.color;
 ; } 
 if(!(this.positionAnim== __global_context.Visuelembase.VisuConstants.nullValue)){ 
 this.positionAnim.transform.angle = (short)(this.positionAnim.transform.angle + this.geometry.angle);
- this.positionAnim.Execute((short)4, this.bounds.points, this.offset,context);
+ this.positionAnim.Execute((short)4, this.bounds.points, this.anchor,context);
 this.positionAnim.transform.angle = (short)(this.positionAnim.transform.angle - this.geometry.angle);
 ; } 
 if(!(this.shapeAnim== __global_context.Visuelembase.VisuConstants.nullValue)){ 
@@ -931,7 +931,7 @@ updatechecksum=(this.computeChangeStamp(context));
 record = this.visuData.updateInfo.records[bufferIndex-0];
 if(updatechecksum != record.checksum){ 
 if(!__global_context.Visuelembase.ElemBaseSettings.slotsEnabled || this.positionAnim == __global_context.Visuelembase.VisuConstants.nullValue && this.geometry.angle!=0){ 
- __global_context.Visuelembase.rotateBounds(this.bounds, this.geometry.angle, this.offset,context);
+ __global_context.Visuelembase.rotateBounds(this.bounds, this.geometry.angle, this.anchor,context);
 ; } 
 if(this.visuData.context.renderer.getClipRect(clipRect,context)){ 
 clipped = true;
