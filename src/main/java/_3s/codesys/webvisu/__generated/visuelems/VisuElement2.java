@@ -69,8 +69,8 @@ public class VisuElement2 implements IVisualElementIEC,ElementHandler,IVisualEle
     public  DrawStyle drawStyle  ;
     public  char[] labelKey  ;
     public  char[] tooltipKey  ;
-    public  TextData textDisplay  ;
-    public  FontStyle textFormat  ;
+    public  TextData labelData  ;
+    public  FontStyle fontStyle  ;
     public  TextPairState stringRef  ;
     public  Animation positionAnim  ;
     public  BoundsAnimation shapeAnim  ;
@@ -87,7 +87,7 @@ protected String errorText = "???";
 
     public  __IecString displayText  ;
 public  Bounds bounds  ;
-public  FontStyle textFormatCopy  ;
+public  FontStyle fontStyleCopy  ;
 public  long currentColor  ;
 public  DrawParams drawStateCopy  ;
 public  ElementState elementStateCopy  ;
@@ -120,8 +120,8 @@ public VisuElement2(IGlobalContext context)
 		this.colors.fillColor  = (long)4292137160L ;
 		this.colors.alarmColor  = (long)4292137160L ;
 		this.drawStyle = new DrawStyle(context) ;
-		this.textDisplay = new TextData(context) ;
-		this.textFormat =  __global_context.Visuelembase.ElemBaseSettings.defaultTextStyle ;
+		this.labelData = new TextData(context) ;
+		this.fontStyle =  __global_context.Visuelembase.ElemBaseSettings.defaultTextStyle ;
 		this.stringRef =  (TextPairState) null ;
 		this.positionAnim =  (Animation) null ;
 		this.shapeAnim =  (BoundsAnimation) null ;
@@ -134,7 +134,7 @@ public VisuElement2(IGlobalContext context)
 		this.inputHandler =  (InputHandler) null ;
 		this.displayText = new __IecString()  ;
 		this.bounds = new Bounds(context) ;
-		this.textFormatCopy = new FontStyle(context) ;
+		this.fontStyleCopy = new FontStyle(context) ;
 		this.currentColor = (long)0 ;
 		this.drawStateCopy = new DrawParams(context) ;
 		this.elementStateCopy = new ElementState(context) ; 
@@ -171,8 +171,8 @@ public VisuElement2(IGlobalContext context)
 		this.drawStyle = (DrawStyle )__src.drawStyle.__getDeepCopy(context) ;
 		this.labelKey = __src.labelKey ;
 		this.tooltipKey = __src.tooltipKey ;
-		this.textDisplay = (TextData )__src.textDisplay.__getDeepCopy(context) ;
-		this.textFormat = __src.textFormat ;
+		this.labelData = (TextData )__src.labelData.__getDeepCopy(context) ;
+		this.fontStyle = __src.fontStyle ;
 		this.stringRef = __src.stringRef ;
 		this.positionAnim = __src.positionAnim ;
 		this.shapeAnim = __src.shapeAnim ;
@@ -185,7 +185,7 @@ public VisuElement2(IGlobalContext context)
 		this.inputHandler = __src.inputHandler ;
 		this.displayText.__MOVE(__src.displayText) ;
 		this.bounds = (Bounds )__src.bounds.__getDeepCopy(context) ;
-		this.textFormatCopy = (FontStyle )__src.textFormatCopy.__getDeepCopy(context) ;
+		this.fontStyleCopy = (FontStyle )__src.fontStyleCopy.__getDeepCopy(context) ;
 		this.currentColor = __src.currentColor ;
 		this.drawStateCopy = (DrawParams )__src.drawStateCopy.__getDeepCopy(context) ;
 		this.elementStateCopy = (ElementState )__src.elementStateCopy.__getDeepCopy(context) ; 
@@ -276,39 +276,39 @@ this.tooltipKey = __IecString.__toCharArray((String) value) ; }
 			key = new Long(390574330L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.textDisplay.text = __IecString.__toCharArray((String) value) ; }
+this.labelData.text = __IecString.__toCharArray((String) value) ; }
 			key = new Long(571893170L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.textDisplay.tooltip = __IecString.__toCharArray((String) value) ; }
+this.labelData.tooltip = __IecString.__toCharArray((String) value) ; }
 			key = new Long(2340015797L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.textFormat.horizontalFlags = (short) ((Integer) value).intValue() ; }
+this.fontStyle.horizontalFlags = (short) ((Integer) value).intValue() ; }
 			key = new Long(2565699834L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.textFormat.verticalFlags = (short) ((Integer) value).intValue() ; }
+this.fontStyle.verticalFlags = (short) ((Integer) value).intValue() ; }
 			key = new Long(1603690730L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.textFormat.font.Name = new __IecString((String) value) ; }
+this.fontStyle.font.Name = new __IecString((String) value) ; }
 			key = new Long(4253639993L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.textFormat.font.size = (short) ((Integer) value).intValue() ; }
+this.fontStyle.font.size = (short) ((Integer) value).intValue() ; }
 			key = new Long(2729990903L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.textFormat.font.style = ((Long) value).longValue() ; }
+this.fontStyle.font.style = ((Long) value).longValue() ; }
 			key = new Long(1213979116L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.textFormat.font.charSet = ((Long) value).longValue() ; }
+this.fontStyle.font.charSet = ((Long) value).longValue() ; }
 			key = new Long(3488306084L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.textFormat.font.color = ((Long) value).longValue() ; }
+this.fontStyle.font.color = ((Long) value).longValue() ; }
 			key = new Long(84334746L);
             if (values.containsKey(key)){
  value = values.get(key);
@@ -550,19 +550,19 @@ this.inputHandler = (InputHandler) value ;
         {
 
             if(instances.containsKey(new Long(2340015797L)) ) 
-				this.textFormat = new FontStyle(context);
+				this.fontStyle = new FontStyle(context);
 			if(instances.containsKey(new Long(2565699834L)) ) 
-				this.textFormat = new FontStyle(context);
+				this.fontStyle = new FontStyle(context);
 			if(instances.containsKey(new Long(1603690730L)) ) 
-				this.textFormat = new FontStyle(context);
+				this.fontStyle = new FontStyle(context);
 			if(instances.containsKey(new Long(4253639993L)) ) 
-				this.textFormat = new FontStyle(context);
+				this.fontStyle = new FontStyle(context);
 			if(instances.containsKey(new Long(2729990903L)) ) 
-				this.textFormat = new FontStyle(context);
+				this.fontStyle = new FontStyle(context);
 			if(instances.containsKey(new Long(1213979116L)) ) 
-				this.textFormat = new FontStyle(context);
+				this.fontStyle = new FontStyle(context);
 			if(instances.containsKey(new Long(3488306084L)) ) 
-				this.textFormat = new FontStyle(context);
+				this.fontStyle = new FontStyle(context);
 			if(instances.containsKey(new Long(2114174855L)) ) 
 				this.captionBinding = new CaptionBinding(context);
 			if(instances.containsKey(new Long(3774423699L)) ) 
@@ -639,8 +639,8 @@ active=(accessRights); return active;
         
 
         boolean tempResult = false;
-((FontData)font). __MOVE(this.textFormatCopy.font,context);
-flags.value = this.textFormatCopy.horizontalFlags | this.textFormatCopy.verticalFlags;return tempResult;
+((FontData)font). __MOVE(this.fontStyleCopy.font,context);
+flags.value = this.fontStyleCopy.horizontalFlags | this.fontStyleCopy.verticalFlags;return tempResult;
     }
     
     public short ElementInfo(IVisu_StructElementInfo info, IGlobalContext context)
@@ -728,9 +728,9 @@ Object value = null;
 
 this.displayText.__MOVE(this.textValue);
 this.elementStateCopy = (ElementState)this.elementState.__getDeepCopy(context);
-this.textFormatCopy = (FontStyle)this.textFormat.__getDeepCopy(context);
-this.text.text = this.textDisplay.text;
-this.text.tooltip = this.textDisplay.tooltip;
+this.fontStyleCopy = (FontStyle)this.fontStyle.__getDeepCopy(context);
+this.text.text = this.labelData.text;
+this.text.tooltip = this.labelData.tooltip;
 this.drawStateCopy.lineWidth = this.drawStyle.lineWidth;
 this.drawStateCopy.lineStyle = this.drawStyle.lineStyle;
 this.currentColor = this.colors.fillColor;p1.x=(this.geometry.x);
@@ -760,9 +760,9 @@ this.displayText. __MOVE(this.stringRef.textB);
 ; 
  this.visualisation. GetTranslator((context)).GetLanguageText(this.text, this.captionBinding, this.visualisation. GetNamespace(context), this.labelKey, this.tooltipKey,context);
 if(!(this.fontAnim== __global_context.Visuelembase.VisuConstants.nullValue)){ 
-this.fontAnim.fontStyle = this.textFormatCopy;
+this.fontAnim.fontStyle = this.fontStyleCopy;
  this.fontAnim.apply(context);
-this.textFormatCopy = (FontStyle)this.fontAnim.fontStyle.__getDeepCopy(context);
+this.fontStyleCopy = (FontStyle)this.fontAnim.fontStyle.__getDeepCopy(context);
 ; } 
 if(!(this.styleAnim== __global_context.Visuelembase.VisuConstants.nullValue)){ 
 this.styleAnim.drawState = this.drawStateCopy;
@@ -846,7 +846,7 @@ alignment = alignment | __global_context.Visuelembase.Constants.textUnderline;
 ; 
  this.visuData.context.renderer.drawTextWithFont(new __IecString(this.visualisation. GetNamespace(context)), this.displayText, this.bounds, alignment, this.drawStateCopy, this.currentColor, this.tickValue, true, this.visuData, drawer,context);
 if(__global_context.Visuelembase.getStringLength(this.text.text,context)>0){ 
-this.visuData.context.renderer.drawText(this.bounds, this.textFormatCopy.font, __global_context.Visuelembase.formatText(this.tooltipBinding, this.text, context), __global_context.Visuelembase.VisuGlobals.bWString, this.textFormatCopy.horizontalFlags | this.textFormatCopy.verticalFlags, true, this.visuData, drawer,context);
+this.visuData.context.renderer.drawText(this.bounds, this.fontStyleCopy.font, __global_context.Visuelembase.formatText(this.tooltipBinding, this.text, context), __global_context.Visuelembase.VisuGlobals.bWString, this.fontStyleCopy.horizontalFlags | this.fontStyleCopy.verticalFlags, true, this.visuData, drawer,context);
 ; } 
 ; 
 ; } 
