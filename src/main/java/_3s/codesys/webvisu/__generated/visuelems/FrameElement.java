@@ -67,7 +67,7 @@ public  ElementState elementFlags;
 public  ClientData clientData;
 public  boolean isStatic;
 public  short activeIndex;
-public  int initState;
+public  int clientDataSlot;
 public  IVisualisationIEC visualisation;
 public __IecString frameName; //Name of the frame 
 public int elementIndex; //inputhandler Element index 
@@ -78,26 +78,26 @@ public boolean showShadow;
 		 public short alignMode;
 public ChildList childList;
 public ElementBounds position; //Position and size of this element 
-public  Point size;
-public ColorData timing;
-public DrawStyle styleData;
-public  char[] languageKeyA;
-public  char[] languageKeyB;
+public  Point anchor;
+public ColorData colors;
+public DrawStyle drawStyle;
+public  char[] labelKey;
+public  char[] tooltipKey;
 public TextData textSource;
 public FontStyle fontSettings;
 		 public	 Animation animation;
 public  BoundsAnimation movement;
-public TooltipData eventBinding;
-public CaptionBinding labelText;
-public FontSpec localeData;
-public ColorAnim timingAnim; //Color animation 
-public StyleAnim colorControl;
-public ClickAnim scrollState;
+public TooltipData tooltip;
+public CaptionBinding captionBinding;
+public FontSpec fontAnim;
+public ColorAnim colorAnim; //Color animation 
+public StyleAnim styleAnim;
+public ClickAnim clickAnim;
 		 public	InputHandler inputHandler; //Mouse/keyboard input handling 
 public Bounds boundsRect;
 public  FontStyle fontCurrent;
-public long frameTime;
-public  DrawParams offsetHolder;
+public long currentColor;
+public  DrawParams drawParams;
 public  ElementState flagsCurrent;
 
 		protected long errorCode = 0l;
@@ -106,7 +106,7 @@ public  ElementState flagsCurrent;
 		public FrameElement(IGlobalContext __globalContext)
 		{
 			__GlobalContext global = ((__GlobalContext) __globalContext);
-			setupFrame(false, false, __globalContext);
+			resetState(false, false, __globalContext);
 		}
 
 	public void __init(IGlobalContext __globalContext)
@@ -118,7 +118,7 @@ public  ElementState flagsCurrent;
 			clientData = (ClientData)null;
 			isStatic = false;
 			activeIndex = 0; // frame currently active 
-			initState = -1;
+			clientDataSlot = -1;
 			visualisation = null;
 			frameName = new __IecString(255);
 			elementIndex = -1;
@@ -129,26 +129,26 @@ public  ElementState flagsCurrent;
 			alignMode = 0;
 			childList = new ChildList(__globalContext);
 			position = new ElementBounds(__globalContext);
-			size = new Point(__globalContext);
-			timing = new ColorData(__globalContext);
-			timing.fillColor = 0xFFD4D0C8l;
-			timing.alarmColor = 0xFFD4D0C8l;
-			styleData = new DrawStyle(__globalContext);
+			anchor = new Point(__globalContext);
+			colors = new ColorData(__globalContext);
+			colors.fillColor = 0xFFD4D0C8l;
+			colors.alarmColor = 0xFFD4D0C8l;
+			drawStyle = new DrawStyle(__globalContext);
 			textSource = new TextData(__globalContext);
 			fontSettings = global.Visuelembase.ElemBaseSettings.defaultTextStyle;
 			animation = (Animation)null;
 			movement = (BoundsAnimation)null;
-			eventBinding = null;
-			labelText = global.Visuelembase.ElemBaseSettings.defaultCaption;
-			localeData = (FontSpec)null;
-			timingAnim = (ColorAnim)null;
-			colorControl = (StyleAnim)null;
-			scrollState = (ClickAnim)null;
+			tooltip = null;
+			captionBinding = global.Visuelembase.ElemBaseSettings.defaultCaption;
+			fontAnim = (FontSpec)null;
+			colorAnim = (ColorAnim)null;
+			styleAnim = (StyleAnim)null;
+			clickAnim = (ClickAnim)null;
 			inputHandler = (InputHandler)null;
 			boundsRect = new Bounds(__globalContext);
 			fontCurrent = new FontStyle(__globalContext);
-			frameTime = 0l;
-			offsetHolder = new DrawParams(__globalContext);
+			currentColor = 0l;
+			drawParams = new DrawParams(__globalContext);
 			flagsCurrent = new ElementState(__globalContext);
 		}
 
@@ -170,7 +170,7 @@ public  ElementState flagsCurrent;
 			clientData = parentCopy.clientData;
 			isStatic = parentCopy.isStatic;
 			activeIndex = parentCopy.activeIndex;
-			initState = parentCopy.initState;
+			clientDataSlot = parentCopy.clientDataSlot;
 			visualisation = parentCopy.visualisation;
 			frameName.__MOVE(parentCopy.frameName);
 			elementIndex = parentCopy.elementIndex;
@@ -181,26 +181,26 @@ public  ElementState flagsCurrent;
 			alignMode = parentCopy.alignMode;
 			childList = (ChildList)parentCopy.childList.__getDeepCopy(__globalContext);
 			position = (ElementBounds)parentCopy.position.__getDeepCopy(__globalContext);
-			size = (Point)parentCopy.size.__getDeepCopy(__globalContext);
-			timing = (ColorData)parentCopy.timing.__getDeepCopy(__globalContext);
-			styleData = (DrawStyle)parentCopy.styleData.__getDeepCopy(__globalContext);
-			languageKeyA = parentCopy.languageKeyA;
-			languageKeyB = parentCopy.languageKeyB;
+			anchor = (Point)parentCopy.anchor.__getDeepCopy(__globalContext);
+			colors = (ColorData)parentCopy.colors.__getDeepCopy(__globalContext);
+			drawStyle = (DrawStyle)parentCopy.drawStyle.__getDeepCopy(__globalContext);
+			labelKey = parentCopy.labelKey;
+			tooltipKey = parentCopy.tooltipKey;
 			textSource = (TextData)parentCopy.textSource.__getDeepCopy(__globalContext);
 			fontSettings = parentCopy.fontSettings;
 			animation = parentCopy.animation;
 			movement = parentCopy.movement;
-			eventBinding = parentCopy.eventBinding;
-			labelText = parentCopy.labelText;
-			localeData = parentCopy.localeData;
-			timingAnim = parentCopy.timingAnim;
-			colorControl = parentCopy.colorControl;
-			scrollState = parentCopy.scrollState;
+			tooltip = parentCopy.tooltip;
+			captionBinding = parentCopy.captionBinding;
+			fontAnim = parentCopy.fontAnim;
+			colorAnim = parentCopy.colorAnim;
+			styleAnim = parentCopy.styleAnim;
+			clickAnim = parentCopy.clickAnim;
 			inputHandler = parentCopy.inputHandler;
 			boundsRect = (Bounds)parentCopy.boundsRect.__getDeepCopy(__globalContext);
 			fontCurrent = (FontStyle)parentCopy.fontCurrent.__getDeepCopy(__globalContext);
-			frameTime = parentCopy.frameTime;
-			offsetHolder = (DrawParams)parentCopy.offsetHolder.__getDeepCopy(__globalContext);
+			currentColor = parentCopy.currentColor;
+			drawParams = (DrawParams)parentCopy.drawParams.__getDeepCopy(__globalContext);
 			flagsCurrent = (ElementState)parentCopy.flagsCurrent.__getDeepCopy(__globalContext);
 		}
 
@@ -236,7 +236,7 @@ public  ElementState flagsCurrent;
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    childList.visualisations = (IVisualisationIEC[]) (IVisualisationIEC[]) valueObject;
+                    childList.visualisations = (IVisualisationIEC[]) valueObject;
                 }
 
                 key = new Long(87295452l);
@@ -285,56 +285,56 @@ public  ElementState flagsCurrent;
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    size.x = ((Integer) valueObject).shortValue();
+                    anchor.x = ((Integer) valueObject).shortValue();
                 }
 
                 key = new Long(1473355128l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    size.y = ((Integer) valueObject).shortValue();
+                    anchor.y = ((Integer) valueObject).shortValue();
                 }
 
                 key = new Long(2341735680l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    timing.fillColor = (Long) valueObject;
+                    colors.fillColor = (Long) valueObject;
                 }
 
                 key = new Long(438423234l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    timing.alarmColor = (Long) valueObject;
+                    colors.alarmColor = (Long) valueObject;
                 }
 
                 key = new Long(2678395525l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    styleData.lineWidth = ((Integer) valueObject).shortValue();
+                    drawStyle.lineWidth = ((Integer) valueObject).shortValue();
                 }
 
                 key = new Long(2827249010l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    styleData.lineStyle = ((Integer) valueObject).shortValue();
+                    drawStyle.lineStyle = ((Integer) valueObject).shortValue();
                 }
 
                 key = new Long(823443203l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    languageKeyA = __IecString.__toCharArray((String) valueObject);
+                    labelKey = __IecString.__toCharArray((String) valueObject);
                 }
 
                 key = new Long(3438453433l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    languageKeyB = __IecString.__toCharArray((String) valueObject);
+                    tooltipKey = __IecString.__toCharArray((String) valueObject);
                 }
 
                 key = new Long(390574330l);
@@ -467,165 +467,165 @@ public  ElementState flagsCurrent;
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    eventBinding.textFormat = (String) valueObject;
-                    eventBinding.owner = this;
-                    eventBinding.resolved = false;
+                    tooltip.textFormat = (String) valueObject;
+                    tooltip.owner = this;
+                    tooltip.resolved = false;
                 }
 
                 key = new Long(4168582468l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    eventBinding.tooltipFormat = (String) valueObject;
-                    eventBinding.owner = this;
-                    eventBinding.resolved = false;
+                    tooltip.tooltipFormat = (String) valueObject;
+                    tooltip.owner = this;
+                    tooltip.resolved = false;
                 }
 
                 key = new Long(2589246937l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    eventBinding.flags = (Integer) valueObject;
+                    tooltip.flags = (Integer) valueObject;
                 }
 
                 key = new Long(2114174855l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    labelText.textList = new __IecString((String) valueObject);
+                    captionBinding.textList = new __IecString((String) valueObject);
                 }
 
                 key = new Long(3774423699l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    labelText.textId = new __IecString((String) valueObject);
+                    captionBinding.textId = new __IecString((String) valueObject);
                 }
 
                 key = new Long(1759708742l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    labelText.tooltipId = new __IecString((String) valueObject);
+                    captionBinding.tooltipId = new __IecString((String) valueObject);
                 }
 
                 key = new Long(1965383614l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    labelText.index = (Integer) valueObject;
+                    captionBinding.index = (Integer) valueObject;
                 }
 
                 key = new Long(3913753950l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    localeData.font.Name = new __IecString((String) valueObject);
+                    fontAnim.font.Name = new __IecString((String) valueObject);
                 }
 
                 key = new Long(2073431371l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    localeData.font.size = ((Integer) valueObject).shortValue();
+                    fontAnim.font.size = ((Integer) valueObject).shortValue();
                 }
 
                 key = new Long(1845689383l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    localeData.font.style = (Long) valueObject;
+                    fontAnim.font.style = (Long) valueObject;
                 }
 
                 key = new Long(4141274772l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    localeData.font.charSet = (Long) valueObject;
+                    fontAnim.font.charSet = (Long) valueObject;
                 }
 
                 key = new Long(55702900l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    localeData.font.color = (Long) valueObject;
+                    fontAnim.font.color = (Long) valueObject;
                 }
 
                 key = new Long(518523764l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    localeData.fontIndex = (Integer) valueObject;
+                    fontAnim.fontIndex = (Integer) valueObject;
                 }
 
                 key = new Long(1999528970l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    timingAnim.toggle = (Boolean) valueObject;
+                    colorAnim.toggle = (Boolean) valueObject;
                 }
 
                 key = new Long(2175578022l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    timingAnim.colors.fillColor = (Long) valueObject;
+                    colorAnim.colors.fillColor = (Long) valueObject;
                 }
 
                 key = new Long(573394764l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    timingAnim.colors.alarmColor = (Long) valueObject;
+                    colorAnim.colors.alarmColor = (Long) valueObject;
                 }
 
                 key = new Long(2801311658l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    timingAnim.bindingIndex = (Integer) valueObject;
+                    colorAnim.bindingIndex = (Integer) valueObject;
                 }
 
                 key = new Long(1271844420l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    colorControl.style.lineWidth = ((Integer) valueObject).shortValue();
+                    styleAnim.style.lineWidth = ((Integer) valueObject).shortValue();
                 }
 
                 key = new Long(4110469609l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    colorControl.style.lineStyle = (Long) valueObject;
+                    styleAnim.style.lineStyle = (Long) valueObject;
                 }
 
                 key = new Long(3812933378l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    colorControl.bindingIndex = (Integer) valueObject;
+                    styleAnim.bindingIndex = (Integer) valueObject;
                 }
 
                 key = new Long(2880254039l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    scrollState.state.invisible = (Boolean) valueObject;
+                    clickAnim.state.invisible = (Boolean) valueObject;
                 }
 
                 key = new Long(2496894244l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    scrollState.state.inputDisabled = (Boolean) valueObject;
+                    clickAnim.state.inputDisabled = (Boolean) valueObject;
                 }
 
                 key = new Long(1992176533l);
                 if (membersToAssign.containsKey(key))
                 {
                     valueObject = membersToAssign.get(key);
-                    scrollState.bindingIndex = (Integer) valueObject;
+                    clickAnim.bindingIndex = (Integer) valueObject;
                 }
 
                 key = new Long(2831247615l);
@@ -697,80 +697,80 @@ public  ElementState flagsCurrent;
                 if(membersToAssign.containsKey(new Long(1126004900l)) && null == movement)
                     movement = new BoundsAnimation(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(2477733581l)) && null == eventBinding)
-                    eventBinding = new TooltipData(__globalContext);
+                if(membersToAssign.containsKey(new Long(2477733581l)) && null == tooltip)
+                    tooltip = new TooltipData(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(4168582468l)) && null == eventBinding)
-                    eventBinding = new TooltipData(__globalContext);
+                if(membersToAssign.containsKey(new Long(4168582468l)) && null == tooltip)
+                    tooltip = new TooltipData(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(2029024410l)) && null == eventBinding)
-                    eventBinding = new TooltipData(__globalContext);
+                if(membersToAssign.containsKey(new Long(2029024410l)) && null == tooltip)
+                    tooltip = new TooltipData(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(1154294896l)) && null == eventBinding)
-                    eventBinding = new TooltipData(__globalContext);
+                if(membersToAssign.containsKey(new Long(1154294896l)) && null == tooltip)
+                    tooltip = new TooltipData(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(2589246937l)) && null == eventBinding)
-                    eventBinding = new TooltipData(__globalContext);
+                if(membersToAssign.containsKey(new Long(2589246937l)) && null == tooltip)
+                    tooltip = new TooltipData(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(2114174855l)) && null == labelText)
-                    labelText = new CaptionBinding(__globalContext);
+                if(membersToAssign.containsKey(new Long(2114174855l)) && null == captionBinding)
+                    captionBinding = new CaptionBinding(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(3774423699l)) && null == labelText)
-                    labelText = new CaptionBinding(__globalContext);
+                if(membersToAssign.containsKey(new Long(3774423699l)) && null == captionBinding)
+                    captionBinding = new CaptionBinding(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(1759708742l)) && null == labelText)
-                    labelText = new CaptionBinding(__globalContext);
+                if(membersToAssign.containsKey(new Long(1759708742l)) && null == captionBinding)
+                    captionBinding = new CaptionBinding(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(1965383614l)) && null == labelText)
-                    labelText = new CaptionBinding(__globalContext);
+                if(membersToAssign.containsKey(new Long(1965383614l)) && null == captionBinding)
+                    captionBinding = new CaptionBinding(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(3913753950l)) && null == localeData)
-                    localeData = new FontSpec(__globalContext);
+                if(membersToAssign.containsKey(new Long(3913753950l)) && null == fontAnim)
+                    fontAnim = new FontSpec(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(2073431371l)) && null == localeData)
-                    localeData = new FontSpec(__globalContext);
+                if(membersToAssign.containsKey(new Long(2073431371l)) && null == fontAnim)
+                    fontAnim = new FontSpec(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(1845689383l)) && null == localeData)
-                    localeData = new FontSpec(__globalContext);
+                if(membersToAssign.containsKey(new Long(1845689383l)) && null == fontAnim)
+                    fontAnim = new FontSpec(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(4141274772l)) && null == localeData)
-                    localeData = new FontSpec(__globalContext);
+                if(membersToAssign.containsKey(new Long(4141274772l)) && null == fontAnim)
+                    fontAnim = new FontSpec(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(55702900l)) && null == localeData)
-                    localeData = new FontSpec(__globalContext);
+                if(membersToAssign.containsKey(new Long(55702900l)) && null == fontAnim)
+                    fontAnim = new FontSpec(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(518523764l)) && null == localeData)
-                    localeData = new FontSpec(__globalContext);
+                if(membersToAssign.containsKey(new Long(518523764l)) && null == fontAnim)
+                    fontAnim = new FontSpec(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(1999528970l)) && null == timingAnim)
-                    timingAnim = new ColorAnim(__globalContext);
+                if(membersToAssign.containsKey(new Long(1999528970l)) && null == colorAnim)
+                    colorAnim = new ColorAnim(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(2175578022l)) && null == timingAnim)
-                    timingAnim = new ColorAnim(__globalContext);
+                if(membersToAssign.containsKey(new Long(2175578022l)) && null == colorAnim)
+                    colorAnim = new ColorAnim(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(573394764l)) && null == timingAnim)
-                    timingAnim = new ColorAnim(__globalContext);
+                if(membersToAssign.containsKey(new Long(573394764l)) && null == colorAnim)
+                    colorAnim = new ColorAnim(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(2801311658l)) && null == timingAnim)
-                    timingAnim = new ColorAnim(__globalContext);
+                if(membersToAssign.containsKey(new Long(2801311658l)) && null == colorAnim)
+                    colorAnim = new ColorAnim(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(1271844420l)) && null == colorControl)
-                    colorControl = new StyleAnim(__globalContext);
+                if(membersToAssign.containsKey(new Long(1271844420l)) && null == styleAnim)
+                    styleAnim = new StyleAnim(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(4110469609l)) && null == colorControl)
-                    colorControl = new StyleAnim(__globalContext);
+                if(membersToAssign.containsKey(new Long(4110469609l)) && null == styleAnim)
+                    styleAnim = new StyleAnim(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(3812933378l)) && null == colorControl)
-                    colorControl = new StyleAnim(__globalContext);
+                if(membersToAssign.containsKey(new Long(3812933378l)) && null == styleAnim)
+                    styleAnim = new StyleAnim(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(2880254039l)) && null == scrollState)
-                    scrollState = new ClickAnim(__globalContext);
+                if(membersToAssign.containsKey(new Long(2880254039l)) && null == clickAnim)
+                    clickAnim = new ClickAnim(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(2496894244l)) && null == scrollState)
-                    scrollState = new ClickAnim(__globalContext);
+                if(membersToAssign.containsKey(new Long(2496894244l)) && null == clickAnim)
+                    clickAnim = new ClickAnim(__globalContext);
                                    
-                if(membersToAssign.containsKey(new Long(1992176533l)) && null == scrollState)
-                    scrollState = new ClickAnim(__globalContext);
+                if(membersToAssign.containsKey(new Long(1992176533l)) && null == clickAnim)
+                    clickAnim = new ClickAnim(__globalContext);
                                    
 
             }
@@ -809,16 +809,16 @@ public  ElementState flagsCurrent;
 					fontSettings = new FontStyle(__globalContext);
 				
 				if(membersToAssign.containsKey(new Long(2114174855l)))
-                    labelText = new CaptionBinding(__globalContext);
+                    captionBinding = new CaptionBinding(__globalContext);
                                    
                 if(membersToAssign.containsKey(new Long(3774423699l)))
-                    labelText = new CaptionBinding(__globalContext);
+                    captionBinding = new CaptionBinding(__globalContext);
                                    
                 if(membersToAssign.containsKey(new Long(1759708742l)))
-                    labelText = new CaptionBinding(__globalContext);
+                    captionBinding = new CaptionBinding(__globalContext);
                                    
                 if(membersToAssign.containsKey(new Long(1965383614l)))
-                    labelText = new CaptionBinding(__globalContext);
+                    captionBinding = new CaptionBinding(__globalContext);
                                    
 
             }
@@ -839,7 +839,7 @@ public  ElementState flagsCurrent;
             this.errorMessage = str;
 	   }
 
-	public boolean setupFrame(boolean hasClientData, boolean fromProject, IGlobalContext __globalContext)
+	public boolean resetState(boolean includeRetain, boolean recursive, IGlobalContext __globalContext)
 	{
 		boolean bs = false;
 		__init(__globalContext);
@@ -884,10 +884,10 @@ public  ElementState flagsCurrent;
         ElementInfoStruct retData = new ElementInfoStruct(__globalContext);
 
         this.visualisation = visualisation;
-        if (this.initState == -1 && global.Visuelembase.ElemBaseSettings.slotsEnabled)
+        if (this.clientDataSlot == -1 && global.Visuelembase.ElemBaseSettings.slotsEnabled)
         {
-            this.initState = 0;
-            if (this.initState == -1)
+            this.clientDataSlot = 0;
+            if (this.clientDataSlot == -1)
                 global.Cmplog.logMessage(global.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit65,
                 global.Cmplog.LogConstants.LOG_ERROR, 0, 0, __GlobalContext.__lit66, __globalContext);
         }
@@ -907,18 +907,18 @@ public  ElementState flagsCurrent;
         return bs;
     }
 
-	public short getAlignment(IGlobalContext __globalContext)
+	public short getBorderWidth(IGlobalContext __globalContext)
 	{
 			int baResult = 0; 
 			int bb = 0;
-			baResult = offsetHolder.lineWidth;
+			baResult = drawParams.lineWidth;
 			if (baResult < 2)
 				baResult = 1;
 			else
 			if (!showShadow)
 				baResult = 1;
 			else
-				baResult = offsetHolder.lineWidth;
+				baResult = drawParams.lineWidth;
 			return (short)baResult;
 	}
 
@@ -1008,10 +1008,10 @@ public  ElementState flagsCurrent;
 		boolean bs = false;
         Rect wkRct = new Rect(__globalContext); // working rectangle storage
         boolean hadClip = false; // flag: prior clip rect existed?
-		Rect oldClip = new Rect(__globalContext);
+		Rect clipRect = new Rect(__globalContext);
         long csum = 0;
         Rect newRct = new Rect(__globalContext);
-        ElementInfoStruct argOut = new ElementInfoStruct(__globalContext); //ElementInfo data transfer
+        ElementInfoStruct info = new ElementInfoStruct(__globalContext); //ElementInfo data transfer
         short fromIdx = 0;
         Object obP = null;
         int sFrame = 0;
@@ -1020,23 +1020,23 @@ public  ElementState flagsCurrent;
         __IecString curName = new __IecString(); // name of an earlier frame 
         __IecString tmpName = new __IecString(); // name of the previously active frame 
 		__IecString fullName = new __IecString(255); // full name of the previously active frame 
-        NameEntry nEntP = null;
+        NameEntry entry = null;
 
         if (!global.Visuelembase.checkElemIndexAccess(idx, global.Visuelembase.VisuGlobals.maxElements, __globalContext))
             return bs;
 
-        csum = ((FrameElement) this).computeChildChecksum(__globalContext);
+        csum = this.computeChangeStamp(__globalContext);
         updRec = this.clientData.updateInfo.records[idx - 0];
         if (csum != updRec.checksum)
         {
 			// Checksum changed: invalidate the whole element area
-			if (this.clientData.context.renderer.getClipRect(oldClip, __globalContext))
+			if (this.clientData.context.renderer.getClipRect(clipRect, __globalContext))
 				hadClip = true;
 			wkRct = global.Visuelembase.getBoundsRect( this.clientData.context.renderer.transformBounds(this.boundsRect , __globalContext), __globalContext);
 			global.Visuelembase.inflateRectForLineWidth(wkRct, (short)0, __globalContext);
 			if (hadClip)
-				wkRct = global.Visuelembase.intersectRects(wkRct, oldClip, __globalContext);
-			global.Visuelembase.inflateRectForLineWidth(wkRct, this.offsetHolder.lineWidth, __globalContext);
+				wkRct = global.Visuelembase.intersectRects(wkRct, clipRect, __globalContext);
+			global.Visuelembase.inflateRectForLineWidth(wkRct, this.drawParams.lineWidth, __globalContext);
 			clientData.context.invalidRegion.addRect(wkRct, __globalContext);
 			updRec.checksum = csum;
 			if (updRec.lastRect != global.Visuelembase.VisuConstants.nullValue)
@@ -1054,9 +1054,9 @@ public  ElementState flagsCurrent;
 
             if (fromIdx != activeIndex)
             {
-				argOut.recursive = true;
-				argOut.value = 2l;
-				argOut.service = global.Visuelembase.ElementInfoServices.ACTIVE_FRAME;
+				info.recursive = true;
+				info.value = 2l;
+				info.service = global.Visuelembase.ElementInfoServices.ACTIVE_FRAME;
                 short parIdx = 0;
                 if ((global.Visuelems.ElemsGlobals.frameRegistry != global.Visuelembase.VisuConstants.nullValue) && (global.Visuelems.ElemsGlobals.frameRegistry != global.Visuelembase.VisuConstants.nullValue))
                 {
@@ -1080,33 +1080,33 @@ public  ElementState flagsCurrent;
                     
 					tmpName.__MOVE(__IecString.__CONCAT(".", tmpName));
 					fullName.__MOVE(__IecString.__CONCAT(frameName, tmpName));
-                    argOut.__valueObject = global.Visuelems.ElemsGlobals.frameRegistry.lookup(fullName, __globalContext);
+                    info.__valueObject = global.Visuelems.ElemsGlobals.frameRegistry.lookup(fullName, __globalContext);
 
-                    nEntP = (NameEntry)argOut.__valueObject;
-                    while (nEntP != global.Visuelembase.VisuConstants.nullValue)
+                    entry = (NameEntry)info.__valueObject;
+                    while (entry != global.Visuelembase.VisuConstants.nullValue)
                     {
 						if (checkFrameName(fullName, __globalContext))
 						{
-							nEntP.next = global.Visuelems.ElemsGlobals.frameRegistry.lookup(fullName, __globalContext);
-							nEntP = nEntP.next;
+							entry.next = global.Visuelems.ElemsGlobals.frameRegistry.lookup(fullName, __globalContext);
+							entry = entry.next;
 						}
 						else
-							nEntP = null;
+							entry = null;
                     }
 
                     global.Visuelems.ElemsGlobals.frameRegistry.setRecording(true, __globalContext);
 					
                 } // both parties available
 
-				this.childList.visualisations[fromIdx - 0].ElementInfo(argOut , __globalContext);
+				this.childList.visualisations[fromIdx - 0].ElementInfo(info , __globalContext);
 				if (global.Visuelems.ElemsGlobals.frameRegistry != global.Visuelembase.VisuConstants.nullValue)
 					global.Visuelems.ElemsGlobals.frameRegistry.flush( __globalContext);
 
 				setActiveIndex(this.activeIndex, __globalContext);
 				this.childList.visualisations[activeIndex - 0].SetVisuFlagsInternal( global.Visuelembase.VisuConstants.FLAG_ACTIVATED, 1l, __globalContext);
 
-				argOut.value = 1l;
-				this.childList.visualisations[activeIndex - 0].ElementInfo(argOut , __globalContext);
+				info.value = 1l;
+				this.childList.visualisations[activeIndex - 0].ElementInfo(info , __globalContext);
 				if (global.Visuelems.ElemsGlobals.frameRegistry != global.Visuelembase.VisuConstants.nullValue)
 					global.Visuelems.ElemsGlobals.frameRegistry.flush( __globalContext);
 
@@ -1133,7 +1133,7 @@ public  ElementState flagsCurrent;
     }
 
 
-    public boolean drawFocus(HitInfo pInfo, ColorSettings cSets, DrawParams dType, short contId, short curLevel, long ms, IGlobalContext __globalContext)
+    public boolean drawFocus(HitInfo focus, ColorSettings cSets, DrawParams dType, short offset, short depth, long flags, IGlobalContext __globalContext)
     {
 		__GlobalContext global = ((__GlobalContext) __globalContext);
         ColorSettings cSets2 = (ColorSettings)cSets.__getDeepCopy(__globalContext);
@@ -1153,30 +1153,30 @@ public  ElementState flagsCurrent;
 			inRect = (Bounds)outRect.__getDeepCopy(__globalContext);
             dm = this.clientData.drawContext;
 
-            if (pInfo.depth == curLevel)
+            if (focus.depth == depth)
             {
                 // reached own level
                 global.Visuelembase.inflateBoundsForLineWidth(outRect, dType2.lineWidth, __globalContext);
-                global.Visuelembase.shrinkBounds(inRect, contId, contId, contId, contId, __globalContext);
+                global.Visuelembase.shrinkBounds(inRect, offset, offset, offset, offset, __globalContext);
                 if (clientData.context.renderer.isVisible(outRect, this.clientData, __globalContext))
                     clientData.context.renderer.drawShape( inRect, (short)0, dType2, cSets2, true, this.clientData, dm, __globalContext);
             }
 			else
 			if (activeIndex < childList.count)
 			{
-				IVisualisationIEC ppC = childList.visualisations[activeIndex - 0];
+				IVisualisationIEC activeChild = childList.visualisations[activeIndex - 0];
 				ShortWrapper retBL1 = new ShortWrapper((short)0);
-				IVisualElementIEC[] arg1 = (IVisualElementIEC[])ppC.GetElementArray(retBL1, __globalContext);
+				IVisualElementIEC[] arg1 = activeChild.GetElementArray(retBL1, __globalContext);
 				short bLen1 = retBL1.value;
-				IVisualElementIEC[] iecArr2 = (IVisualElementIEC[])arg1;
+				IVisualElementIEC[] iecArr2 = arg1;
 				// child on the next level of the hit path
-				ElementHandler fhn = iecArr2[pInfo.indexPath[curLevel + 1 - 0] - 0] instanceof ElementHandler ?
-					 (ElementHandler)(iecArr2[pInfo.indexPath[curLevel + 1 - 0] - 0]) : null;
+				ElementHandler childHandler = iecArr2[focus.indexPath[depth + 1 - 0] - 0] instanceof ElementHandler ?
+					 (ElementHandler)(iecArr2[focus.indexPath[depth + 1 - 0] - 0]) : null;
 
-				if (fhn != null)
+				if (childHandler != null)
 				{
 					prepareLayout(dm, __globalContext);
-					fhn.drawFocus( pInfo, cSets2, dType2, contId, (short)(curLevel + 1), 0l, __globalContext);
+					childHandler.drawFocus( focus, cSets2, dType2, offset, (short)(depth + 1), 0l, __globalContext);
 					finishLayout(dm, __globalContext);
 				}
 
@@ -1191,11 +1191,11 @@ public  ElementState flagsCurrent;
 		__GlobalContext global = ((__GlobalContext) __globalContext);
         boolean bs = false;
         Rect outRect = new Rect(__globalContext);
-        Point wkPt = new Point(__globalContext);
+        Point childSize = new Point(__globalContext);
 
-        wkPt = (Point)childList.visualisations[activeIndex - 0].GetSize(__globalContext);
+        childSize = (Point)childList.visualisations[activeIndex - 0].GetSize(__globalContext);
         outRect = global.Visuelembase.getBoundsRect( this.boundsRect, __globalContext);
-        clientData.context.renderer.beginScaling( wkPt, outRect, this.alignMode == 0, this.alignMode == 2, this.useSizeFlag, getAlignment(__globalContext), dm, __globalContext);
+        clientData.context.renderer.beginScaling( childSize, outRect, this.alignMode == 0, this.alignMode == 2, this.useSizeFlag, getBorderWidth(__globalContext), dm, __globalContext);
 
         return bs;
     }
@@ -1242,7 +1242,7 @@ public  ElementState flagsCurrent;
 		boolean bs = false;
 		short bs2 = 0;
 		clientData = (ClientData)x;
-		if (initState != -1)
+		if (clientDataSlot != -1)
 		{
 		}
 		bs2 = findIndexOfClient((ClientData)x, __globalContext);
@@ -1256,36 +1256,32 @@ public  ElementState flagsCurrent;
 		__GlobalContext global = ((__GlobalContext) __globalContext);
 		boolean bs = false;
 		Rect outRect = new Rect(__globalContext);
-		Point wkPt = new Point(__globalContext);
+		Point childSize = new Point(__globalContext);
 
-		wkPt = (Point)childList.visualisations[activeIndex - 0].GetSize(__globalContext);
+		childSize = (Point)childList.visualisations[activeIndex - 0].GetSize(__globalContext);
 		outRect = global.Visuelembase.getBoundsRect( boundsRect, __globalContext);
-		clientData.context.renderer.endScaling(wkPt, outRect, alignMode == 0, alignMode == 2,
-			useSizeFlag, getAlignment(__globalContext), dm, __globalContext);
+		clientData.context.renderer.endScaling(childSize, outRect, alignMode == 0, alignMode == 2,
+			useSizeFlag, getBorderWidth(__globalContext), dm, __globalContext);
 		return bs;
 	}
 
     public IVisuStructSimpleRectangle GetSurroundingRect(IGlobalContext __globalContext)
     {
 		__GlobalContext global = ((__GlobalContext) __globalContext);
-		IVisuStructSimpleRectangle bs = null;
-		Rect outRect = new Rect(__globalContext);
-		outRect = global.Visuelembase.getBoundsRect( boundsRect, __globalContext);
-		bs = outRect;
-		return bs;
+		return global.Visuelembase.getBoundsRect( boundsRect, __globalContext);
 	}
 
 	public boolean HandleInput(IVisuStructEvent eventRec, IGlobalContext __globalContext)
 	{
 		__GlobalContext global = ((__GlobalContext) __globalContext);
 		int ofsSubRect = 0;
-		InputHandler lip = this.inputHandler;
+		InputHandler handler = this.inputHandler;
 		boolean handled = false;
 
 		if (!flagsCurrent.invisible)
 		{
 			if (inputHandler != global.Visuelembase.VisuConstants.nullValue &&  (elementIndex >= 0))
-				handled = lip.handleEvent(
+				handled = handler.handleEvent(
 				(EventData)eventRec,
 				(ClientData)clientData,
 					this,
@@ -1307,13 +1303,13 @@ public  ElementState flagsCurrent;
     {
 		__GlobalContext global = ((__GlobalContext) __globalContext);
         boolean bs = false;
-        IndexHolder iDxP = visuIndex;
+        IndexHolder indexHolder = visuIndex;
 		
         if ((ClientData)newClData != global.Visuelembase.VisuConstants.nullValue && (qIndex >= 0) && (qIndex < childList.count))
         {
-            if (this.initState != -1 && iDxP != global.Visuelembase.VisuConstants.nullValue)
+            if (this.clientDataSlot != -1 && indexHolder != global.Visuelembase.VisuConstants.nullValue)
             {
-                iDxP.selectedIndex = qIndex;
+                indexHolder.selectedIndex = qIndex;
                 bs = true;
             }
             return bs;
@@ -1336,19 +1332,17 @@ public  ElementState flagsCurrent;
 	public boolean setActiveIndex(short index, IGlobalContext __globalContext)
 	{
 		boolean bs = false;
-		if (initState != -1)
+		if (clientDataSlot != -1)
 			visuIndex.currentIndex = index;
 		return bs;
 	}
 
 	public IVisuStructClientData GetClientData(IGlobalContext __globalContext)
 	{
-		Object bs = null;
-		bs = clientData;
-		return (IVisuStructClientData)bs;
+		return clientData;
 	}
 
-    public boolean Paint(long ms, IGlobalContext __globalContext)
+    public boolean Paint(long paintFlags, IGlobalContext __globalContext)
     {
 		__GlobalContext global = ((__GlobalContext) __globalContext);
         boolean bs = false;
@@ -1361,14 +1355,14 @@ public  ElementState flagsCurrent;
         DrawContext dm = (DrawContext)null; // current drawing context
 		if (!this.flagsCurrent.invisible)
         {
-            cSets.fillColor = this.frameTime;
-            dType.lineStyle = this.offsetHolder.lineStyle;
-            dType.lineWidth = this.offsetHolder.lineWidth;
+            cSets.fillColor = this.currentColor;
+            dType.lineStyle = this.drawParams.lineStyle;
+            dType.lineWidth = this.drawParams.lineWidth;
             dm = this.clientData.drawContext;
 			if (activeIndex < childList.count)
 			{
 				prepareLayout(dm, __globalContext);
-				childList.visualisations[activeIndex - 0].Paint(ms, __globalContext);
+				childList.visualisations[activeIndex - 0].Paint(paintFlags, __globalContext);
 				finishLayout(dm, __globalContext);
 
                 if (showShadow)
@@ -1383,11 +1377,11 @@ public  ElementState flagsCurrent;
                 }
 
                     if ( global.Visuelembase.getStringLength(this.textValue.text , __globalContext) > 0)
-                        clientData.context.renderer.drawText( boundsRect, this.fontCurrent.font, global.Visuelembase.formatText( this.eventBinding, this.textValue , __globalContext), global.Visuelembase.VisuGlobals.bWString, this.fontCurrent.horizontalFlags|this.fontCurrent.verticalFlags, true, this.clientData, dm, __globalContext);
+                        clientData.context.renderer.drawText( boundsRect, this.fontCurrent.font, global.Visuelembase.formatText( this.tooltip, this.textValue , __globalContext), global.Visuelembase.VisuGlobals.bWString, this.fontCurrent.horizontalFlags|this.fontCurrent.verticalFlags, true, this.clientData, dm, __globalContext);
             }
 			else
-			if ((global.Visuelembase.hasDynamicFlag(ms, __globalContext) && !this.isStatic) ||
-				(global.Visuelembase.hasStaticFlag( ms, __globalContext) && this.isStatic))
+			if ((global.Visuelembase.hasDynamicFlag(paintFlags, __globalContext) && !this.isStatic) ||
+				(global.Visuelembase.hasStaticFlag( paintFlags, __globalContext) && this.isStatic))
 			{
 				// No frame available: draw a placeholder
 				clientData.context.renderer.fillRectangle(this.boundsRect, (short)0, dType, cSets, this.clientData, dm, __globalContext);
@@ -1395,7 +1389,7 @@ public  ElementState flagsCurrent;
 					true, this.clientData, dm, __globalContext);
 									  
 				if (global.Visuelembase.getStringLength(this.textValue.text , __globalContext) > 0)
-					clientData.context.renderer.drawText( boundsRect, this.fontCurrent.font, global.Visuelembase.formatText( this.eventBinding, this.textValue , __globalContext), global.Visuelembase.VisuGlobals.bWString, this.fontCurrent.horizontalFlags|this.fontCurrent.verticalFlags, true, this.clientData, dm, __globalContext);
+					clientData.context.renderer.drawText( boundsRect, this.fontCurrent.font, global.Visuelembase.formatText( this.tooltip, this.textValue , __globalContext), global.Visuelembase.VisuGlobals.bWString, this.fontCurrent.horizontalFlags|this.fontCurrent.verticalFlags, true, this.clientData, dm, __globalContext);
 			} // if active child present
 
 		} // if not hidden
@@ -1417,34 +1411,34 @@ public  ElementState flagsCurrent;
         {
             if (__IecString.__LEN(frameName) > 0)
             {
-                FrameNameRegistry fArr = global.Visuelems.ElemsGlobals.frameRegistry;
-                if (fArr != global.Visuelembase.VisuConstants.nullValue)
+                FrameNameRegistry registry = global.Visuelems.ElemsGlobals.frameRegistry;
+                if (registry != global.Visuelembase.VisuConstants.nullValue)
                 {
-                    short reErr = (fArr.unregister(this.frameName, __globalContext));
+                    short reErr = (registry.unregister(this.frameName, __globalContext));
                     if (reErr != global.Visuelembase.ElementInfoServices.serviceHandledOk)
-                        ((FrameElement) this).logFrameEvent( __GlobalContext.__lit67, reErr, __globalContext);
+                        this.logFrameEvent( __GlobalContext.__lit67, reErr, __globalContext);
                 }
                 frameName.__MOVE( __GlobalContext.__lit10);
             }
-            if (initState != -1)
+            if (clientDataSlot != -1)
             {
-                global.Visuelembase.cycleHandler.releaseSlot(initState, __globalContext);
-                initState = -1;
+                global.Visuelembase.cycleHandler.releaseSlot(clientDataSlot, __globalContext);
+                clientDataSlot = -1;
             }
         }
         return bs;
     }
 
-    public boolean isElementVisible(IGlobalContext __globalContext)
+    public boolean isActive(IGlobalContext __globalContext)
     {
 		__GlobalContext global = ((__GlobalContext) __globalContext);
 		boolean bs = false;
-		InputHandler lip = this.inputHandler;
+		InputHandler handler = this.inputHandler;
 
 		if (!flagsCurrent.invisible && !flagsCurrent.inputDisabled && this.inputHandler != global.Visuelembase.VisuConstants.nullValue)
 		{
-			if (lip != global.Visuelembase.VisuConstants.nullValue && this.elementIndex >= 0)
-				bs = (lip.GetElementInfo(clientData, this, this.elementIndex, __globalContext) != global.Visuinputs.InputsConstants.inactive);
+			if (handler != global.Visuelembase.VisuConstants.nullValue && this.elementIndex >= 0)
+				bs = (handler.GetElementInfo(clientData, this, this.elementIndex, __globalContext) != global.Visuinputs.InputsConstants.inactive);
 			else
 				bs = true;
 		}
@@ -1453,10 +1447,10 @@ public  ElementState flagsCurrent;
 
 	public boolean isFocusable(IGlobalContext __globalContext)
 	{
-		return isElementVisible(__globalContext);
+		return isActive(__globalContext);
 	}
 
-	public long computeChildChecksum(IGlobalContext __globalContext)
+	public long computeChangeStamp(IGlobalContext __globalContext)
 	{
 		__GlobalContext global = ((__GlobalContext) __globalContext);
 		long result = 0;
@@ -1466,17 +1460,17 @@ public  ElementState flagsCurrent;
 			result = global.Visuelembase.combineHash( result, animation.computeChangeStamp(__globalContext), __globalContext);
 		if (movement != global.Visuelembase.VisuConstants.nullValue)
 			result = global.Visuelembase.combineHash( result, movement.computeChangeStamp(__globalContext), __globalContext);
-		if (timingAnim != global.Visuelembase.VisuConstants.nullValue)
-			result = global.Visuelembase.combineHash( result, timingAnim.computeChangeStamp(__globalContext), __globalContext);
-		if (colorControl != global.Visuelembase.VisuConstants.nullValue)
-			result = global.Visuelembase.combineHash( result, colorControl.computeChangeStamp(__globalContext), __globalContext);
-		if (scrollState != global.Visuelembase.VisuConstants.nullValue)
-			result = global.Visuelembase.combineHash( result, scrollState.computeChangeStamp(__globalContext), __globalContext);
-		if (localeData != global.Visuelembase.VisuConstants.nullValue)
-			result = global.Visuelembase.combineHash( result, localeData.computeChangeKey(__globalContext), __globalContext);
-		if (eventBinding != global.Visuelembase.VisuConstants.nullValue)
-			result = global.Visuelembase.combineHash( result, eventBinding.computeChangeKey(__globalContext), __globalContext);
-		bs2 = global.Visuelembase.getTextHash( labelText, textValue, __globalContext);
+		if (colorAnim != global.Visuelembase.VisuConstants.nullValue)
+			result = global.Visuelembase.combineHash( result, colorAnim.computeChangeStamp(__globalContext), __globalContext);
+		if (styleAnim != global.Visuelembase.VisuConstants.nullValue)
+			result = global.Visuelembase.combineHash( result, styleAnim.computeChangeStamp(__globalContext), __globalContext);
+		if (clickAnim != global.Visuelembase.VisuConstants.nullValue)
+			result = global.Visuelembase.combineHash( result, clickAnim.computeChangeStamp(__globalContext), __globalContext);
+		if (fontAnim != global.Visuelembase.VisuConstants.nullValue)
+			result = global.Visuelembase.combineHash( result, fontAnim.computeChangeKey(__globalContext), __globalContext);
+		if (tooltip != global.Visuelembase.VisuConstants.nullValue)
+			result = global.Visuelembase.combineHash( result, tooltip.computeChangeKey(__globalContext), __globalContext);
+		bs2 = global.Visuelembase.getTextHash( captionBinding, textValue, __globalContext);
 		result = global.Visuelembase.combineHash(result, bs2, __globalContext);
 		result = global.Visuelembase.combineHash(result, this.errorCode, __globalContext);
 
@@ -1489,7 +1483,7 @@ public  ElementState flagsCurrent;
 		Object p = null;
 		char[] result = null;
 		int eW = 0;
-		result = global.Visuelembase.applyFormat( this.eventBinding, this.textValue.tooltip, __globalContext);
+		result = global.Visuelembase.applyFormat( this.tooltip, this.textValue.tooltip, __globalContext);
 		if (this.errorCode != 0)
 			result = global.Visuelembase.Visu_FctGetErrorTextConverted(this.errorCode, __globalContext);
 		return result;
@@ -1500,10 +1494,10 @@ public  ElementState flagsCurrent;
 		__GlobalContext global = ((__GlobalContext) __globalContext);
 		boolean bs = false;
 		short bs2 = 0;
-		if (animation == global.Visuelembase.VisuConstants.nullValue && timingAnim == global.Visuelembase.VisuConstants.nullValue &&
-			colorControl == global.Visuelembase.VisuConstants.nullValue && movement == global.Visuelembase.VisuConstants.nullValue &&
-			scrollState == global.Visuelembase.VisuConstants.nullValue && eventBinding == global.Visuelembase.VisuConstants.nullValue &&
-			localeData == global.Visuelembase.VisuConstants.nullValue && labelText == global.Visuelembase.VisuConstants.nullValue && visuIndex == global.Visuelembase.VisuConstants.nullValue)
+		if (animation == global.Visuelembase.VisuConstants.nullValue && colorAnim == global.Visuelembase.VisuConstants.nullValue &&
+			styleAnim == global.Visuelembase.VisuConstants.nullValue && movement == global.Visuelembase.VisuConstants.nullValue &&
+			clickAnim == global.Visuelembase.VisuConstants.nullValue && tooltip == global.Visuelembase.VisuConstants.nullValue &&
+			fontAnim == global.Visuelembase.VisuConstants.nullValue && captionBinding == global.Visuelembase.VisuConstants.nullValue && visuIndex == global.Visuelembase.VisuConstants.nullValue)
 			this.isStatic = true;
 		else
 			this.isStatic = false;
@@ -1529,9 +1523,9 @@ public  ElementState flagsCurrent;
 		short reErr = 0;
 		__IecString curParName = new __IecString(255);
 		int szInst = 0;
-		NameSlot[] nSlots = new NameSlot[21];
-		for (int _s=0; _s < 21; _s++) nSlots[_s] = new NameSlot(__globalContext);
-		NameCounter nCnt = new NameCounter(__globalContext); // counts how often each child name occurs
+		NameSlot[] nameSlots = new NameSlot[21];
+		for (int _s=0; _s < 21; _s++) nameSlots[_s] = new NameSlot(__globalContext);
+		NameCounter nameCounter = new NameCounter(__globalContext); // counts how often each child name occurs
 		__IecString childName = new __IecString();
 		short rcEvIdx = 0;
 		curParName.__MOVE((__IecString)des.__valueString);
@@ -1542,32 +1536,32 @@ public  ElementState flagsCurrent;
             return reErr;
         }
 
-		FrameNameRegistry  localFr=global.Visuelems.ElemsGlobals.frameRegistry;
-		if(localFr==global.Visuelembase.VisuConstants.nullValue)
+		FrameNameRegistry  registry=global.Visuelems.ElemsGlobals.frameRegistry;
+		if(registry==global.Visuelembase.VisuConstants.nullValue)
 			{
 			reErr= global.Visuelembase.ElementInfoServices.NO_REGISTRY;
 			return reErr; 
 			}
 		this.frameName.__MOVE(curParName);
-		reErr = localFr.register(frameName, this, __globalContext);
+		reErr = registry.register(frameName, this, __globalContext);
 		if (reErr != global.Visuelembase.ElementInfoServices.serviceHandledOk)
-			((FrameElement) this).logFrameEvent( __GlobalContext.__lit68, reErr, __globalContext);
+			this.logFrameEvent( __GlobalContext.__lit68, reErr, __globalContext);
 		if (des.recursive)
 		{
-			nCnt.Initialize((NameSlot[])nSlots, (short)21, __globalContext);
+			nameCounter.Initialize(nameSlots, (short)21, __globalContext);
 		for (rcEvIdx = 0; rcEvIdx <= childList.count - 1; rcEvIdx++)
         {    
 			IVisualisationIEC child = childList.visualisations[rcEvIdx - 0];
 			childName.__MOVE(child.GetName(false, __globalContext));
 			
 			short nameCount;
-			if (nCnt.contains(childName, __globalContext)) 
-				nameCount= __ConversionFunctions.DWORD_TO_INT(nCnt.GetValue(childName, __globalContext)); 
+			if (nameCounter.contains(childName, __globalContext)) 
+				nameCount= __ConversionFunctions.DWORD_TO_INT(nameCounter.GetValue(childName, __globalContext)); 
 				else
 				nameCount=0;
 				des.value= __ConversionFunctions.INT_TO_DWORD(nameCount);
             child.ElementInfo(des , __globalContext);
-            if (!nCnt.put(childName, __ConversionFunctions.INT_TO_DWORD((short)(nameCount + 1)), __globalContext))
+            if (!nameCounter.put(childName, __ConversionFunctions.INT_TO_DWORD((short)(nameCount + 1)), __globalContext))
                 this.logFrameEvent( __GlobalContext.__lit69, (short)0, __globalContext);
 			}      
     }
@@ -1593,17 +1587,17 @@ public  ElementState flagsCurrent;
 		int bs = 0; // retrieve from index holder
 		short bs2 = 0;
 		bs2 = 0;
-		if (initState != -1)
+		if (clientDataSlot != -1)
 			bs2 = visuIndex.currentIndex;
 		bs = bs2;
 		return (short)bs;
 	}
 
-public boolean GetTextProperties(IVisuStructFont fontStyle, LongWrapper vColor,LongWrapper bkColor, IGlobalContext __globalContext)
+public boolean GetTextProperties(IVisuStructFont font, LongWrapper flags,LongWrapper textColors, IGlobalContext __globalContext)
 {
     boolean bs= false;
-        ((FontData)fontStyle).__MOVE(this.fontCurrent.font, __globalContext);
-   	    vColor.value=this.fontCurrent.horizontalFlags|this.fontCurrent.verticalFlags;
+        ((FontData)font).__MOVE(this.fontCurrent.font, __globalContext);
+   	    flags.value=this.fontCurrent.horizontalFlags|this.fontCurrent.verticalFlags;
 	return bs;
 }
 
@@ -1620,9 +1614,9 @@ public boolean GetTextProperties(IVisuStructFont fontStyle, LongWrapper vColor,L
 		this.fontCurrent = (FontStyle)this.fontSettings.__getDeepCopy(__globalContext);
         this.textValue.text =  this.textSource.text ;
         this.textValue.tooltip =  this.textSource.tooltip ;
-        this.offsetHolder.lineWidth = this.styleData.lineWidth;
-        this.offsetHolder.lineStyle = this.styleData.lineStyle;
-        this.frameTime = this.timing.fillColor;
+        this.drawParams.lineWidth = this.drawStyle.lineWidth;
+        this.drawParams.lineStyle = this.drawStyle.lineStyle;
+        this.currentColor = this.colors.fillColor;
 
         rcB.x = this.position.x;
         rcB.y = this.position.y;
@@ -1642,46 +1636,46 @@ public boolean GetTextProperties(IVisuStructFont fontStyle, LongWrapper vColor,L
 					}
 			}
 
-            if (this.scrollState != global.Visuelembase.VisuConstants.nullValue)
+            if (this.clickAnim != global.Visuelembase.VisuConstants.nullValue)
             {
-                this.scrollState.elementState = this.flagsCurrent;
-                this.scrollState.apply(__globalContext);
-				this.flagsCurrent= (ElementState)this.scrollState.elementState.__getDeepCopy(__globalContext);
+                this.clickAnim.elementState = this.flagsCurrent;
+                this.clickAnim.apply(__globalContext);
+				this.flagsCurrent= (ElementState)this.clickAnim.elementState.__getDeepCopy(__globalContext);
             }
 
 			if (this.flagsCurrent.invisible)
 				return bs;
 
 			visualisation.GetTranslator( __globalContext). GetLanguageText(
-                textValue, labelText, visualisation.GetNamespace( __globalContext), languageKeyA, languageKeyB, __globalContext);
+                textValue, captionBinding, visualisation.GetNamespace( __globalContext), labelKey, tooltipKey, __globalContext);
 
-            if (this.localeData != global.Visuelembase.VisuConstants.nullValue)
+            if (this.fontAnim != global.Visuelembase.VisuConstants.nullValue)
             {
-                this.localeData.fontStyle = this.fontCurrent;
-                this.localeData.apply(__globalContext);
-				this.fontCurrent= (FontStyle)this.localeData.fontStyle.__getDeepCopy(__globalContext);
+                this.fontAnim.fontStyle = this.fontCurrent;
+                this.fontAnim.apply(__globalContext);
+				this.fontCurrent= (FontStyle)this.fontAnim.fontStyle.__getDeepCopy(__globalContext);
             }
 
-            if (this.colorControl != global.Visuelembase.VisuConstants.nullValue)
+            if (this.styleAnim != global.Visuelembase.VisuConstants.nullValue)
             {
-                this.colorControl.drawState = this.offsetHolder;
-                this.colorControl.apply(__globalContext);
-				this.offsetHolder= (DrawParams)this.colorControl.drawState.__getDeepCopy(__globalContext);
+                this.styleAnim.drawState = this.drawParams;
+                this.styleAnim.apply(__globalContext);
+				this.drawParams= (DrawParams)this.styleAnim.drawState.__getDeepCopy(__globalContext);
             }
 
-            if (this.timingAnim != global.Visuelembase.VisuConstants.nullValue)
+            if (this.colorAnim != global.Visuelembase.VisuConstants.nullValue)
 			{
-               this.timingAnim.alarmColor=this.timing.alarmColor;
-               this.timingAnim.color=this.frameTime;
-               this.timingAnim.apply(__globalContext);
-               this.frameTime=this.timingAnim.color;
+               this.colorAnim.alarmColor=this.colors.alarmColor;
+               this.colorAnim.color=this.currentColor;
+               this.colorAnim.apply(__globalContext);
+               this.currentColor=this.colorAnim.color;
            }
 
 		    if (this.animation != global.Visuelembase.VisuConstants.nullValue)
             {
 				this.animation.transform.angle = (short)(this.animation.transform.angle+this.position.angle);
-				this.animation.Execute((short)0x4, (Point[])this.boundsRect.points,
-							this.size, __globalContext);
+				this.animation.Execute((short)0x4, this.boundsRect.points,
+							this.anchor, __globalContext);
 				this.animation.transform.angle=(short)(this.animation.transform.angle-this.position.angle);
             }
 
@@ -1699,8 +1693,8 @@ public boolean GetTextProperties(IVisuStructFont fontStyle, LongWrapper vColor,L
 
 		return bs;
 	}
-		public long findFocus(ClientData aclientData, HitInfo pHitInfoIn, HitInfo pHitInfoPrev, long last, long now, short[] curPath, 
-				IVisualElementIEC target, short childCurIndex, short childCurCont, short curLevel, IGlobalContext __globalContext)
+		public long findFocus(ClientData aclientData, HitInfo current, HitInfo result, long direction, long source, short[] idPath, 
+				IVisualElementIEC origin, short index, short id, short depth, IGlobalContext __globalContext)
 		{
 			__GlobalContext global = ((__GlobalContext) __globalContext);
                                    
@@ -1714,14 +1708,14 @@ public boolean GetTextProperties(IVisuStructFont fontStyle, LongWrapper vColor,L
 			int bRecurse=0;
 			int bActiveVisible = 0;
 
-			if (last==global.Visuelembase.FocusNavigation.byId)
+			if (direction==global.Visuelembase.FocusNavigation.byId)
 			{
-				if (curPath[curLevel-0]==childCurCont)
+				if (idPath[depth-0]==id)
 				{
 						bActiveVisible = 1;
-						if (curLevel < global.Visuelembase.FocusNavigation.maxDepth)
+						if (depth < global.Visuelembase.FocusNavigation.maxDepth)
 						{
-							if (curPath[curLevel+1-0] != global.Visuelembase.FocusNavigation.noId)
+							if (idPath[depth+1-0] != global.Visuelembase.FocusNavigation.noId)
 								bActiveVisible = 0;
 						}
 						if (bActiveVisible == 0)
@@ -1729,14 +1723,14 @@ public boolean GetTextProperties(IVisuStructFont fontStyle, LongWrapper vColor,L
 				}
 			}
 			else 
-			if (last==global.Visuelembase.FocusNavigation.byElement)
-			{ if (target==this.selfElement)
+			if (direction==global.Visuelembase.FocusNavigation.byElement)
+			{ if (origin==this.selfElement)
 				bActiveVisible=1; 
 			  else
 				bRecurse=1;
 			}
 			else
-			{ if (!(global.Visuelembase.hitPathMatches( pHitInfoIn, pHitInfoPrev, childCurIndex, childCurCont, curLevel, __globalContext)) && this.isElementVisible(__globalContext))
+			{ if (!(global.Visuelembase.hitPathMatches( current, result, index, id, depth, __globalContext)) && this.isActive(__globalContext))
 					bActiveVisible=1;
 			  else
 					bRecurse=1;
@@ -1745,25 +1739,25 @@ public boolean GetTextProperties(IVisuStructFont fontStyle, LongWrapper vColor,L
 			if (this.activeIndex< this.childList.count && bRecurse!=0)
 			{
 				prepareLayout(null, __globalContext);
-				IVisualisationIEC ppC=this.childList.visualisations[this.activeIndex-0];
-				elems=ppC.GetElementArray( retBLeff, __globalContext);
-				ids=ppC.GetElementIdArray( retBLids, __globalContext);
-                pHitInfoPrev.indexPath[curLevel-0]=childCurIndex;
-                pHitInfoPrev.idPath[curLevel-0]=childCurCont;
+				IVisualisationIEC child=this.childList.visualisations[this.activeIndex-0];
+				elems=child.GetElementArray( retBLeff, __globalContext);
+				ids=child.GetElementIdArray( retBLids, __globalContext);
+                result.indexPath[depth-0]=index;
+                result.idPath[depth-0]=id;
 				returnValue=global.Visuelembase.navigateElements( this.clientData, elems , ids, retBLids.value, 
-						pHitInfoIn, pHitInfoPrev, 
-						last, now,
-						curPath,  
-						target, childCurIndex, childCurCont, (short)(curLevel+1), __globalContext); 
+						current, result, 
+						direction, source,
+						idPath,  
+						origin, index, id, (short)(depth+1), __globalContext); 
 				finishLayout( null, __globalContext);
 			}
 
-			if (this.isElementVisible( __globalContext))
+			if (this.isActive( __globalContext))
 			{
 				if (bActiveVisible != 0)
-				{ pHitInfoPrev.target=this;
-				returnValue= global.Visuelembase.setHitInfo( this.clientData, pHitInfoPrev , 
-						(Rect)GetSurroundingRect( __globalContext), childCurIndex, childCurCont, curLevel, __globalContext);
+				{ result.target=this;
+				returnValue= global.Visuelembase.setHitInfo( this.clientData, result , 
+						(Rect)GetSurroundingRect( __globalContext), index, id, depth, __globalContext);
 				}
 			}
 			return returnValue;
@@ -1776,7 +1770,7 @@ public boolean GetTextProperties(IVisuStructFont fontStyle, LongWrapper vColor,L
         boolean bs = false;
         Bounds outRect = new Bounds(__globalContext);
         outRect = clientData.context.renderer.transformBounds(this.boundsRect, __globalContext);
-        bs = global.Visuelembase.pointInBounds((Point)dp, outRect, __globalContext);
+        bs = global.Visuelembase.pointInBounds(dp, outRect, __globalContext);
         return bs;
     }
 
@@ -1784,15 +1778,15 @@ public short findIndexOfClient(ClientData newClientData, IGlobalContext __global
 {
 		__GlobalContext global = ((__GlobalContext) __globalContext);
 		int bs = 0;
-		IndexHolder iDxP = this.visuIndex;
+		IndexHolder indexHolder = this.visuIndex;
 	
 		if (newClientData==global.Visuelembase.VisuConstants.nullValue)
 			return -1;
 
 		bs =-1;
 
-		if ( (this.initState != -1) &&  (iDxP != global.Visuelembase.VisuConstants.nullValue))
-			bs =  iDxP.selectedIndex;
+		if ( (this.clientDataSlot != -1) &&  (indexHolder != global.Visuelembase.VisuConstants.nullValue))
+			bs =  indexHolder.selectedIndex;
 		return (short)bs;
 	}
 

@@ -60,11 +60,11 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
     public ElementHandler selfHandler;
     public short layoutMode;
     public BoundsState defaultBounds;
-    public Point position;
-    public ColorSet size;
-    public DrawStyle colors;
-    public char[] languageGroup;
-    public char[] languageKey;
+    public Point anchor;
+    public ColorSet colors;
+    public DrawStyle drawStyle;
+    public char[] labelKey;
+    public char[] tooltipKey;
     public TextData labelData;
     public FontStyle fontStyle;
     public Animation animation;
@@ -72,8 +72,8 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
     public TooltipData tooltip;
     public CaptionBinding caption;
     public FontSpec fontSpec;
-    public ColorAnimation visibility;
-    public StyleAnim action;
+    public ColorAnimation colorAnim;
+    public StyleAnim styleAnim;
     public ClickAnim clickAnim;
     public InputHandler inputHandler;
     public BoundsState currentBounds;
@@ -104,9 +104,9 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         this.selfHandler = this;
         this.layoutMode = (short)0;
         this.defaultBounds = new BoundsState(context);
-        this.position = new Point(context);
-        this.size = new ColorSet(context);
-        this.colors = new DrawStyle(context);
+        this.anchor = new Point(context);
+        this.colors = new ColorSet(context);
+        this.drawStyle = new DrawStyle(context);
         this.labelData = new TextData(context);
         this.fontStyle = gctx.Visuelembase.ElemBaseSettings.defaultTextStyle;
         this.animation = null;
@@ -114,8 +114,8 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         this.tooltip = null;
         this.caption = gctx.Visuelembase.ElemBaseSettings.defaultCaption;
         this.fontSpec = null;
-        this.visibility = null;
-        this.action = null;
+        this.colorAnim = null;
+        this.styleAnim = null;
         this.clickAnim = null;
         this.inputHandler = null;
         this.currentBounds = new BoundsState(context);
@@ -148,11 +148,11 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         this.selfHandler = obj.selfHandler;
         this.layoutMode = obj.layoutMode;
         this.defaultBounds = (BoundsState) obj.defaultBounds.__getDeepCopy(context);
-        this.position = (Point) obj.position.__getDeepCopy(context);
-        this.size = (ColorSet) obj.size.__getDeepCopy(context);
-        this.colors = (DrawStyle) obj.colors.__getDeepCopy(context);
-        this.languageGroup = obj.languageGroup;
-        this.languageKey = obj.languageKey;
+        this.anchor = (Point) obj.anchor.__getDeepCopy(context);
+        this.colors = (ColorSet) obj.colors.__getDeepCopy(context);
+        this.drawStyle = (DrawStyle) obj.drawStyle.__getDeepCopy(context);
+        this.labelKey = obj.labelKey;
+        this.tooltipKey = obj.tooltipKey;
         this.labelData = (TextData) obj.labelData.__getDeepCopy(context);
         this.fontStyle = obj.fontStyle;
         this.animation = obj.animation;
@@ -160,8 +160,8 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         this.tooltip = obj.tooltip;
         this.caption = obj.caption;
         this.fontSpec = obj.fontSpec;
-        this.visibility = obj.visibility;
-        this.action = obj.action;
+        this.colorAnim = obj.colorAnim;
+        this.styleAnim = obj.styleAnim;
         this.clickAnim = obj.clickAnim;
         this.inputHandler = obj.inputHandler;
         this.currentBounds = (BoundsState) obj.currentBounds.__getDeepCopy(context);
@@ -187,7 +187,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
             id = new Long(1602607585L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.defaultBounds.points = (Point[])(Point[]) value;
+                this.defaultBounds.points = (Point[]) value;
             }
             id = new Long(2567711679L);
             if (ht.containsKey(id)) {
@@ -198,61 +198,61 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
             id = new Long(550940142L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.position.x = (short)((Integer) value).intValue();
+                this.anchor.x = (short)((Integer) value).intValue();
             }
             id = new Long(1473355128L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.position.y = (short)((Integer) value).intValue();
+                this.anchor.y = (short)((Integer) value).intValue();
             }
 
             id = new Long(494569607L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.size.normal.fillColor = (Long) value;
+                this.colors.normal.fillColor = (Long) value;
             }
             id = new Long(2812299069L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.size.normal.frameColor = (Long) value;
+                this.colors.normal.frameColor = (Long) value;
             }
 
             id = new Long(135947015L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.size.alarm.fillColor = (Long) value;
+                this.colors.alarm.fillColor = (Long) value;
             }
             id = new Long(493260384L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.size.alarm.frameColor = (Long) value;
+                this.colors.alarm.frameColor = (Long) value;
             }
 
             id = new Long(2678395525L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.colors.lineWidth = (short)((Integer) value).intValue();
+                this.drawStyle.lineWidth = (short)((Integer) value).intValue();
             }
             id = new Long(1782330054L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.colors.fillStyle = (short)((Integer) value).intValue();
+                this.drawStyle.fillStyle = (short)((Integer) value).intValue();
             }
             id = new Long(2827249010L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.colors.lineStyle = (short)((Integer) value).intValue();
+                this.drawStyle.lineStyle = (short)((Integer) value).intValue();
             }
 
             id = new Long(823443203L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.languageGroup = __IecString.__toCharArray((String) value);
+                this.labelKey = __IecString.__toCharArray((String) value);
             }
             id = new Long(3438453433L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.languageKey = __IecString.__toCharArray((String) value);
+                this.tooltipKey = __IecString.__toCharArray((String) value);
             }
 
             id = new Long(390574330L);
@@ -331,7 +331,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
             id = new Long(1285906596L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.elementBuffer.points = (Point[])(Point[]) value;
+                this.elementBuffer.points = (Point[]) value;
             }
             id = new Long(3184209983L);
             if (ht.containsKey(id)) {
@@ -414,53 +414,53 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
             id = new Long(1999528970L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.visibility.toggle = (Boolean) value;
+                this.colorAnim.toggle = (Boolean) value;
             }
             id = new Long(3450524324L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.visibility.colors.normal.fillColor = (Long) value;
+                this.colorAnim.colors.normal.fillColor = (Long) value;
             }
             id = new Long(401380312L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.visibility.colors.normal.frameColor = (Long) value;
+                this.colorAnim.colors.normal.frameColor = (Long) value;
             }
             id = new Long(3092690914L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.visibility.colors.alarm.fillColor = (Long) value;
+                this.colorAnim.colors.alarm.fillColor = (Long) value;
             }
             id = new Long(2167032090L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.visibility.colors.alarm.frameColor = (Long) value;
+                this.colorAnim.colors.alarm.frameColor = (Long) value;
             }
             id = new Long(2801311658L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.visibility.binding = (Integer) value;
+                this.colorAnim.binding = (Integer) value;
             }
 
             id = new Long(1271844420L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.action.style.lineWidth = (short)((Integer) value).intValue();
+                this.styleAnim.style.lineWidth = (short)((Integer) value).intValue();
             }
             id = new Long(2257300284L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.action.style.fillStyle = (Long) value;
+                this.styleAnim.style.fillStyle = (Long) value;
             }
             id = new Long(4110469609L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.action.style.lineStyle = (Long) value;
+                this.styleAnim.style.lineStyle = (Long) value;
             }
             id = new Long(3812933378L);
             if (ht.containsKey(id)) {
                 value = ht.get(id);
-                this.action.bindingIndex = (Integer) value;
+                this.styleAnim.bindingIndex = (Integer) value;
             }
 
             id = new Long(2880254039L);
@@ -635,62 +635,62 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
             }
             id = new Long(1999528970L);
             if (ht.containsKey(id)) {
-                if (null == this.visibility) {
-                    this.visibility = new ColorAnimation(context);
+                if (null == this.colorAnim) {
+                    this.colorAnim = new ColorAnimation(context);
                 }
             }
             id = new Long(3450524324L);
             if (ht.containsKey(id)) {
-                if (null == this.visibility) {
-                    this.visibility = new ColorAnimation(context);
+                if (null == this.colorAnim) {
+                    this.colorAnim = new ColorAnimation(context);
                 }
             }
             id = new Long(401380312L);
             if (ht.containsKey(id)) {
-                if (null == this.visibility) {
-                    this.visibility = new ColorAnimation(context);
+                if (null == this.colorAnim) {
+                    this.colorAnim = new ColorAnimation(context);
                 }
             }
             id = new Long(3092690914L);
             if (ht.containsKey(id)) {
-                if (null == this.visibility) {
-                    this.visibility = new ColorAnimation(context);
+                if (null == this.colorAnim) {
+                    this.colorAnim = new ColorAnimation(context);
                 }
             }
             id = new Long(2167032090L);
             if (ht.containsKey(id)) {
-                if (null == this.visibility) {
-                    this.visibility = new ColorAnimation(context);
+                if (null == this.colorAnim) {
+                    this.colorAnim = new ColorAnimation(context);
                 }
             }
             id = new Long(2801311658L);
             if (ht.containsKey(id)) {
-                if (null == this.visibility) {
-                    this.visibility = new ColorAnimation(context);
+                if (null == this.colorAnim) {
+                    this.colorAnim = new ColorAnimation(context);
                 }
             }
             id = new Long(1271844420L);
             if (ht.containsKey(id)) {
-                if (null == this.action) {
-                    this.action = new StyleAnim(context);
+                if (null == this.styleAnim) {
+                    this.styleAnim = new StyleAnim(context);
                 }
             }
             id = new Long(2257300284L);
             if (ht.containsKey(id)) {
-                if (null == this.action) {
-                    this.action = new StyleAnim(context);
+                if (null == this.styleAnim) {
+                    this.styleAnim = new StyleAnim(context);
                 }
             }
             id = new Long(4110469609L);
             if (ht.containsKey(id)) {
-                if (null == this.action) {
-                    this.action = new StyleAnim(context);
+                if (null == this.styleAnim) {
+                    this.styleAnim = new StyleAnim(context);
                 }
             }
             id = new Long(3812933378L);
             if (ht.containsKey(id)) {
-                if (null == this.action) {
-                    this.action = new StyleAnim(context);
+                if (null == this.styleAnim) {
+                    this.styleAnim = new StyleAnim(context);
                 }
             }
             id = new Long(2880254039L);
@@ -779,7 +779,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         this.errorText = newErrorText;
     }
 
-    public boolean resetState(final boolean recreate, final boolean forceElementState, final IGlobalContext context) {
+    public boolean resetState(final boolean includeRetain, final boolean recursive, final IGlobalContext context) {
         final boolean hasChanged = false;
         this.__init(context);
         return hasChanged;
@@ -811,10 +811,10 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         return this.isActive(context);
     }
 
-    public boolean GetTextProperties(final IVisuStructFont ret, final LongWrapper vSpacing, final LongWrapper hSpacing, final IGlobalContext context) {
+    public boolean GetTextProperties(final IVisuStructFont font, final LongWrapper flags, final LongWrapper colors, final IGlobalContext context) {
         final boolean hasChanged = false;
-        ((FontData) ret).__MOVE(this.fontStyleState.font, context);
-        vSpacing.value = this.fontStyleState.horizontalFlags | this.fontStyleState.verticalFlags;
+        ((FontData) font).__MOVE(this.fontStyleState.font, context);
+        flags.value = this.fontStyleState.horizontalFlags | this.fontStyleState.verticalFlags;
         return hasChanged;
     }
 
@@ -855,7 +855,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         gctx.Visuelembase.copyPolygon(this.currentBounds, this.boundsState, context);
         this.clientData.context.renderer.transformPolygon(this.boundsState, context);
 
-        return gctx.Visuelembase.pointInPolygon((Point) localPoint, this.boundsState, context);
+        return gctx.Visuelembase.pointInPolygon(localPoint, this.boundsState, context);
     }
 
     public boolean Initialize(final IVisualisationIEC visu, final IGlobalContext context) {
@@ -865,7 +865,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         return hasChanged;
     }
 
-    public boolean drawFocus(final HitInfo clipRect, final ColorSettings colors, final DrawParams drawParams, final short width, final short height, final long debugView, final IGlobalContext context) {
+    public boolean drawFocus(final HitInfo focus, final ColorSettings colors, final DrawParams lineParams, final short offset, final short depth, final long flags, final IGlobalContext context) {
         final __GlobalContext gctx = (__GlobalContext) context;
         ColorSettings colors2 = null;
         DrawParams drawParams2 = null;
@@ -873,7 +873,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         long painted = 0;
 
         colors2 = (ColorSettings) colors.__getDeepCopy(context);
-        drawParams2 = (DrawParams) drawParams.__getDeepCopy(context);
+        drawParams2 = (DrawParams) lineParams.__getDeepCopy(context);
         hasChanged = false;
         painted = 0;
         if (!this.elementState.invisible) {
@@ -882,16 +882,16 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
                 this.clientData.context.renderer.drawPolygon(this.boundsState, this.layoutMode, drawParams2, colors2, true, true, this.clientData, this.clientData.drawContext, context);
                 if ((drawParams2.fillStyle != __ConversionFunctions.DINT_TO_DWORD(1)) && (gctx.Visuelembase.getStringLength(this.textData.text, context) > 0)) {
                     if (this.tooltip != gctx.Visuelembase.VisuConstants.nullValue) {
-                        char[] savedTooltipText = null;
-                        long savedTooltipLength = 0;
+                        char[] formatBuffer = null;
+                        long formatBufferSize = 0;
                         char[] savedText = null;
                         long savedLength = 0;
 
-                        savedTooltipText = gctx.Visuelembase.VisuGlobals.formatBuffer;
-                        savedTooltipLength = gctx.Visuelembase.VisuConstants.formatBufferSize;
+                        formatBuffer = gctx.Visuelembase.VisuGlobals.formatBuffer;
+                        formatBufferSize = gctx.Visuelembase.VisuConstants.formatBufferSize;
                         this.tooltip.textData = this.textData;
-                        this.tooltip.buffer = savedTooltipText;
-                        this.tooltip.bufferSize = savedTooltipLength;
+                        this.tooltip.buffer = formatBuffer;
+                        this.tooltip.bufferSize = formatBufferSize;
                         this.tooltip.format(context);
                         savedText = this.tooltip.buffer;
                         savedLength = this.tooltip.bufferSize;
@@ -906,8 +906,6 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
 
     public IVisuStructSimpleRectangle GetSurroundingRect(final IGlobalContext context) {
         final __GlobalContext gctx = (__GlobalContext) context;
-        final Rect ret = new Rect(context);
-
         return gctx.Visuelembase.getPolygonBoundingRect(this.currentBounds, context);
     }
 
@@ -924,12 +922,12 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         this.textData.text = this.labelData.text;
         this.textData.tooltip = this.labelData.tooltip;
 
-        this.drawParamsState.lineWidth = this.colors.lineWidth;
-        this.drawParamsState.fillStyle = this.colors.fillStyle;
-        this.drawParamsState.lineStyle = this.colors.lineStyle;
+        this.drawParamsState.lineWidth = this.drawStyle.lineWidth;
+        this.drawParamsState.fillStyle = this.drawStyle.fillStyle;
+        this.drawParamsState.lineStyle = this.drawStyle.lineStyle;
 
-        this.colorSettingsState.frameColor = this.size.normal.frameColor;
-        this.colorSettingsState.fillColor = this.size.normal.fillColor;
+        this.colorSettingsState.frameColor = this.colors.normal.frameColor;
+        this.colorSettingsState.fillColor = this.colors.normal.fillColor;
 
         if (this.elementBuffer != gctx.Visuelembase.VisuConstants.nullValue) {
             this.elementBuffer.cacheState = this.currentBounds;
@@ -948,26 +946,26 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
                 this.elementState = (ElementState) this.clickAnim.elementState.__getDeepCopy(context);
             }
             if (!this.elementState.invisible && !((this.defaultBounds.count <= 0) && (this.elementBuffer == gctx.Visuelembase.VisuConstants.nullValue))) {
-                this.visualisation.GetTranslator(context).GetLanguageText(this.textData, this.caption, this.visualisation.GetNamespace(context), this.languageGroup, this.languageKey, context);
+                this.visualisation.GetTranslator(context).GetLanguageText(this.textData, this.caption, this.visualisation.GetNamespace(context), this.labelKey, this.tooltipKey, context);
 
                 if (this.fontSpec != gctx.Visuelembase.VisuConstants.nullValue) {
                     this.fontSpec.fontStyle = this.fontStyleState;
                     this.fontSpec.apply(context);
                     this.fontStyleState = (FontStyle) this.fontSpec.fontStyle.__getDeepCopy(context);
                 }
-                if (this.action != gctx.Visuelembase.VisuConstants.nullValue) {
-                    this.action.drawState = this.drawParamsState;
-                    this.action.apply(context);
-                    this.drawParamsState = (DrawParams) this.action.drawState.__getDeepCopy(context);
+                if (this.styleAnim != gctx.Visuelembase.VisuConstants.nullValue) {
+                    this.styleAnim.drawState = this.drawParamsState;
+                    this.styleAnim.apply(context);
+                    this.drawParamsState = (DrawParams) this.styleAnim.drawState.__getDeepCopy(context);
                 }
-                if (this.visibility != gctx.Visuelembase.VisuConstants.nullValue) {
-                    this.visibility.alarmColors = (ColorSettings) this.size.alarm.__getDeepCopy(context);
-                    this.visibility.result = this.colorSettingsState;
-                    this.visibility.execute(context);
-                    this.colorSettingsState = (ColorSettings) this.visibility.result.__getDeepCopy(context);
+                if (this.colorAnim != gctx.Visuelembase.VisuConstants.nullValue) {
+                    this.colorAnim.alarmColors = (ColorSettings) this.colors.alarm.__getDeepCopy(context);
+                    this.colorAnim.result = this.colorSettingsState;
+                    this.colorAnim.execute(context);
+                    this.colorSettingsState = (ColorSettings) this.colorAnim.result.__getDeepCopy(context);
                 }
                 if (this.animation != gctx.Visuelembase.VisuConstants.nullValue) {
-                    this.animation.Execute(this.currentBounds.count, (Point[]) this.currentBounds.points, this.position, context);
+                    this.animation.Execute(this.currentBounds.count, this.currentBounds.points, this.anchor, context);
                 }
             }
         }
@@ -982,7 +980,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
     public void flushToCache(final IGlobalContext context) {
     }
 
-    public boolean Paint(final long debugView, final IGlobalContext context) {
+    public boolean Paint(final long paintFlags, final IGlobalContext context) {
         final __GlobalContext gctx = (__GlobalContext) context;
         boolean hasChanged = false;
         long painted = 0;
@@ -991,7 +989,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         painted = 0;
         drawing = null;
         this.drawBounds = gctx.Visuelembase.getPolygonBounds(this.currentBounds, context);
-        if (!this.elementState.invisible && gctx.Visuelembase.matchesFlags(debugView, this.isStatic, context)) {
+        if (!this.elementState.invisible && gctx.Visuelembase.matchesFlags(paintFlags, this.isStatic, context)) {
             drawing = this.clientData.drawContext;
             gctx.Visuelembase.copyPolygon(this.currentBounds, this.boundsState, context);
 
@@ -1026,8 +1024,8 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         return this.textData.text;
     }
 
-    public long findFocus(final ClientData clientData, final HitInfo pt, final HitInfo pt_abs, final long eventId, final long instanceSpecific, final short[] elementArray,
-            final IVisualElementIEC stopElement, final short layerBegin, final short layerEnd, final short arrayIndex, final IGlobalContext context) {
+    public long findFocus(final ClientData clientData, final HitInfo current, final HitInfo result, final long direction, final long source, final short[] idPath,
+            final IVisualElementIEC origin, final short index, final short id, final short depth, final IGlobalContext context) {
         final __GlobalContext gctx = (__GlobalContext) context;
         long returnCode = 0;
         boolean success = false;
@@ -1037,21 +1035,21 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         success = false;
         returnCode = startElement;
 
-        if (eventId == gctx.Visuelembase.FocusNavigation.byId) {
-            if (elementArray[arrayIndex - 0] == layerEnd) {
+        if (direction == gctx.Visuelembase.FocusNavigation.byId) {
+            if (idPath[depth - 0] == id) {
                 success = true;
             }
-        } else if (eventId == gctx.Visuelembase.FocusNavigation.byElement) {
-            if ((stopElement == this.selfElement) && this.isActive(context)) {
+        } else if (direction == gctx.Visuelembase.FocusNavigation.byElement) {
+            if ((origin == this.selfElement) && this.isActive(context)) {
                 success = true;
             }
-        } else if (!gctx.Visuelembase.hitPathMatches(pt, pt_abs, layerBegin, layerEnd, arrayIndex, context) && this.isActive(context)) {
+        } else if (!gctx.Visuelembase.hitPathMatches(current, result, index, id, depth, context) && this.isActive(context)) {
             success = true;
         }
 
         if (this.isActive(context) && success) {
-            pt_abs.target = this;
-            returnCode = gctx.Visuelembase.setHitInfo(this.clientData, pt_abs, (Rect) this.GetSurroundingRect(context), layerBegin, layerEnd, arrayIndex, context);
+            result.target = this;
+            returnCode = gctx.Visuelembase.setHitInfo(this.clientData, result, (Rect) this.GetSurroundingRect(context), index, id, depth, context);
         }
         return returnCode;
     }
@@ -1059,47 +1057,46 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
     public boolean GetUpdateRects(final short updateIndex, final IGlobalContext context) {
         final __GlobalContext gctx = (__GlobalContext) context;
         boolean hasChanged = false;
-        UpdateRecord newRect = null;
+        UpdateRecord record = null;
         new Rect(context);
         Rect clipRect = null;
-        int limited = 0;
+        int clipped = 0;
         clipRect = new Rect(context);
-        boolean limitedFlag = false;
-        long totalBufferSize = 0;
-        long newTotalBufferSize = 0;
+        boolean rectChanged = false;
+        long checksum = 0;
 
         hasChanged = false;
         if (!this.isStatic) {
             if (!gctx.Visuelembase.checkElemIndexAccess(updateIndex, gctx.Visuelembase.VisuGlobals.maxElements, context)) {
                 return hasChanged;
             }
-            newTotalBufferSize = this.computeTotal(context);
-            newRect = this.clientData.updateInfo.records[updateIndex - 0];
+            checksum = this.computeChangeStamp(context);
+            record = this.clientData.updateInfo.records[updateIndex - 0];
             gctx.Visuelembase.copyPolygon(this.currentBounds, this.boundsState, context);
             this.clientData.context.renderer.transformPolygon(this.boundsState, context);
-            if (newTotalBufferSize != newRect.checksum) {
+            if (checksum != record.checksum) {
                 if (this.clientData.context.renderer.getClipRect(clipRect, context)) {
-                    limited = 1;
+                    clipped = 1;
                 } else {
-                    limited = 0;
+                    clipped = 0;
                 }
                 Rect dirtyRect = gctx.Visuelembase.getPolygonBoundingRect(this.boundsState, context);
                 gctx.Visuelembase.inflateRectForLineWidth(dirtyRect, this.drawParamsState.lineWidth, context);
 
-                if (limited != 0) {
+                if (clipped != 0) {
                     dirtyRect = gctx.Visuelembase.intersectRects(dirtyRect, clipRect, context);
                 }
                 this.clientData.context.invalidRegion.addRect(dirtyRect, context);
-                newRect.checksum = newTotalBufferSize;
-                if (newRect.lastRect != gctx.Visuelembase.VisuConstants.nullValue) {
-                    if (limited != 0) {
+                record.checksum = checksum;
+                if (record.lastRect != gctx.Visuelembase.VisuConstants.nullValue) {
+                    if (clipped != 0) {
                         dirtyRect = gctx.Visuelembase.intersectRects(dirtyRect, clipRect, context);
                     }
-                    limitedFlag = !gctx.Visuelembase.rectsEqual(newRect.lastRect, dirtyRect, context);
-                    if (limitedFlag) {
-                        this.clientData.context.invalidRegion.addRect(newRect.lastRect, context);
+                    rectChanged = !gctx.Visuelembase.rectsEqual(record.lastRect, dirtyRect, context);
+                    if (rectChanged) {
+                        this.clientData.context.invalidRegion.addRect(record.lastRect, context);
                     }
-                    newRect.lastRect = (Rect) dirtyRect.__getDeepCopy(context);
+                    record.lastRect = (Rect) dirtyRect.__getDeepCopy(context);
                 }
             }
         }
@@ -1118,7 +1115,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         return tooltipText;
     }
 
-    public long computeTotal(final IGlobalContext context) {
+    public long computeChangeStamp(final IGlobalContext context) {
         final __GlobalContext gctx = (__GlobalContext) context;
         long result = 0;
         long captionTotal = 0;
@@ -1128,14 +1125,14 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         if (this.animation != gctx.Visuelembase.VisuConstants.nullValue) {
             result = gctx.Visuelembase.combineHash(result, this.animation.computeChangeStamp(context), context);
         }
-        if (this.visibility != gctx.Visuelembase.VisuConstants.nullValue) {
-            result = gctx.Visuelembase.combineHash(result, this.visibility.computeChangeKey(context), context);
+        if (this.colorAnim != gctx.Visuelembase.VisuConstants.nullValue) {
+            result = gctx.Visuelembase.combineHash(result, this.colorAnim.computeChangeKey(context), context);
         }
         if (this.elementBuffer != gctx.Visuelembase.VisuConstants.nullValue) {
             result = gctx.Visuelembase.combineHash(result, this.elementBuffer.computeChangeKey(context), context);
         }
-        if (this.action != gctx.Visuelembase.VisuConstants.nullValue) {
-            result = gctx.Visuelembase.combineHash(result, this.action.computeChangeStamp(context), context);
+        if (this.styleAnim != gctx.Visuelembase.VisuConstants.nullValue) {
+            result = gctx.Visuelembase.combineHash(result, this.styleAnim.computeChangeStamp(context), context);
         }
         if (this.clickAnim != gctx.Visuelembase.VisuConstants.nullValue) {
             result = gctx.Visuelembase.combineHash(result, this.clickAnim.computeChangeStamp(context), context);
@@ -1171,7 +1168,7 @@ public class VisuElement implements IVisualElementIEC, ElementHandler, IVisualEl
         final __GlobalContext gctx = (__GlobalContext) context;
         boolean hasChanged = false;
         hasChanged = false;
-        if ((this.animation != gctx.Visuelembase.VisuConstants.nullValue) || (this.visibility != gctx.Visuelembase.VisuConstants.nullValue) || (this.action != gctx.Visuelembase.VisuConstants.nullValue) || (this.elementBuffer != gctx.Visuelembase.VisuConstants.nullValue)
+        if ((this.animation != gctx.Visuelembase.VisuConstants.nullValue) || (this.colorAnim != gctx.Visuelembase.VisuConstants.nullValue) || (this.styleAnim != gctx.Visuelembase.VisuConstants.nullValue) || (this.elementBuffer != gctx.Visuelembase.VisuConstants.nullValue)
                 || (this.clickAnim != gctx.Visuelembase.VisuConstants.nullValue) || (this.tooltip != gctx.Visuelembase.VisuConstants.nullValue) || (this.fontSpec != gctx.Visuelembase.VisuConstants.nullValue)
                 || (this.caption != gctx.Visuelembase.VisuConstants.nullValue)) {
             this.isStatic = false;

@@ -64,19 +64,19 @@ public class VisuElement2 implements IVisualElementIEC,ElementHandler,IVisualEle
     public  long tickValue  ;
     public  short alignment  ;
     public  ElementBounds geometry  ;
-    public  Point offset  ;
+    public  Point anchor  ;
     public  ColorData colors  ;
     public  DrawStyle drawStyle  ;
-    public  char[] textChars  ;
-    public  char[] nameChars  ;
-    public  TextData textDisplay  ;
-    public  FontStyle textFormat  ;
+    public  char[] labelKey  ;
+    public  char[] tooltipKey  ;
+    public  TextData labelData  ;
+    public  FontStyle fontStyle  ;
     public  TextPairState stringRef  ;
     public  Animation positionAnim  ;
     public  BoundsAnimation shapeAnim  ;
     public  TooltipData tooltipBinding  ;
     public  CaptionBinding captionBinding  ;
-    public  FontSpec moveAnim  ;
+    public  FontSpec fontAnim  ;
     public  ColorAnim colorAnim  ;
     public  StyleAnim styleAnim  ;
     public  ClickAnim clickAnim  ;
@@ -87,14 +87,14 @@ protected String errorText = "???";
 
     public  __IecString displayText  ;
 public  Bounds bounds  ;
-public  FontStyle textFormatCopy  ;
-public  long stateValue  ;
+public  FontStyle fontStyleCopy  ;
+public  long currentColor  ;
 public  DrawParams drawStateCopy  ;
 public  ElementState elementStateCopy  ;
 public VisuElement2(IGlobalContext context)
 {
     __GlobalContext __global_context =  (__GlobalContext)context;
-    this.setup(false,false,context);
+    this.resetState(false,false,context);
 }
 
     public void __init(IGlobalContext context)
@@ -115,27 +115,27 @@ public VisuElement2(IGlobalContext context)
 		this.tickValue = (long)0 ;
 		this.alignment = (short)0 ;
 		this.geometry = new ElementBounds(context) ;
-		this.offset = new Point(context) ;
+		this.anchor = new Point(context) ;
 		this.colors = new ColorData(context) ;
 		this.colors.fillColor  = (long)4292137160L ;
 		this.colors.alarmColor  = (long)4292137160L ;
 		this.drawStyle = new DrawStyle(context) ;
-		this.textDisplay = new TextData(context) ;
-		this.textFormat =  (FontStyle) (__global_context.Visuelembase.ElemBaseSettings.defaultTextStyle) ;
+		this.labelData = new TextData(context) ;
+		this.fontStyle =  __global_context.Visuelembase.ElemBaseSettings.defaultTextStyle ;
 		this.stringRef =  (TextPairState) null ;
 		this.positionAnim =  (Animation) null ;
 		this.shapeAnim =  (BoundsAnimation) null ;
 		this.tooltipBinding =  (TooltipData) null ;
-		this.captionBinding =  (CaptionBinding) (__global_context.Visuelembase.ElemBaseSettings.defaultCaption) ;
-		this.moveAnim =  (FontSpec) null ;
+		this.captionBinding =  __global_context.Visuelembase.ElemBaseSettings.defaultCaption ;
+		this.fontAnim =  (FontSpec) null ;
 		this.colorAnim =  (ColorAnim) null ;
 		this.styleAnim =  (StyleAnim) null ;
 		this.clickAnim =  (ClickAnim) null ;
 		this.inputHandler =  (InputHandler) null ;
 		this.displayText = new __IecString()  ;
 		this.bounds = new Bounds(context) ;
-		this.textFormatCopy = new FontStyle(context) ;
-		this.stateValue = (long)0 ;
+		this.fontStyleCopy = new FontStyle(context) ;
+		this.currentColor = (long)0 ;
 		this.drawStateCopy = new DrawParams(context) ;
 		this.elementStateCopy = new ElementState(context) ; 
     }
@@ -166,27 +166,27 @@ public VisuElement2(IGlobalContext context)
 		this.tickValue = __src.tickValue ;
 		this.alignment = __src.alignment ;
 		this.geometry = (ElementBounds )__src.geometry.__getDeepCopy(context) ;
-		this.offset = (Point )__src.offset.__getDeepCopy(context) ;
+		this.anchor = (Point )__src.anchor.__getDeepCopy(context) ;
 		this.colors = (ColorData )__src.colors.__getDeepCopy(context) ;
 		this.drawStyle = (DrawStyle )__src.drawStyle.__getDeepCopy(context) ;
-		this.textChars = __src.textChars ;
-		this.nameChars = __src.nameChars ;
-		this.textDisplay = (TextData )__src.textDisplay.__getDeepCopy(context) ;
-		this.textFormat = __src.textFormat ;
+		this.labelKey = __src.labelKey ;
+		this.tooltipKey = __src.tooltipKey ;
+		this.labelData = (TextData )__src.labelData.__getDeepCopy(context) ;
+		this.fontStyle = __src.fontStyle ;
 		this.stringRef = __src.stringRef ;
 		this.positionAnim = __src.positionAnim ;
 		this.shapeAnim = __src.shapeAnim ;
 		this.tooltipBinding = __src.tooltipBinding ;
 		this.captionBinding = __src.captionBinding ;
-		this.moveAnim = __src.moveAnim ;
+		this.fontAnim = __src.fontAnim ;
 		this.colorAnim = __src.colorAnim ;
 		this.styleAnim = __src.styleAnim ;
 		this.clickAnim = __src.clickAnim ;
 		this.inputHandler = __src.inputHandler ;
 		this.displayText.__MOVE(__src.displayText) ;
 		this.bounds = (Bounds )__src.bounds.__getDeepCopy(context) ;
-		this.textFormatCopy = (FontStyle )__src.textFormatCopy.__getDeepCopy(context) ;
-		this.stateValue = __src.stateValue ;
+		this.fontStyleCopy = (FontStyle )__src.fontStyleCopy.__getDeepCopy(context) ;
+		this.currentColor = __src.currentColor ;
 		this.drawStateCopy = (DrawParams )__src.drawStateCopy.__getDeepCopy(context) ;
 		this.elementStateCopy = (ElementState )__src.elementStateCopy.__getDeepCopy(context) ; 
     }
@@ -244,11 +244,11 @@ this.geometry.angle = (short) ((Integer) value).intValue() ; }
 			key = new Long(550940142L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.offset.x = (short) ((Integer) value).intValue() ; }
+this.anchor.x = (short) ((Integer) value).intValue() ; }
 			key = new Long(1473355128L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.offset.y = (short) ((Integer) value).intValue() ; }
+this.anchor.y = (short) ((Integer) value).intValue() ; }
 			key = new Long(2341735680L);
             if (values.containsKey(key)){
  value = values.get(key);
@@ -268,47 +268,47 @@ this.drawStyle.lineStyle = (short) ((Integer) value).intValue() ; }
 			key = new Long(823443203L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.textChars = __IecString.__toCharArray((String) value) ; }
+this.labelKey = __IecString.__toCharArray((String) value) ; }
 			key = new Long(3438453433L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.nameChars = __IecString.__toCharArray((String) value) ; }
+this.tooltipKey = __IecString.__toCharArray((String) value) ; }
 			key = new Long(390574330L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.textDisplay.text = __IecString.__toCharArray((String) value) ; }
+this.labelData.text = __IecString.__toCharArray((String) value) ; }
 			key = new Long(571893170L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.textDisplay.tooltip = __IecString.__toCharArray((String) value) ; }
+this.labelData.tooltip = __IecString.__toCharArray((String) value) ; }
 			key = new Long(2340015797L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.textFormat.horizontalFlags = (short) ((Integer) value).intValue() ; }
+this.fontStyle.horizontalFlags = (short) ((Integer) value).intValue() ; }
 			key = new Long(2565699834L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.textFormat.verticalFlags = (short) ((Integer) value).intValue() ; }
+this.fontStyle.verticalFlags = (short) ((Integer) value).intValue() ; }
 			key = new Long(1603690730L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.textFormat.font.Name = new __IecString((String) value) ; }
+this.fontStyle.font.Name = new __IecString((String) value) ; }
 			key = new Long(4253639993L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.textFormat.font.size = (short) ((Integer) value).intValue() ; }
+this.fontStyle.font.size = (short) ((Integer) value).intValue() ; }
 			key = new Long(2729990903L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.textFormat.font.style = ((Long) value).longValue() ; }
+this.fontStyle.font.style = ((Long) value).longValue() ; }
 			key = new Long(1213979116L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.textFormat.font.charSet = ((Long) value).longValue() ; }
+this.fontStyle.font.charSet = ((Long) value).longValue() ; }
 			key = new Long(3488306084L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.textFormat.font.color = ((Long) value).longValue() ; }
+this.fontStyle.font.color = ((Long) value).longValue() ; }
 			key = new Long(84334746L);
             if (values.containsKey(key)){
  value = values.get(key);
@@ -380,27 +380,27 @@ this.captionBinding.index = (Integer) value ; }
 			key = new Long(3913753950L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.moveAnim.font.Name = new __IecString((String) value) ; }
+this.fontAnim.font.Name = new __IecString((String) value) ; }
 			key = new Long(2073431371L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.moveAnim.font.size = (short) ((Integer) value).intValue() ; }
+this.fontAnim.font.size = (short) ((Integer) value).intValue() ; }
 			key = new Long(1845689383L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.moveAnim.font.style = ((Long) value).longValue() ; }
+this.fontAnim.font.style = ((Long) value).longValue() ; }
 			key = new Long(4141274772L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.moveAnim.font.charSet = ((Long) value).longValue() ; }
+this.fontAnim.font.charSet = ((Long) value).longValue() ; }
 			key = new Long(55702900L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.moveAnim.font.color = ((Long) value).longValue() ; }
+this.fontAnim.font.color = ((Long) value).longValue() ; }
 			key = new Long(518523764L);
             if (values.containsKey(key)){
  value = values.get(key);
-this.moveAnim.fontIndex = (Integer) value ; }
+this.fontAnim.fontIndex = (Integer) value ; }
 			key = new Long(1999528970L);
             if (values.containsKey(key)){
  value = values.get(key);
@@ -504,18 +504,18 @@ this.inputHandler = (InputHandler) value ;
 				this.captionBinding = new CaptionBinding(context);
 			if(instances.containsKey(new Long(1965383614L)) && null == this.captionBinding)
 				this.captionBinding = new CaptionBinding(context);
-			if(instances.containsKey(new Long(3913753950L)) && null == this.moveAnim)
-				this.moveAnim = new FontSpec(context);
-			if(instances.containsKey(new Long(2073431371L)) && null == this.moveAnim)
-				this.moveAnim = new FontSpec(context);
-			if(instances.containsKey(new Long(1845689383L)) && null == this.moveAnim)
-				this.moveAnim = new FontSpec(context);
-			if(instances.containsKey(new Long(4141274772L)) && null == this.moveAnim)
-				this.moveAnim = new FontSpec(context);
-			if(instances.containsKey(new Long(55702900L)) && null == this.moveAnim)
-				this.moveAnim = new FontSpec(context);
-			if(instances.containsKey(new Long(518523764L)) && null == this.moveAnim)
-				this.moveAnim = new FontSpec(context);
+			if(instances.containsKey(new Long(3913753950L)) && null == this.fontAnim)
+				this.fontAnim = new FontSpec(context);
+			if(instances.containsKey(new Long(2073431371L)) && null == this.fontAnim)
+				this.fontAnim = new FontSpec(context);
+			if(instances.containsKey(new Long(1845689383L)) && null == this.fontAnim)
+				this.fontAnim = new FontSpec(context);
+			if(instances.containsKey(new Long(4141274772L)) && null == this.fontAnim)
+				this.fontAnim = new FontSpec(context);
+			if(instances.containsKey(new Long(55702900L)) && null == this.fontAnim)
+				this.fontAnim = new FontSpec(context);
+			if(instances.containsKey(new Long(518523764L)) && null == this.fontAnim)
+				this.fontAnim = new FontSpec(context);
 			if(instances.containsKey(new Long(1999528970L)) && null == this.colorAnim)
 				this.colorAnim = new ColorAnim(context);
 			if(instances.containsKey(new Long(2175578022L)) && null == this.colorAnim)
@@ -550,19 +550,19 @@ this.inputHandler = (InputHandler) value ;
         {
 
             if(instances.containsKey(new Long(2340015797L)) ) 
-				this.textFormat = new FontStyle(context);
+				this.fontStyle = new FontStyle(context);
 			if(instances.containsKey(new Long(2565699834L)) ) 
-				this.textFormat = new FontStyle(context);
+				this.fontStyle = new FontStyle(context);
 			if(instances.containsKey(new Long(1603690730L)) ) 
-				this.textFormat = new FontStyle(context);
+				this.fontStyle = new FontStyle(context);
 			if(instances.containsKey(new Long(4253639993L)) ) 
-				this.textFormat = new FontStyle(context);
+				this.fontStyle = new FontStyle(context);
 			if(instances.containsKey(new Long(2729990903L)) ) 
-				this.textFormat = new FontStyle(context);
+				this.fontStyle = new FontStyle(context);
 			if(instances.containsKey(new Long(1213979116L)) ) 
-				this.textFormat = new FontStyle(context);
+				this.fontStyle = new FontStyle(context);
 			if(instances.containsKey(new Long(3488306084L)) ) 
-				this.textFormat = new FontStyle(context);
+				this.fontStyle = new FontStyle(context);
 			if(instances.containsKey(new Long(2114174855L)) ) 
 				this.captionBinding = new CaptionBinding(context);
 			if(instances.containsKey(new Long(3774423699L)) ) 
@@ -593,7 +593,7 @@ this.inputHandler = (InputHandler) value ;
 
    
     
-    public boolean setup(boolean clear_children, boolean disable_freerun, IGlobalContext context)
+    public boolean resetState(boolean includeRetain, boolean recursive, IGlobalContext context)
     {
         
 
@@ -608,13 +608,12 @@ return false;
         Object value = null;return this.visuData ;
     }
     
-    public boolean isVisible(IGlobalContext context)
+    public boolean isActive(IGlobalContext context)
     {
        __GlobalContext __global_context =  (__GlobalContext)context; 
 
-        boolean REGISTER_0 = false;
 
-boolean isVisible = false;
+boolean active = false;
 
 boolean accessRights = false;
 InputHandler inputHandler = this.inputHandler;
@@ -627,21 +626,21 @@ accessRights = (inputHandler.GetElementInfo(this.visuData, this, this.elementInd
 ;} 
 ; } 
 
-isVisible=(accessRights);REGISTER_0=isVisible; return REGISTER_0;
+active=(accessRights); return active;
     }
     
     public boolean isFocusable(IGlobalContext context)
     {
-        return this.isVisible(context);
+        return this.isActive(context);
     }
 
-    public boolean GetTextProperties(IVisuStructFont font, LongWrapper fontNameLen, LongWrapper strCount, IGlobalContext context)
+    public boolean GetTextProperties(IVisuStructFont font, LongWrapper flags, LongWrapper colors, IGlobalContext context)
     {
         
 
         boolean tempResult = false;
-((FontData)font). __MOVE(this.textFormatCopy.font,context);
-fontNameLen.value = this.textFormatCopy.horizontalFlags | this.textFormatCopy.verticalFlags;return tempResult;
+((FontData)font). __MOVE(this.fontStyleCopy.font,context);
+flags.value = this.fontStyleCopy.horizontalFlags | this.fontStyleCopy.verticalFlags;return tempResult;
     }
     
     public short ElementInfo(IVisu_StructElementInfo info, IGlobalContext context)
@@ -667,14 +666,13 @@ this.elementIndex = indexWrapper.value; return infoCode;
 
         boolean tempResult = false;
 Point nPoint = (Point)((Point)point).__getDeepCopy(context);
-boolean REGISTER_1 = false;
-Bounds REGISTER_2 = new Bounds(context);
+Bounds screenBounds = new Bounds(context);
 
 boolean pointIsInsideElement = true;
 
-REGISTER_2=this.visuData.context.renderer.transformBounds(this.bounds,context); 
+screenBounds=this.visuData.context.renderer.transformBounds(this.bounds,context); 
 
-pointIsInsideElement=(__global_context.Visuelembase.pointInBounds(nPoint, REGISTER_2,context));REGISTER_1=pointIsInsideElement; return REGISTER_1;
+pointIsInsideElement=(__global_context.Visuelembase.pointInBounds(nPoint, screenBounds,context)); return pointIsInsideElement;
     }
     
     public boolean Initialize(IVisualisationIEC visualisation, IGlobalContext context)
@@ -686,26 +684,25 @@ pointIsInsideElement=(__global_context.Visuelembase.pointInBounds(nPoint, REGIST
 this.visualisation = visualisation;return tempResult;
     }
     
-    public boolean drawFocus(HitInfo parentHit, ColorSettings inColors, DrawParams inDrawParams, short deltaX, short deltaY, long callMode, IGlobalContext context)
+    public boolean drawFocus(HitInfo focus, ColorSettings colors, DrawParams lineParams, short offset, short depth, long flags, IGlobalContext context)
     {
        __GlobalContext __global_context =  (__GlobalContext)context; 
-        ColorSettings inColors_copy = (ColorSettings)((ColorSettings)inColors).__getDeepCopy(context);
-DrawParams inDrawParams_copy = (DrawParams)((DrawParams)inDrawParams).__getDeepCopy(context);
+        ColorSettings colorsCopy = (ColorSettings)colors.__getDeepCopy(context);
+DrawParams lineParamsCopy = (DrawParams)lineParams.__getDeepCopy(context);
 boolean tempResult = false;
-Bounds REGISTER_3 = new Bounds(context);
-Bounds REGISTER_4 = new Bounds(context);
-DrawParams REGISTER_5 = new DrawParams(context);
+Bounds focusBounds = new Bounds(context);
+DrawParams focusParams = new DrawParams(context);
 
 if(!this.elementStateCopy.invisible){ 
-Bounds parentBounds = (Bounds)this.bounds.__getDeepCopy(context);
+Bounds outerBounds = (Bounds)this.bounds.__getDeepCopy(context);
 
-REGISTER_4=(Bounds)parentBounds.__getDeepCopy(context);
+focusBounds=(Bounds)outerBounds.__getDeepCopy(context);
 
-REGISTER_5=(DrawParams)inDrawParams_copy.__getDeepCopy(context);
-REGISTER_5.fillStyle  = (long)0x00000001;
- __global_context.Visuelembase.inflateBoundsForLineWidth(parentBounds, inDrawParams_copy.lineWidth, context);
- __global_context.Visuelembase.shrinkBounds(REGISTER_4, (short) -deltaX, (short) -deltaX, (short) -deltaX, (short) -deltaX, context);
-this.visuData.context.renderer.drawShape(REGISTER_4, (short)0, REGISTER_5, inColors_copy, true, this.visuData, this.visuData.drawContext,context);
+focusParams=(DrawParams)lineParamsCopy.__getDeepCopy(context);
+focusParams.fillStyle  = (long)0x00000001;
+ __global_context.Visuelembase.inflateBoundsForLineWidth(outerBounds, lineParamsCopy.lineWidth, context);
+ __global_context.Visuelembase.shrinkBounds(focusBounds, (short) -offset, (short) -offset, (short) -offset, (short) -offset, context);
+this.visuData.context.renderer.drawShape(focusBounds, (short)0, focusParams, colorsCopy, true, this.visuData, this.visuData.drawContext,context);
 ; } 
 return tempResult;
     }
@@ -714,8 +711,7 @@ return tempResult;
     {
        __GlobalContext __global_context =  (__GlobalContext)context; 
 
-        Rect tempResult = new Rect(context);
-tempResult=(__global_context.Visuelembase.getBoundsRect(this.bounds,context)); return tempResult;
+        return __global_context.Visuelembase.getBoundsRect(this.bounds,context);
     }
     
     public boolean Update(IGlobalContext context)
@@ -732,12 +728,12 @@ Object value = null;
 
 this.displayText.__MOVE(this.textValue);
 this.elementStateCopy = (ElementState)this.elementState.__getDeepCopy(context);
-this.textFormatCopy = (FontStyle)this.textFormat.__getDeepCopy(context);
-this.text.text = this.textDisplay.text;
-this.text.tooltip = this.textDisplay.tooltip;
+this.fontStyleCopy = (FontStyle)this.fontStyle.__getDeepCopy(context);
+this.text.text = this.labelData.text;
+this.text.tooltip = this.labelData.tooltip;
 this.drawStateCopy.lineWidth = this.drawStyle.lineWidth;
 this.drawStateCopy.lineStyle = this.drawStyle.lineStyle;
-this.stateValue = this.colors.fillColor;p1.x=(this.geometry.x);
+this.currentColor = this.colors.fillColor;p1.x=(this.geometry.x);
 p1.y=(this.geometry.y);
 if(this.visuData.context.clientVersion<__global_context.Cmpvisuhandler.EventType.minVersionPainter){ 
  p2.x=((short)(this.geometry.x + this.geometry.width-1));
@@ -762,11 +758,11 @@ this.stringRef.text. __MOVE(this.displayText);
 this.displayText. __MOVE(this.stringRef.text);
 ; } 
 ; 
- this.visualisation. GetTranslator((context)).GetLanguageText(this.text, this.captionBinding, this.visualisation. GetNamespace(context), this.textChars, this.nameChars,context);
-if(!(this.moveAnim== __global_context.Visuelembase.VisuConstants.nullValue)){ 
-this.moveAnim.fontStyle = this.textFormatCopy;
- this.moveAnim.apply(context);
-this.textFormatCopy = (FontStyle)this.moveAnim.fontStyle.__getDeepCopy(context);
+ this.visualisation. GetTranslator((context)).GetLanguageText(this.text, this.captionBinding, this.visualisation. GetNamespace(context), this.labelKey, this.tooltipKey,context);
+if(!(this.fontAnim== __global_context.Visuelembase.VisuConstants.nullValue)){ 
+this.fontAnim.fontStyle = this.fontStyleCopy;
+ this.fontAnim.apply(context);
+this.fontStyleCopy = (FontStyle)this.fontAnim.fontStyle.__getDeepCopy(context);
 ; } 
 if(!(this.styleAnim== __global_context.Visuelembase.VisuConstants.nullValue)){ 
 this.styleAnim.drawState = this.drawStateCopy;
@@ -775,14 +771,14 @@ this.drawStateCopy = (DrawParams)this.styleAnim.drawState.__getDeepCopy(context)
 ; } 
 if(!(this.colorAnim== __global_context.Visuelembase.VisuConstants.nullValue)){ 
 this.colorAnim.alarmColor = this.colors.alarmColor;
-this.colorAnim.color = this.stateValue;
+this.colorAnim.color = this.currentColor;
  this.colorAnim.apply(context);
-this.stateValue = this.colorAnim.color;
-this.stateValue = this.colorAnim.color;
+this.currentColor = this.colorAnim.color;
+this.currentColor = this.colorAnim.color;
 ; } 
 if(!(this.positionAnim== __global_context.Visuelembase.VisuConstants.nullValue)){ 
 this.positionAnim.transform.angle = (short)(this.positionAnim.transform.angle + this.geometry.angle);
- this.positionAnim.Execute((short)4, (Point[])this.bounds.points, this.offset,context);
+ this.positionAnim.Execute((short)4, this.bounds.points, this.anchor,context);
 this.positionAnim.transform.angle = (short)(this.positionAnim.transform.angle - this.geometry.angle);
 ; } 
 if(!(this.shapeAnim== __global_context.Visuelembase.VisuConstants.nullValue)){ 
@@ -807,7 +803,7 @@ return tempResult;
     {
     }
     
-    public boolean Paint(long delay, IGlobalContext context)
+    public boolean Paint(long paintFlags, IGlobalContext context)
     {
        __GlobalContext __global_context =  (__GlobalContext)context; 
 
@@ -819,7 +815,7 @@ short result = (short)0;
 
 DrawContext drawer = (DrawContext)null;
 Bounds newBounds = new Bounds(context);
-if(!this.elementStateCopy.invisible&& __global_context.Visuelembase.matchesFlags(delay, this.isStatic,context)){ 
+if(!this.elementStateCopy.invisible&& __global_context.Visuelembase.matchesFlags(paintFlags, this.isStatic,context)){ 
 drawer = this.visuData.drawContext;
 newBounds=(Bounds)this.bounds.__getDeepCopy(context);
  __global_context.Visuelembase.inflateBoundsForLineWidth(newBounds, this.drawStateCopy.lineWidth, context);
@@ -848,9 +844,9 @@ if(this.underlineStyle){
 alignment = alignment | __global_context.Visuelems.ElemsGlobals.textUnderline;
 ; } 
 ; 
- this.visuData.context.renderer.drawImage(new __IecString(this.visualisation. GetNamespace(context)), this.displayText, this.bounds, alignment, this.drawStateCopy, this.stateValue, this.tickValue, true, this.visuData, drawer,context);
+ this.visuData.context.renderer.drawImage(new __IecString(this.visualisation. GetNamespace(context)), this.displayText, this.bounds, alignment, this.drawStateCopy, this.currentColor, this.tickValue, true, this.visuData, drawer,context);
 if(__global_context.Visuelembase.getStringLength(this.text.text,context)>0){ 
-this.visuData.context.renderer.drawText(this.bounds, this.textFormatCopy.font, __global_context.Visuelembase.formatText(this.tooltipBinding, this.text, context), __global_context.Visuelembase.VisuGlobals.bWString, this.textFormatCopy.horizontalFlags | this.textFormatCopy.verticalFlags, true, this.visuData, drawer,context);
+this.visuData.context.renderer.drawText(this.bounds, this.fontStyleCopy.font, __global_context.Visuelembase.formatText(this.tooltipBinding, this.text, context), __global_context.Visuelembase.VisuGlobals.bWString, this.fontStyleCopy.horizontalFlags | this.fontStyleCopy.verticalFlags, true, this.visuData, drawer,context);
 ; } 
 ; 
 ; } 
@@ -879,34 +875,34 @@ return tempResult;
         Object value = null;return this.text.text ;
     }
     
-    public long findFocus(ClientData clientData, HitInfo lastParent, HitInfo sel, long myDepth, long selectedElementDepth, short[] layers, IVisualElementIEC actLockedChild, short x, short y, short targetShape, IGlobalContext context)
+    public long findFocus(ClientData clientData, HitInfo current, HitInfo result, long direction, long source, short[] idPath, IVisualElementIEC origin, short index, short id, short depth, IGlobalContext context)
     {
        __GlobalContext __global_context =  (__GlobalContext)context; 
 
         long tempResult = __global_context.Visuelembase.FocusNavigation.notFound;
-Rect REGISTER_7 = (Rect)null;
+Rect surroundingRect = (Rect)null;
 
 boolean contains = true;
 
 contains=(false);
-if(myDepth == __global_context.Visuelembase.FocusNavigation.byId){ 
-if(layers[targetShape-0] == y){ 
+if(direction == __global_context.Visuelembase.FocusNavigation.byId){ 
+if(idPath[depth-0] == id){ 
 contains = true;
 ; } 
 ; } 
- else if(myDepth == __global_context.Visuelembase.FocusNavigation.byElement){ 
-if(actLockedChild == this.selfElement&& this.isVisible(context)){ 
+ else if(direction == __global_context.Visuelembase.FocusNavigation.byElement){ 
+if(origin == this.selfElement&& this.isActive(context)){ 
 contains = true;
 ; } 
 ; } 
- else if(!__global_context.Visuelembase.hitPathMatches(lastParent, sel, x, y, targetShape, context)&& this.isVisible(context)){ 
+ else if(!__global_context.Visuelembase.hitPathMatches(current, result, index, id, depth, context)&& this.isActive(context)){ 
 contains = true;
 ; } 
 ; 
-if(this.isVisible(context)&& contains){ 
-sel.target = this;
-REGISTER_7=(Rect)this.GetSurroundingRect(context);
-tempResult=(__global_context.Visuelembase.setHitInfo(this.visuData, sel, REGISTER_7, x, y, targetShape,context));
+if(this.isActive(context)&& contains){ 
+result.target = this;
+surroundingRect=(Rect)this.GetSurroundingRect(context);
+tempResult=(__global_context.Visuelembase.setHitInfo(this.visuData, result, surroundingRect, index, id, depth,context));
 ; } 
 return tempResult;
     }
@@ -919,9 +915,9 @@ return tempResult;
 
 UpdateRecord record = (UpdateRecord)null;
 Rect newRect = new Rect(context);
-Rect bCorrection = new Rect(context);
+Rect clipRect = new Rect(context);
 
-boolean hasCorrection = false;
+boolean clipped = false;
 
 long updatechecksum = (long)0;
 
@@ -931,19 +927,19 @@ return tempResult;
 if(! __global_context.Visuelembase.checkElemIndexAccess(bufferIndex, __global_context.Visuelembase.VisuGlobals.maxElements,context)){ 
 return tempResult;
  } 
-updatechecksum=(this.getDirtyMask(context));
+updatechecksum=(this.computeChangeStamp(context));
 record = this.visuData.updateInfo.records[bufferIndex-0];
 if(updatechecksum != record.checksum){ 
 if(!__global_context.Visuelembase.ElemBaseSettings.slotsEnabled || this.positionAnim == __global_context.Visuelembase.VisuConstants.nullValue && this.geometry.angle!=0){ 
- __global_context.Visuelembase.rotateBounds(this.bounds, this.geometry.angle, this.offset,context);
+ __global_context.Visuelembase.rotateBounds(this.bounds, this.geometry.angle, this.anchor,context);
 ; } 
-if(this.visuData.context.renderer.getClipRect(bCorrection,context)){ 
-hasCorrection = true;
+if(this.visuData.context.renderer.getClipRect(clipRect,context)){ 
+clipped = true;
 ; } 
 newRect=(__global_context.Visuelembase.getBoundsRect(this.visuData.context.renderer.transformBounds(this.bounds,context),context));
  __global_context.Visuelembase.inflateRectForLineWidth(newRect, this.drawStateCopy.lineWidth, context);
-if(hasCorrection){ 
-newRect=(__global_context.Visuelembase.intersectRects(newRect, bCorrection,context));
+if(clipped){ 
+newRect=(__global_context.Visuelembase.intersectRects(newRect, clipRect,context));
 ; } 
 ; 
  this.visuData.context.invalidRegion.addRect(newRect,context);
@@ -970,7 +966,7 @@ if(this.errorCode!=0)
 tooltip=__global_context.Visuelembase.Visu_FctGetErrorTextConverted(this.errorCode,context); return tooltip;
     }
     
-    public long getDirtyMask(IGlobalContext context)
+    public long computeChangeStamp(IGlobalContext context)
     {
        __GlobalContext __global_context =  (__GlobalContext)context; 
 
@@ -999,8 +995,8 @@ if(!(this.clickAnim== __global_context.Visuelembase.VisuConstants.nullValue)){
 tmp = this.clickAnim.computeChangeStamp((context));
 checksum = __global_context.Visuelembase.combineHash(checksum, tmp, context);
 ; } 
-if(!(this.moveAnim== __global_context.Visuelembase.VisuConstants.nullValue)){ 
-checksum = __global_context.Visuelembase.combineHash(checksum, this.moveAnim.computeChangeKey((context)), context);
+if(!(this.fontAnim== __global_context.Visuelembase.VisuConstants.nullValue)){ 
+checksum = __global_context.Visuelembase.combineHash(checksum, this.fontAnim.computeChangeKey((context)), context);
 ; } 
 if(!(this.tooltipBinding== __global_context.Visuelembase.VisuConstants.nullValue)){ 
 checksum = __global_context.Visuelembase.combineHash(checksum, this.tooltipBinding.computeChangeKey((context)), context);
@@ -1031,7 +1027,7 @@ return tempResult;
        __GlobalContext __global_context =  (__GlobalContext)context; 
 
         boolean tempResult = false;
-if(this.positionAnim== __global_context.Visuelembase.VisuConstants.nullValue&& this.colorAnim== __global_context.Visuelembase.VisuConstants.nullValue&& this.styleAnim== __global_context.Visuelembase.VisuConstants.nullValue&& this.shapeAnim== __global_context.Visuelembase.VisuConstants.nullValue&& this.clickAnim== __global_context.Visuelembase.VisuConstants.nullValue&& this.tooltipBinding== __global_context.Visuelembase.VisuConstants.nullValue&& this.moveAnim== __global_context.Visuelembase.VisuConstants.nullValue&& this.captionBinding == __global_context.Visuelembase.VisuConstants.nullValue&& this.stringRef == __global_context.Visuelembase.VisuConstants.nullValue){ 
+if(this.positionAnim== __global_context.Visuelembase.VisuConstants.nullValue&& this.colorAnim== __global_context.Visuelembase.VisuConstants.nullValue&& this.styleAnim== __global_context.Visuelembase.VisuConstants.nullValue&& this.shapeAnim== __global_context.Visuelembase.VisuConstants.nullValue&& this.clickAnim== __global_context.Visuelembase.VisuConstants.nullValue&& this.tooltipBinding== __global_context.Visuelembase.VisuConstants.nullValue&& this.fontAnim== __global_context.Visuelembase.VisuConstants.nullValue&& this.captionBinding == __global_context.Visuelembase.VisuConstants.nullValue&& this.stringRef == __global_context.Visuelembase.VisuConstants.nullValue){ 
 this.isStatic  = true;
 ; } 
  else{ 

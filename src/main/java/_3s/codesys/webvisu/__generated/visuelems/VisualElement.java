@@ -64,26 +64,26 @@ public class VisualElement
 	public boolean			    isStatic;	//!< Kennung fuer statische Elemente
 	public IVisualisationIEC	    visualisation;	//!< Zeiger zur uebergeordneten Visualisierung
 	public int			elementIndex;	//!< Interner Elementindex
-	public IVisualElementIEC	ownerElement;	//!< Element, das dieses Element besitzt
-	public ElementHandler		    elementHandler;	//!< Elternobjekt, das dieses Element verwaltet
+	public IVisualElementIEC	selfElement;	//!< Dieses Element (fuer die Fokussuche)
+	public ElementHandler		    selfHandler;	//!< Dieses Element als ElementHandler
 	public ElementBounds		    geometry;	//!< Elementgeometrie
 	public Point			    anchor;	//!< Verschiebungsreferenz der Umrissgeometrie
-	public ColorData		    timing;	//!< Farbangaben des Elements
+	public ColorData		    colors;	//!< Farbangaben des Elements
 	public PositionState		    styleProps;	//!< Linienbreite, Linienstil und Spiegelung
 	public char[] 				labelKey;	//!< Textlisten-Schluessel des Textes
 	public char[] 				tooltipKey;	//!< Textlisten-Schluessel des Tooltips
-	public TextData			    textFormat;	//!< Texte zur Anzeige am Element
+	public TextData			    labelData;	//!< Texte zur Anzeige am Element
 	public FontStyle			    fontProps;	//!< Standardschriftart
 	public Animation		        animation;	//!< Referenz zu Animation
 	public BoundsAnimation		    movement;	//!< Referenz zu Bewegungsanimation
 	public TooltipData		    tooltipDisplay;	//!< Referenz zur Tooltipinformation
-	public CaptionBinding		    fontStyle;	//!< Referenz zur Textzuweisung
+	public CaptionBinding		    captionBinding;	//!< Referenz zur Textzuweisung
 	public FontSpec		    fontSpec;	//!< Referenz zu optionaler Schriftart
-	public ColorAnim		    visibilityAnim;	//!< Referenz zur Farbanimation
-	public ClickAnim		    inputState;	//!< Referenz zur Inputelement-Status-Abbildung
-	public ShortPairState		    widthState;	//!< Referenz zum Breitenzustand
-	public ShortPairState		    heightState;	//!< Referenz zum Linienstilzustand
-	public BoolPairState		    blinkState;	//!< Referenz zum Spiegelungszustand
+	public ColorAnim		    colorAnim;	//!< Referenz zur Farbanimation
+	public ClickAnim		    clickAnim;	//!< Referenz zur Inputelement-Status-Abbildung
+	public ShortPairState		    lineWidthState;	//!< Referenz zum Breitenzustand
+	public ShortPairState		    lineStyleState;	//!< Referenz zum Linienstilzustand
+	public BoolPairState		    mirrorState;	//!< Referenz zum Spiegelungszustand
 	public InputHandler		    inputHandler;	//!< Referenz zum Inputhandler-Elementobjekt
 	public Bounds			    bounds;	//!< Gesamtumrandung
 	public FontStyle		    activeFont;	//!< Aktuell verwendete Schriftart
@@ -99,7 +99,7 @@ public class VisualElement
 
 	public VisualElement(IGlobalContext PIGlobalContext) {
 		__GlobalContext		lIGlobalContext = (__GlobalContext) PIGlobalContext;
-		initializeDefaults(false, false, PIGlobalContext);
+		resetState(false, false, PIGlobalContext);
 	}
 
 
@@ -113,24 +113,24 @@ public class VisualElement
 		this.isStatic 	= false;
 		this.visualisation 	= null;
 		this.elementIndex 	= -1;
-		this.ownerElement 	= this;
-		this.elementHandler 	= this;
+		this.selfElement 	= this;
+		this.selfHandler 	= this;
 		this.geometry 	= new ElementBounds(PIGlobalContext);
 		this.anchor 	= new Point(PIGlobalContext);
-		this.timing 	= new ColorData(PIGlobalContext);
+		this.colors 	= new ColorData(PIGlobalContext);
 		this.styleProps 	= new PositionState(PIGlobalContext);
-		this.textFormat 	= new TextData(PIGlobalContext);
+		this.labelData 	= new TextData(PIGlobalContext);
 		this.fontProps 	= lIGlobalContext.Visuelembase.ElemBaseSettings.defaultTextStyle;
 		this.animation 	= (Animation) null;
 		this.movement 	= (BoundsAnimation) null;
 		this.tooltipDisplay 	= null;
-		this.fontStyle 	= lIGlobalContext.Visuelembase.ElemBaseSettings.defaultCaption;
+		this.captionBinding 	= lIGlobalContext.Visuelembase.ElemBaseSettings.defaultCaption;
 		this.fontSpec 	= (FontSpec) null;
-		this.visibilityAnim 	= (ColorAnim) null;
-		this.inputState 	= (ClickAnim) null;
-		this.widthState 	= (ShortPairState) null;
-		this.heightState 	= (ShortPairState) null;
-		this.blinkState 	= (BoolPairState) null;
+		this.colorAnim 	= (ColorAnim) null;
+		this.clickAnim 	= (ClickAnim) null;
+		this.lineWidthState 	= (ShortPairState) null;
+		this.lineStyleState 	= (ShortPairState) null;
+		this.mirrorState 	= (BoolPairState) null;
 		this.inputHandler 	= (InputHandler) null;
 		this.bounds 	= new Bounds(PIGlobalContext);
 		this.activeFont 	= new FontStyle(PIGlobalContext);
@@ -159,26 +159,26 @@ public class VisualElement
 		this.isStatic = s.isStatic;
 		this.visualisation = s.visualisation;
 		this.elementIndex = s.elementIndex;
-		this.ownerElement = s.ownerElement;
-		this.elementHandler = s.elementHandler;
+		this.selfElement = s.selfElement;
+		this.selfHandler = s.selfHandler;
 		this.geometry = (ElementBounds) s.geometry.__getDeepCopy(PIGlobalContext);
 		this.anchor = (Point) s.anchor.__getDeepCopy(PIGlobalContext);
-		this.timing = (ColorData) s.timing.__getDeepCopy(PIGlobalContext);
+		this.colors = (ColorData) s.colors.__getDeepCopy(PIGlobalContext);
 		this.styleProps = (PositionState) s.styleProps.__getDeepCopy(PIGlobalContext);
 		this.labelKey = s.labelKey;
 		this.tooltipKey = s.tooltipKey;
-		this.textFormat = (TextData) s.textFormat.__getDeepCopy(PIGlobalContext);
+		this.labelData = (TextData) s.labelData.__getDeepCopy(PIGlobalContext);
 		this.fontProps = s.fontProps;
 		this.animation = s.animation;
 		this.movement = s.movement;
 		this.tooltipDisplay = s.tooltipDisplay;
-		this.fontStyle = s.fontStyle;
+		this.captionBinding = s.captionBinding;
 		this.fontSpec = s.fontSpec;
-		this.visibilityAnim = s.visibilityAnim;
-		this.inputState = s.inputState;
-		this.widthState = s.widthState;
-		this.heightState = s.heightState;
-		this.blinkState = s.blinkState;
+		this.colorAnim = s.colorAnim;
+		this.clickAnim = s.clickAnim;
+		this.lineWidthState = s.lineWidthState;
+		this.lineStyleState = s.lineStyleState;
+		this.mirrorState = s.mirrorState;
 		this.inputHandler = s.inputHandler;
 		this.bounds = (Bounds) s.bounds.__getDeepCopy(PIGlobalContext);
 		this.activeFont = (FontStyle) s.activeFont.__getDeepCopy(PIGlobalContext);
@@ -248,14 +248,14 @@ public class VisualElement
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				timing.fillColor = (Long) dumpScalarValue;
+				colors.fillColor = (Long) dumpScalarValue;
 			}
 
 			id = new Long(438423234L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				timing.alarmColor = (Long) dumpScalarValue;
+				colors.alarmColor = (Long) dumpScalarValue;
 			}
 
 			id = new Long(3107618019L);
@@ -297,14 +297,14 @@ public class VisualElement
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				textFormat.text = __IecString.__toCharArray((String) dumpScalarValue);
+				labelData.text = __IecString.__toCharArray((String) dumpScalarValue);
 			}
 
 			id = new Long(571893170L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				textFormat.tooltip = __IecString.__toCharArray((String) dumpScalarValue);
+				labelData.tooltip = __IecString.__toCharArray((String) dumpScalarValue);
 			}
 
 			id = new Long(2340015797L);
@@ -448,28 +448,28 @@ public class VisualElement
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				fontStyle.textList = new __IecString((String) dumpScalarValue);
+				captionBinding.textList = new __IecString((String) dumpScalarValue);
 			}
 
 			id = new Long(3774423699L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				fontStyle.textId = new __IecString((String) dumpScalarValue);
+				captionBinding.textId = new __IecString((String) dumpScalarValue);
 			}
 
 			id = new Long(1759708742L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				fontStyle.tooltipId = new __IecString((String) dumpScalarValue);
+				captionBinding.tooltipId = new __IecString((String) dumpScalarValue);
 			}
 
 			id = new Long(1965383614L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				fontStyle.index = (Integer) dumpScalarValue;
+				captionBinding.index = (Integer) dumpScalarValue;
 			}
 
 			id = new Long(3913753950L);
@@ -518,70 +518,70 @@ public class VisualElement
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				visibilityAnim.toggle = (Boolean) dumpScalarValue;
+				colorAnim.toggle = (Boolean) dumpScalarValue;
 			}
 
 			id = new Long(2175578022L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				visibilityAnim.colors.fillColor = (Long) dumpScalarValue;
+				colorAnim.colors.fillColor = (Long) dumpScalarValue;
 			}
 
 			id = new Long(573394764L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				visibilityAnim.colors.alarmColor = (Long) dumpScalarValue;
+				colorAnim.colors.alarmColor = (Long) dumpScalarValue;
 			}
 
 			id = new Long(2801311658L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				visibilityAnim.bindingIndex = (Integer) dumpScalarValue;
+				colorAnim.bindingIndex = (Integer) dumpScalarValue;
 			}
 
 			id = new Long(2880254039L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				inputState.state.invisible = (Boolean) dumpScalarValue;
+				clickAnim.state.invisible = (Boolean) dumpScalarValue;
 			}
 
 			id = new Long(2496894244L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				inputState.state.inputDisabled = (Boolean) dumpScalarValue;
+				clickAnim.state.inputDisabled = (Boolean) dumpScalarValue;
 			}
 
 			id = new Long(1992176533L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				inputState.bindingIndex = (Integer) dumpScalarValue;
+				clickAnim.bindingIndex = (Integer) dumpScalarValue;
 			}
 
 			id = new Long(1710891705L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				widthState.boundValue = (short)((Integer) dumpScalarValue).intValue();
+				lineWidthState.boundValue = (short)((Integer) dumpScalarValue).intValue();
 			}
 
 			id = new Long(2086823670L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				heightState.boundValue = (short)((Integer) dumpScalarValue).intValue();
+				lineStyleState.boundValue = (short)((Integer) dumpScalarValue).intValue();
 			}
 
 			id = new Long(3969663700L);
 			if (PISourceTable.containsKey(id))
 			{
 				dumpScalarValue = PISourceTable.get(id);
-				blinkState.boundValue = (Boolean) dumpScalarValue;
+				mirrorState.boundValue = (Boolean) dumpScalarValue;
 			}
 
 			id = new Long(2831247615L);
@@ -668,20 +668,20 @@ public class VisualElement
 				tooltipDisplay		= new TooltipData(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(2114174855L))
-			&& (null == fontStyle)) {
-				fontStyle		= new CaptionBinding(PIGlobalContext);
+			&& (null == captionBinding)) {
+				captionBinding		= new CaptionBinding(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(3774423699L))
-			&& (null == fontStyle)) {
-				fontStyle		= new CaptionBinding(PIGlobalContext);
+			&& (null == captionBinding)) {
+				captionBinding		= new CaptionBinding(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(1759708742L))
-			&& (null == fontStyle)) {
-				fontStyle		= new CaptionBinding(PIGlobalContext);
+			&& (null == captionBinding)) {
+				captionBinding		= new CaptionBinding(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(1965383614L))
-			&& (null == fontStyle)) {
-				fontStyle		= new CaptionBinding(PIGlobalContext);
+			&& (null == captionBinding)) {
+				captionBinding		= new CaptionBinding(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(3913753950L))
 			&& (null == fontSpec)) {
@@ -708,44 +708,44 @@ public class VisualElement
 				fontSpec		= new FontSpec(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(1999528970L))
-			&& (null == visibilityAnim)) {
-				visibilityAnim		= new ColorAnim(PIGlobalContext);
+			&& (null == colorAnim)) {
+				colorAnim		= new ColorAnim(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(2175578022L))
-			&& (null == visibilityAnim)) {
-				visibilityAnim		= new ColorAnim(PIGlobalContext);
+			&& (null == colorAnim)) {
+				colorAnim		= new ColorAnim(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(573394764L))
-			&& (null == visibilityAnim)) {
-				visibilityAnim		= new ColorAnim(PIGlobalContext);
+			&& (null == colorAnim)) {
+				colorAnim		= new ColorAnim(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(2801311658L))
-			&& (null == visibilityAnim)) {
-				visibilityAnim		= new ColorAnim(PIGlobalContext);
+			&& (null == colorAnim)) {
+				colorAnim		= new ColorAnim(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(2880254039L))
-			&& (null == inputState)) {
-				inputState		= new ClickAnim(PIGlobalContext);
+			&& (null == clickAnim)) {
+				clickAnim		= new ClickAnim(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(2496894244L))
-			&& (null == inputState)) {
-				inputState		= new ClickAnim(PIGlobalContext);
+			&& (null == clickAnim)) {
+				clickAnim		= new ClickAnim(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(1992176533L))
-			&& (null == inputState)) {
-				inputState		= new ClickAnim(PIGlobalContext);
+			&& (null == clickAnim)) {
+				clickAnim		= new ClickAnim(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(1710891705L))
-			&& (null == widthState)) {
-				widthState		= new ShortPairState(PIGlobalContext);
+			&& (null == lineWidthState)) {
+				lineWidthState		= new ShortPairState(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(2086823670L))
-			&& (null == heightState)) {
-				heightState		= new ShortPairState(PIGlobalContext);
+			&& (null == lineStyleState)) {
+				lineStyleState		= new ShortPairState(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(3969663700L))
-			&& (null == blinkState)) {
-				blinkState		= new BoolPairState(PIGlobalContext);
+			&& (null == mirrorState)) {
+				mirrorState		= new BoolPairState(PIGlobalContext);
 			}
 		}
 		catch(Exception ex)
@@ -781,16 +781,16 @@ public class VisualElement
 				fontProps		= new FontStyle(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(2114174855L))) {
-				fontStyle		= new CaptionBinding(PIGlobalContext);
+				captionBinding		= new CaptionBinding(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(3774423699L))) {
-				fontStyle		= new CaptionBinding(PIGlobalContext);
+				captionBinding		= new CaptionBinding(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(1759708742L))) {
-				fontStyle		= new CaptionBinding(PIGlobalContext);
+				captionBinding		= new CaptionBinding(PIGlobalContext);
 			}
 			if (pISourceTable.containsKey(new Long(1965383614L))) {
-				fontStyle		= new CaptionBinding(PIGlobalContext);
+				captionBinding		= new CaptionBinding(PIGlobalContext);
 			}
 		}
 		catch(Exception ex)
@@ -821,13 +821,13 @@ public class VisualElement
 	//**********************************************
 	//! Element mit Standardwerten initialisieren.
 	//**********************************************
-	public boolean		initializeDefaults(boolean		pIsChild,
-									   	   boolean		pIsConstant,
+	public boolean		resetState(boolean		includeRetain,
+									   	   boolean		recursive,
 									       IGlobalContext	PIGlobalContext)
 	{
 		__init(PIGlobalContext);
 		return(false);				// keine Fehler
-	} // initializeDefaults
+	} // resetState
 
 
 	//**********************************************
@@ -872,11 +872,11 @@ public class VisualElement
 	}
 
 	@Override
-	public boolean GetTextProperties(IVisuStructFont pFont, LongWrapper pStyle,
-			LongWrapper pUnused, IGlobalContext PIGlobalContext) {
+	public boolean GetTextProperties(IVisuStructFont pFont, LongWrapper pFlags,
+			LongWrapper pColors, IGlobalContext PIGlobalContext) {
 		boolean result = false;
 		((FontData) pFont).__MOVE(this.activeFont.font, PIGlobalContext);
-		pStyle.value = this.activeFont.horizontalFlags | this.activeFont.verticalFlags;
+		pFlags.value = this.activeFont.horizontalFlags | this.activeFont.verticalFlags;
 		return result;
 	} // GetTextProperties
 
@@ -926,7 +926,7 @@ public class VisualElement
 		BoundsState	polygon			= new BoundsState(PIGlobalContext);
 		Point		startPoint		= new Point(PIGlobalContext);
 		Point		endPoint		= new Point(PIGlobalContext);
-		polygon.points		= (Point[]) corners;
+		polygon.points		= corners;
 		polygon.count	= (short) 4;
 		// Halbe Linienbreite als Abstand um die Linie
 		short		halfWidth		= (short) (lineWidth / 2 + 1);
@@ -940,7 +940,7 @@ public class VisualElement
 		polygon.points[2].y	= (short) (endPoint.y + halfWidth);
 		polygon.points[3].y	= (short) (endPoint.y - halfWidth);
 		clientData.context.renderer.transformPolygon(polygon, PIGlobalContext);
-		return(lIGlobalContext.Visuelembase.pointInPolygon((Point) testPoint, polygon, PIGlobalContext));
+		return(lIGlobalContext.Visuelembase.pointInPolygon(testPoint, polygon, PIGlobalContext));
 	} // ContainsPoint
 
 
@@ -949,10 +949,8 @@ public class VisualElement
 	// **********************************************************************
 	public IVisuStructSimpleRectangle GetSurroundingRect(IGlobalContext		PIGlobalContext) {
 		__GlobalContext		lIGlobalContext	= (__GlobalContext) PIGlobalContext;
-		Rect		rectResult			= new Rect(PIGlobalContext); // Rechteck
-		rectResult	=  // Das Unterliegende Rechteck des Elementes wird zurueckgegeben
-				lIGlobalContext.Visuelembase.getBoundsRect(bounds, PIGlobalContext);
-		return(rectResult);
+		// Das Unterliegende Rechteck des Elementes wird zurueckgegeben
+		return(lIGlobalContext.Visuelembase.getBoundsRect(bounds, PIGlobalContext));
 	} // GetSurroundingRect
 
 
@@ -973,16 +971,16 @@ public class VisualElement
 	//! Zeichnet die Linie mit uebergebenen
 	//! Zeichen- und Farbparametern
 	//**********************************************
-	public boolean drawFocus(HitInfo			pHitInfo,
+	public boolean drawFocus(HitInfo			pFocus,
 								  ColorSettings		pColors,
-								  DrawParams		pDrawParams,
-								  short				pFirstIndex,
-								  short				pSecondIndex,
-								  long				pTickTime,
+								  DrawParams		pLineParams,
+								  short				pOffset,
+								  short				pDepth,
+								  long				pFlags,
 								  IGlobalContext	PIGlobalContext) {
 		__GlobalContext		lIGlobalContext	= (__GlobalContext) PIGlobalContext;
 		ColorSettings	colors		= (ColorSettings) pColors.__getDeepCopy(PIGlobalContext);
-		DrawParams		drawParams	= (DrawParams) pDrawParams.__getDeepCopy(PIGlobalContext);
+		DrawParams		drawParams	= (DrawParams) pLineParams.__getDeepCopy(PIGlobalContext);
 		boolean		returnValue			= false; // Rueckgabewert
 		Bounds		drawClip			= new Bounds(PIGlobalContext);
 
@@ -1001,7 +999,7 @@ public class VisualElement
 			}
 		}
 		return(returnValue);
-	} // paintHighlight
+	} // drawFocus
 
 
 	//*******************************
@@ -1019,9 +1017,9 @@ public class VisualElement
 		// Statische Elementinformation uebernehmen
 		elementState			= (ElementState) configuredState.__getDeepCopy(PIGlobalContext);
 		activeFont 		= (FontStyle) fontProps.__getDeepCopy(PIGlobalContext);
-		displayText.text	= textFormat.text;
-		displayText.tooltip	= textFormat.tooltip;
-		currentColor	= timing.fillColor;
+		displayText.text	= labelData.text;
+		displayText.tooltip	= labelData.tooltip;
+		currentColor	= colors.fillColor;
 		mirrored				= styleProps.mirrored;
 		lineWidth					= styleProps.lineWidth;
 		lineStyle					= styleProps.lineStyle;
@@ -1039,17 +1037,17 @@ public class VisualElement
 		// Zustandsabbildungen vorbereiten
 		if (!isStatic) {
 			// Klickfunktion durchfuehren
-			if (inputState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
-				inputState.elementState	= elementState;
-				inputState.apply(PIGlobalContext);		// klick checken
-				elementState	= (ElementState) inputState.elementState.__getDeepCopy(PIGlobalContext);
+			if (clickAnim != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
+				clickAnim.elementState	= elementState;
+				clickAnim.apply(PIGlobalContext);		// klick checken
+				elementState	= (ElementState) clickAnim.elementState.__getDeepCopy(PIGlobalContext);
 			}
 
 			// Bei inaktivem Element nichts mehr bearbeiten
 			if (!elementState.invisible) {
 				visualisation.GetTranslator(PIGlobalContext).GetLanguageText( // Textinformation herausschreiben
 															displayText,
-															fontStyle,
+															captionBinding,
 															visualisation.GetNamespace(PIGlobalContext),
 															labelKey,
 															tooltipKey,
@@ -1061,30 +1059,30 @@ public class VisualElement
 					fontSpec.apply(PIGlobalContext);
 					activeFont		= (FontStyle) fontSpec.fontStyle.__getDeepCopy(PIGlobalContext);
 				}
-				if (visibilityAnim != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
-					visibilityAnim.alarmColor		= timing.alarmColor;
-					visibilityAnim.color		= currentColor;
-					visibilityAnim.apply(PIGlobalContext);
-					currentColor					= visibilityAnim.color;
-					currentColor					= visibilityAnim.color;
+				if (colorAnim != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
+					colorAnim.alarmColor		= colors.alarmColor;
+					colorAnim.color		= currentColor;
+					colorAnim.apply(PIGlobalContext);
+					currentColor					= colorAnim.color;
+					currentColor					= colorAnim.color;
 				}
-				if (blinkState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
-					blinkState.value			= mirrored;
-					blinkState.apply(PIGlobalContext);
-					mirrored					= blinkState.value;
-					mirrored					= blinkState.value;
+				if (mirrorState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
+					mirrorState.value			= mirrored;
+					mirrorState.apply(PIGlobalContext);
+					mirrored					= mirrorState.value;
+					mirrored					= mirrorState.value;
 				}
-				if (widthState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
-					widthState.value		= lineWidth;
-					widthState.apply(PIGlobalContext);
-					lineWidth					= widthState.value;
-					lineWidth					= widthState.value;
+				if (lineWidthState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
+					lineWidthState.value		= lineWidth;
+					lineWidthState.apply(PIGlobalContext);
+					lineWidth					= lineWidthState.value;
+					lineWidth					= lineWidthState.value;
 				}
-				if (heightState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
-					heightState.value		= (short) yCorrection;
-					heightState.apply(PIGlobalContext);
-					short	heightValue		= heightState.value;
-					lineStyle					= __ConversionFunctions.INT_TO_DWORD(heightState.value);
+				if (lineStyleState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
+					lineStyleState.value		= (short) yCorrection;
+					lineStyleState.apply(PIGlobalContext);
+					short	heightValue		= lineStyleState.value;
+					lineStyle					= __ConversionFunctions.INT_TO_DWORD(lineStyleState.value);
 				}
 
 				// Dazwischen die Elementbewegungen umsetzen
@@ -1093,7 +1091,7 @@ public class VisualElement
 					=(short) (animation.transform.angle + geometry.angle);
 					animation.Execute(		// Umrandungsanimation
 								(short) 4,		// 4 Ecken
-								(Point[]) bounds.points,
+								bounds.points,
 								anchor,
 								PIGlobalContext);
 					animation.transform.angle
@@ -1148,11 +1146,11 @@ public class VisualElement
 	/**
 	 * <h3>Paint</h3>
 	 * Zeichnet das Element
-	 * @param pITickTime	aktuelle Zeit
+	 * @param pPaintFlags	Zeichenauswahl (statisch/dynamisch)
 	 * @param PIGlobalContext			globale Laufzeiteinstellungen
 	 */
 	@Override
-	public boolean Paint(long		pITickTime,
+	public boolean Paint(long		pPaintFlags,
 						         IGlobalContext		PIGlobalContext) {
 		__GlobalContext		lIGlobalContext	= (__GlobalContext) PIGlobalContext;
 		boolean		returnValue			= false; // Rueckgabewert
@@ -1164,7 +1162,7 @@ public class VisualElement
 		DrawContext	drawContext			= (DrawContext) null;		// Zeichenkontext
 
 		if (!elementState.invisible 					// Aktives Element
-		&&lIGlobalContext.Visuelembase.matchesFlags(pITickTime,
+		&&lIGlobalContext.Visuelembase.matchesFlags(pPaintFlags,
 							   isStatic,
 							   PIGlobalContext)) {
 			drawContext	= clientData.drawContext;
@@ -1239,47 +1237,47 @@ public class VisualElement
 	//**********************************************
 	@Override
 	public long		findFocus(		ClientData				pClientData,
-									HitInfo				ioHitInfo,
-									HitInfo				ioRefHitInfo,
-									long					PIHitType,
-									long					PIRefId,
-									short[]					PIHitIndices,
-									IVisualElementIEC 		PIIndexOnChange,
-									short					PITaskIndex,
-									short					PIUnitIndex,
-									short					PIPathRange,
+									HitInfo				pCurrent,
+									HitInfo				pResult,
+									long					pDirection,
+									long					pSource,
+									short[]					pIdPath,
+									IVisualElementIEC 		pOrigin,
+									short					pIndex,
+									short					pId,
+									short					pDepth,
 									IGlobalContext			PIGlobalContext)
 	{
 		__GlobalContext		lIGlobalContext	= (__GlobalContext) PIGlobalContext;
 		long				hitResult						= lIGlobalContext.Visuelembase.FocusNavigation.notFound;
-		boolean				swRef							= false;	// Kennung, ob das Element getroffen wurde
-		if (lIGlobalContext.Visuelembase.FocusNavigation.byId == PIHitType) {
+		boolean				hit							= false;	// Kennung, ob das Element getroffen wurde
+		if (lIGlobalContext.Visuelembase.FocusNavigation.byId == pDirection) {
 			// Entscheidung wird ueber den enthaltenen Index getroffen
-			swRef	= (PIHitIndices[PIPathRange] == PIUnitIndex);
+			hit	= (pIdPath[pDepth] == pId);
 		}
-		else if (lIGlobalContext.Visuelembase.FocusNavigation.byElement == PIHitType) {
+		else if (lIGlobalContext.Visuelembase.FocusNavigation.byElement == pDirection) {
 			// Entscheidung wird ueber die Gleichheit getroffen
-			swRef	= ((PIIndexOnChange == ownerElement)
+			hit	= ((pOrigin == selfElement)
 						   && (isActive(PIGlobalContext)));
 		}
-		else if (!lIGlobalContext.Visuelembase.hitPathMatches(ioHitInfo, ioRefHitInfo, PITaskIndex, PIUnitIndex, PIPathRange, PIGlobalContext)
+		else if (!lIGlobalContext.Visuelembase.hitPathMatches(pCurrent, pResult, pIndex, pId, pDepth, PIGlobalContext)
 		&& isActive(PIGlobalContext)) {
-			swRef	= true;
+			hit	= true;
 		}
 
-		if (isActive(PIGlobalContext) && swRef) {
-			ioRefHitInfo.target	= this;
+		if (isActive(PIGlobalContext) && hit) {
+			pResult.target	= this;
 			hitResult	= lIGlobalContext.Visuelembase.setHitInfo(
 											   clientData,
-											   ioRefHitInfo,
+											   pResult,
 											   (Rect) GetSurroundingRect(PIGlobalContext),
-											   PITaskIndex,
-											   PIUnitIndex,	
-											   PIPathRange,
+											   pIndex,
+											   pId,	
+											   pDepth,
 											   PIGlobalContext);
 		}
 		return(hitResult);
-	} // hitTest
+	} // findFocus
 
 
 	/**
@@ -1292,18 +1290,18 @@ public class VisualElement
 											 IGlobalContext		PIGlobalContext) {
 		__GlobalContext		lIGlobalContext	= (__GlobalContext) PIGlobalContext;
 		boolean					returnValue						= false;	// Rueckgabewert
-		UpdateRecord	timeStamp						= (UpdateRecord) null;  // Zugehoeriger Zeitstempel
+		UpdateRecord	updateRecord						= (UpdateRecord) null;  // Zugehoeriger Aktualisierungseintrag
 		long			changeStamp					= 0;				// Stempel fuer Aktualisierungsverwaltung
-		Rect					rect1							= new Rect(PIGlobalContext);	// Rechteck des Elements
-		Rect					rect2 = new Rect(PIGlobalContext);
-		boolean					swRect							= false;
+		Rect					updateRect							= new Rect(PIGlobalContext);	// Rechteck des Elements
+		Rect					clipRect = new Rect(PIGlobalContext);
+		boolean					clipped							= false;
 		if (!isStatic) {
 			if (!lIGlobalContext.Visuelembase.checkElemIndexAccess(pIDrawService, lIGlobalContext.Visuelembase.VisuGlobals.maxElements, PIGlobalContext)) {
 				return(returnValue);
 			}
 			changeStamp	= computeChangeStamp(PIGlobalContext);
-			timeStamp	= clientData.updateInfo.records[pIDrawService];
-			if (changeStamp != timeStamp.checksum) {
+			updateRecord	= clientData.updateInfo.records[pIDrawService];
+			if (changeStamp != updateRecord.checksum) {
 				if (!lIGlobalContext.Visuelembase.ElemBaseSettings.slotsEnabled
 				|| ((animation == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
 					 && (geometry.angle != 0))) {
@@ -1314,28 +1312,28 @@ public class VisualElement
 													PIGlobalContext);
 				}
 				// Bildschirm-Clip-Rechteck 
-				if (clientData.context.renderer.getClipRect(rect2, PIGlobalContext)) {
-					swRect	= true;
+				if (clientData.context.renderer.getClipRect(clipRect, PIGlobalContext)) {
+					clipped	= true;
 				}
 				// Rechteck bezogen auf den Anzeigebereich
-				rect1	= lIGlobalContext.Visuelembase.getBoundsRect(clientData.context.renderer.transformBounds(bounds, PIGlobalContext), PIGlobalContext);
+				updateRect	= lIGlobalContext.Visuelembase.getBoundsRect(clientData.context.renderer.transformBounds(bounds, PIGlobalContext), PIGlobalContext);
 				// Um die Linienbreite erweitern
-				lIGlobalContext.Visuelembase.inflateRectForLineWidth(rect1, lineWidth, PIGlobalContext);
-				if (swRect) {
-					rect1	= lIGlobalContext.Visuelembase.intersectRects(rect1, rect2, PIGlobalContext);
+				lIGlobalContext.Visuelembase.inflateRectForLineWidth(updateRect, lineWidth, PIGlobalContext);
+				if (clipped) {
+					updateRect	= lIGlobalContext.Visuelembase.intersectRects(updateRect, clipRect, PIGlobalContext);
 				}
 				// Neues Updaterechteck dem Output uebergeben
-				clientData.context.invalidRegion.addRect(rect1, PIGlobalContext);
-				timeStamp.checksum	= changeStamp;
+				clientData.context.invalidRegion.addRect(updateRect, PIGlobalContext);
+				updateRecord.checksum	= changeStamp;
 				// Alten Bereich ebenfalls aktualisieren, falls er sich geaendert hat
-				if (timeStamp.lastRect != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
+				if (updateRecord.lastRect != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
 					if (!lIGlobalContext.Visuelembase.rectsEqual(// Rechteck hat sich geaendert
-												   timeStamp.lastRect,
-												   rect1,
+												   updateRecord.lastRect,
+												   updateRect,
 												   PIGlobalContext)) {
-						clientData.context.invalidRegion.addRect(timeStamp.lastRect, PIGlobalContext);
+						clientData.context.invalidRegion.addRect(updateRecord.lastRect, PIGlobalContext);
 					}
-					timeStamp.lastRect	= (Rect) rect1.__getDeepCopy(PIGlobalContext);
+					updateRecord.lastRect	= (Rect) updateRect.__getDeepCopy(PIGlobalContext);
 				} // vorheriger Rechteckbezug bekannt
 			} // Aktualisiert
 		}
@@ -1383,11 +1381,11 @@ public class VisualElement
 		if (movement != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
 			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, movement.computeChangeStamp(PIGlobalContext), PIGlobalContext);
 		}
-		if (visibilityAnim != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
-			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, visibilityAnim.computeChangeStamp(PIGlobalContext), PIGlobalContext);
+		if (colorAnim != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
+			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, colorAnim.computeChangeStamp(PIGlobalContext), PIGlobalContext);
 		}
-		if (inputState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
-			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, inputState.computeChangeStamp(PIGlobalContext), PIGlobalContext);
+		if (clickAnim != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
+			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, clickAnim.computeChangeStamp(PIGlobalContext), PIGlobalContext);
 		}
 		if (fontSpec != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
 			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, fontSpec.computeChangeKey(PIGlobalContext), PIGlobalContext);
@@ -1395,17 +1393,17 @@ public class VisualElement
 		if (tooltipDisplay != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
 			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, tooltipDisplay.computeChangeKey(PIGlobalContext), PIGlobalContext);
 		}
-		if (blinkState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
-			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, blinkState.getChecksum(PIGlobalContext), PIGlobalContext);
+		if (mirrorState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
+			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, mirrorState.getChecksum(PIGlobalContext), PIGlobalContext);
 		}
-		if (widthState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
-			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, widthState.getChecksum(PIGlobalContext), PIGlobalContext);
+		if (lineWidthState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
+			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, lineWidthState.getChecksum(PIGlobalContext), PIGlobalContext);
 		}
-		if (heightState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
-			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, heightState.getChecksum(PIGlobalContext), PIGlobalContext);
+		if (lineStyleState != lIGlobalContext.Visuelembase.VisuConstants.nullValue) {
+			changeStamp	= lIGlobalContext.Visuelembase.combineHash(changeStamp, lineStyleState.getChecksum(PIGlobalContext), PIGlobalContext);
 		}
 		long	textStamp	= lIGlobalContext.Visuelembase.getTextHash(			// Textindikator
-										fontStyle,
+										captionBinding,
 										displayText,
 										PIGlobalContext);
 		long	combined	= lIGlobalContext.Visuelembase.combineHash(changeStamp, textStamp, PIGlobalContext);
@@ -1443,15 +1441,15 @@ public class VisualElement
 		__GlobalContext		lIGlobalContext	= (__GlobalContext) PIGlobalContext;
 		boolean					returnValue		= false; // Rueckgabewert
 		if	((animation == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
-		&&(visibilityAnim == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
+		&&(colorAnim == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
 		&&(movement == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
-		&&(inputState == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
+		&&(clickAnim == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
 		&&(tooltipDisplay== lIGlobalContext.Visuelembase.VisuConstants.nullValue)
 		&&(fontSpec == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
-		&&(fontStyle == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
-		&&(widthState == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
-		&&(heightState == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
-		&&(blinkState == lIGlobalContext.Visuelembase.VisuConstants.nullValue)) {
+		&&(captionBinding == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
+		&&(lineWidthState == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
+		&&(lineStyleState == lIGlobalContext.Visuelembase.VisuConstants.nullValue)
+		&&(mirrorState == lIGlobalContext.Visuelembase.VisuConstants.nullValue)) {
 			isStatic 	= true;
 		}
 		else {

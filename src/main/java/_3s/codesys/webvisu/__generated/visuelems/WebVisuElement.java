@@ -53,7 +53,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 	/** Element data */
 	public TextData textBuffer;
 
-	/** Generated: current element state */
+	/** configured element state, copied to stateCopy by Update */
 	public ElementState stateTemplate;
 	
 	/** client data with device and draw context */
@@ -63,14 +63,14 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 	public boolean changed;
 	
 	/** handle released in releaseHandle, -1 while unset */
-	public int errorHandle;
+	public int clientDataSlot;
 
 	public Stateful owner; // Stateful
-	public IVisualElementIEC elementRef; // IVisualElementIEC
-	public ElementHandler parentRef; // ElementHandler
+	public IVisualElementIEC selfElement; // IVisualElementIEC
+	public ElementHandler selfHandler; // ElementHandler
 	public boolean staticState;
 	public IVisualisationIEC visualisation; // IVisualisationIEC
-	public TimingInfo timingInfo;
+	public TimingInfo frameColors;
 	public int elementIndex;
 	public InputHandler globalInput; // InputHandler
 
@@ -82,10 +82,10 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 	public short borderWidth;
 
-	public LabelState textFormat;
+	public LabelState imageSettings;
 
-	public char[] textKeyA;
-	public char[] textKeyB;
+	public char[] labelKey;
+	public char[] tooltipKey;
 
 	public TextData labels;
 
@@ -99,32 +99,32 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 	public CaptionBinding captionInfo;
 
-	public FontSpec pathInfo; // FontSpec
+	public FontSpec fontAnim; // FontSpec
 
-	public ColorAnim enableInfo; // ColorAnim
+	public ColorAnim colorAnim; // ColorAnim
 
-	public ClickAnim lockInfo; // ClickAnim
+	public ClickAnim clickAnim; // ClickAnim
 
-	public BoolPairState flagInfo; // BoolPairState
+	public BoolPairState toggleState; // BoolPairState
 
-	public TextPairState hintInfo; // TextPairState
+	public TextPairState imageIdState; // TextPairState
 
 	public InputHandler input; // InputHandler
 
-	public Bounds clipArea;
+	public Bounds bounds;
 
 	public FontStyle fontRuntime;
 
-	public long lastColor;
+	public long currentColor;
 	public ElementState stateCopy;
 	public boolean highlighted;
-	public __IecString runtimeText;
+	public __IecString imageId;
 
 
 
 
 	public WebVisuElement(IGlobalContext __globalContext) {
-		this.reset(false, false, __globalContext);
+		this.resetState(false, false, __globalContext);
 	}
 
 	public void __init(IGlobalContext __globalContext)  {
@@ -133,13 +133,13 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		stateTemplate = new ElementState(__globalContext);
 		clientData = (ClientData) null;
 		changed = false;
-		errorHandle = -1;
+		clientDataSlot = -1;
 		owner = this;
-		elementRef = this;
-		parentRef = this;
+		selfElement = this;
+		selfHandler = this;
 		staticState = false;
 		visualisation = null;
-		timingInfo = new TimingInfo(__globalContext);
+		frameColors = new TimingInfo(__globalContext);
 		elementIndex = -1;
 		globalInput = __globalVars.Visuinputs.InputsGlobals.defaultHandler;
 		layout = new ElementBounds(__globalContext);
@@ -148,25 +148,25 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		colors.fillColor = 4292137160L;
 		colors.alarmColor = 4292137160L;
 		borderWidth = 1;
-		textFormat = new LabelState(__globalContext);
+		imageSettings = new LabelState(__globalContext);
 		labels = new TextData(__globalContext);
 		fontInfo = __globalVars.Visuelembase.ElemBaseSettings.defaultTextStyle;
 		animation = (Animation) null;
 		boundsAnimation = (BoundsAnimation) null;
 		tooltip = null;
 		captionInfo = __globalVars.Visuelembase.ElemBaseSettings.defaultCaption;
-		pathInfo = (FontSpec) null;
-		enableInfo = (ColorAnim) null;
-		lockInfo = (ClickAnim) null;
-		flagInfo = (BoolPairState) null;
-		hintInfo = (TextPairState) null;
+		fontAnim = (FontSpec) null;
+		colorAnim = (ColorAnim) null;
+		clickAnim = (ClickAnim) null;
+		toggleState = (BoolPairState) null;
+		imageIdState = (TextPairState) null;
 		input = __globalVars.Visuinputs.InputsGlobals.defaultHandler;
-		clipArea = new Bounds(__globalContext);
+		bounds = new Bounds(__globalContext);
 		fontRuntime = new FontStyle(__globalContext);
-		lastColor = 0L;
+		currentColor = 0L;
 		stateCopy = new ElementState(__globalContext);
 		highlighted = false;
-		runtimeText = new __IecString();
+		imageId = new __IecString();
 	}
 	
 	public Object __getDeepCopy(IGlobalContext __globalContext) {
@@ -181,40 +181,40 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		this.stateTemplate = (ElementState) castSource.stateTemplate.__getDeepCopy(__globalContext);
 		this.clientData = castSource.clientData;
 		this.changed = castSource.changed;
-		this.errorHandle = castSource.errorHandle;
+		this.clientDataSlot = castSource.clientDataSlot;
 		this.owner = castSource.owner;
-		this.elementRef = castSource.elementRef;
-		this.parentRef = castSource.parentRef;
+		this.selfElement = castSource.selfElement;
+		this.selfHandler = castSource.selfHandler;
 		this.staticState = castSource.staticState;
 		this.visualisation = castSource.visualisation;
-		this.timingInfo = (TimingInfo) castSource.timingInfo.__getDeepCopy(__globalContext);
+		this.frameColors = (TimingInfo) castSource.frameColors.__getDeepCopy(__globalContext);
 		this.elementIndex = castSource.elementIndex;
 		this.globalInput = castSource.globalInput;
 		this.layout = (ElementBounds) castSource.layout.__getDeepCopy(__globalContext);
 		this.anchor = (Point) castSource.anchor.__getDeepCopy(__globalContext);
 		this.colors = (ColorData) castSource.colors.__getDeepCopy(__globalContext);
 		this.borderWidth = castSource.borderWidth;
-		this.textFormat = (LabelState) castSource.textFormat.__getDeepCopy(__globalContext);
-		this.textKeyA = castSource.textKeyA;
-		this.textKeyB = castSource.textKeyB;
+		this.imageSettings = (LabelState) castSource.imageSettings.__getDeepCopy(__globalContext);
+		this.labelKey = castSource.labelKey;
+		this.tooltipKey = castSource.tooltipKey;
 		this.labels = (TextData) castSource.labels.__getDeepCopy(__globalContext);
 		this.fontInfo = castSource.fontInfo;
 		this.animation = castSource.animation;
 		this.boundsAnimation = castSource.boundsAnimation;
 		this.tooltip = castSource.tooltip;
 		this.captionInfo = castSource.captionInfo;
-		this.pathInfo = castSource.pathInfo;
-		this.enableInfo = castSource.enableInfo;
-		this.lockInfo = castSource.lockInfo;
-		this.flagInfo = castSource.flagInfo;
-		this.hintInfo = castSource.hintInfo;
+		this.fontAnim = castSource.fontAnim;
+		this.colorAnim = castSource.colorAnim;
+		this.clickAnim = castSource.clickAnim;
+		this.toggleState = castSource.toggleState;
+		this.imageIdState = castSource.imageIdState;
 		this.input = castSource.input;
-		this.clipArea = (Bounds) castSource.clipArea.__getDeepCopy(__globalContext);
+		this.bounds = (Bounds) castSource.bounds.__getDeepCopy(__globalContext);
 		this.fontRuntime = (FontStyle) castSource.fontRuntime.__getDeepCopy(__globalContext);
-		this.lastColor = castSource.lastColor;
+		this.currentColor = castSource.currentColor;
 		this.stateCopy = (ElementState) castSource.stateCopy.__getDeepCopy(__globalContext);
 		this.highlighted = castSource.highlighted;
-		this.runtimeText.__MOVE(castSource.runtimeText);
+		this.imageId.__MOVE(castSource.imageId);
 	}
 
 	/*
@@ -279,22 +279,22 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 			key = (new Long(2478807622L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				textFormat.labelText = new __IecString((String)ovalue);
+				imageSettings.labelText = new __IecString((String)ovalue);
 			}
 			key = (new Long(977183128L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				textFormat.alignment = ((Integer) ovalue).shortValue();
+				imageSettings.alignment = ((Integer) ovalue).shortValue();
 			}
 			key = (new Long(823443203L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				textKeyA = __IecString.__toCharArray((String)ovalue);
+				labelKey = __IecString.__toCharArray((String)ovalue);
 			}
 			key = (new Long(3438453433L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				textKeyB = __IecString.__toCharArray((String)ovalue);
+				tooltipKey = __IecString.__toCharArray((String)ovalue);
 			}
 			key = (new Long(390574330L));
 			if(__VAR_TABLE.containsKey(key)) {
@@ -428,77 +428,77 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 			key = (new Long(3913753950L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				pathInfo.font.Name = new __IecString((String)ovalue);
+				fontAnim.font.Name = new __IecString((String)ovalue);
 			}
 			key = (new Long(2073431371L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				pathInfo.font.size = ((Integer) ovalue).shortValue();
+				fontAnim.font.size = ((Integer) ovalue).shortValue();
 			}
 			key = (new Long(1845689383L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				pathInfo.font.style = (Long) ovalue;
+				fontAnim.font.style = (Long) ovalue;
 			}
 			key = (new Long(4141274772L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				pathInfo.font.charSet = (Long) ovalue;
+				fontAnim.font.charSet = (Long) ovalue;
 			}
 			key = (new Long(55702900L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				pathInfo.font.color = (Long) ovalue;
+				fontAnim.font.color = (Long) ovalue;
 			}
 			key = (new Long(518523764L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				pathInfo.fontIndex = (Integer) ovalue;
+				fontAnim.fontIndex = (Integer) ovalue;
 			}
 			key = (new Long(1999528970L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				enableInfo.toggle = (Boolean) ovalue;
+				colorAnim.toggle = (Boolean) ovalue;
 			}
 			key = (new Long(2175578022L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				enableInfo.colors.fillColor = (Long) ovalue;
+				colorAnim.colors.fillColor = (Long) ovalue;
 			}
 			key = (new Long(573394764L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				enableInfo.colors.alarmColor = (Long) ovalue;
+				colorAnim.colors.alarmColor = (Long) ovalue;
 			}
 			key = (new Long(2801311658L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				enableInfo.bindingIndex = (Integer) ovalue;
+				colorAnim.bindingIndex = (Integer) ovalue;
 			}
 			key = (new Long(2880254039L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				lockInfo.state.invisible = (Boolean) ovalue;
+				clickAnim.state.invisible = (Boolean) ovalue;
 			}
 			key = (new Long(2496894244L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				lockInfo.state.inputDisabled = (Boolean) ovalue;
+				clickAnim.state.inputDisabled = (Boolean) ovalue;
 			}
 			key = (new Long(1992176533L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				lockInfo.bindingIndex = (Integer) ovalue;
+				clickAnim.bindingIndex = (Integer) ovalue;
 			}
 			key = (new Long(1647042231L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				flagInfo.boundValue = (Boolean) ovalue;
+				toggleState.boundValue = (Boolean) ovalue;
 			}
 			key = (new Long(84334746L));
 			if(__VAR_TABLE.containsKey(key)) {
 				ovalue = __VAR_TABLE.get(key);
-				hintInfo.boundText = new __IecString((String)ovalue);
+				imageIdState.boundText = new __IecString((String)ovalue);
 			}
 			key = (new Long(2831247615L));
 			if(__VAR_TABLE.containsKey(key)) {
@@ -611,78 +611,78 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 				}
 			}
 			if(__VAR_TABLE.containsKey(new Long(3913753950L))) {
-				if(null == pathInfo) {
-					pathInfo = new FontSpec(__globalContext);
+				if(null == fontAnim) {
+					fontAnim = new FontSpec(__globalContext);
 				}
 			}
 			if(__VAR_TABLE.containsKey(new Long(2073431371L))) {
-				if(null == pathInfo) {
-					pathInfo = new FontSpec(__globalContext);
+				if(null == fontAnim) {
+					fontAnim = new FontSpec(__globalContext);
 				}
 			}
 			if(__VAR_TABLE.containsKey(new Long(1845689383L))) {
-				if(null == pathInfo) {
-					pathInfo = new FontSpec(__globalContext);
+				if(null == fontAnim) {
+					fontAnim = new FontSpec(__globalContext);
 				}
 			}
 			if(__VAR_TABLE.containsKey(new Long(4141274772L))) {
-				if(null == pathInfo) {
-					pathInfo = new FontSpec(__globalContext);
+				if(null == fontAnim) {
+					fontAnim = new FontSpec(__globalContext);
 				}
 			}
 			if(__VAR_TABLE.containsKey(new Long(55702900L))) {
-				if(null == pathInfo) {
-					pathInfo = new FontSpec(__globalContext);
+				if(null == fontAnim) {
+					fontAnim = new FontSpec(__globalContext);
 				}
 			}
 			if(__VAR_TABLE.containsKey(new Long(518523764L))) {
-				if(null == pathInfo) {
-					pathInfo = new FontSpec(__globalContext);
+				if(null == fontAnim) {
+					fontAnim = new FontSpec(__globalContext);
 				}
 			}
 			if(__VAR_TABLE.containsKey(new Long(1999528970L))) {
-				if(null == enableInfo) {
-					enableInfo = new ColorAnim(__globalContext);
+				if(null == colorAnim) {
+					colorAnim = new ColorAnim(__globalContext);
 				}
 			}
 			if(__VAR_TABLE.containsKey(new Long(2175578022L))) {
-				if(null == enableInfo) {
-					enableInfo = new ColorAnim(__globalContext);
+				if(null == colorAnim) {
+					colorAnim = new ColorAnim(__globalContext);
 				}
 			}
 			if(__VAR_TABLE.containsKey(new Long(573394764L))) {
-				if(null == enableInfo) {
-					enableInfo = new ColorAnim(__globalContext);
+				if(null == colorAnim) {
+					colorAnim = new ColorAnim(__globalContext);
 				}
 			}
 			if(__VAR_TABLE.containsKey(new Long(2801311658L))) {
-				if(null == enableInfo) {
-					enableInfo = new ColorAnim(__globalContext);
+				if(null == colorAnim) {
+					colorAnim = new ColorAnim(__globalContext);
 				}
 			}
 			if(__VAR_TABLE.containsKey(new Long(2880254039L))) {
-				if(null == lockInfo) {
-					lockInfo = new ClickAnim(__globalContext);
+				if(null == clickAnim) {
+					clickAnim = new ClickAnim(__globalContext);
 				}
 			}
 			if(__VAR_TABLE.containsKey(new Long(2496894244L))) {
-				if(null == lockInfo) {
-					lockInfo = new ClickAnim(__globalContext);
+				if(null == clickAnim) {
+					clickAnim = new ClickAnim(__globalContext);
 				}
 			}
 			if(__VAR_TABLE.containsKey(new Long(1992176533L))) {
-				if(null == lockInfo) {
-					lockInfo = new ClickAnim(__globalContext);
+				if(null == clickAnim) {
+					clickAnim = new ClickAnim(__globalContext);
 				}
 			}
 			if(__VAR_TABLE.containsKey(new Long(1647042231L))) {
-				if(null == flagInfo) {
-					flagInfo = new BoolPairState(__globalContext);
+				if(null == toggleState) {
+					toggleState = new BoolPairState(__globalContext);
 				}
 			}
 			if(__VAR_TABLE.containsKey(new Long(84334746L))) {
-				if(null == hintInfo) {
-					hintInfo = new TextPairState(__globalContext);
+				if(null == imageIdState) {
+					imageIdState = new TextPairState(__globalContext);
 				}
 			}
 
@@ -746,7 +746,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		this.errorText = errorText;
 	}
 
-	public boolean reset( boolean hard, boolean reset, IGlobalContext __globalContext )
+	public boolean resetState( boolean includeRetain, boolean recursive, IGlobalContext __globalContext )
 	{
 		__init(__globalContext);
 		return false;
@@ -772,11 +772,11 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		return isActive(__globalContext);
 	}
 
-	public boolean GetTextProperties(IVisuStructFont dwArg, LongWrapper ValueType, LongWrapper dwOption, IGlobalContext __globalContext) {
+	public boolean GetTextProperties(IVisuStructFont font, LongWrapper flags, LongWrapper textColors, IGlobalContext __globalContext) {
 		boolean result = false;
 
-		((FontData)dwArg).__MOVE(fontRuntime.font, __globalContext);
-		ValueType.value = (fontRuntime.horizontalFlags | fontRuntime.verticalFlags);
+		((FontData)font).__MOVE(fontRuntime.font, __globalContext);
+		flags.value = (fontRuntime.horizontalFlags | fontRuntime.verticalFlags);
 		return result;
 	}
 
@@ -788,13 +788,13 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 		ElementBounds struLayout = null;
 
-		boolean activeByInput = (input != __globalVars.Visuelembase.VisuConstants.nullValue && elementIndex >= 0) ? input.GetElementInfo(clientData, this, elementIndex, __globalContext) == __globalVars.Visuinputs.InputsConstants.inactive : false;
+		boolean inputInactive = (input != __globalVars.Visuelembase.VisuConstants.nullValue && elementIndex >= 0) ? input.GetElementInfo(clientData, this, elementIndex, __globalContext) == __globalVars.Visuinputs.InputsConstants.inactive : false;
 
 		inout_element_index = new IntWrapper(elementIndex);
 
 		struLayout = layout;
 
-		result = __globalVars.Visuelembase.handleElementInfo((ElementInfoStruct) eInfo, stateCopy.invisible, stateCopy.inputDisabled, input != __globalVars.Visuelembase.VisuConstants.nullValue && ! (activeByInput), inout_element_index, struLayout, __globalContext);
+		result = __globalVars.Visuelembase.handleElementInfo((ElementInfoStruct) eInfo, stateCopy.invisible, stateCopy.inputDisabled, input != __globalVars.Visuelembase.VisuConstants.nullValue && ! (inputInactive), inout_element_index, struLayout, __globalContext);
 
 		elementIndex = inout_element_index.value;
 
@@ -810,16 +810,16 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
 		boolean result = false;
 
-		Point inp_ptCopy = null;
-		Bounds _localBounds = null;
+		Point pointCopy = null;
+		Bounds screenBounds = null;
 
-		inp_ptCopy = (Point) ((Point)pt).__getDeepCopy(__globalContext);
+		pointCopy = (Point) ((Point)pt).__getDeepCopy(__globalContext);
 
-		_localBounds = new Bounds(__globalContext);
+		screenBounds = new Bounds(__globalContext);
 
-		_localBounds = clientData.context.renderer.transformBounds(clipArea, __globalContext);
+		screenBounds = clientData.context.renderer.transformBounds(bounds, __globalContext);
 
-		result = __globalVars.Visuelembase.pointInBounds((Point) inp_ptCopy, _localBounds, __globalContext);
+		result = __globalVars.Visuelembase.pointInBounds(pointCopy, screenBounds, __globalContext);
 
 		return result;
 	}
@@ -829,14 +829,14 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		boolean result = false;
 
 		visualisation = ivce;
-		lastColor = colors.fillColor;
-		updateTiming(__globalContext);
+		currentColor = colors.fillColor;
+		updateFrameColors(__globalContext);
 
 		if (input != __globalVars.Visuelembase.VisuConstants.nullValue) {
-			if (errorHandle == -1) {
+			if (clientDataSlot == -1) {
 				if (__globalVars.Visuelembase.ElemBaseSettings.slotsEnabled == true) {
-					errorHandle = 0;
-					if (errorHandle == -1) {
+					clientDataSlot = 0;
+					if (clientDataSlot == -1) {
 						__globalVars.Cmplog.logMessage(__globalVars.Cmplog.LogConstants.stdLogger, __GlobalContext.__lit71, __globalVars.Cmplog.LogConstants.LOG_ERROR, 0, 0, __GlobalContext.__lit66, __globalContext);
 					}
 				}
@@ -846,21 +846,16 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		return result;
 	}
 
-	public IVisuStructClientData GetClientData(IGlobalContext visu_index) {
+	public IVisuStructClientData GetClientData(IGlobalContext __globalContext) {
 		IVisuStructClientData result = null;
 
-		result = (IVisuStructClientData) clientData;
+		result = clientData;
 		return result;
 	}
 
 	public IVisuStructSimpleRectangle GetSurroundingRect( IGlobalContext ivci ) {
 		__GlobalContext __globalVars = (__GlobalContext) ivci;
-		IVisuStructSimpleRectangle result = null;
-
-		new Rect(ivci);
-
-		result = __globalVars.Visuelembase.getBoundsRect(clipArea, ivci);
-		return result;
+		return __globalVars.Visuelembase.getBoundsRect(bounds, ivci);
 	}
 
 	public boolean Update(IGlobalContext __globalContext)
@@ -870,15 +865,15 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 		int i = 0;
 
-		Point _localUPR1 = null;
-		Point _localLWR1 = null;
+		Point topLeft = null;
+		Point bottomRight = null;
 		Object _localCurObj = null;
 		long anim_revision = 0;
 		int user_rect_count = 0;
 
-		_localUPR1 = new Point(__globalContext);
+		topLeft = new Point(__globalContext);
 
-		_localLWR1 = new Point(__globalContext);
+		bottomRight = new Point(__globalContext);
 
 		_localCurObj = null;
 
@@ -894,80 +889,80 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		this.textBuffer.tooltip = this.labels.tooltip;
 
 		highlighted = false;
-		runtimeText.__MOVE(textFormat.labelText);
+		imageId.__MOVE(imageSettings.labelText);
 
-		long lastColor_ = lastColor;
+		long previousColor = currentColor;
 
-		lastColor = this.colors.fillColor;
+		currentColor = this.colors.fillColor;
 
-		_localUPR1.x = this.layout.x;
+		topLeft.x = this.layout.x;
 
-		_localUPR1.y = this.layout.y;
+		topLeft.y = this.layout.y;
 
-		if (((ClientData) this.clientData).context.clientVersion < __globalVars.Cmpvisuhandler.EventType.minVersionPainter) {
-			_localLWR1.x = (short) (this.layout.x + this.layout.width - 1);
+		if (this.clientData.context.clientVersion < __globalVars.Cmpvisuhandler.EventType.minVersionPainter) {
+			bottomRight.x = (short) (this.layout.x + this.layout.width - 1);
 
-			_localLWR1.y = (short) (this.layout.y + this.layout.height - 1);
+			bottomRight.y = (short) (this.layout.y + this.layout.height - 1);
 		} else {
-			_localLWR1.x = (short) (this.layout.x + this.layout.width);
+			bottomRight.x = (short) (this.layout.x + this.layout.width);
 
-			_localLWR1.y = (short) (this.layout.y + this.layout.height);
+			bottomRight.y = (short) (this.layout.y + this.layout.height);
 		}
 
-		__globalVars.Visuelembase.setBoundsFromCorners(_localUPR1, _localLWR1, this.clipArea, __globalContext);
+		__globalVars.Visuelembase.setBoundsFromCorners(topLeft, bottomRight, this.bounds, __globalContext);
 
 		if (this.staticState == false) {
-			if (this.lockInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
-				this.lockInfo.elementState = this.stateCopy;
+			if (this.clickAnim != __globalVars.Visuelembase.VisuConstants.nullValue) {
+				this.clickAnim.elementState = this.stateCopy;
 
-				this.lockInfo.apply(__globalContext);
+				this.clickAnim.apply(__globalContext);
 
-				this.stateCopy = (ElementState) this.lockInfo.elementState.__getDeepCopy(__globalContext);
+				this.stateCopy = (ElementState) this.clickAnim.elementState.__getDeepCopy(__globalContext);
 			}
 
 			if (this.stateCopy.invisible == false) {
-				((IVisualisationIEC) this.visualisation).GetTranslator(__globalContext).GetLanguageText(this.textBuffer, this.captionInfo, ((IVisualisationIEC) this.visualisation).GetNamespace(__globalContext), this.textKeyA, this.textKeyB, __globalContext);
+				this.visualisation.GetTranslator(__globalContext).GetLanguageText(this.textBuffer, this.captionInfo, this.visualisation.GetNamespace(__globalContext), this.labelKey, this.tooltipKey, __globalContext);
 
-				if (this.hintInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
-					hintInfo.text.__MOVE(runtimeText);
+				if (this.imageIdState != __globalVars.Visuelembase.VisuConstants.nullValue) {
+					imageIdState.text.__MOVE(imageId);
 
-					hintInfo.apply(__globalContext);
+					imageIdState.apply(__globalContext);
 
-					runtimeText.__MOVE(hintInfo.text);
+					imageId.__MOVE(imageIdState.text);
 				}
 
-				if (this.pathInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
-					this.pathInfo.fontStyle = this.fontRuntime;
+				if (this.fontAnim != __globalVars.Visuelembase.VisuConstants.nullValue) {
+					this.fontAnim.fontStyle = this.fontRuntime;
 
-					this.pathInfo.apply(__globalContext);
+					this.fontAnim.apply(__globalContext);
 
-					this.fontRuntime = (FontStyle) this.pathInfo.fontStyle.__getDeepCopy(__globalContext);
+					this.fontRuntime = (FontStyle) this.fontAnim.fontStyle.__getDeepCopy(__globalContext);
 				}
 
-				if (this.enableInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
-					this.enableInfo.alarmColor = this.colors.alarmColor;
+				if (this.colorAnim != __globalVars.Visuelembase.VisuConstants.nullValue) {
+					this.colorAnim.alarmColor = this.colors.alarmColor;
 
-					this.enableInfo.color = this.lastColor;
+					this.colorAnim.color = this.currentColor;
 
-					this.enableInfo.apply(__globalContext);
+					this.colorAnim.apply(__globalContext);
 
-					this.lastColor = this.enableInfo.color;
+					this.currentColor = this.colorAnim.color;
 
-					this.lastColor = enableInfo.color;
+					this.currentColor = colorAnim.color;
 
-					if (lastColor_ != lastColor) {
-						this.updateTiming(__globalContext);
+					if (previousColor != currentColor) {
+						this.updateFrameColors(__globalContext);
 					}
 				}
 
-				if (this.flagInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
-					this.flagInfo.value = highlighted;
+				if (this.toggleState != __globalVars.Visuelembase.VisuConstants.nullValue) {
+					this.toggleState.value = highlighted;
 
-					this.flagInfo.apply(__globalContext);
+					this.toggleState.apply(__globalContext);
 
-					this.highlighted = this.flagInfo.value;
+					this.highlighted = this.toggleState.value;
 
-					this.highlighted = this.flagInfo.value;
+					this.highlighted = this.toggleState.value;
 				}
 
 				if (true) {
@@ -976,15 +971,15 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 				if (this.animation != __globalVars.Visuelembase.VisuConstants.nullValue) {
 					this.animation.transform.angle = (short) (this.animation.transform.angle + this.layout.angle);
-					this.animation.Execute((short) 4, (Point[]) this.clipArea.points, this.anchor, __globalContext);
+					this.animation.Execute((short) 4, this.bounds.points, this.anchor, __globalContext);
 
 					this.animation.transform.angle = (short) (this.animation.transform.angle - this.layout.angle);
 				}
 
 				if (this.boundsAnimation != __globalVars.Visuelembase.VisuConstants.nullValue) {
-					this.boundsAnimation.bounds = this.clipArea;
+					this.boundsAnimation.bounds = this.bounds;
 					this.boundsAnimation.apply(__globalContext);
-					this.clipArea = (Bounds) this.boundsAnimation.bounds.__getDeepCopy(__globalContext);
+					this.bounds = (Bounds) this.boundsAnimation.bounds.__getDeepCopy(__globalContext);
 				}
 			}
 		}
@@ -1001,31 +996,31 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 	public boolean isChanged( IGlobalContext __globalContext ) {
 		boolean result = false;
 
-		result = (boolean) changed;
+		result = changed;
 		return result;
 	}
 
-	public boolean Paint( long clipRgn, IGlobalContext __globalContext ) {
+	public boolean Paint( long paintFlags, IGlobalContext __globalContext ) {
 		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
 		boolean result = false;
 
-		long clipRegion = 0;
-		DrawParams runtimeDrawState = null;
-		Bounds struToDraw = null;
+		long imageFlags = 0;
+		DrawParams imageParams = null;
+		Bounds textBounds = null;
 
-		short localFillWidth = 0;
+		short frameWidth = 0;
 		short localInner = 0;
 
 		long localBkgColor = 0;
 		DrawContext localDrawContext = (DrawContext) null;
 
-		clipRegion = 0;
+		imageFlags = 0;
 
-		runtimeDrawState = new DrawParams(__globalContext);
+		imageParams = new DrawParams(__globalContext);
 
-		struToDraw = new Bounds(__globalContext);
+		textBounds = new Bounds(__globalContext);
 
-		localFillWidth = 0;
+		frameWidth = 0;
 		localInner = 0;
 
 		localBkgColor = 0;
@@ -1033,51 +1028,51 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		localDrawContext = (DrawContext) null;
 
 		if (stateCopy.invisible == false) {
-			if (__globalVars.Visuelembase.matchesFlags(clipRgn, staticState, __globalContext) == true) {
+			if (__globalVars.Visuelembase.matchesFlags(paintFlags, staticState, __globalContext) == true) {
 				if (__globalVars.Visuelembase.ElemBaseSettings.slotsEnabled == false) {
-					this.updateTiming(__globalContext);
+					this.updateFrameColors(__globalContext);
 				}
 
 				localDrawContext = clientData.drawContext;
 
-				if (this.clientData.context.renderer.isVisible(clipArea, clientData, __globalContext)) {
+				if (this.clientData.context.renderer.isVisible(bounds, clientData, __globalContext)) {
 					if (this.borderWidth <= 1) {
-						localFillWidth = 1;
-						__globalVars.Visuelembase.drawButtonFrame(this.clientData, localDrawContext, this.timingInfo, this.highlighted, this.clipArea, __globalContext);
+						frameWidth = 1;
+						__globalVars.Visuelembase.drawButtonFrame(this.clientData, localDrawContext, this.frameColors, this.highlighted, this.bounds, __globalContext);
 					} else {
-						localFillWidth = this.borderWidth;
-						__globalVars.Visuelembase.drawBevelFrame(this.clientData, localDrawContext, this.lastColor, this.borderWidth, this.highlighted, this.clipArea, __globalContext);
+						frameWidth = this.borderWidth;
+						__globalVars.Visuelembase.drawBevelFrame(this.clientData, localDrawContext, this.currentColor, this.borderWidth, this.highlighted, this.bounds, __globalContext);
 					}
 
-					if (__IecString.__LEN(runtimeText) > 0) {
-						clipRegion = 0;
-						if (this.textFormat.alignment == 0) {
-							clipRegion = clipRegion | __globalVars.Visuelems.ElemsGlobals.alignLeft;
-						} else if (this.textFormat.alignment == 1) {
-							clipRegion = clipRegion | __globalVars.Visuelems.ElemsGlobals.alignCenter;
+					if (__IecString.__LEN(imageId) > 0) {
+						imageFlags = 0;
+						if (this.imageSettings.alignment == 0) {
+							imageFlags = imageFlags | __globalVars.Visuelems.ElemsGlobals.alignLeft;
+						} else if (this.imageSettings.alignment == 1) {
+							imageFlags = imageFlags | __globalVars.Visuelems.ElemsGlobals.alignCenter;
 						} else {
-							clipRegion = clipRegion | __globalVars.Visuelems.ElemsGlobals.alignRight;
+							imageFlags = imageFlags | __globalVars.Visuelems.ElemsGlobals.alignRight;
 						}
 
-						clipRegion = clipRegion | __globalVars.Visuelems.ElemsGlobals.alignVCenter;
+						imageFlags = imageFlags | __globalVars.Visuelems.ElemsGlobals.alignVCenter;
 
-						struToDraw = (Bounds) this.clipArea.__getDeepCopy(__globalContext);
+						textBounds = (Bounds) this.bounds.__getDeepCopy(__globalContext);
 
-						__globalVars.Visuelembase.shrinkBounds(struToDraw, localFillWidth, localFillWidth, (short) (localFillWidth + 1), (short) (localFillWidth + 1), __globalContext);
+						__globalVars.Visuelembase.shrinkBounds(textBounds, frameWidth, frameWidth, (short) (frameWidth + 1), (short) (frameWidth + 1), __globalContext);
 
-						__globalVars.Visuelembase.offsetBounds(struToDraw, (short) (this.highlighted ? 1: 0), (short) (this.highlighted ? 1: 0), __globalContext);
+						__globalVars.Visuelembase.offsetBounds(textBounds, (short) (this.highlighted ? 1: 0), (short) (this.highlighted ? 1: 0), __globalContext);
 
-						clientData.context.renderer.drawImage(new __IecString(this.visualisation.GetNamespace(__globalContext)), runtimeText, struToDraw, clipRegion, runtimeDrawState, 0, 0, true, clientData, localDrawContext, __globalContext);
+						clientData.context.renderer.drawImage(new __IecString(this.visualisation.GetNamespace(__globalContext)), imageId, textBounds, imageFlags, imageParams, 0, 0, true, clientData, localDrawContext, __globalContext);
 					}
 
 					if (__globalVars.Visuelembase.getStringLength(this.textBuffer.text, __globalContext) > 0) {
-						struToDraw = (Bounds) this.clipArea.__getDeepCopy(__globalContext);
+						textBounds = (Bounds) this.bounds.__getDeepCopy(__globalContext);
 
-						__globalVars.Visuelembase.shrinkBounds(struToDraw, localFillWidth, localFillWidth, (short) (localFillWidth + 1), (short) (localFillWidth + 1), __globalContext);
+						__globalVars.Visuelembase.shrinkBounds(textBounds, frameWidth, frameWidth, (short) (frameWidth + 1), (short) (frameWidth + 1), __globalContext);
 
-						__globalVars.Visuelembase.offsetBounds(struToDraw, (short) (this.highlighted ? 1: 0), (short) (this.highlighted ? 1: 0), __globalContext);
+						__globalVars.Visuelembase.offsetBounds(textBounds, (short) (this.highlighted ? 1: 0), (short) (this.highlighted ? 1: 0), __globalContext);
 
-						clientData.context.renderer.drawText(struToDraw, this.fontRuntime.font, __globalVars.Visuelembase.formatText(this.tooltip, this.textBuffer, __globalContext), __globalVars.Visuelembase.VisuGlobals.bWString, (this.fontRuntime.horizontalFlags | this.fontRuntime.verticalFlags), true, this.clientData, localDrawContext, __globalContext);
+						clientData.context.renderer.drawText(textBounds, this.fontRuntime.font, __globalVars.Visuelembase.formatText(this.tooltip, this.textBuffer, __globalContext), __globalVars.Visuelembase.VisuGlobals.bWString, (this.fontRuntime.horizontalFlags | this.fontRuntime.verticalFlags), true, this.clientData, localDrawContext, __globalContext);
 					}
 				}
 			}
@@ -1086,7 +1081,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		// errors above 0x7fffffff are not marked
 		if (errorState != 0) {
 			if ((errorState & 0x80000000) == 0) {
-				__globalVars.Visuelembase.drawErrorText(clientData, clipArea, errorText, __globalContext);
+				__globalVars.Visuelembase.drawErrorText(clientData, bounds, errorText, __globalContext);
 			}
 		}
 
@@ -1099,7 +1094,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 		clientData = (ClientData) pDevice;
 
-		if (errorHandle != -1) {
+		if (clientDataSlot != -1) {
 			if ((input != __globalVars.Visuelembase.VisuConstants.nullValue)) {
 
 			}
@@ -1112,11 +1107,11 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		boolean result = false;
 
 		if (!__forceReset) {
-			if (errorHandle != -1) {
+			if (clientDataSlot != -1) {
 
-				__globalVars.Visuelembase.cycleHandler.releaseSlot(errorHandle, ivci);
+				__globalVars.Visuelembase.cycleHandler.releaseSlot(clientDataSlot, ivci);
 
-				errorHandle = -1;
+				clientDataSlot = -1;
 			}
 		}
 
@@ -1130,63 +1125,63 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		return result;
 	}
 
-	public boolean drawFocus(HitInfo pHit, ColorSettings pColorSettings, DrawParams pParams, short xInset, short yInset, long flags, IGlobalContext __globalContext) {
+	public boolean drawFocus(HitInfo pHit, ColorSettings pColorSettings, DrawParams pParams, short offset, short depth, long flags, IGlobalContext __globalContext) {
 		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
 		boolean result = false;
 
 		long clipRegion = 0;
-		ColorSettings _localColors = null;
-		Bounds struToDraw = null;
-		Bounds struBounds2 = null;
-		DrawParams tempParams = null;
+		ColorSettings colorsCopy = null;
+		Bounds outerBounds = null;
+		Bounds focusBounds = null;
+		DrawParams lineParamsCopy = null;
 
-		_localColors = (ColorSettings)pColorSettings.__getDeepCopy(__globalContext);
+		colorsCopy = (ColorSettings)pColorSettings.__getDeepCopy(__globalContext);
 
 		clipRegion = 0;
 
-		tempParams = (DrawParams)pParams.__getDeepCopy(__globalContext);
+		lineParamsCopy = (DrawParams)pParams.__getDeepCopy(__globalContext);
 
-		struToDraw = new Bounds(__globalContext);
+		outerBounds = new Bounds(__globalContext);
 
-		struBounds2 = new Bounds(__globalContext);
+		focusBounds = new Bounds(__globalContext);
 
 		if (this.stateCopy.invisible == false) {
-			struToDraw = (Bounds)this.clipArea.__getDeepCopy(__globalContext);
+			outerBounds = (Bounds)this.bounds.__getDeepCopy(__globalContext);
 
-			struBounds2 = (Bounds)struToDraw.__getDeepCopy(__globalContext);
+			focusBounds = (Bounds)outerBounds.__getDeepCopy(__globalContext);
 
-			__globalVars.Visuelembase.inflateBoundsForLineWidth(struToDraw, tempParams.lineWidth, __globalContext);
+			__globalVars.Visuelembase.inflateBoundsForLineWidth(outerBounds, lineParamsCopy.lineWidth, __globalContext);
 
-			__globalVars.Visuelembase.shrinkBounds(struBounds2, xInset, xInset, xInset, xInset, __globalContext);
+			__globalVars.Visuelembase.shrinkBounds(focusBounds, offset, offset, offset, offset, __globalContext);
 
-			clientData.context.renderer.drawShape(struBounds2, (short) 0, tempParams, _localColors, true, clientData, clientData.drawContext, __globalContext);
+			clientData.context.renderer.drawShape(focusBounds, (short) 0, lineParamsCopy, colorsCopy, true, clientData, clientData.drawContext, __globalContext);
 
-			if ((tempParams.fillStyle != __ConversionFunctions.DINT_TO_DWORD(1) && (__globalVars.Visuelembase.getStringLength(this.textBuffer.text, __globalContext) > 0))) {
+			if ((lineParamsCopy.fillStyle != __ConversionFunctions.DINT_TO_DWORD(1) && (__globalVars.Visuelembase.getStringLength(this.textBuffer.text, __globalContext) > 0))) {
 				if (this.tooltip != __globalVars.Visuelembase.VisuConstants.nullValue) {
-					char[] _localTooltip1 = __globalVars.Visuelembase.VisuGlobals.formatBuffer;
+					char[] formatBuffer = __globalVars.Visuelembase.VisuGlobals.formatBuffer;
 
-					long _localSize1 = __globalVars.Visuelembase.VisuConstants.formatBufferSize;
+					long formatBufferSize = __globalVars.Visuelembase.VisuConstants.formatBufferSize;
 
 					this.tooltip.textData = this.textBuffer;
-					this.tooltip.buffer = _localTooltip1;
-					this.tooltip.bufferSize = _localSize1;
+					this.tooltip.buffer = formatBuffer;
+					this.tooltip.bufferSize = formatBufferSize;
 
 					this.tooltip.format(__globalContext);
 
-					_localTooltip1 = this.tooltip.buffer;
-					_localSize1 = this.tooltip.bufferSize;
+					formatBuffer = this.tooltip.buffer;
+					formatBufferSize = this.tooltip.bufferSize;
 
 					this.textBuffer = (TextData) this.tooltip.textData.__getDeepCopy(__globalContext);
 				}
 
-				clientData.context.renderer.drawText(this.clipArea, this.fontRuntime.font, this.textBuffer.text, __globalVars.Visuelembase.VisuGlobals.bWString, (this.fontRuntime.horizontalFlags | this.fontRuntime.verticalFlags), true, clientData, clientData.drawContext, __globalContext);
+				clientData.context.renderer.drawText(this.bounds, this.fontRuntime.font, this.textBuffer.text, __globalVars.Visuelembase.VisuGlobals.bWString, (this.fontRuntime.horizontalFlags | this.fontRuntime.verticalFlags), true, clientData, clientData.drawContext, __globalContext);
 			}
 		}
 
 		return result;
 	}
 
-	public long findFocus(ClientData pClientData, HitInfo pStepInfo, HitInfo pResult, long nHittestMode, long nFlags, short[] pParentTransforms, IVisualElementIEC rootRef, short wPercentX, short wPercentY, short level, IGlobalContext __globalContext) {
+	public long findFocus(ClientData pClientData, HitInfo pCurrent, HitInfo pResult, long direction, long source, short[] idPath, IVisualElementIEC origin, short index, short id, short depth, IGlobalContext __globalContext) {
 		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
 		long result = 0;
 
@@ -1194,81 +1189,81 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 
 		result = __globalVars.Visuelembase.FocusNavigation.notFound;
 
-		if (nHittestMode == __globalVars.Visuelembase.FocusNavigation.byId) {
-			isHit = (pParentTransforms[level - 0] == wPercentY ? true : false);
-		} else if (nHittestMode == __globalVars.Visuelembase.FocusNavigation.byElement) {
-			isHit = ((rootRef == this.elementRef) && isActive(__globalContext) ? true : false);
+		if (direction == __globalVars.Visuelembase.FocusNavigation.byId) {
+			isHit = (idPath[depth - 0] == id ? true : false);
+		} else if (direction == __globalVars.Visuelembase.FocusNavigation.byElement) {
+			isHit = ((origin == this.selfElement) && isActive(__globalContext) ? true : false);
 		} else {
-			isHit = ((__globalVars.Visuelembase.hitPathMatches(pStepInfo, pResult, wPercentX, wPercentY, level, __globalContext) == false) && isActive(__globalContext) ? true : false);
+			isHit = ((__globalVars.Visuelembase.hitPathMatches(pCurrent, pResult, index, id, depth, __globalContext) == false) && isActive(__globalContext) ? true : false);
 		}
 
 		if (isActive(__globalContext)) {
 			if ((isHit ? true : false)) {
 				pResult.target = this;
 
-				result = __globalVars.Visuelembase.setHitInfo(clientData, pResult, (Rect) this.GetSurroundingRect(__globalContext), wPercentX, wPercentY, level, __globalContext);
+				result = __globalVars.Visuelembase.setHitInfo(clientData, pResult, (Rect) this.GetSurroundingRect(__globalContext), index, id, depth, __globalContext);
 			}
 		}
 
 		return result;
 	}
 
-	public boolean GetUpdateRects(short wRegions, IGlobalContext __globalContext) {
+	public boolean GetUpdateRects(short index, IGlobalContext __globalContext) {
 		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
 		boolean result = false;
 
 		UpdateRecord pRecord = null;
-		Rect localRectangle = null;
-		Rect boundingRect = null;
-		boolean anim_done = false;
-		long anim_revision = 0;
+		Rect updateRect = null;
+		Rect clipRect = null;
+		boolean clipped = false;
+		long revision = 0;
 
 		pRecord = (UpdateRecord) null;
 
-		localRectangle = new Rect(__globalContext);
+		updateRect = new Rect(__globalContext);
 
-		boundingRect = new Rect(__globalContext);
+		clipRect = new Rect(__globalContext);
 
-		anim_done = false;
+		clipped = false;
 
-		anim_revision = 0;
+		revision = 0;
 
 		if (this.staticState == false) {
-			if (__globalVars.Visuelembase.checkElemIndexAccess(wRegions, __globalVars.Visuelembase.VisuGlobals.maxElements, __globalContext) == true) {
+			if (__globalVars.Visuelembase.checkElemIndexAccess(index, __globalVars.Visuelembase.VisuGlobals.maxElements, __globalContext) == true) {
 
-				anim_revision = this.computeRevision(__globalContext);
+				revision = this.computeRevision(__globalContext);
 
-				pRecord = (UpdateRecord) this.clientData.updateInfo.records[wRegions - 0];
+				pRecord = this.clientData.updateInfo.records[index - 0];
 
-				if (anim_revision != pRecord.checksum) {
+				if (revision != pRecord.checksum) {
 					if (__globalVars.Visuelembase.ElemBaseSettings.slotsEnabled == false || (this.animation == __globalVars.Visuelembase.VisuConstants.nullValue && this.layout.angle != 0)) {
-						__globalVars.Visuelembase.rotateBounds(this.clipArea, this.layout.angle, this.anchor, __globalContext);
+						__globalVars.Visuelembase.rotateBounds(this.bounds, this.layout.angle, this.anchor, __globalContext);
 					}
 
-					if ((this.clientData.context.renderer.getClipRect(boundingRect, __globalContext) ? true : false)) {
-						anim_done = true;
+					if ((this.clientData.context.renderer.getClipRect(clipRect, __globalContext) ? true : false)) {
+						clipped = true;
 
 					}
 
-					localRectangle = __globalVars.Visuelembase.getBoundsRect(this.clientData.context.renderer.transformBounds(this.clipArea, __globalContext), __globalContext);
+					updateRect = __globalVars.Visuelembase.getBoundsRect(this.clientData.context.renderer.transformBounds(this.bounds, __globalContext), __globalContext);
 
-					localRectangle.bottomRight.x = (short) (localRectangle.bottomRight.x + 1);
+					updateRect.bottomRight.x = (short) (updateRect.bottomRight.x + 1);
 
-					localRectangle.bottomRight.y = (short) (localRectangle.bottomRight.y + 1);
+					updateRect.bottomRight.y = (short) (updateRect.bottomRight.y + 1);
 
-					if ((anim_done ? true : false)) {
-						localRectangle = __globalVars.Visuelembase.intersectRects(localRectangle, boundingRect, __globalContext);
+					if ((clipped ? true : false)) {
+						updateRect = __globalVars.Visuelembase.intersectRects(updateRect, clipRect, __globalContext);
 					}
 
-					((ClientData)this.clientData).context.invalidRegion.addRect(localRectangle, __globalContext);
+					this.clientData.context.invalidRegion.addRect(updateRect, __globalContext);
 
-					pRecord.checksum = anim_revision;
+					pRecord.checksum = revision;
 
-					if (__globalVars.Visuelembase.rectsEqual(pRecord.lastRect, localRectangle, __globalContext) == false) {
-						((ClientData)this.clientData).context.invalidRegion.addRect(pRecord.lastRect, __globalContext);
+					if (__globalVars.Visuelembase.rectsEqual(pRecord.lastRect, updateRect, __globalContext) == false) {
+						this.clientData.context.invalidRegion.addRect(pRecord.lastRect, __globalContext);
 					}
 
-					pRecord.lastRect = (Rect) localRectangle.__getDeepCopy(__globalContext);
+					pRecord.lastRect = (Rect) updateRect.__getDeepCopy(__globalContext);
 				}
 			}
 		}
@@ -1293,7 +1288,7 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
 		boolean result = false;
 
-		if (((((this.animation == __globalVars.Visuelembase.VisuConstants.nullValue && this.enableInfo == __globalVars.Visuelembase.VisuConstants.nullValue) && this.boundsAnimation == __globalVars.Visuelembase.VisuConstants.nullValue) && this.lockInfo == __globalVars.Visuelembase.VisuConstants.nullValue) && this.tooltip == __globalVars.Visuelembase.VisuConstants.nullValue) && this.pathInfo == __globalVars.Visuelembase.VisuConstants.nullValue && this.captionInfo == __globalVars.Visuelembase.VisuConstants.nullValue && this.flagInfo == __globalVars.Visuelembase.VisuConstants.nullValue && this.hintInfo == __globalVars.Visuelembase.VisuConstants.nullValue) {
+		if (((((this.animation == __globalVars.Visuelembase.VisuConstants.nullValue && this.colorAnim == __globalVars.Visuelembase.VisuConstants.nullValue) && this.boundsAnimation == __globalVars.Visuelembase.VisuConstants.nullValue) && this.clickAnim == __globalVars.Visuelembase.VisuConstants.nullValue) && this.tooltip == __globalVars.Visuelembase.VisuConstants.nullValue) && this.fontAnim == __globalVars.Visuelembase.VisuConstants.nullValue && this.captionInfo == __globalVars.Visuelembase.VisuConstants.nullValue && this.toggleState == __globalVars.Visuelembase.VisuConstants.nullValue && this.imageIdState == __globalVars.Visuelembase.VisuConstants.nullValue) {
 			this.staticState = true;
 		} else {
 			this.staticState = false;
@@ -1305,45 +1300,45 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 	public long computeRevision( IGlobalContext __globalContext) {
 		__GlobalContext __globalVars = (__GlobalContext) __globalContext;
 
-		long _localAnimRev = 0;  
-		long anim_revision = 0;
+		long animationStamp = 0;  
+		long revision = 0;
 		int i = 0;
 		long localText = 0;
 
-		anim_revision = 0;
+		revision = 0;
 		i = 0;
 		localText = 0;
 
 		if (animation != __globalVars.Visuelembase.VisuConstants.nullValue) {
-			_localAnimRev = this.animation.computeChangeStamp(__globalContext);
-			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, _localAnimRev, __globalContext);
+			animationStamp = this.animation.computeChangeStamp(__globalContext);
+			revision = __globalVars.Visuelembase.combineHash(revision, animationStamp, __globalContext);
 		}
 		if (boundsAnimation != __globalVars.Visuelembase.VisuConstants.nullValue) {
-			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, this.boundsAnimation.computeChangeStamp(__globalContext), __globalContext);
+			revision = __globalVars.Visuelembase.combineHash(revision, this.boundsAnimation.computeChangeStamp(__globalContext), __globalContext);
 		}
-		if (flagInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
-			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, this.flagInfo.getChecksum(__globalContext), __globalContext);
+		if (toggleState != __globalVars.Visuelembase.VisuConstants.nullValue) {
+			revision = __globalVars.Visuelembase.combineHash(revision, this.toggleState.getChecksum(__globalContext), __globalContext);
 		}
-		if (enableInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
-			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, this.enableInfo.computeChangeStamp(__globalContext), __globalContext);
+		if (colorAnim != __globalVars.Visuelembase.VisuConstants.nullValue) {
+			revision = __globalVars.Visuelembase.combineHash(revision, this.colorAnim.computeChangeStamp(__globalContext), __globalContext);
 		}
-		if (pathInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
-			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, this.pathInfo.computeChangeKey(__globalContext), __globalContext);
+		if (fontAnim != __globalVars.Visuelembase.VisuConstants.nullValue) {
+			revision = __globalVars.Visuelembase.combineHash(revision, this.fontAnim.computeChangeKey(__globalContext), __globalContext);
 		}
 		if (tooltip != __globalVars.Visuelembase.VisuConstants.nullValue) {
-			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, this.tooltip.computeChangeKey(__globalContext), __globalContext);
+			revision = __globalVars.Visuelembase.combineHash(revision, this.tooltip.computeChangeKey(__globalContext), __globalContext);
 		}
-		if (lockInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
-			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, this.lockInfo.computeChangeStamp(__globalContext), __globalContext);
+		if (clickAnim != __globalVars.Visuelembase.VisuConstants.nullValue) {
+			revision = __globalVars.Visuelembase.combineHash(revision, this.clickAnim.computeChangeStamp(__globalContext), __globalContext);
 		}
-		anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, __globalVars.Visuelembase.getTextHash(this.captionInfo, this.textBuffer, __globalContext), __globalContext);
+		revision = __globalVars.Visuelembase.combineHash(revision, __globalVars.Visuelembase.getTextHash(this.captionInfo, this.textBuffer, __globalContext), __globalContext);
 		if (input != __globalVars.Visuelembase.VisuConstants.nullValue) {
-			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, __ConversionFunctions.BOOL_TO_UDINT(changed), __globalContext);
+			revision = __globalVars.Visuelembase.combineHash(revision, __ConversionFunctions.BOOL_TO_UDINT(changed), __globalContext);
 		}
-		if (hintInfo != __globalVars.Visuelembase.VisuConstants.nullValue) {
-			anim_revision = __globalVars.Visuelembase.combineHash(anim_revision, hintInfo.getChecksum(__globalContext), __globalContext);
+		if (imageIdState != __globalVars.Visuelembase.VisuConstants.nullValue) {
+			revision = __globalVars.Visuelembase.combineHash(revision, imageIdState.getChecksum(__globalContext), __globalContext);
 		}
-		return __globalVars.Visuelembase.combineHash(anim_revision, errorState, __globalContext);
+		return __globalVars.Visuelembase.combineHash(revision, errorState, __globalContext);
 	}
 
 	public boolean HandleInput(IVisuStructEvent pEvent, IGlobalContext __globalContext) {
@@ -1360,17 +1355,17 @@ public class WebVisuElement implements IVisualElementIEC, Stateful, ElementHandl
 		return result;
 	}
 
-	public boolean updateTiming(IGlobalContext __globalContext) {
+	public boolean updateFrameColors(IGlobalContext __globalContext) {
 		boolean result = false;
 
-		RangeState vi = new RangeState(__globalContext);
+		RangeState colorRange = new RangeState(__globalContext);
 
-		timingInfo.frameColor = lastColor;
+		frameColors.frameColor = currentColor;
 
-		vi.baseColor = timingInfo.frameColor;
-		vi.computeShades(__globalContext);
-		timingInfo.highlightColor = vi.highlightColor;
-		timingInfo.shadowColor = vi.shadowColor;
+		colorRange.baseColor = frameColors.frameColor;
+		colorRange.computeShades(__globalContext);
+		frameColors.highlightColor = colorRange.highlightColor;
+		frameColors.shadowColor = colorRange.shadowColor;
 
 		return result;
 	}
