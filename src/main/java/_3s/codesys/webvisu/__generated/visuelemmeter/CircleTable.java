@@ -39,12 +39,12 @@ public class CircleTable {
 		return false;
 	}
 	
-	public Point pointAt(float tetha, IGlobalContext pCtx) {
+	public Point pointAt(float theta, IGlobalContext pCtx) {
 		Point result = new Point(pCtx);
 		short a = 0;
 		boolean up = false;
-		a = __ConversionFunctions.REAL_TO_INT((((float)radius) * ((float)(java.lang.Math.cos(tetha)))));
-		up = ((((float)(java.lang.Math.sin(tetha))) <= 0.0f));
+		a = __ConversionFunctions.REAL_TO_INT((((float)radius) * ((float)(java.lang.Math.cos(theta)))));
+		up = ((((float)(java.lang.Math.sin(theta))) <= 0.0f));
 		return step(a, up, pCtx);
 	}
 	
@@ -62,18 +62,18 @@ public class CircleTable {
 		return result;
 	}
 	
-	public Point pointAtSafe(float tetha, IGlobalContext pCtx) {
+	public Point pointAtSafe(float theta, IGlobalContext pCtx) {
 		__GlobalContext __ctx__ = (__GlobalContext)pCtx;
 		
 		Point result = new Point(pCtx);
 		Point p1 = new Point(pCtx);
 		Point p2 = new Point(pCtx);
 		// Near the horizontal axis the side of the circle is ambiguous, so average two neighbouring angles.
-		if( (!(((java.lang.Math.abs((tetha - __ctx__.Visuelembase.VisuConstants.pi)) < 0.2)))  && !(((java.lang.Math.abs(tetha) < 0.2)))))  {
-			result = pointAt(tetha, pCtx);
+		if( (!(((java.lang.Math.abs((theta - __ctx__.Visuelembase.VisuConstants.pi)) < 0.2)))  && !(((java.lang.Math.abs(theta) < 0.2)))))  {
+			result = pointAt(theta, pCtx);
 		}else{
-			p1 = pointAt((float)(tetha + 0.001), pCtx);
-			p2 = pointAt((float)(tetha - 0.001), pCtx);
+			p1 = pointAt((float)(theta + 0.001), pCtx);
+			p2 = pointAt((float)(theta - 0.001), pCtx);
 			result.x = __ConversionFunctions.DINT_TO_INT((int)(((p1.x + p2.x) / ((int)2)) + 0.5));
 			result.y = __ConversionFunctions.DINT_TO_INT((int)(((p1.y + p2.y) / ((int)2)) + 0.5));
 		}

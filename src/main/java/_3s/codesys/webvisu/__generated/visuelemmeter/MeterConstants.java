@@ -6,8 +6,8 @@ import _3s.codesys.webvisu.__generated.__predefined.__IecString;
 
 public class MeterConstants {
 	// format of the scale labels, for STRING and WSTRING printing
-	public char[] defaultFont;
-	public char[] altFont;
+	public char[] defaultFormat;
+	public char[] altFormat;
 	// indexes into Bounds.points: top left, bottom right, bottom left, top right
 	public short cornerA;
 	public short cornerB;
@@ -20,7 +20,7 @@ public class MeterConstants {
 	// colour of the grid box around the band
 	public long frameColor;
 	// round meter: hub radius per diameter, part of the scale ring a minor tick takes (1/tickDivisor)
-	public float labelFactor;
+	public float hubRadiusFactor;
 	public float tickDivisor;
 	public long DefaultForeColor;
 	public long DefaultBackColor;
@@ -34,8 +34,8 @@ public class MeterConstants {
 
 	public void __Init(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
-		this.defaultFont = __IecString.__toCharArray("%.1f");
-		this.altFont = __IecString.__toCharArray("%.1f");
+		this.defaultFormat = __IecString.__toCharArray("%.1f");
+		this.altFormat = __IecString.__toCharArray("%.1f");
 		this.cornerA = (short) 0;
 		this.cornerB = (short) 2;
 		this.cornerC = (short) 3;
@@ -44,7 +44,7 @@ public class MeterConstants {
 		this.ratioEnd = 0.3F;
 		this.ratioMid = 0.5F;
 		this.frameColor = 0L;
-		this.labelFactor = 0.05F;
+		this.hubRadiusFactor = 0.05F;
 		this.tickDivisor = 2.0F;
 		this.DefaultForeColor = 0L;
 		this.DefaultBackColor = 16777215L;

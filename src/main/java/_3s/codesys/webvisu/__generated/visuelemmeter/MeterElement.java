@@ -57,8 +57,8 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		
 		this.colors = new ColorSettings(__context);
 		this.drawParams = new DrawParams(__context);
-		this.textPrimary = new __IecString(globalContext.Visuelemmeter.MeterConstants.defaultFont);
-		this.textAlternate = new __IecString(globalContext.Visuelemmeter.MeterConstants.defaultFont);
+		this.textPrimary = new __IecString(globalContext.Visuelemmeter.MeterConstants.defaultFormat);
+		this.textAlternate = new __IecString(globalContext.Visuelemmeter.MeterConstants.defaultFormat);
 		this.labelMin = new TextData(__context);
 		this.labelMax = new TextData(__context);
 		this.currentValue = 0.0f;
@@ -566,14 +566,14 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 			{
 				// select the associated text and font
 				realPrinter.text = textAlternate.value;
-				realPrinter.font = globalContext.Visuelemmeter.MeterConstants.altFont;
+				realPrinter.font = globalContext.Visuelemmeter.MeterConstants.altFormat;
 				realPrinter.printRealToBuffer(labelMax.text, __context);
 			}
 			else
 			{
 				// select the associated text and font
 				realPrinter.text = textPrimary.value;
-				realPrinter.font = globalContext.Visuelemmeter.MeterConstants.defaultFont;
+				realPrinter.font = globalContext.Visuelemmeter.MeterConstants.defaultFormat;
 				realPrinter.printRealToBufferAlt(labelMax.text, __context);
 			}
 
@@ -1282,14 +1282,14 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 			{
 				// select the associated text and font
 				realPrinter.text = textAlternate.value;
-				realPrinter.font = globalContext.Visuelemmeter.MeterConstants.altFont;
+				realPrinter.font = globalContext.Visuelemmeter.MeterConstants.altFormat;
 				realPrinter.printRealToBuffer(labelMax.text, __context);
 			}
 			else
 			{
 				// select the associated text and font
 				realPrinter.text = textPrimary.value;
-				realPrinter.font = globalContext.Visuelemmeter.MeterConstants.defaultFont;
+				realPrinter.font = globalContext.Visuelemmeter.MeterConstants.defaultFormat;
 				realPrinter.printRealToBufferAlt(labelMax.text, __context);
 			}
 

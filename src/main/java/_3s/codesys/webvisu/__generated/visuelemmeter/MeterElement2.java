@@ -85,8 +85,8 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	lineStyle = new ColorSettings(__globalContext);
 	bgBuffer = new DrawParams(__globalContext);
 	fillStyle = new ColorSettings(__globalContext);
-	textNormal = new __IecString(__gCtx.Visuelemmeter.MeterConstants.defaultFont);
-	textAlt = new __IecString(__gCtx.Visuelemmeter.MeterConstants.defaultFont);
+	textNormal = new __IecString(__gCtx.Visuelemmeter.MeterConstants.defaultFormat);
+	textAlt = new __IecString(__gCtx.Visuelemmeter.MeterConstants.defaultFormat);
 	startLabel = new TextData(__globalContext);
 	endLabel = new TextData(__globalContext);
 	valueOffset = (float) 0.0;
@@ -227,13 +227,13 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	    id = new Long(3176031255L);
 	    if( valueTable.containsKey(id) ) {
 	      value = valueTable.get(id);
-	      scaleConfig.minValue = ((Integer)value).shortValue();
+	      scaleConfig.startAngle = ((Integer)value).shortValue();
 	    }
 
 	    id = new Long(2457173913L);
 	    if( valueTable.containsKey(id) ) {
 	      value = valueTable.get(id);
-	      scaleConfig.maxValue = ((Integer)value).shortValue();
+	      scaleConfig.endAngle = ((Integer)value).shortValue();
 	    }
 
 	    id = new Long(3277628950L);
@@ -523,11 +523,11 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	this.visualisation = iVis;
 
-	short width = (short)(scaleConfig.maxValue-scaleConfig.minValue);
+	short width = (short)(scaleConfig.endAngle-scaleConfig.startAngle);
 
 	float range = rangeConfig.max-rangeConfig.min;
 
-	valueOffset = (float)((float)(scaleConfig.maxValue+scaleConfig.minValue)/2.0);
+	valueOffset = (float)((float)(scaleConfig.endAngle+scaleConfig.startAngle)/2.0);
 
 	valueBase = (float)((rangeConfig.max+rangeConfig.min)/2.0);
 
@@ -537,9 +537,9 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	rowCount = __ConversionFunctions.DINT_TO_INT((int)(1.0F+range/rangeConfig.minorStep));
 
-	tickSpacing = (float)(scaleConfig.maxValue-scaleConfig.minValue)/(tickCount-1);
+	tickSpacing = (float)(scaleConfig.endAngle-scaleConfig.startAngle)/(tickCount-1);
 
-	rowSpacing = (float)(scaleConfig.maxValue-scaleConfig.minValue)/(rowCount-1);
+	rowSpacing = (float)(scaleConfig.endAngle-scaleConfig.startAngle)/(rowCount-1);
 
 	angleStep = range/(tickCount-1);
 
@@ -728,7 +728,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	short diameter = getDiameter(__globalContext);
 
-	short minDimension = __ConversionFunctions.DINT_TO_INT((int)(diameter*__gCtx.Visuelemmeter.constants.labelFactor));
+	short minDimension = __ConversionFunctions.DINT_TO_INT((int)(diameter*__gCtx.Visuelemmeter.constants.hubRadiusFactor));
 
 	float alpha = innerRadius+diameter/180.0F;
 
@@ -869,7 +869,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	short midx = __ConversionFunctions.REAL_TO_INT(center.getX(__globalContext));
 
-	short midy = (short)(__ConversionFunctions.REAL_TO_INT(center.getY(__globalContext))+__ConversionFunctions.DINT_TO_INT((int)(diameter*__gCtx.Visuelemmeter.constants.labelFactor))+__ConversionFunctions.DINT_TO_INT(needleConfig.markerHeight/2));
+	short midy = (short)(__ConversionFunctions.REAL_TO_INT(center.getY(__globalContext))+__ConversionFunctions.DINT_TO_INT((int)(diameter*__gCtx.Visuelemmeter.constants.hubRadiusFactor))+__ConversionFunctions.DINT_TO_INT(needleConfig.markerHeight/2));
 
 	unspread.points[__gCtx.Visuelemmeter.MeterConstants.cornerA].x = (short)((midx-sizex));
 
@@ -962,7 +962,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	{
 	for(short i=(short)0;(i<=(tickCount-1));i++)
 	{
-	float angle = degreesToRadians(scaleConfig.minValue+i*tickSpacing,__globalContext);
+	float angle = degreesToRadians(scaleConfig.startAngle+i*tickSpacing,__globalContext);
 
 	Point tick1 = innerScale.pointAt(angle,__globalContext);
 
@@ -998,7 +998,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	{
 	textRenderer.text = textAlt.value;
 
-	textRenderer.font = __gCtx.Visuelemmeter.MeterConstants.altFont;
+	textRenderer.font = __gCtx.Visuelemmeter.MeterConstants.altFormat;
 
 	textRenderer.printRealToBuffer(endLabel.text,__globalContext);
 
@@ -1007,7 +1007,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	{
 	textRenderer.text = textNormal.value;
 
-	textRenderer.font = __gCtx.Visuelemmeter.MeterConstants.defaultFont;
+	textRenderer.font = __gCtx.Visuelemmeter.MeterConstants.defaultFormat;
 
 	textRenderer.printRealToBufferAlt(endLabel.text,__globalContext);
 
@@ -1097,13 +1097,13 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	{
 	for(short i=(short)0;(i<=(tickCount-1));i++)
 	{
-	__gCtx.Visuelemmeter.__scratch.tickValues[i] = scaleConfig.minValue+i*tickSpacing;
+	__gCtx.Visuelemmeter.__scratch.tickAngles[i] = scaleConfig.startAngle+i*tickSpacing;
 
 	}
 
 	for(short i=(short)0;(i<=(rowCount-1));i++)
 	{
-	float tickValue = scaleConfig.minValue+i*rowSpacing;
+	float tickValue = scaleConfig.startAngle+i*rowSpacing;
 
 	float angle = degreesToRadians(tickValue,__globalContext);
 
@@ -1114,7 +1114,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	while(!found && majorIndex <= tickCount-1)
 	{
-	if((Math.abs(tickValue-__gCtx.Visuelemmeter.__scratch.tickValues[majorIndex]) < 0.5))
+	if((Math.abs(tickValue-__gCtx.Visuelemmeter.__scratch.tickAngles[majorIndex]) < 0.5))
 	{
 	found = true;
 
@@ -1601,7 +1601,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	if((animation == __gCtx.Visuelembase.VisuConstants.nullValue))
 	{
-	currentValue = (short)((scaleConfig.minValue+scaleConfig.maxValue)/2);
+	currentValue = (short)((scaleConfig.startAngle+scaleConfig.endAngle)/2);
 
 	}
 	else
@@ -1623,9 +1623,9 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	new Point(__globalContext);
 
-	float lowangle = degreesToRadians(scaleConfig.minValue,__globalContext);
+	float lowangle = degreesToRadians(scaleConfig.startAngle,__globalContext);
 
-	float highangle = degreesToRadians(scaleConfig.maxValue,__globalContext);
+	float highangle = degreesToRadians(scaleConfig.endAngle,__globalContext);
 
 	if((drawArc))
 	{

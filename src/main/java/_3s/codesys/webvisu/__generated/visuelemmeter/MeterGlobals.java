@@ -11,7 +11,7 @@ public class MeterGlobals {
 	// MeterConstants.maxTableIndex) or a pointer
 	public Point[] points;
 	// round meter: the scale angles of the major ticks
-	public float[] tickValues;
+	public float[] tickAngles;
 
 	public MeterGlobals(IGlobalContext g) {
 		__GlobalContext ctx = (__GlobalContext) g;
@@ -27,6 +27,6 @@ public class MeterGlobals {
 		for (int i = 0; i < this.points.length; i++) {
 			this.points[i] = new Point(g);
 		}
-		this.tickValues = new float[1001];
+		this.tickAngles = new float[1001];
 	}
 }

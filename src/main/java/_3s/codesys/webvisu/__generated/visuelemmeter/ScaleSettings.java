@@ -11,16 +11,16 @@ public class ScaleSettings {
 	
 	public short pointerKind;
 	public long pointerColor;
-	public short minValue;
-	public short maxValue;
+	public short startAngle;
+	public short endAngle;
 	public boolean drawOutline;
 	
 	public void __init(IGlobalContext pCtx) {
 		__GlobalContext __ctx__ = (__GlobalContext)pCtx;
 		pointerKind = (short)0;
 		pointerColor = (long)16777215L;
-		minValue = (short)180;
-		maxValue = (short)0;
+		startAngle = (short)180;
+		endAngle = (short)0;
 		drawOutline = false;
 	}
 	
@@ -35,8 +35,8 @@ public class ScaleSettings {
 		ScaleSettings other = (ScaleSettings)origin;
 		this.pointerKind = other.pointerKind;
 		this.pointerColor = other.pointerColor;
-		this.minValue = other.minValue;
-		this.maxValue = other.maxValue;
+		this.startAngle = other.startAngle;
+		this.endAngle = other.endAngle;
 		this.drawOutline = other.drawOutline;
 	}
 	
