@@ -59,11 +59,11 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		this.drawParams = new DrawParams(__context);
 		this.textPrimary = new __IecString(globalContext.Visuelemmeter.MeterConstants.defaultFormat);
 		this.textAlternate = new __IecString(globalContext.Visuelemmeter.MeterConstants.defaultFormat);
-		this.labelMin = new TextData(__context);
-		this.labelMax = new TextData(__context);
+		this.titleText = new TextData(__context);
+		this.subtitleText = new TextData(__context);
 		this.currentValue = 0.0f;
-		this.colorNormal = 0;
-		this.colorAlarm = 0;
+		this.highlightColor = 0;
+		this.shadowColor = 0;
 		this.segmentCount = 0;
 		this.subdivisionCount = 0;
 		this.segmentStep = 0.0f;
@@ -114,11 +114,11 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		this.drawParams = (DrawParams) src.drawParams.__getDeepCopy(__context);
 		this.textPrimary.__MOVE(src.textPrimary);
 		this.textAlternate.__MOVE(src.textAlternate);
-		this.labelMin = (TextData) src.labelMin.__getDeepCopy(__context);
-		this.labelMax = (TextData) src.labelMax.__getDeepCopy(__context);
+		this.titleText = (TextData) src.titleText.__getDeepCopy(__context);
+		this.subtitleText = (TextData) src.subtitleText.__getDeepCopy(__context);
 		this.currentValue = src.currentValue;
-		this.colorNormal = src.colorNormal;
-		this.colorAlarm = src.colorAlarm;
+		this.highlightColor = src.highlightColor;
+		this.shadowColor = src.shadowColor;
 		this.segmentCount = src.segmentCount;
 		this.subdivisionCount = src.subdivisionCount;
 		this.segmentStep = src.segmentStep;
@@ -478,8 +478,8 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 
 		temp.anchorValue = limits.gridColor;
 		temp.updateRange(__context);
-		colorNormal = temp.angleStart;
-		colorAlarm = temp.angleEnd;
+		highlightColor = temp.angleStart;
+		shadowColor = temp.angleEnd;
 		ptCoordinate1.x = elementBounds.x;
 		ptCoordinate1.y = elementBounds.y;
 		ptCoordinate2.x = (short) (elementBounds.x + elementBounds.width);
@@ -525,13 +525,13 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		__GlobalContext globalContext = (__GlobalContext) __context;
 	
 		boolean draw = false;
-		short textOffset = 0;
-		short adjust = 0;
+		short tickPosition = 0;
+		short valueIndex = 0;
 		Point point = new Point(__context);
 		Bounds rect = new Bounds(__context);
 		float value = 0.0f;
 		// half width of the text box
-		int textLines = 100;
+		int halfTextWidth = 100;
 
 		polylineShape.count = 2;
 		polylineShape.points = (Point[]) globalContext.Visuelemmeter.MeterBuffers.tempPoints;
@@ -540,15 +540,15 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 			// if the gauge is reversed, change the increment of the seqment
 			if(isReversed(__context))
 			{
-				adjust = (short) ((segmentCount - count) - 1);
+				valueIndex = (short) ((segmentCount - count) - 1);
 			}
 			else
 			{
-				adjust = count;
+				valueIndex = count;
 			}
 
-			textOffset = __ConversionFunctions.DINT_TO_INT((int) (barStart + count * segmentSize + 0.5));
-			point.x = textOffset;
+			tickPosition = __ConversionFunctions.DINT_TO_INT((int) (barStart + count * segmentSize + 0.5));
+			point.x = tickPosition;
 			point.y = segmentStart;
 			globalContext.Visuelemmeter.MeterBuffers.tempPoints[0] = ((Point) point.__getDeepCopy(__context));
 			point.y = segmentEnd;
@@ -556,7 +556,7 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 			pRenderer.drawPolygon(polylineShape, (short) 1, drawParams, colors, true, false, clientData, pDrawContext, __context);
 
 			// calculate the actual value of the segment
-			value = scaleRange.min + (adjust * segmentStep);
+			value = scaleRange.min + (valueIndex * segmentStep);
 			// convert value representation: from REAL to string
 			FloatWrapper valueWrapper = new FloatWrapper(value);
 			realPrinter.SetVariable(valueWrapper, __context);
@@ -567,29 +567,29 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 				// select the associated text and font
 				realPrinter.text = textAlternate.value;
 				realPrinter.font = globalContext.Visuelemmeter.MeterConstants.altFormat;
-				realPrinter.printRealToBuffer(labelMax.text, __context);
+				realPrinter.printRealToBuffer(subtitleText.text, __context);
 			}
 			else
 			{
 				// select the associated text and font
 				realPrinter.text = textPrimary.value;
 				realPrinter.font = globalContext.Visuelemmeter.MeterConstants.defaultFormat;
-				realPrinter.printRealToBufferAlt(labelMax.text, __context);
+				realPrinter.printRealToBufferAlt(subtitleText.text, __context);
 			}
 
 			// draw text
 			char[] textBuffer = realPrinter.text;
 			// set coordinates for the text bounding area
-			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerA - 0].x = (short) (textOffset - textLines);
+			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerA - 0].x = (short) (tickPosition - halfTextWidth);
 			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerA - 0].y = (short) (segmentEnd + 2);
 
-			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerB - 0].x = (short) (textOffset + textLines);
+			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerB - 0].x = (short) (tickPosition + halfTextWidth);
 			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerB - 0].y = barEndY;
 
-			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerC - 0].x = (short) (textOffset - textLines);
+			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerC - 0].x = (short) (tickPosition - halfTextWidth);
 			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerC - 0].y = barEndY;
 
-			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].x = (short) (textOffset + textLines);
+			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].x = (short) (tickPosition + halfTextWidth);
 			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].y = (short) (segmentEnd + 2);
 
 			// display a text in the specified string format
@@ -600,7 +600,7 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 			{
 				for(short index = 1;index <= (subdivisionCount - 1);index++)
 				{
-					point.x = __ConversionFunctions.DINT_TO_INT((int) (textOffset + (index * subdivisionSize)));
+					point.x = __ConversionFunctions.DINT_TO_INT((int) (tickPosition + (index * subdivisionSize)));
 					point.y = subdivisionStart;
 					globalContext.Visuelemmeter.MeterBuffers.tempPoints[0] = ((Point) point.__getDeepCopy(__context));
 					point.y = subdivisionEnd;
@@ -614,7 +614,7 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 	}
 	
 	
-	public boolean drawStartBand(Renderer pRenderer, DrawContext pDrawContext, short bandStart, short bandEnd, short colorTop, short colorBottom, IGlobalContext __context)
+	public boolean drawBand(Renderer pRenderer, DrawContext pDrawContext, short bandStart, short bandEnd, short bandTop, short bandBottom, IGlobalContext __context)
 	{
 		boolean draw = false;
 		short size = 0;
@@ -637,7 +637,7 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		// select the right color (alarm existent?)
 		color = pickColor(__context);
 		// draw the band
-		drawLine(pRenderer, pDrawContext, start, colorTop, (short) (end + 1), (short) (colorBottom - 1), color, color, __context);
+		drawLine(pRenderer, pDrawContext, start, bandTop, (short) (end + 1), (short) (bandBottom - 1), color, color, __context);
 
 		return (draw);
 	}
@@ -649,7 +649,7 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 	}
 	
 	
-	public boolean GetUpdateRects(short alignmentInfo, IGlobalContext __context)
+	public boolean GetUpdateRects(short index, IGlobalContext __context)
 	{
 		//Cast de la globlacontext pour access aux variables globales de la librairie
 		__GlobalContext globalContext = (__GlobalContext) __context;
@@ -663,7 +663,7 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		int iUnvis = 0;
 		long key = 0;
 		
-		if(!(globalContext.Visuelembase.checkElemIndexAccess(alignmentInfo, globalContext.Visuelembase.VisuGlobals.maxElements, __context)))
+		if(!(globalContext.Visuelembase.checkElemIndexAccess(index, globalContext.Visuelembase.VisuGlobals.maxElements, __context)))
 		{
 		}
 		else
@@ -671,7 +671,7 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 			// compute change key
 			key = nextUpdateKey(__context);
 
-			rec = clientData.updateInfo.records[alignmentInfo - (0)];
+			rec = clientData.updateInfo.records[index - (0)];
 			// is this different from the stored one?
 			if(key != rec.checksum)
 			{
@@ -720,12 +720,12 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		return (result);
 	}
 	
-	public boolean drawMinLabel(Renderer pRenderer, DrawContext pDrawContext, short labelTop, IGlobalContext __context)
+	public boolean drawTitle(Renderer pRenderer, DrawContext pDrawContext, short labelTop, IGlobalContext __context)
 	{
 		//Cast de la globlacontext pour access aux variables globales de la librairie
 		__GlobalContext globalContext = (__GlobalContext) __context;
 
-		int textLines = 0;
+		int halfTextWidth = 0;
 		int size = 0;
 		boolean draw = false;
 		// text box area
@@ -734,35 +734,35 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		short center = (short) ((barEnd + barStart) / 2);
 
 		// half width and height of the text box
-		textLines = 100;
+		halfTextWidth = 100;
 		size = 100;
 		// set coordinates for the text bounding area
-		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerA - 0].x = (short) (center - textLines);
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerA - 0].x = (short) (center - halfTextWidth);
 		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerA - 0].y = (short) (labelTop + labelConfig.font.size + 1);
 		// position b
-		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerB - 0].x = (short) (center + textLines);
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerB - 0].x = (short) (center + halfTextWidth);
 		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerB - 0].y = (short) (labelTop + size);
 		// position c
-		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerC - 0].x = (short) (center - textLines);
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerC - 0].x = (short) (center - halfTextWidth);
 		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerC - 0].y = (short) (labelTop + size);
 		// position d
-		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].x = (short) (center + textLines);
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].x = (short) (center + halfTextWidth);
 		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].y = (short) (labelTop + labelConfig.font.size + 1);
 
 		// display text
-		pRenderer.drawText(rect, labelConfig.font, labelMin.text, globalContext.Visuelembase.VisuGlobals.bWString, 1L, true, clientData, pDrawContext, __context);
+		pRenderer.drawText(rect, labelConfig.font, titleText.text, globalContext.Visuelembase.VisuGlobals.bWString, 1L, true, clientData, pDrawContext, __context);
 
 		return (draw);
 	}
 	
 	
-	public boolean drawZones(Renderer pRenderer, DrawContext pDrawContext, short bandStart, short bandEnd, short colorTop, short colorBottom, IGlobalContext __context)
+	public boolean drawZonesVertical(Renderer pRenderer, DrawContext pDrawContext, short bandStart, short bandEnd, short bandLeft, short bandRight, IGlobalContext __context)
 	{
 		//Cast de la globlacontext pour access aux variables globales de la librairie
 		__GlobalContext globalContext = (__GlobalContext) __context;
 	
-		short xEnd = 0;
-		short xStart = 0;
+		short zoneEnd = 0;
+		short zoneStart = 0;
 		short zoneEdge = 0;
 		boolean draw = false;
 		for(short count = 0;count <= (limits.zoneList.count - 1);count++)
@@ -772,14 +772,14 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 				// a zone containing the current value only reaches up to that value
 				if(isReversed(__context))
 				{
-					xEnd = (short) (bandEnd + scaleValue((short) (bandStart - bandEnd), scaleRange.min, scaleRange.max, limits.zoneList.entries[count - 0].lower, __context));
+					zoneEnd = (short) (bandEnd + scaleValue((short) (bandStart - bandEnd), scaleRange.min, scaleRange.max, limits.zoneList.entries[count - 0].lower, __context));
 					if(animationValue != globalContext.Visuelembase.VisuConstants.nullValue && (limits.zoneList.entries[count - 0].lower <= currentValue) && (currentValue <= limits.zoneList.entries[count - 0].upper))
 					{
-						xStart = (short) (bandEnd + scaleValue((short) (bandStart - bandEnd), scaleRange.min, scaleRange.max, currentValue, __context));
+						zoneStart = (short) (bandEnd + scaleValue((short) (bandStart - bandEnd), scaleRange.min, scaleRange.max, currentValue, __context));
 					}
 					else
 					{
-						xStart = (short) (bandEnd + scaleValue((short) (bandStart - bandEnd), scaleRange.min, scaleRange.max, limits.zoneList.entries[count - 0].upper, __context));
+						zoneStart = (short) (bandEnd + scaleValue((short) (bandStart - bandEnd), scaleRange.min, scaleRange.max, limits.zoneList.entries[count - 0].upper, __context));
 					}
 				}
 				else
@@ -787,16 +787,16 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 					zoneEdge = (short) (bandStart - scaleValue((short) (bandStart - bandEnd), scaleRange.min, scaleRange.max, limits.zoneList.entries[count - 0].lower, __context) + 1);
 					if(animationValue != globalContext.Visuelembase.VisuConstants.nullValue && (limits.zoneList.entries[count - 0].lower <= currentValue) && (currentValue <= limits.zoneList.entries[count - 0].upper))
 					{
-						xEnd = (short) (bandStart - scaleValue((short) (bandStart - bandEnd), scaleRange.min, scaleRange.max, currentValue, __context));
+						zoneEnd = (short) (bandStart - scaleValue((short) (bandStart - bandEnd), scaleRange.min, scaleRange.max, currentValue, __context));
 					}
 					else
 					{
-						xEnd = (short) (bandStart - scaleValue((short) (bandStart - bandEnd), scaleRange.min, scaleRange.max, limits.zoneList.entries[count - 0].upper, __context));
+						zoneEnd = (short) (bandStart - scaleValue((short) (bandStart - bandEnd), scaleRange.min, scaleRange.max, limits.zoneList.entries[count - 0].upper, __context));
 					}
-					xStart = (short) (zoneEdge - 1);
+					zoneStart = (short) (zoneEdge - 1);
 				}
 				// draw the zone with its color
-				drawLine(pRenderer, pDrawContext, colorTop, xStart, (short) (colorBottom - 1), xEnd, limits.zoneList.entries[count - 0].color, limits.zoneList.entries[count - 0].color, __context);
+				drawLine(pRenderer, pDrawContext, bandLeft, zoneStart, (short) (bandRight - 1), zoneEnd, limits.zoneList.entries[count - 0].color, limits.zoneList.entries[count - 0].color, __context);
 			}
 
 		}
@@ -804,7 +804,7 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 	}
 	
 	
-	public boolean drawHorizontalBar(Renderer pRenderer, DrawContext pDrawContext, IGlobalContext __context)
+	public boolean drawVerticalMeter(Renderer pRenderer, DrawContext pDrawContext, IGlobalContext __context)
 	{
 		//Cast de la globlacontext pour access aux variables globales de la librairie
 		__GlobalContext globalContext = (__GlobalContext) __context;
@@ -816,10 +816,10 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 
 		float subdivisionSize = 0.0f;
 
-		short startBandTop = 0;
-		short startBandBottom = 0;
-		short endBandTop = 0;
-		short endBandBottom = 0;
+		short minorTickLeft = 0;
+		short minorTickRight = 0;
+		short bandLeft = 0;
+		short bandRight = 0;
 		// segment step size (integer division of the coordinates)
 		segmentSize = (barEndY - barStartY) / (segmentCount - 1);
 		// compute subdivision step
@@ -828,69 +828,69 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		if(meterConfig.style == 0)
 		{
 			start = __ConversionFunctions.DINT_TO_INT((int) (barStart + (globalContext.Visuelemmeter.MeterConstants.ratioStart * (barEnd - barStart))));
-			startBandTop = start;
+			minorTickLeft = start;
 			end = __ConversionFunctions.DINT_TO_INT((int) (start + ((barEnd - barStart) * globalContext.Visuelemmeter.MeterConstants.ratioEnd)));
-			startBandBottom = __ConversionFunctions.DINT_TO_INT((int) (start + ((end - start) * globalContext.Visuelemmeter.MeterConstants.ratioMid)));
-			endBandTop = barStart;
-			endBandBottom = (short) (start + 1);
+			minorTickRight = __ConversionFunctions.DINT_TO_INT((int) (start + ((end - start) * globalContext.Visuelemmeter.MeterConstants.ratioMid)));
+			bandLeft = barStart;
+			bandRight = (short) (start + 1);
 		}
 		else if(meterConfig.style == 1)
 		{
 			start = barStart;
 			end = __ConversionFunctions.DINT_TO_INT((int) (start + ((barEnd - barStart) * globalContext.Visuelemmeter.MeterConstants.ratioEnd)));
-			startBandTop = __ConversionFunctions.DINT_TO_INT((int) (start + (((1.0f - globalContext.Visuelemmeter.MeterConstants.ratioMid) * (end - start)) / 2.0f)));
-			startBandBottom = __ConversionFunctions.DINT_TO_INT((int) (end - (((1.0f - globalContext.Visuelemmeter.MeterConstants.ratioMid) * (end - start)) / 2.0f)));
-			endBandTop = start;
-			endBandBottom = (short) (end + 1);
+			minorTickLeft = __ConversionFunctions.DINT_TO_INT((int) (start + (((1.0f - globalContext.Visuelemmeter.MeterConstants.ratioMid) * (end - start)) / 2.0f)));
+			minorTickRight = __ConversionFunctions.DINT_TO_INT((int) (end - (((1.0f - globalContext.Visuelemmeter.MeterConstants.ratioMid) * (end - start)) / 2.0f)));
+			bandLeft = start;
+			bandRight = (short) (end + 1);
 		}
 		else if(meterConfig.style == 2)
 		{
 			start = barStart;
 			end = __ConversionFunctions.DINT_TO_INT((int) (start + ((barEnd - barStart) * globalContext.Visuelemmeter.MeterConstants.ratioEnd)));
-			startBandTop = start;
-			startBandBottom = __ConversionFunctions.DINT_TO_INT((int) (startBandTop + ((end - start) * globalContext.Visuelemmeter.MeterConstants.ratioMid)));
-			endBandTop = start;
-			endBandBottom = __ConversionFunctions.DINT_TO_INT((int) (start + (globalContext.Visuelemmeter.MeterConstants.ratioStart * (barEnd - barStart)) + 1.0f));
+			minorTickLeft = start;
+			minorTickRight = __ConversionFunctions.DINT_TO_INT((int) (minorTickLeft + ((end - start) * globalContext.Visuelemmeter.MeterConstants.ratioMid)));
+			bandLeft = start;
+			bandRight = __ConversionFunctions.DINT_TO_INT((int) (start + (globalContext.Visuelemmeter.MeterConstants.ratioStart * (barEnd - barStart)) + 1.0f));
 		}
 
 		// compute border positions and draw it (if set)
-		short startBandLeft = __ConversionFunctions.DINT_TO_INT((int) (barEndY - (segmentCount - 1) * segmentSize + 0.5));
+		short scaleTop = __ConversionFunctions.DINT_TO_INT((int) (barEndY - (segmentCount - 1) * segmentSize + 0.5));
 		if(limits.hasGrid)
 		{
 			// draw grid
-			drawLine(pRenderer, pDrawContext, endBandTop, (short) (startBandLeft - 1), (short) (endBandBottom - 1), (short) (barEndY + 1), globalContext.Visuelemmeter.MeterConstants.frameColor, globalContext.Visuelemmeter.MeterConstants.frameColor, __context);
+			drawLine(pRenderer, pDrawContext, bandLeft, (short) (scaleTop - 1), (short) (bandRight - 1), (short) (barEndY + 1), globalContext.Visuelemmeter.MeterConstants.frameColor, globalContext.Visuelemmeter.MeterConstants.frameColor, __context);
 			// set start end end coordinates accordingly
-			endBandTop++;
-			endBandBottom--;
+			bandLeft++;
+			bandRight--;
 		}
 
 		// display a band with the "effect" color
-		drawBand(pRenderer, pDrawContext, barEndY, startBandLeft, endBandTop, endBandBottom, __context);
+		drawBandVertical(pRenderer, pDrawContext, barEndY, scaleTop, bandLeft, bandRight, __context);
 
 		// display zones if active
 		if(limits.showZones && (limits.zoneList.count > 0))
 		{
 			// draw zones
-			drawZones(pRenderer, pDrawContext, barEndY, startBandLeft, endBandTop, endBandBottom, __context);
+			drawZonesVertical(pRenderer, pDrawContext, barEndY, scaleTop, bandLeft, bandRight, __context);
 		}
 		// display segments withcurrent step size
-		drawSegmentsVertical(pRenderer, pDrawContext, segmentSize, subdivisionSize, start, end, startBandTop, startBandBottom, __context);
-		drawMaxLabel(pRenderer, pDrawContext, barEndY, __context);
+		drawSegmentsVertical(pRenderer, pDrawContext, segmentSize, subdivisionSize, start, end, minorTickLeft, minorTickRight, __context);
+		drawTitleVertical(pRenderer, pDrawContext, barEndY, __context);
 
 		return (draw);
 	}
 	
 	
-	public boolean drawZonesReverse(Renderer pRenderer, DrawContext pDrawContext, short bandStart, short bandEnd, short colorTop, short colorBottom, IGlobalContext __context)
+	public boolean drawZones(Renderer pRenderer, DrawContext pDrawContext, short bandStart, short bandEnd, short bandTop, short bandBottom, IGlobalContext __context)
 	{
 		//Cast de la globlacontext pour access aux variables globales de la librairie
 		__GlobalContext globalContext = (__GlobalContext) __context;
 		
 		// start position of the zone
-		short yStart = 0;
+		short zoneStart = 0;
 		short zoneEdge = 0;
 		// end position of the zone
-		short yEnd = 0;
+		short zoneEnd = 0;
 		boolean draw = false;
 		for(short count = 0;count <= (limits.zoneList.count - 1);count++)
 		{
@@ -899,19 +899,19 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 				// a zone containing the current value only reaches up to that value
 				if(isReversed(__context))
 				{
-					yEnd = (short) (bandEnd - scaleValue((short) (bandEnd - bandStart), scaleRange.min, scaleRange.max, limits.zoneList.entries[count - 0].lower, __context));
+					zoneEnd = (short) (bandEnd - scaleValue((short) (bandEnd - bandStart), scaleRange.min, scaleRange.max, limits.zoneList.entries[count - 0].lower, __context));
 					if(animationValue != globalContext.Visuelembase.VisuConstants.nullValue && (limits.zoneList.entries[count - 0].lower <= currentValue) && (currentValue <= limits.zoneList.entries[count - 0].upper))
 					{
-						yStart = (short) (bandEnd - scaleValue((short) (bandEnd - bandStart), scaleRange.min, scaleRange.max, currentValue, __context));
+						zoneStart = (short) (bandEnd - scaleValue((short) (bandEnd - bandStart), scaleRange.min, scaleRange.max, currentValue, __context));
 					}
 					else
 					{
-						yStart = (short) (bandEnd - scaleValue((short) (bandEnd - bandStart), scaleRange.min, scaleRange.max, limits.zoneList.entries[count - 0].upper, __context));
+						zoneStart = (short) (bandEnd - scaleValue((short) (bandEnd - bandStart), scaleRange.min, scaleRange.max, limits.zoneList.entries[count - 0].upper, __context));
 					}
 				}
 				else
 				{
-					yStart = (short) (bandStart + scaleValue((short) (bandEnd - bandStart), scaleRange.min, scaleRange.max, limits.zoneList.entries[count - 0].lower, __context));
+					zoneStart = (short) (bandStart + scaleValue((short) (bandEnd - bandStart), scaleRange.min, scaleRange.max, limits.zoneList.entries[count - 0].lower, __context));
 					if(animationValue != globalContext.Visuelembase.VisuConstants.nullValue && (limits.zoneList.entries[count - 0].lower <= currentValue) && (currentValue <= limits.zoneList.entries[count - 0].upper))
 					{
 						zoneEdge = (short) (bandStart + scaleValue((short) (bandEnd - bandStart), scaleRange.min, scaleRange.max, currentValue, __context));
@@ -920,10 +920,10 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 					{
 						zoneEdge = (short) (bandStart + scaleValue((short) (bandEnd - bandStart), scaleRange.min, scaleRange.max, limits.zoneList.entries[count - 0].upper, __context));
 					}
-					yEnd = (short) (zoneEdge - 1);
+					zoneEnd = (short) (zoneEdge - 1);
 				}
 				// draw the zone with its color
-				drawLine(pRenderer, pDrawContext, yStart, colorTop, (short) (yEnd + 1), (short) (colorBottom - 1), limits.zoneList.entries[count - 0].color, limits.zoneList.entries[count - 0].color, __context);
+				drawLine(pRenderer, pDrawContext, zoneStart, bandTop, (short) (zoneEnd + 1), (short) (bandBottom - 1), limits.zoneList.entries[count - 0].color, limits.zoneList.entries[count - 0].color, __context);
 			}
 
 		}
@@ -941,10 +941,10 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 	}
 	
 	
-	public short computeSegmentLength(short maxLength, short minLength, IGlobalContext __context)
+	public short computeSegmentLength(short bandStart, short bandEnd, IGlobalContext __context)
 	{
 		// value range per pixel
-		float span = (scaleRange.max - scaleRange.min) / (minLength - maxLength);
+		float span = (scaleRange.max - scaleRange.min) / (bandEnd - bandStart);
 		// now use span to calculate the position of the current value within the total range
 		return (__ConversionFunctions.REAL_TO_INT((currentValue - scaleRange.min) / span));
 	}
@@ -1056,7 +1056,7 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 	}
 	
 	
-	public boolean drawVerticalBar(Renderer pRenderer, DrawContext pDrawContext, IGlobalContext __context)
+	public boolean drawHorizontalMeter(Renderer pRenderer, DrawContext pDrawContext, IGlobalContext __context)
 	{
 		//Cast de la globlacontext pour access aux variables globales de la librairie
 		__GlobalContext globalContext = (__GlobalContext) __context;
@@ -1069,10 +1069,10 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		
 		float subdivisionSize = 0.0f;
 		
-		short startBandLeft = 0;
-		short startBandRight = 0;
-		short endBandLeft = 0;
-		short endBandRight = 0;
+		short minorTickTop = 0;
+		short minorTickBottom = 0;
+		short bandTop = 0;
+		short bandBottom = 0;
 		// segment step size (integer division of the coordinates)
 		segmentSize = (barEnd - barStart) / (segmentCount - 1);
 		// compute subdivision step
@@ -1081,55 +1081,55 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		if(meterConfig.style == 0)
 		{
 			start = __ConversionFunctions.DINT_TO_INT((int) (barStartY + (globalContext.Visuelemmeter.MeterConstants.ratioStart * (barEndY - barStartY))));
-			startBandLeft = start;
+			minorTickTop = start;
 			end = __ConversionFunctions.DINT_TO_INT((int) (start + ((barEndY - barStartY) * globalContext.Visuelemmeter.MeterConstants.ratioEnd)));
-			startBandRight = __ConversionFunctions.DINT_TO_INT((int) (start + ((end - start) * globalContext.Visuelemmeter.MeterConstants.ratioMid)));
-			endBandLeft = barStartY;
-			endBandRight = (short) (start + 1);
+			minorTickBottom = __ConversionFunctions.DINT_TO_INT((int) (start + ((end - start) * globalContext.Visuelemmeter.MeterConstants.ratioMid)));
+			bandTop = barStartY;
+			bandBottom = (short) (start + 1);
 		}
 		else if(meterConfig.style == 1)
 		{
 			start = barStartY;
 			end = __ConversionFunctions.DINT_TO_INT((int) (start + ((barEndY - barStartY) * globalContext.Visuelemmeter.MeterConstants.ratioEnd)));
-			startBandLeft = __ConversionFunctions.DINT_TO_INT((int) (start + (((1.0f - globalContext.Visuelemmeter.MeterConstants.ratioMid) * (end - start)) / 2.0f)));
-			startBandRight = __ConversionFunctions.DINT_TO_INT((int) (end - (((1.0f - globalContext.Visuelemmeter.MeterConstants.ratioMid) * (end - start)) / 2.0f)));
-			endBandLeft = start;
-			endBandRight = (short) (end + 1);
+			minorTickTop = __ConversionFunctions.DINT_TO_INT((int) (start + (((1.0f - globalContext.Visuelemmeter.MeterConstants.ratioMid) * (end - start)) / 2.0f)));
+			minorTickBottom = __ConversionFunctions.DINT_TO_INT((int) (end - (((1.0f - globalContext.Visuelemmeter.MeterConstants.ratioMid) * (end - start)) / 2.0f)));
+			bandTop = start;
+			bandBottom = (short) (end + 1);
 		}
 		else if(meterConfig.style == 2)
 		{
 			start = barStartY;
-			startBandLeft = start;
+			minorTickTop = start;
 			end = __ConversionFunctions.DINT_TO_INT((int) (start + ((barEndY - barStartY) * globalContext.Visuelemmeter.MeterConstants.ratioEnd)));
-			startBandRight = __ConversionFunctions.DINT_TO_INT((int) (startBandLeft + ((end - start) * globalContext.Visuelemmeter.MeterConstants.ratioMid)));
-			endBandLeft = start;
-			endBandRight = __ConversionFunctions.DINT_TO_INT((int) (start + (globalContext.Visuelemmeter.MeterConstants.ratioStart * (barEndY - barStartY)) + 1.0f));
+			minorTickBottom = __ConversionFunctions.DINT_TO_INT((int) (minorTickTop + ((end - start) * globalContext.Visuelemmeter.MeterConstants.ratioMid)));
+			bandTop = start;
+			bandBottom = __ConversionFunctions.DINT_TO_INT((int) (start + (globalContext.Visuelemmeter.MeterConstants.ratioStart * (barEndY - barStartY)) + 1.0f));
 		}
 
 		// compute border positions and draw it (if set)
-		short endBandTop = barStart;
-		short endBandBottom = __ConversionFunctions.DINT_TO_INT((int) (barStart + (segmentCount - 1) * segmentSize + 0.5));
+		short scaleLeft = barStart;
+		short scaleRight = __ConversionFunctions.DINT_TO_INT((int) (barStart + (segmentCount - 1) * segmentSize + 0.5));
 		if(limits.hasGrid)
 		{
 			// draw grid
-			drawLine(pRenderer, pDrawContext, (short) (endBandTop - 1), endBandLeft, (short) (endBandBottom + 1), (short) (endBandRight - 1), globalContext.Visuelemmeter.MeterConstants.frameColor, globalContext.Visuelemmeter.MeterConstants.frameColor, __context);
+			drawLine(pRenderer, pDrawContext, (short) (scaleLeft - 1), bandTop, (short) (scaleRight + 1), (short) (bandBottom - 1), globalContext.Visuelemmeter.MeterConstants.frameColor, globalContext.Visuelemmeter.MeterConstants.frameColor, __context);
 			// set start end end coordinates accordingly
-			endBandLeft++;
-			endBandRight--;
+			bandTop++;
+			bandBottom--;
 		}
 
 		// display a band with the "effect" color
-		drawStartBand(pRenderer, pDrawContext, endBandTop, endBandBottom, endBandLeft, endBandRight, __context);
+		drawBand(pRenderer, pDrawContext, scaleLeft, scaleRight, bandTop, bandBottom, __context);
 
 		// display zones if active
 		if(limits.showZones && (limits.zoneList.count > 0))
 		{
 			// draw zones
-			drawZonesReverse(pRenderer, pDrawContext, endBandTop, endBandBottom, endBandLeft, endBandRight, __context);
+			drawZones(pRenderer, pDrawContext, scaleLeft, scaleRight, bandTop, bandBottom, __context);
 		}
 		// display segments withcurrent step size
-		drawSegments(pRenderer, pDrawContext, segmentSize, subdivisionSize, start, end, startBandLeft, startBandRight, __context);
-		drawMinLabel(pRenderer, pDrawContext, end, __context);
+		drawSegments(pRenderer, pDrawContext, segmentSize, subdivisionSize, start, end, minorTickTop, minorTickBottom, __context);
+		drawTitle(pRenderer, pDrawContext, end, __context);
 
 		return (draw);
 	}
@@ -1165,11 +1165,11 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 				setPaintRects(defCtx, rect, point, __context);
 				if(meterConfig.orientation == 0)
 				{
-					drawVerticalBar(defRen, defCtx, __context);
+					drawHorizontalMeter(defRen, defCtx, __context);
 				}
 				else
 				{
-					drawHorizontalBar(defRen, defCtx, __context);
+					drawVerticalMeter(defRen, defCtx, __context);
 				}
 
 				drawFrame(defRen, defCtx, __context);
@@ -1240,15 +1240,15 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		//Cast de la globlacontext pour access aux variables globales de la librairie
 		__GlobalContext globalContext = (__GlobalContext) __context;
 
-		short textOffset = 0;
-		short adjust = 0;
+		short tickPosition = 0;
+		short valueIndex = 0;
 		boolean draw = false;
 		Point point = new Point(__context);
 		Bounds rect = new Bounds(__context);
 		float value = 0.0f;
-		int textLines = 0;
+		int halfTextHeight = 0;
 		// half height of the text box
-		textLines = 50;
+		halfTextHeight = 50;
 
 		polylineShape.count = 2;
 		polylineShape.points = (Point[]) globalContext.Visuelemmeter.MeterBuffers.tempPoints;
@@ -1257,23 +1257,23 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 			// if the gauge is reversed, change the increment of the seqment
 			if(isReversed(__context))
 			{
-				adjust = (short) ((segmentCount - count) - 1);
+				valueIndex = (short) ((segmentCount - count) - 1);
 			}
 			else
 			{
-				adjust = count;
+				valueIndex = count;
 			}
 
-			textOffset = __ConversionFunctions.DINT_TO_INT((int) (barEndY - count * segmentSize + 0.5));
+			tickPosition = __ConversionFunctions.DINT_TO_INT((int) (barEndY - count * segmentSize + 0.5));
 			point.x = segmentLeft;
-			point.y = textOffset;
+			point.y = tickPosition;
 			globalContext.Visuelemmeter.MeterBuffers.tempPoints[0] = ((Point) point.__getDeepCopy(__context));
 			point.x = segmentEnd;
 			globalContext.Visuelemmeter.MeterBuffers.tempPoints[1] = ((Point) point.__getDeepCopy(__context));
 			pRenderer.drawPolygon(polylineShape, (short) 1, drawParams, colors, true, false, clientData, pDrawContext, __context);
 
 			// calculate the actual value of the segment
-			value = scaleRange.min + (adjust * segmentStep);
+			value = scaleRange.min + (valueIndex * segmentStep);
 			FloatWrapper valueWrapper = new FloatWrapper(value);
 			realPrinter.SetVariable(valueWrapper, __context);
 			value = valueWrapper.value;
@@ -1283,29 +1283,29 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 				// select the associated text and font
 				realPrinter.text = textAlternate.value;
 				realPrinter.font = globalContext.Visuelemmeter.MeterConstants.altFormat;
-				realPrinter.printRealToBuffer(labelMax.text, __context);
+				realPrinter.printRealToBuffer(subtitleText.text, __context);
 			}
 			else
 			{
 				// select the associated text and font
 				realPrinter.text = textPrimary.value;
 				realPrinter.font = globalContext.Visuelemmeter.MeterConstants.defaultFormat;
-				realPrinter.printRealToBufferAlt(labelMax.text, __context);
+				realPrinter.printRealToBufferAlt(subtitleText.text, __context);
 			}
 
 			char[] textBuffer = realPrinter.text;
 			// set coordinates for the text bounding area
 			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerA - 0].x = (short) (segmentEnd + 2);
-			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerA - 0].y = (short) (textOffset - textLines);
+			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerA - 0].y = (short) (tickPosition - halfTextHeight);
 
 			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerB - 0].x = barEnd;
-			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerB - 0].y = (short) (textOffset + textLines);
+			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerB - 0].y = (short) (tickPosition + halfTextHeight);
 
 			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerC - 0].x = (short) (segmentEnd + 2);
-			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerC - 0].y = (short) (textOffset + textLines);
+			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerC - 0].y = (short) (tickPosition + halfTextHeight);
 
 			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].x = barEnd;
-			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].y = (short) (textOffset - textLines);
+			rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].y = (short) (tickPosition - halfTextHeight);
 
 			// display text
 			pRenderer.drawText(rect, labelConfig.font, textBuffer, globalContext.Visuelembase.VisuGlobals.bWString, 4L, true, clientData, pDrawContext, __context);
@@ -1316,7 +1316,7 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 				for(short index = 1;index <= (subdivisionCount - 1);index++)
 				{
 					point.x = subdivisionLeft;
-					point.y = __ConversionFunctions.DINT_TO_INT((int) (textOffset - (index * subdivisionSize)));
+					point.y = __ConversionFunctions.DINT_TO_INT((int) (tickPosition - (index * subdivisionSize)));
 					globalContext.Visuelemmeter.MeterBuffers.tempPoints[0] = ((Point) point.__getDeepCopy(__context));
 					point.x = subdivisionEnd;
 					globalContext.Visuelemmeter.MeterBuffers.tempPoints[1] = ((Point) point.__getDeepCopy(__context));
@@ -1329,12 +1329,12 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 	}
 	
 	
-	public boolean drawMaxLabel(Renderer pRenderer, DrawContext pDrawContext, short labelTop, IGlobalContext __context)
+	public boolean drawTitleVertical(Renderer pRenderer, DrawContext pDrawContext, short labelTop, IGlobalContext __context)
 	{
 		//Cast de la globlacontext pour access aux variables globales de la librairie
 		__GlobalContext globalContext = (__GlobalContext) __context;
 
-		int textLines = 0;
+		int halfTextWidth = 0;
 		boolean draw = false;
 		// text box area
 		Bounds rect = new Bounds(__context);
@@ -1342,28 +1342,28 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		short center = (short) ((barEnd + barStart) / 2);
 
 		// half width of the text box
-		textLines = 100;
+		halfTextWidth = 100;
 		// set coordinates for the text bounding area
-		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerA - 0].x = (short) (center - textLines);
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerA - 0].x = (short) (center - halfTextWidth);
 		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerA - 0].y = (short) (labelTop + 1);
 		// position b
-		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerB - 0].x = (short) (center + textLines);
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerB - 0].x = (short) (center + halfTextWidth);
 		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerB - 0].y = (short) ((10 + labelTop) + labelConfig.font.size);
 		// position c
-		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerC - 0].x = (short) (center - textLines);
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerC - 0].x = (short) (center - halfTextWidth);
 		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerC - 0].y = (short) ((10 + labelTop) + labelConfig.font.size);
 		// position d
-		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].x = (short) (center + textLines);
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].x = (short) (center + halfTextWidth);
 		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].y = (short) (labelTop + 1);
 
 		// display text
-		pRenderer.drawText(rect, labelConfig.font, labelMin.text, globalContext.Visuelembase.VisuGlobals.bWString, 5L, true, clientData, pDrawContext, __context);
+		pRenderer.drawText(rect, labelConfig.font, titleText.text, globalContext.Visuelembase.VisuGlobals.bWString, 5L, true, clientData, pDrawContext, __context);
 
 		return (draw);
 	}
 	
 	
-	public boolean drawBand(Renderer pRenderer, DrawContext pDrawContext, short bandStart, short bandEnd, short colorLeft, short colorRight, IGlobalContext __context)
+	public boolean drawBandVertical(Renderer pRenderer, DrawContext pDrawContext, short bandStart, short bandEnd, short bandLeft, short bandRight, IGlobalContext __context)
 	{
 		short size = 0;
 		short start = 0;
@@ -1386,7 +1386,7 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		// select the right color (alarm existent?)
 		color = pickColor(__context);
 		// draw the band
-		drawLine(pRenderer, pDrawContext, colorLeft, start, (short) (colorRight - 1), end, color, color, __context);
+		drawLine(pRenderer, pDrawContext, bandLeft, start, (short) (bandRight - 1), end, color, color, __context);
 
 		return (draw);
 	}
@@ -1423,7 +1423,7 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 	}
 
 
-	public boolean drawLine(Renderer pRenderer, DrawContext pDrawContext, short colorTop, short colorBottom, short colorLeft, short colorRight, long colorNormal, long colorAlarm, IGlobalContext __context)
+	public boolean drawLine(Renderer pRenderer, DrawContext pDrawContext, short left, short top, short right, short bottom, long frameColor, long fillColor, IGlobalContext __context)
 	{
 		//Cast de la globlacontext pour access aux variables globales de la librairie
 		__GlobalContext globalContext = (__GlobalContext) __context;
@@ -1433,19 +1433,19 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		ColorSettings colors = new ColorSettings(__context);
 		DrawParams drawParams = new DrawParams(__context);
 		// set coordinates for the rectangle corners
-		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerA - 0].x = colorTop;
-		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerA - 0].y = colorBottom;
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerA - 0].x = left;
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerA - 0].y = top;
 
-		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerB - 0].x = colorLeft;
-		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerB - 0].y = colorRight;
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerB - 0].x = right;
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerB - 0].y = bottom;
 
-		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerC - 0].x = colorTop;
-		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerC - 0].y = colorRight;
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerC - 0].x = left;
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerC - 0].y = bottom;
 
-		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].x = colorLeft;
-		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].y = colorBottom;
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].x = right;
+		rect.points[globalContext.Visuelemmeter.MeterConstants.cornerD - 0].y = top;
 
-		colors.fillColor = colorAlarm;
+		colors.fillColor = fillColor;
 		drawParams.lineStyle = 5L;
 		pRenderer.drawShape(rect, (short) 0, drawParams, colors, true, clientData, pDrawContext, __context);
 
@@ -1477,17 +1477,17 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		IVisuTextTranslator iTrans = visualisation.GetTranslator(__context);
 		
 		// obtain value for the first text field
-		labelMin.text = labelConfig.title.titleChars;
+		titleText.text = labelConfig.title.titleChars;
 		// fetch text translation
 		
-		iTrans.GetLanguageText(labelMin, null, visualisation.GetNamespace(__context), labelConfig.title.titleString.value, szValueTemp, __context);
+		iTrans.GetLanguageText(titleText, null, visualisation.GetNamespace(__context), labelConfig.title.titleString.value, szValueTemp, __context);
 
 
 		// obtain value for the second text field
-		labelMax.text = labelConfig.subtitle.subtitleChars;
+		subtitleText.text = labelConfig.subtitle.subtitleChars;
 		// fetch text translation
 		
-		iTrans.GetLanguageText(labelMax, null, visualisation.GetNamespace(__context), labelConfig.subtitle.subtitleString.value, szValueTemp, __context);
+		iTrans.GetLanguageText(subtitleText, null, visualisation.GetNamespace(__context), labelConfig.subtitle.subtitleString.value, szValueTemp, __context);
 		
 
 		// get value for the element
@@ -1516,13 +1516,13 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 			yEnd = (short) (elementBounds.height - 1);
 
 			// draw top
-			drawLine(pRenderer, pDrawContext, (short) 0, (short) 0, xEnd, borderWidth, colorNormal, colorNormal, __context);
+			drawLine(pRenderer, pDrawContext, (short) 0, (short) 0, xEnd, borderWidth, highlightColor, highlightColor, __context);
 			// draw left
-			drawLine(pRenderer, pDrawContext, (short) 0, (short) 0, borderWidth, yEnd, colorNormal, colorNormal, __context);
+			drawLine(pRenderer, pDrawContext, (short) 0, (short) 0, borderWidth, yEnd, highlightColor, highlightColor, __context);
 			// draw bottom
-			drawLine(pRenderer, pDrawContext, (short) 0, (short) ((yEnd - borderWidth) + 1), xEnd, yEnd, colorAlarm, colorAlarm, __context);
+			drawLine(pRenderer, pDrawContext, (short) 0, (short) ((yEnd - borderWidth) + 1), xEnd, yEnd, shadowColor, shadowColor, __context);
 			// draw right
-			drawLine(pRenderer, pDrawContext, (short) ((xEnd - borderWidth) + 1), borderWidth, xEnd, (short) ((yEnd - borderWidth) + 1), colorAlarm, colorAlarm, __context);
+			drawLine(pRenderer, pDrawContext, (short) ((xEnd - borderWidth) + 1), borderWidth, xEnd, (short) ((yEnd - borderWidth) + 1), shadowColor, shadowColor, __context);
 
 			// draw inner areas with grid color
 			// draw top
@@ -1566,15 +1566,15 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 	
 	public __IecString textAlternate;
 	
-	public TextData labelMin;
+	public TextData titleText;
 	
-	public TextData labelMax;
+	public TextData subtitleText;
 	
 	public float currentValue;
 	
-	public long colorNormal;
+	public long highlightColor;
 	
-	public long colorAlarm;
+	public long shadowColor;
 	
 	public short segmentCount;
 	
