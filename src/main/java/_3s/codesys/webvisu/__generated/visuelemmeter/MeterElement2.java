@@ -37,32 +37,32 @@ import java.util.Hashtable;
 
 public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGenericAccess
 {
-	public ColorSettings lineStyle;
-	public DrawParams bgBuffer;
-	public ColorSettings fillStyle;
+	public ColorSettings lineColors;
+	public DrawParams drawParams;
+	public ColorSettings fillColors;
 	public __IecString textNormal;
 	public __IecString textAlt;
-	public TextData startLabel;
-	public TextData endLabel;
+	public TextData titleText;
+	public TextData subtitleText;
 	public float valueOffset;
 	public float valueBase;
 	public float valueScale;
 	public short tickCount;
-	public short rowCount;
+	public short minorTickCount;
 	public float tickSpacing;
-	public float rowSpacing;
-	public float angleStep;
+	public float minorTickSpacing;
+	public float valueStep;
 	public CartesianPoint center;
 	public short innerRadius;
 	public short outerRadius;
-	public PolarPoint needleArc;
+	public PolarPoint labelPosition;
 	public CircleTable innerScale;
 	public CircleTable outerScale;
-	public short currentValue;
+	public short pointerAngle;
 	public BoundsState pointBuffer;
 	public ClientData clientData;
 	public Bounds extent;
-	public ExtentsTracker meterState;
+	public ExtentsTracker extentsTracker;
 	public RealPrintElement textRenderer;
 	public boolean isStatic;
 	public IVisualisationIEC visualisation;
@@ -82,32 +82,32 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	reset(false,false,__globalContext);}
 	public void __init(IGlobalContext __globalContext)
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
-	lineStyle = new ColorSettings(__globalContext);
-	bgBuffer = new DrawParams(__globalContext);
-	fillStyle = new ColorSettings(__globalContext);
+	lineColors = new ColorSettings(__globalContext);
+	drawParams = new DrawParams(__globalContext);
+	fillColors = new ColorSettings(__globalContext);
 	textNormal = new __IecString(__gCtx.Visuelemmeter.MeterConstants.defaultFormat);
 	textAlt = new __IecString(__gCtx.Visuelemmeter.MeterConstants.defaultFormat);
-	startLabel = new TextData(__globalContext);
-	endLabel = new TextData(__globalContext);
+	titleText = new TextData(__globalContext);
+	subtitleText = new TextData(__globalContext);
 	valueOffset = (float) 0.0;
 	valueBase = (float) 0.0;
 	valueScale = (float) 0.0;
 	tickCount = (short) 0;
-	rowCount = (short) 0;
+	minorTickCount = (short) 0;
 	tickSpacing = (float) 0.0;
-	rowSpacing = (float) 0.0;
-	angleStep = (float) 0.0;
+	minorTickSpacing = (float) 0.0;
+	valueStep = (float) 0.0;
 	center = new CartesianPoint(__globalContext);
 	innerRadius = (short) 0;
 	outerRadius = (short) 0;
-	needleArc = new PolarPoint(__globalContext);
+	labelPosition = new PolarPoint(__globalContext);
 	innerScale = new CircleTable(__globalContext);
 	outerScale = new CircleTable(__globalContext);
-	currentValue = (short) 0;
+	pointerAngle = (short) 0;
 	pointBuffer = new BoundsState(__globalContext);
 	clientData = (ClientData) null;
 	extent = new Bounds(__globalContext);
-	meterState = new ExtentsTracker(__globalContext);
+	extentsTracker = new ExtentsTracker(__globalContext);
 	textRenderer = new RealPrintElement(__globalContext);
 	isStatic = false;
 	visualisation = null;
@@ -126,32 +126,32 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	return __to;}
 	public void __MOVE(Object __from,IGlobalContext __globalContext)
 	{MeterElement2 __f = (MeterElement2)__from;
-	lineStyle = (ColorSettings)(__f.lineStyle.__getDeepCopy(__globalContext));
-	bgBuffer = (DrawParams)(__f.bgBuffer.__getDeepCopy(__globalContext));
-	fillStyle = (ColorSettings)(__f.fillStyle.__getDeepCopy(__globalContext));
+	lineColors = (ColorSettings)(__f.lineColors.__getDeepCopy(__globalContext));
+	drawParams = (DrawParams)(__f.drawParams.__getDeepCopy(__globalContext));
+	fillColors = (ColorSettings)(__f.fillColors.__getDeepCopy(__globalContext));
 	textNormal.__MOVE(__f.textNormal);
 	textAlt.__MOVE(__f.textAlt);
-	startLabel = (TextData)(__f.startLabel.__getDeepCopy(__globalContext));
-	endLabel = (TextData)(__f.endLabel.__getDeepCopy(__globalContext));
+	titleText = (TextData)(__f.titleText.__getDeepCopy(__globalContext));
+	subtitleText = (TextData)(__f.subtitleText.__getDeepCopy(__globalContext));
 	valueOffset = __f.valueOffset;
 	valueBase = __f.valueBase;
 	valueScale = __f.valueScale;
 	tickCount = __f.tickCount;
-	rowCount = __f.rowCount;
+	minorTickCount = __f.minorTickCount;
 	tickSpacing = __f.tickSpacing;
-	rowSpacing = __f.rowSpacing;
-	angleStep = __f.angleStep;
+	minorTickSpacing = __f.minorTickSpacing;
+	valueStep = __f.valueStep;
 	center = (CartesianPoint)(__f.center.__getDeepCopy(__globalContext));
 	innerRadius = __f.innerRadius;
 	outerRadius = __f.outerRadius;
-	needleArc = (PolarPoint)(__f.needleArc.__getDeepCopy(__globalContext));
+	labelPosition = (PolarPoint)(__f.labelPosition.__getDeepCopy(__globalContext));
 	innerScale = (CircleTable)(__f.innerScale.__getDeepCopy(__globalContext));
 	outerScale = (CircleTable)(__f.outerScale.__getDeepCopy(__globalContext));
-	currentValue = __f.currentValue;
+	pointerAngle = __f.pointerAngle;
 	pointBuffer = (BoundsState)(__f.pointBuffer.__getDeepCopy(__globalContext));
 	clientData = __f.clientData;
 	extent = (Bounds)(__f.extent.__getDeepCopy(__globalContext));
-	meterState = (ExtentsTracker)(__f.meterState.__getDeepCopy(__globalContext));
+	extentsTracker = (ExtentsTracker)(__f.extentsTracker.__getDeepCopy(__globalContext));
 	textRenderer = (RealPrintElement)(__f.textRenderer.__getDeepCopy(__globalContext));
 	isStatic = __f.isStatic;
 	visualisation = __f.visualisation;
@@ -407,7 +407,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	Point extentMin = new Point(__globalContext);
 
-	meterState.Initialize(__globalContext);
+	extentsTracker.Initialize(__globalContext);
 
 	if((computeLayout(iVisualisationIEC,__globalContext)))
 	{
@@ -482,7 +482,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	screenRect = __gCtx.Visuelembase.getBoundsRect(clientData.context.renderer.transformBounds(bounds,__globalContext),__globalContext);
 
-	__gCtx.Visuelembase.inflateRectForLineWidth(screenRect,bgBuffer.lineWidth,__globalContext);
+	__gCtx.Visuelembase.inflateRectForLineWidth(screenRect,drawParams.lineWidth,__globalContext);
 
 	if((bDoClipRegion))
 	{
@@ -535,16 +535,16 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	tickCount = __ConversionFunctions.DINT_TO_INT((int)(1.0F+range/rangeConfig.majorStep));
 
-	rowCount = __ConversionFunctions.DINT_TO_INT((int)(1.0F+range/rangeConfig.minorStep));
+	minorTickCount = __ConversionFunctions.DINT_TO_INT((int)(1.0F+range/rangeConfig.minorStep));
 
 	tickSpacing = (float)(scaleConfig.endAngle-scaleConfig.startAngle)/(tickCount-1);
 
-	rowSpacing = (float)(scaleConfig.endAngle-scaleConfig.startAngle)/(rowCount-1);
+	minorTickSpacing = (float)(scaleConfig.endAngle-scaleConfig.startAngle)/(minorTickCount-1);
 
-	angleStep = range/(tickCount-1);
+	valueStep = range/(tickCount-1);
 
 	// first layout: paint once into the meter's own painter
-	if(!meterState.hasData && initState == 0)
+	if(!extentsTracker.hasData && initState == 0)
 	{
 	initState = (short)2;
 
@@ -577,12 +577,12 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	if((needleConfig.meterKind == 1))
 	{
-	needleArc.setRadius((float)(innerRadius*0.85),__globalContext);
+	labelPosition.setRadius((float)(innerRadius*0.85),__globalContext);
 
 	}
 	else
 	{
-	needleArc.setRadius(outerRadius+(short)Math.max(markerWidthPad,markerHeightPad)/2,__globalContext);
+	labelPosition.setRadius(outerRadius+(short)Math.max(markerWidthPad,markerHeightPad)/2,__globalContext);
 
 	}
 
@@ -596,7 +596,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	drawScene(3L,true,__globalContext);
 
-	meterState.hasData = true;
+	extentsTracker.hasData = true;
 
 	initState = (short)0;
 
@@ -659,7 +659,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	    pointBuffer.count=countWrapper.value;
 	}
 
-	painter.drawPolygon(pointBuffer,(short)0,bgBuffer,fillStyle,true,false,clientData,drawContext,__globalContext);
+	painter.drawPolygon(pointBuffer,(short)0,drawParams,fillColors,true,false,clientData,drawContext,__globalContext);
 
 	}
 
@@ -720,7 +720,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	public boolean drawPointer(Renderer painter,DrawContext drawContext,IGlobalContext __globalContext)
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
 	boolean __retVal = false;
-	Bounds labelNeededArea = new Bounds(__globalContext);
+	Bounds hubArea = new Bounds(__globalContext);
 
 	short pointerWidth = __ConversionFunctions.DINT_TO_INT((int)(innerRadius*0.97));
 
@@ -728,13 +728,13 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	short diameter = getDiameter(__globalContext);
 
-	short minDimension = __ConversionFunctions.DINT_TO_INT((int)(diameter*__gCtx.Visuelemmeter.constants.hubRadiusFactor));
+	short hubRadius = __ConversionFunctions.DINT_TO_INT((int)(diameter*__gCtx.Visuelemmeter.constants.hubRadiusFactor));
 
 	float alpha = innerRadius+diameter/180.0F;
 
 	float beta = (float)((outerRadius-innerRadius)/__gCtx.Visuelemmeter.constants.tickDivisor+(float)innerRadius*1.03);
 
-	float angle = degreesToRadians(currentValue,__globalContext);
+	float angle = degreesToRadians(pointerAngle,__globalContext);
 
 	if((scaleConfig.pointerKind == 0))
 	{
@@ -744,45 +744,45 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	else
 	if((scaleConfig.pointerKind == 1))
 	{
-	drawRectPointer(painter,drawContext,minDimension,pointerWidth,angle,alpha,beta,__globalContext);
+	drawRectPointer(painter,drawContext,hubRadius,pointerWidth,angle,alpha,beta,__globalContext);
 
 	}
 	else
 	if((scaleConfig.pointerKind == 2))
 	{
-	drawWedgePointer(painter,drawContext,minDimension,pointerHeight,pointerWidth,angle,alpha,beta,__globalContext);
+	drawWedgePointer(painter,drawContext,hubRadius,pointerHeight,pointerWidth,angle,alpha,beta,__globalContext);
 
 	}
 	else
 	if((scaleConfig.pointerKind == 3))
 	{
-	drawRoundPointer(painter,drawContext,minDimension,pointerWidth,angle,alpha,beta,__globalContext);
+	drawRoundPointer(painter,drawContext,hubRadius,pointerWidth,angle,alpha,beta,__globalContext);
 
 	}
 
 	if((__gCtx.Visuelembase.VisuConstants.nullValue != drawContext))
 	{
-	painter.drawPolygon(pointBuffer,(short)0,bgBuffer,fillStyle,true,false,clientData,drawContext,__globalContext);
+	painter.drawPolygon(pointBuffer,(short)0,drawParams,fillColors,true,false,clientData,drawContext,__globalContext);
 
 	}
 
-	labelNeededArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerA].x = __ConversionFunctions.DINT_TO_INT((int)(center.getX(__globalContext)-minDimension+0.5));
+	hubArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerA].x = __ConversionFunctions.DINT_TO_INT((int)(center.getX(__globalContext)-hubRadius+0.5));
 
-	labelNeededArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerA].y = __ConversionFunctions.DINT_TO_INT((int)(center.getY(__globalContext)-minDimension+0.5));
+	hubArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerA].y = __ConversionFunctions.DINT_TO_INT((int)(center.getY(__globalContext)-hubRadius+0.5));
 
-	labelNeededArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerB].x = __ConversionFunctions.DINT_TO_INT((int)(center.getX(__globalContext)+minDimension));
+	hubArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerB].x = __ConversionFunctions.DINT_TO_INT((int)(center.getX(__globalContext)+hubRadius));
 
-	labelNeededArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerB].y = __ConversionFunctions.DINT_TO_INT((int)(center.getY(__globalContext)+minDimension));
+	hubArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerB].y = __ConversionFunctions.DINT_TO_INT((int)(center.getY(__globalContext)+hubRadius));
 
-	labelNeededArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerC].x = labelNeededArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerA].x;
+	hubArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerC].x = hubArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerA].x;
 
-	labelNeededArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerC].y = labelNeededArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerB].y;
+	hubArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerC].y = hubArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerB].y;
 
-	labelNeededArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerD].x = labelNeededArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerB].x;
+	hubArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerD].x = hubArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerB].x;
 
-	labelNeededArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerD].y = labelNeededArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerA].y;
+	hubArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerD].y = hubArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerA].y;
 
-	painter.drawShape(labelNeededArea,(short)2,bgBuffer,fillStyle,true,clientData,drawContext,__globalContext);
+	painter.drawShape(hubArea,(short)2,drawParams,fillColors,true,clientData,drawContext,__globalContext);
 
 	return __retVal;
 	}
@@ -853,7 +853,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	return isVisible;
 	}
-	public boolean drawCenterMarker(Renderer painter,DrawContext drawContext,IGlobalContext __globalContext)
+	public boolean drawTitle(Renderer painter,DrawContext drawContext,IGlobalContext __globalContext)
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
 	boolean __retVal = false;
 
@@ -863,7 +863,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	Bounds unspread = new Bounds(__globalContext);
 
-	if((__gCtx.Visuelembase.VisuConstants.nullValue != startLabel.text))
+	if((__gCtx.Visuelembase.VisuConstants.nullValue != titleText.text))
 	{
 	short diameter = getDiameter(__globalContext);
 
@@ -887,7 +887,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	unspread.points[__gCtx.Visuelemmeter.MeterConstants.cornerD].y = (short)((midy-sizey));
 
-	painter.drawText(unspread,needleConfig.font,startLabel.text,__gCtx.Visuelembase.VisuGlobals.bWString,5L,true,clientData,drawContext,__globalContext);
+	painter.drawText(unspread,needleConfig.font,titleText.text,__gCtx.Visuelembase.VisuGlobals.bWString,5L,true,clientData,drawContext,__globalContext);
 
 	}
 
@@ -912,7 +912,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	if((useMeterPainter))
 	{
-	painter = this.meterState;
+	painter = this.extentsTracker;
 
 	}
 	else
@@ -935,7 +935,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	drawPointer(painter,drawContext,__globalContext);
 
-	drawCenterMarker(painter,drawContext,__globalContext);
+	drawTitle(painter,drawContext,__globalContext);
 
 	}
 
@@ -984,14 +984,14 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	pointBuffer.points = (Point[])__gCtx.Visuelemmeter.__scratch.points;
 
-	painter.drawPolygon(pointBuffer,(short)0,bgBuffer,lineStyle,true,false,clientData,drawContext,__globalContext);
+	painter.drawPolygon(pointBuffer,(short)0,drawParams,lineColors,true,false,clientData,drawContext,__globalContext);
 
-	float flTmp = rangeConfig.min+i*angleStep;
+	float labelValue = rangeConfig.min+i*valueStep;
 
 	{
-	    FloatWrapper valueWrapper = new FloatWrapper(flTmp);
+	    FloatWrapper valueWrapper = new FloatWrapper(labelValue);
 	    textRenderer.SetVariable(valueWrapper,__globalContext);
-	    flTmp=valueWrapper.value;
+	    labelValue=valueWrapper.value;
 	}
 
 	if((__gCtx.Visuelembase.VisuGlobals.bWString))
@@ -1000,7 +1000,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	textRenderer.font = __gCtx.Visuelemmeter.MeterConstants.altFormat;
 
-	textRenderer.printRealToBuffer(endLabel.text,__globalContext);
+	textRenderer.printRealToBuffer(subtitleText.text,__globalContext);
 
 	}
 	else
@@ -1009,35 +1009,35 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	textRenderer.font = __gCtx.Visuelemmeter.MeterConstants.defaultFormat;
 
-	textRenderer.printRealToBufferAlt(endLabel.text,__globalContext);
+	textRenderer.printRealToBufferAlt(subtitleText.text,__globalContext);
 
 	}
 
 	char[] labelText = textRenderer.text;
 
-	needleArc.setAngle(angle,__globalContext);
+	labelPosition.setAngle(angle,__globalContext);
 
-	xyPoint.setPolar(needleArc,__globalContext);
+	xyPoint.setPolar(labelPosition,__globalContext);
 
-	short j = (short)(__ConversionFunctions.REAL_TO_INT(xyPoint.getX(__globalContext))+__ConversionFunctions.REAL_TO_INT(center.getX(__globalContext)));
+	short labelX = (short)(__ConversionFunctions.REAL_TO_INT(xyPoint.getX(__globalContext))+__ConversionFunctions.REAL_TO_INT(center.getX(__globalContext)));
 
-	short k = (short)(__ConversionFunctions.REAL_TO_INT(center.getY(__globalContext))-__ConversionFunctions.REAL_TO_INT(xyPoint.getY(__globalContext)));
+	short labelY = (short)(__ConversionFunctions.REAL_TO_INT(center.getY(__globalContext))-__ConversionFunctions.REAL_TO_INT(xyPoint.getY(__globalContext)));
 
-	textarea.points[__gCtx.Visuelemmeter.MeterConstants.cornerA].x = (short)((j-markerWidth2));
+	textarea.points[__gCtx.Visuelemmeter.MeterConstants.cornerA].x = (short)((labelX-markerWidth2));
 
-	textarea.points[__gCtx.Visuelemmeter.MeterConstants.cornerA].y = (short)((k-markerHeight2));
+	textarea.points[__gCtx.Visuelemmeter.MeterConstants.cornerA].y = (short)((labelY-markerHeight2));
 
-	textarea.points[__gCtx.Visuelemmeter.MeterConstants.cornerB].x = (short)((j+markerWidth2));
+	textarea.points[__gCtx.Visuelemmeter.MeterConstants.cornerB].x = (short)((labelX+markerWidth2));
 
-	textarea.points[__gCtx.Visuelemmeter.MeterConstants.cornerB].y = (short)((k+markerHeight2));
+	textarea.points[__gCtx.Visuelemmeter.MeterConstants.cornerB].y = (short)((labelY+markerHeight2));
 
-	textarea.points[__gCtx.Visuelemmeter.MeterConstants.cornerC].x = (short)((j-markerWidth2));
+	textarea.points[__gCtx.Visuelemmeter.MeterConstants.cornerC].x = (short)((labelX-markerWidth2));
 
-	textarea.points[__gCtx.Visuelemmeter.MeterConstants.cornerC].y = (short)((k+markerHeight2));
+	textarea.points[__gCtx.Visuelemmeter.MeterConstants.cornerC].y = (short)((labelY+markerHeight2));
 
-	textarea.points[__gCtx.Visuelemmeter.MeterConstants.cornerD].x = (short)((j+markerWidth2));
+	textarea.points[__gCtx.Visuelemmeter.MeterConstants.cornerD].x = (short)((labelX+markerWidth2));
 
-	textarea.points[__gCtx.Visuelemmeter.MeterConstants.cornerD].y = (short)((k-markerHeight2));
+	textarea.points[__gCtx.Visuelemmeter.MeterConstants.cornerD].y = (short)((labelY-markerHeight2));
 
 	painter.drawText(textarea,needleConfig.font,labelText,__gCtx.Visuelembase.VisuGlobals.bWString,5L,true,clientData,drawContext,__globalContext);
 
@@ -1066,7 +1066,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	}
 	public long getChangeKey(IGlobalContext __globalContext)
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
-	long valueKey = __ConversionFunctions.INT_TO_UDINT(currentValue);
+	long valueKey = __ConversionFunctions.INT_TO_UDINT(pointerAngle);
 
 	return __gCtx.Visuelembase.combineHash(valueKey,errorCode,__globalContext);
 	}
@@ -1093,7 +1093,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	midScale.setRadius(minorRadius,__globalContext);
 
-	if((rowCount > 0))
+	if((minorTickCount > 0))
 	{
 	for(short i=(short)0;(i<=(tickCount-1));i++)
 	{
@@ -1101,9 +1101,9 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	}
 
-	for(short i=(short)0;(i<=(rowCount-1));i++)
+	for(short i=(short)0;(i<=(minorTickCount-1));i++)
 	{
-	float tickValue = scaleConfig.startAngle+i*rowSpacing;
+	float tickValue = scaleConfig.startAngle+i*minorTickSpacing;
 
 	float angle = degreesToRadians(tickValue,__globalContext);
 
@@ -1166,7 +1166,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	pointBuffer.points = (Point[])__gCtx.Visuelemmeter.__scratch.points;
 
-	painter.drawPolygon(pointBuffer,(short)0,bgBuffer,lineStyle,true,false,clientData,drawContext,__globalContext);
+	painter.drawPolygon(pointBuffer,(short)0,drawParams,lineColors,true,false,clientData,drawContext,__globalContext);
 
 	}
 
@@ -1198,23 +1198,23 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	public boolean drawZones(Renderer painter,DrawContext drawContext,IGlobalContext __globalContext)
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
 	boolean __retVal = false;
-	CircleTable ordiametro = new CircleTable(__globalContext);
+	CircleTable innerCircle = new CircleTable(__globalContext);
 
-	CircleTable orddiametro2 = new CircleTable(__globalContext);
-
-	new Point(__globalContext);
+	CircleTable outerCircle = new CircleTable(__globalContext);
 
 	new Point(__globalContext);
 
 	new Point(__globalContext);
 
-	ColorSettings shadowlines = new ColorSettings(__globalContext);
+	new Point(__globalContext);
+
+	ColorSettings zoneColors = new ColorSettings(__globalContext);
 
 	if((zoneConfig.zones.list.count > 0))
 	{
-	ordiametro.setRadius(innerRadius,__globalContext);
+	innerCircle.setRadius(innerRadius,__globalContext);
 
-	orddiametro2.setRadius(outerRadius,__globalContext);
+	outerCircle.setRadius(outerRadius,__globalContext);
 
 	pointBuffer.points = (Point[])__gCtx.Visuelemmeter.__scratch.points;
 
@@ -1243,9 +1243,9 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	highangle = degreesToRadians(valueToScale(highangle,__globalContext),__globalContext);
 
 	// inner arc from the low to the high angle
-	Point probe1 = ordiametro.pointAt(lowangle,__globalContext);
+	Point probe1 = innerCircle.pointAt(lowangle,__globalContext);
 
-	Point probe2 = ordiametro.pointAt(highangle,__globalContext);
+	Point probe2 = innerCircle.pointAt(highangle,__globalContext);
 
 	short j = probe1.x;
 
@@ -1266,7 +1266,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	Point zonepoint;
 
-	for(zonepoint = ordiametro.step(j,sign1 == -1,__globalContext);zonepoint.x != probe2.x || zonepoint.y != probe2.y;zonepoint = ordiametro.step(j,sign1 == -1,__globalContext))
+	for(zonepoint = innerCircle.step(j,sign1 == -1,__globalContext);zonepoint.x != probe2.x || zonepoint.y != probe2.y;zonepoint = innerCircle.step(j,sign1 == -1,__globalContext))
 	{
 	zonepoint.x += __ConversionFunctions.REAL_TO_INT(center.getX(__globalContext));
 
@@ -1275,7 +1275,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	__gCtx.Visuelemmeter.__scratch.points[pointBuffer.count] = (Point)(zonepoint.__getDeepCopy(__globalContext));
 
 	// turn around at the end of the circle table
-	if(((short)Math.abs(j+sign1) > ordiametro.maxStep(__globalContext)))
+	if(((short)Math.abs(j+sign1) > innerCircle.maxStep(__globalContext)))
 	{
 	sign1 *= -1;
 
@@ -1309,13 +1309,13 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	}
 
-	probe1 = orddiametro2.pointAt(highangle,__globalContext);
+	probe1 = outerCircle.pointAt(highangle,__globalContext);
 
-	probe2 = orddiametro2.pointAt(lowangle,__globalContext);
+	probe2 = outerCircle.pointAt(lowangle,__globalContext);
 
 	j = probe1.x;
 
-	for(zonepoint = orddiametro2.step(j,sign2 == 1,__globalContext);zonepoint.x != probe2.x || zonepoint.y != probe2.y;zonepoint = orddiametro2.step(j,sign2 == 1,__globalContext))
+	for(zonepoint = outerCircle.step(j,sign2 == 1,__globalContext);zonepoint.x != probe2.x || zonepoint.y != probe2.y;zonepoint = outerCircle.step(j,sign2 == 1,__globalContext))
 	{
 	zonepoint.x += __ConversionFunctions.REAL_TO_INT(center.getX(__globalContext));
 
@@ -1323,7 +1323,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	__gCtx.Visuelemmeter.__scratch.points[pointBuffer.count] = (Point)(zonepoint.__getDeepCopy(__globalContext));
 
-	if(((short)Math.abs(j+sign2) > orddiametro2.maxStep(__globalContext)))
+	if(((short)Math.abs(j+sign2) > outerCircle.maxStep(__globalContext)))
 	{
 	sign2 *= -1;
 
@@ -1343,19 +1343,19 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	pointBuffer.count = (short)((pointBuffer.count+1));
 
-	shadowlines.fillColor = zoneConfig.zones.list.entries[i].color;
+	zoneColors.fillColor = zoneConfig.zones.list.entries[i].color;
 
-	shadowlines.frameColor = zoneConfig.zones.list.entries[i].color;
+	zoneColors.frameColor = zoneConfig.zones.list.entries[i].color;
 
-	painter.drawPolygon(pointBuffer,(short)0,bgBuffer,shadowlines,true,false,clientData,drawContext,__globalContext);
-
-	}
+	painter.drawPolygon(pointBuffer,(short)0,drawParams,zoneColors,true,false,clientData,drawContext,__globalContext);
 
 	}
 
-	shadowlines.fillColor = __gCtx.Visuelemmeter.constants.DefaultForeColor;
+	}
 
-	shadowlines.frameColor = __gCtx.Visuelemmeter.constants.DefaultBackColor;
+	zoneColors.fillColor = __gCtx.Visuelemmeter.constants.DefaultForeColor;
+
+	zoneColors.frameColor = __gCtx.Visuelemmeter.constants.DefaultBackColor;
 
 	}
 
@@ -1419,7 +1419,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	    pointBuffer.count=countWrapper.value;
 	}
 
-	painter.drawPolygon(pointBuffer,(short)0,bgBuffer,fillStyle,true,false,clientData,drawContext,__globalContext);
+	painter.drawPolygon(pointBuffer,(short)0,drawParams,fillColors,true,false,clientData,drawContext,__globalContext);
 
 	}
 
@@ -1520,7 +1520,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	    pointBuffer.count=countWrapper.value;
 	}
 
-	painter.drawPolygon(pointBuffer,(short)0,bgBuffer,fillStyle,true,false,clientData,drawContext,__globalContext);
+	painter.drawPolygon(pointBuffer,(short)0,drawParams,fillColors,true,false,clientData,drawContext,__globalContext);
 
 	}
 
@@ -1587,39 +1587,39 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	boolean haschanged = false;
 	char[] defaultText=null;
 
-	fillStyle.fillColor = scaleConfig.pointerColor;
+	fillColors.fillColor = scaleConfig.pointerColor;
 
 	IVisuTextTranslator pTranslator = visualisation.GetTranslator(__globalContext);
 
-	startLabel.text = needleConfig.title.titleChars;
+	titleText.text = needleConfig.title.titleChars;
 
-	pTranslator.GetLanguageText(startLabel,null,visualisation.GetNamespace(__globalContext),needleConfig.title.titleString.value,defaultText,__globalContext);
+	pTranslator.GetLanguageText(titleText,null,visualisation.GetNamespace(__globalContext),needleConfig.title.titleString.value,defaultText,__globalContext);
 
-	endLabel.text = needleConfig.subtitle.subtitleChars;
+	subtitleText.text = needleConfig.subtitle.subtitleChars;
 
-	pTranslator.GetLanguageText(endLabel,null,visualisation.GetNamespace(__globalContext),needleConfig.subtitle.subtitleString.value,defaultText,__globalContext);
+	pTranslator.GetLanguageText(subtitleText,null,visualisation.GetNamespace(__globalContext),needleConfig.subtitle.subtitleString.value,defaultText,__globalContext);
 
 	if((animation == __gCtx.Visuelembase.VisuConstants.nullValue))
 	{
-	currentValue = (short)((scaleConfig.startAngle+scaleConfig.endAngle)/2);
+	pointerAngle = (short)((scaleConfig.startAngle+scaleConfig.endAngle)/2);
 
 	}
 	else
 	{
-	currentValue = __ConversionFunctions.REAL_TO_INT(valueToScale(animation.value,__globalContext));
+	pointerAngle = __ConversionFunctions.REAL_TO_INT(valueToScale(animation.value,__globalContext));
 
 	}
 
 	return haschanged;
 	}
-	public boolean drawArc(Renderer painter,DrawContext drawContext,short diameter,boolean drawArc,IGlobalContext __globalContext)
+	public boolean drawArc(Renderer painter,DrawContext drawContext,short radius,boolean visible,IGlobalContext __globalContext)
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
 	boolean __retVal = false;
 	new Point(__globalContext);
 
 	new Point(__globalContext);
 
-	CircleTable ordiametro = new CircleTable(__globalContext);
+	CircleTable circle = new CircleTable(__globalContext);
 
 	new Point(__globalContext);
 
@@ -1627,13 +1627,13 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	float highangle = degreesToRadians(scaleConfig.endAngle,__globalContext);
 
-	if((drawArc))
+	if((visible))
 	{
-	ordiametro.setRadius(diameter,__globalContext);
+	circle.setRadius(radius,__globalContext);
 
-	Point probe1 = ordiametro.pointAt(lowangle,__globalContext);
+	Point probe1 = circle.pointAt(lowangle,__globalContext);
 
-	Point probe2 = ordiametro.pointAt(highangle,__globalContext);
+	Point probe2 = circle.pointAt(highangle,__globalContext);
 
 	short j = probe1.x;
 
@@ -1655,7 +1655,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	Point arcpoint;
 
 	// walk the circle table from the start point to the end point
-	for(arcpoint = ordiametro.step(j,sign1 == -1,__globalContext);arcpoint.x != probe2.x || arcpoint.y != probe2.y;arcpoint = ordiametro.step(j,sign1 == -1,__globalContext))
+	for(arcpoint = circle.step(j,sign1 == -1,__globalContext);arcpoint.x != probe2.x || arcpoint.y != probe2.y;arcpoint = circle.step(j,sign1 == -1,__globalContext))
 	{
 	arcpoint.x += __ConversionFunctions.REAL_TO_INT(center.getX(__globalContext));
 
@@ -1664,7 +1664,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	__gCtx.Visuelemmeter.__scratch.points[pointBuffer.count] = (Point)(arcpoint.__getDeepCopy(__globalContext));
 
 	// turn around at the end of the circle table
-	if(((short)Math.abs(j+sign1) > ordiametro.maxStep(__globalContext)))
+	if(((short)Math.abs(j+sign1) > circle.maxStep(__globalContext)))
 	{
 	sign1 *= -1;
 
@@ -1686,7 +1686,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	pointBuffer.points = (Point[]) __gCtx.Visuelemmeter.__scratch.points;
 
-	painter.drawPolygon(pointBuffer,(short)1,bgBuffer,lineStyle,true,false,clientData,drawContext,__globalContext);
+	painter.drawPolygon(pointBuffer,(short)1,drawParams,lineColors,true,false,clientData,drawContext,__globalContext);
 
 	return __retVal;
 	}
@@ -1705,15 +1705,15 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	else
 	{
 	// measured extents: the fit below compares the width against the height
-	float visScaleX = meterState.getHeight(__globalContext);
+	float measuredHeight = extentsTracker.getHeight(__globalContext);
 
-	float visScaleY = meterState.getWidth(__globalContext);
+	float measuredWidth = extentsTracker.getWidth(__globalContext);
 
 	float fitted;
 
-	if((elementBounds.width*visScaleX > elementBounds.height*visScaleY))
+	if((elementBounds.width*measuredHeight > elementBounds.height*measuredWidth))
 	{
-	fitted = visScaleY*elementBounds.height/visScaleX;
+	fitted = measuredWidth*elementBounds.height/measuredHeight;
 
 	}
 	else
@@ -1783,7 +1783,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	    pointBuffer.count=countWrapper.value;
 	}
 
-	painter.drawPolygon(pointBuffer,(short)0,bgBuffer,fillStyle,true,false,clientData,drawContext,__globalContext);
+	painter.drawPolygon(pointBuffer,(short)0,drawParams,fillColors,true,false,clientData,drawContext,__globalContext);
 
 	}
 
