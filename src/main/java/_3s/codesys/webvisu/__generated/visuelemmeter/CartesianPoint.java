@@ -83,7 +83,6 @@ public class CartesianPoint {
 	public Point offset(CartesianPoint cp,
 					IGlobalContext pCtx) {
 		CartesianPoint _cp_ = (CartesianPoint)cp.__getDeepCopy(pCtx);
-		Point tmpPnt = new Point(pCtx);
 		float nX = 0.0F;
 		float nY = 0.0F;
 		Point result = new Point(pCtx);

@@ -40,7 +40,6 @@ public class CircleTable {
 	}
 	
 	public Point pointAt(float theta, IGlobalContext pCtx) {
-		Point result = new Point(pCtx);
 		short a = 0;
 		boolean up = false;
 		a = __ConversionFunctions.REAL_TO_INT((((float)radius) * ((float)(java.lang.Math.cos(theta)))));
@@ -74,8 +73,8 @@ public class CircleTable {
 		}else{
 			p1 = pointAt((float)(theta + 0.001), pCtx);
 			p2 = pointAt((float)(theta - 0.001), pCtx);
-			result.x = __ConversionFunctions.DINT_TO_INT((int)(((p1.x + p2.x) / ((int)2)) + 0.5));
-			result.y = __ConversionFunctions.DINT_TO_INT((int)(((p1.y + p2.y) / ((int)2)) + 0.5));
+			result.x = __ConversionFunctions.DINT_TO_INT((int)(((p1.x + p2.x) / 2) + 0.5));
+			result.y = __ConversionFunctions.DINT_TO_INT((int)(((p1.y + p2.y) / 2) + 0.5));
 		}
 		return (Point)result.__getDeepCopy(pCtx);
 	}

@@ -89,7 +89,6 @@ public class ExtentsTracker extends Renderer {
 	public void drawShape(Bounds points, short count, DrawParams params,
 					ColorSettings colors, boolean fit, ClientData cd,
 					DrawContext context, IGlobalContext pCtx) {
-		boolean result = false;
 		Bounds _points_ = (Bounds)points.__getDeepCopy(pCtx);
 		DrawParams _params_ = (DrawParams)params.__getDeepCopy(pCtx);
 		ColorSettings _colors_ = (ColorSettings)colors.__getDeepCopy(pCtx);
@@ -120,7 +119,6 @@ public class ExtentsTracker extends Renderer {
 					DrawParams params, ColorSettings colors,
 					boolean isFile, boolean close, ClientData cd,
 					DrawContext context, IGlobalContext pCtx) {
-		boolean result = false;
 		BoundsState _points_ = (BoundsState)points.__getDeepCopy(pCtx);
 		DrawParams _params_ = (DrawParams)params.__getDeepCopy(pCtx);
 		ColorSettings _colors_ = (ColorSettings)colors.__getDeepCopy(pCtx);
@@ -165,7 +163,6 @@ public class ExtentsTracker extends Renderer {
 	public void drawText(Bounds points, FontData font, char[] text,
 					boolean stop, long scroll, boolean flag, ClientData cd,
 					DrawContext context, IGlobalContext pCtx) {
-		boolean result = false;
 		Bounds _points_ = (Bounds)points.__getDeepCopy(pCtx);
 		FontData _font_ = (FontData)font.__getDeepCopy(pCtx);
 		extendByBounds(_points_, pCtx);

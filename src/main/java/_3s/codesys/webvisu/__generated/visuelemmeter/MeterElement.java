@@ -534,7 +534,7 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		int halfTextWidth = 100;
 
 		polylineShape.count = 2;
-		polylineShape.points = (Point[]) globalContext.Visuelemmeter.MeterBuffers.tempPoints;
+		polylineShape.points = globalContext.Visuelemmeter.MeterBuffers.tempPoints;
 		for(short count = 0;count <= (segmentCount - 1);count++)
 		{
 			// if the gauge is reversed, change the increment of the seqment
@@ -970,8 +970,7 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		
 		{
 			IntWrapper indexWrapper = new IntWrapper(elementInfoIndex);
-			ElementBounds bounds = elementBounds;
-			result = globalContext.Visuelembase.handleElementInfo(((ElementInfoStruct) pInfo), false, false, false, indexWrapper, bounds, __context);
+			result = globalContext.Visuelembase.handleElementInfo(((ElementInfoStruct) pInfo), false, false, false, indexWrapper, elementBounds, __context);
 			elementInfoIndex = indexWrapper.value;
 		}
 		
@@ -984,7 +983,6 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		//Cast de la globlacontext pour access aux variables globales de la librairie
 		__GlobalContext globalContext = (__GlobalContext) __context;
 
-		Rect surr = new Rect(__context);
 		Bounds bounds = new Bounds(__context);
 		computeBounds(elementBounds, bounds, __context);
 
@@ -1160,8 +1158,6 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 			
 			if(defRen.isVisible(rBnd, clientData, __context))
 			{
-				new Rect(__context);
-				new Point(__context);
 				setPaintRects(defCtx, rect, point, __context);
 				if(meterConfig.orientation == 0)
 				{
@@ -1251,7 +1247,7 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		halfTextHeight = 50;
 
 		polylineShape.count = 2;
-		polylineShape.points = (Point[]) globalContext.Visuelemmeter.MeterBuffers.tempPoints;
+		polylineShape.points = globalContext.Visuelemmeter.MeterBuffers.tempPoints;
 		for(short count = 0;count <= (segmentCount - 1);count++)
 		{
 			// if the gauge is reversed, change the increment of the seqment
@@ -1468,7 +1464,6 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		
 
 		boolean result = false;
-		Object anyValueTemp = null;
 		char[] szValueTemp = null;
 		
 		

@@ -613,7 +613,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	Point scaledPoint = new Point(__globalContext);
 
-	Point[] allPoints = (Point[])__gCtx.Visuelemmeter.__scratch.points;
+	Point[] allPoints = __gCtx.Visuelemmeter.__scratch.points;
 
 	if(scaleConfig.drawOutline)
 	{
@@ -625,7 +625,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
-	    radialPoint.toPoints((Point[])allPoints,center,countWrapper,__globalContext);
+	    radialPoint.toPoints(allPoints,center,countWrapper,__globalContext);
 	    pointBuffer.count=countWrapper.value;
 	}
 
@@ -635,7 +635,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
-	    radialPoint.toPoints((Point[])allPoints,center,countWrapper,__globalContext);
+	    radialPoint.toPoints(allPoints,center,countWrapper,__globalContext);
 	    pointBuffer.count=countWrapper.value;
 	}
 
@@ -645,7 +645,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
-	    radialPoint.toPoints((Point[])allPoints,center,countWrapper,__globalContext);
+	    radialPoint.toPoints(allPoints,center,countWrapper,__globalContext);
 	    pointBuffer.count=countWrapper.value;
 	}
 
@@ -655,7 +655,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
-	    radialPoint.toPoints((Point[])allPoints,center,countWrapper,__globalContext);
+	    radialPoint.toPoints(allPoints,center,countWrapper,__globalContext);
 	    pointBuffer.count=countWrapper.value;
 	}
 
@@ -669,7 +669,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
-	    radialPoint.toPoints((Point[])allPoints,center,countWrapper,__globalContext);
+	    radialPoint.toPoints(allPoints,center,countWrapper,__globalContext);
 	    pointBuffer.count=countWrapper.value;
 	}
 
@@ -677,7 +677,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
-	    radialPoint.toPoints((Point[])allPoints,center,countWrapper,__globalContext);
+	    radialPoint.toPoints(allPoints,center,countWrapper,__globalContext);
 	    pointBuffer.count=countWrapper.value;
 	}
 
@@ -685,7 +685,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
-	    radialPoint.toPoints((Point[])allPoints,center,countWrapper,__globalContext);
+	    radialPoint.toPoints(allPoints,center,countWrapper,__globalContext);
 	    pointBuffer.count=countWrapper.value;
 	}
 
@@ -693,7 +693,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
-	    radialPoint.toPoints((Point[])allPoints,center,countWrapper,__globalContext);
+	    radialPoint.toPoints(allPoints,center,countWrapper,__globalContext);
 	    pointBuffer.count=countWrapper.value;
 	}
 
@@ -701,7 +701,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
-	    radialPoint.toPoints((Point[])allPoints,center,countWrapper,__globalContext);
+	    radialPoint.toPoints(allPoints,center,countWrapper,__globalContext);
 	    pointBuffer.count=countWrapper.value;
 	}
 
@@ -713,7 +713,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	pointBuffer.count = (short)(pointBuffer.count+1);
 
-	pointBuffer.points = (Point[])__gCtx.Visuelemmeter.__scratch.points;
+	pointBuffer.points = __gCtx.Visuelemmeter.__scratch.points;
 
 	return __retVal;
 	}
@@ -793,8 +793,6 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
 	Point inputPoint = (Point)(((Point)mousePosition).__getDeepCopy(__globalContext));
 
-	new Bounds(__globalContext);
-
 	Bounds unspread = new Bounds(__globalContext);
 
 	computeRect(elementBounds,unspread,__globalContext);
@@ -810,8 +808,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	{
 	{
 	    IntWrapper indexWrapper = new IntWrapper(elementInfoIndex);
-	    ElementBounds bounds = this.elementBounds;
-	    elemInfo = __gCtx.Visuelembase.handleElementInfo((ElementInfoStruct)pElementInfo,false,false,false,indexWrapper,bounds,__globalContext);
+	    elemInfo = __gCtx.Visuelembase.handleElementInfo((ElementInfoStruct)pElementInfo,false,false,false,indexWrapper,this.elementBounds,__globalContext);
 	    elementInfoIndex=indexWrapper.value;
 	}
 
@@ -821,8 +818,6 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	}
 	public IVisuStructSimpleRectangle GetSurroundingRect(IGlobalContext __globalContext)
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
-	new Rect(__globalContext);
-
 	Bounds unspreadExtent = new Bounds(__globalContext);
 
 	computeRect(elementBounds,unspreadExtent,__globalContext);
@@ -946,10 +941,6 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	public boolean drawMajorTicks(Renderer painter,DrawContext drawContext,IGlobalContext __globalContext)
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
 	boolean __retVal = false;
-	new Point(__globalContext);
-
-	new Point(__globalContext);
-
 	CartesianPoint xyPoint = new CartesianPoint(__globalContext);
 
 	short markerWidth2 = (short)(needleConfig.markerWidth/2);
@@ -982,7 +973,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	pointBuffer.count = (short)2;
 
-	pointBuffer.points = (Point[])__gCtx.Visuelemmeter.__scratch.points;
+	pointBuffer.points = __gCtx.Visuelemmeter.__scratch.points;
 
 	painter.drawPolygon(pointBuffer,(short)0,drawParams,lineColors,true,false,clientData,drawContext,__globalContext);
 
@@ -1049,10 +1040,6 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	}
 	public boolean Paint(long paintFlags,IGlobalContext __globalContext)
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
-	new Bounds(__globalContext);
-
-	new DrawParams(__globalContext);
-
 	boolean painted = drawScene(paintFlags,false,__globalContext);
 
 	// only error codes within the lower 31 bits are drawn
@@ -1073,10 +1060,6 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	public boolean drawMinorTicks(Renderer painter,DrawContext drawContext,IGlobalContext __globalContext)
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
 	boolean __retVal = false;
-	new Point(__globalContext);
-
-	new Point(__globalContext);
-
 	PolarPoint midPolar = new PolarPoint(__globalContext);
 
 	PolarPoint innerPolar = new PolarPoint(__globalContext);
@@ -1164,7 +1147,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	pointBuffer.count = (short)2;
 
-	pointBuffer.points = (Point[])__gCtx.Visuelemmeter.__scratch.points;
+	pointBuffer.points = __gCtx.Visuelemmeter.__scratch.points;
 
 	painter.drawPolygon(pointBuffer,(short)0,drawParams,lineColors,true,false,clientData,drawContext,__globalContext);
 
@@ -1202,12 +1185,6 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	CircleTable outerCircle = new CircleTable(__globalContext);
 
-	new Point(__globalContext);
-
-	new Point(__globalContext);
-
-	new Point(__globalContext);
-
 	ColorSettings zoneColors = new ColorSettings(__globalContext);
 
 	if((zoneConfig.zones.list.count > 0))
@@ -1216,7 +1193,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	outerCircle.setRadius(outerRadius,__globalContext);
 
-	pointBuffer.points = (Point[])__gCtx.Visuelemmeter.__scratch.points;
+	pointBuffer.points = __gCtx.Visuelemmeter.__scratch.points;
 
 	for(short i=(short)0;(i<=(zoneConfig.zones.list.count-1));i++)
 	{
@@ -1373,7 +1350,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	boolean __retVal = false;
 	PolarPoint radialPoint = new PolarPoint(__globalContext);
 
-	Point[] allPoints = (Point[])__gCtx.Visuelemmeter.__scratch.points;
+	Point[] allPoints = __gCtx.Visuelemmeter.__scratch.points;
 
 	if(scaleConfig.drawOutline)
 	{
@@ -1385,7 +1362,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
-	    radialPoint.toPoints((Point[])allPoints,center,countWrapper,__globalContext);
+	    radialPoint.toPoints(allPoints,center,countWrapper,__globalContext);
 	    pointBuffer.count=countWrapper.value;
 	}
 
@@ -1395,7 +1372,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
-	    radialPoint.toPoints((Point[])allPoints,center,countWrapper,__globalContext);
+	    radialPoint.toPoints(allPoints,center,countWrapper,__globalContext);
 	    pointBuffer.count=countWrapper.value;
 	}
 
@@ -1405,7 +1382,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
-	    radialPoint.toPoints((Point[])allPoints,center,countWrapper,__globalContext);
+	    radialPoint.toPoints(allPoints,center,countWrapper,__globalContext);
 	    pointBuffer.count=countWrapper.value;
 	}
 
@@ -1415,7 +1392,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
-	    radialPoint.toPoints((Point[])allPoints,center,countWrapper,__globalContext);
+	    radialPoint.toPoints(allPoints,center,countWrapper,__globalContext);
 	    pointBuffer.count=countWrapper.value;
 	}
 
@@ -1431,7 +1408,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
-	    radialPoint.toPoints((Point[])allPoints,center,countWrapper,__globalContext);
+	    radialPoint.toPoints(allPoints,center,countWrapper,__globalContext);
 	    pointBuffer.count=countWrapper.value;
 	}
 
@@ -1439,7 +1416,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
-	    radialPoint.toPoints((Point[])allPoints,center,countWrapper,__globalContext);
+	    radialPoint.toPoints(allPoints,center,countWrapper,__globalContext);
 	    pointBuffer.count=countWrapper.value;
 	}
 
@@ -1447,7 +1424,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
-	    radialPoint.toPoints((Point[])allPoints,center,countWrapper,__globalContext);
+	    radialPoint.toPoints(allPoints,center,countWrapper,__globalContext);
 	    pointBuffer.count=countWrapper.value;
 	}
 
@@ -1455,7 +1432,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
-	    radialPoint.toPoints((Point[])allPoints,center,countWrapper,__globalContext);
+	    radialPoint.toPoints(allPoints,center,countWrapper,__globalContext);
 	    pointBuffer.count=countWrapper.value;
 	}
 
@@ -1463,7 +1440,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
-	    radialPoint.toPoints((Point[])allPoints,center,countWrapper,__globalContext);
+	    radialPoint.toPoints(allPoints,center,countWrapper,__globalContext);
 	    pointBuffer.count=countWrapper.value;
 	}
 
@@ -1474,7 +1451,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	boolean __retVal = false;
 	PolarPoint radialPoint = new PolarPoint(__globalContext);
 
-	Point[] allPoints = (Point[])__gCtx.Visuelemmeter.__scratch.points;
+	Point[] allPoints = __gCtx.Visuelemmeter.__scratch.points;
 
 	if(scaleConfig.drawOutline)
 	{
@@ -1486,7 +1463,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
-	    radialPoint.toPoints((Point[])allPoints,center,countWrapper,__globalContext);
+	    radialPoint.toPoints(allPoints,center,countWrapper,__globalContext);
 	    pointBuffer.count=countWrapper.value;
 	}
 
@@ -1496,7 +1473,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
-	    radialPoint.toPoints((Point[])allPoints,center,countWrapper,__globalContext);
+	    radialPoint.toPoints(allPoints,center,countWrapper,__globalContext);
 	    pointBuffer.count=countWrapper.value;
 	}
 
@@ -1506,7 +1483,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
-	    radialPoint.toPoints((Point[])allPoints,center,countWrapper,__globalContext);
+	    radialPoint.toPoints(allPoints,center,countWrapper,__globalContext);
 	    pointBuffer.count=countWrapper.value;
 	}
 
@@ -1516,7 +1493,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
-	    radialPoint.toPoints((Point[])allPoints,center,countWrapper,__globalContext);
+	    radialPoint.toPoints(allPoints,center,countWrapper,__globalContext);
 	    pointBuffer.count=countWrapper.value;
 	}
 
@@ -1530,7 +1507,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
-	    radialPoint.toPoints((Point[])allPoints,center,countWrapper,__globalContext);
+	    radialPoint.toPoints(allPoints,center,countWrapper,__globalContext);
 	    pointBuffer.count=countWrapper.value;
 	}
 
@@ -1538,7 +1515,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
-	    radialPoint.toPoints((Point[])allPoints,center,countWrapper,__globalContext);
+	    radialPoint.toPoints(allPoints,center,countWrapper,__globalContext);
 	    pointBuffer.count=countWrapper.value;
 	}
 
@@ -1546,7 +1523,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
-	    radialPoint.toPoints((Point[])allPoints,center,countWrapper,__globalContext);
+	    radialPoint.toPoints(allPoints,center,countWrapper,__globalContext);
 	    pointBuffer.count=countWrapper.value;
 	}
 
@@ -1615,13 +1592,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	public boolean drawArc(Renderer painter,DrawContext drawContext,short radius,boolean visible,IGlobalContext __globalContext)
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
 	boolean __retVal = false;
-	new Point(__globalContext);
-
-	new Point(__globalContext);
-
 	CircleTable circle = new CircleTable(__globalContext);
-
-	new Point(__globalContext);
 
 	float lowangle = degreesToRadians(scaleConfig.startAngle,__globalContext);
 
@@ -1684,7 +1655,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	pointBuffer.count = (short)((pointBuffer.count+1));
 
-	pointBuffer.points = (Point[]) __gCtx.Visuelemmeter.__scratch.points;
+	pointBuffer.points = __gCtx.Visuelemmeter.__scratch.points;
 
 	painter.drawPolygon(pointBuffer,(short)1,drawParams,lineColors,true,false,clientData,drawContext,__globalContext);
 
@@ -1739,7 +1710,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	float angleOffset = 0.012F;
 
-	Point[] allPoints = (Point[])__gCtx.Visuelemmeter.__scratch.points;
+	Point[] allPoints = __gCtx.Visuelemmeter.__scratch.points;
 
 	float roundRayBetDiam = (float)Math.sin(angleOffset)*diameter;
 
@@ -1755,7 +1726,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
-	    radialPoint.toPoints((Point[])allPoints,center,countWrapper,__globalContext);
+	    radialPoint.toPoints(allPoints,center,countWrapper,__globalContext);
 	    pointBuffer.count=countWrapper.value;
 	}
 
@@ -1763,7 +1734,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
-	    radialPoint.toPoints((Point[])allPoints,center,countWrapper,__globalContext);
+	    radialPoint.toPoints(allPoints,center,countWrapper,__globalContext);
 	    pointBuffer.count=countWrapper.value;
 	}
 
@@ -1771,7 +1742,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
-	    radialPoint.toPoints((Point[])allPoints,center,countWrapper,__globalContext);
+	    radialPoint.toPoints(allPoints,center,countWrapper,__globalContext);
 	    pointBuffer.count=countWrapper.value;
 	}
 
@@ -1779,7 +1750,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
-	    radialPoint.toPoints((Point[])allPoints,center,countWrapper,__globalContext);
+	    radialPoint.toPoints(allPoints,center,countWrapper,__globalContext);
 	    pointBuffer.count=countWrapper.value;
 	}
 
@@ -1793,7 +1764,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
-	    radialPoint.toPoints((Point[])allPoints,center,countWrapper,__globalContext);
+	    radialPoint.toPoints(allPoints,center,countWrapper,__globalContext);
 	    pointBuffer.count=countWrapper.value;
 	}
 
@@ -1801,7 +1772,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
-	    radialPoint.toPoints((Point[])allPoints,center,countWrapper,__globalContext);
+	    radialPoint.toPoints(allPoints,center,countWrapper,__globalContext);
 	    pointBuffer.count=countWrapper.value;
 	}
 
@@ -1809,7 +1780,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
-	    radialPoint.toPoints((Point[])allPoints,center,countWrapper,__globalContext);
+	    radialPoint.toPoints(allPoints,center,countWrapper,__globalContext);
 	    pointBuffer.count=countWrapper.value;
 	}
 
@@ -1817,7 +1788,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
-	    radialPoint.toPoints((Point[])allPoints,center,countWrapper,__globalContext);
+	    radialPoint.toPoints(allPoints,center,countWrapper,__globalContext);
 	    pointBuffer.count=countWrapper.value;
 	}
 

@@ -97,7 +97,6 @@ public class PolarPoint {
 	public Point toPoint(CartesianPoint center,
 					IGlobalContext pCtx) {
 		CartesianPoint _center_ = (CartesianPoint)center.__getDeepCopy(pCtx);
-		Point result = new Point(pCtx);
 		CartesianPoint np = new CartesianPoint(pCtx);
 		np.setPolar(this, pCtx);
 		return np.offset(_center_, pCtx);
