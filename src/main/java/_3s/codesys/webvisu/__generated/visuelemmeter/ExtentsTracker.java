@@ -86,8 +86,8 @@ public class ExtentsTracker extends Renderer {
 		return result;
 	}
 	
-	public void drawShape(Bounds points, short count, DrawParams params,
-					ColorSettings colors, boolean fit, ClientData cd,
+	public void drawShape(Bounds points, short shape, DrawParams params,
+					ColorSettings colors, boolean transform, ClientData cd,
 					DrawContext context, IGlobalContext pCtx) {
 		Bounds _points_ = (Bounds)points.__getDeepCopy(pCtx);
 		DrawParams _params_ = (DrawParams)params.__getDeepCopy(pCtx);
@@ -115,9 +115,9 @@ public class ExtentsTracker extends Renderer {
 		return true;
 	}
 	
-	public void drawPolygon(BoundsState points, short numPoints,
+	public void drawPolygon(BoundsState points, short type,
 					DrawParams params, ColorSettings colors,
-					boolean isFile, boolean close, ClientData cd,
+					boolean transform, boolean close, ClientData cd,
 					DrawContext context, IGlobalContext pCtx) {
 		BoundsState _points_ = (BoundsState)points.__getDeepCopy(pCtx);
 		DrawParams _params_ = (DrawParams)params.__getDeepCopy(pCtx);
@@ -161,7 +161,7 @@ public class ExtentsTracker extends Renderer {
 	}
 	
 	public void drawText(Bounds points, FontData font, char[] text,
-					boolean stop, long scroll, boolean flag, ClientData cd,
+					boolean wideString, long flags, boolean transform, ClientData cd,
 					DrawContext context, IGlobalContext pCtx) {
 		Bounds _points_ = (Bounds)points.__getDeepCopy(pCtx);
 		FontData _font_ = (FontData)font.__getDeepCopy(pCtx);
