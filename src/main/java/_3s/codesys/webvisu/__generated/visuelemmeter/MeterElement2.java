@@ -604,7 +604,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	return __retVal;
 	}
-	public boolean drawPointerTriangle(Renderer painter,DrawContext drawContext,short markerSize,short diameter,float angle,float innerRadius,float outerRadius,IGlobalContext __globalContext)
+	public boolean drawPointerTriangle(Renderer painter,DrawContext drawContext,short markerSize,short tipRadius,float angle,float innerRadius,float outerRadius,IGlobalContext __globalContext)
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
 	boolean __retVal = false;
 	PolarPoint radialPoint = new PolarPoint(__globalContext);
@@ -681,7 +681,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	    pointBuffer.count=countWrapper.value;
 	}
 
-	radialPoint.setPolar(diameter,angle,__globalContext);
+	radialPoint.setPolar(tipRadius,angle,__globalContext);
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
@@ -1345,7 +1345,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	return __retVal;
 	}
-	public boolean drawWedgePointer(Renderer painter,DrawContext drawContext,short markerSize,short diameter,short tipRadius,float angle,float alpha,float beta,IGlobalContext __globalContext)
+	public boolean drawWedgePointer(Renderer painter,DrawContext drawContext,short markerSize,short shoulderRadius,short tipRadius,float angle,float alpha,float beta,IGlobalContext __globalContext)
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
 	boolean __retVal = false;
 	PolarPoint radialPoint = new PolarPoint(__globalContext);
@@ -1402,7 +1402,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	pointBuffer.count = (short)0;
 
-	float wedgeHalfAngle = (float)Math.atan((float)(markerSize-1)/diameter);
+	float wedgeHalfAngle = (float)Math.atan((float)(markerSize-1)/shoulderRadius);
 
 	radialPoint.setPolar(markerSize-1,angle+__gCtx.Visuelembase.VisuConstants.pi/2.0F,__globalContext);
 
@@ -1412,7 +1412,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	    pointBuffer.count=countWrapper.value;
 	}
 
-	radialPoint.setPolar((float)diameter/(float)Math.cos(wedgeHalfAngle),angle+wedgeHalfAngle,__globalContext);
+	radialPoint.setPolar((float)shoulderRadius/(float)Math.cos(wedgeHalfAngle),angle+wedgeHalfAngle,__globalContext);
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
@@ -1428,7 +1428,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	    pointBuffer.count=countWrapper.value;
 	}
 
-	radialPoint.setPolar((float)diameter/(float)Math.cos(wedgeHalfAngle),angle-wedgeHalfAngle,__globalContext);
+	radialPoint.setPolar((float)shoulderRadius/(float)Math.cos(wedgeHalfAngle),angle-wedgeHalfAngle,__globalContext);
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
@@ -1446,7 +1446,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	return __retVal;
 	}
-	public boolean drawRectPointer(Renderer painter,DrawContext drawContext,short markerSize,short diameter,float angle,float alpha,float beta,IGlobalContext __globalContext)
+	public boolean drawRectPointer(Renderer painter,DrawContext drawContext,short markerSize,short tipRadius,float angle,float alpha,float beta,IGlobalContext __globalContext)
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
 	boolean __retVal = false;
 	PolarPoint radialPoint = new PolarPoint(__globalContext);
@@ -1519,7 +1519,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	    pointBuffer.count=countWrapper.value;
 	}
 
-	radialPoint.setPolar(diameter,angle,__globalContext);
+	radialPoint.setPolar(tipRadius,angle,__globalContext);
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
@@ -1703,7 +1703,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
 	return __gCtx.Visuelembase.VisuConstants.pi*(degree/180.0F);
 	}
-	public boolean drawRoundPointer(Renderer painter,DrawContext drawContext,short markerSize,short diameter,float angle,float alpha,float beta,IGlobalContext __globalContext)
+	public boolean drawRoundPointer(Renderer painter,DrawContext drawContext,short markerSize,short tipRadius,float angle,float alpha,float beta,IGlobalContext __globalContext)
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
 	boolean __retVal = false;
 	PolarPoint radialPoint = new PolarPoint(__globalContext);
@@ -1712,7 +1712,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	Point[] allPoints = __gCtx.Visuelemmeter.__scratch.points;
 
-	float roundRayBetDiam = (float)Math.sin(angleOffset)*diameter;
+	float roundRayBetDiam = (float)Math.sin(angleOffset)*tipRadius;
 
 	if(scaleConfig.drawOutline)
 	{
@@ -1760,7 +1760,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 
 	pointBuffer.count = (short)0;
 
-	radialPoint.setPolar(diameter,angle+angleOffset,__globalContext);
+	radialPoint.setPolar(tipRadius,angle+angleOffset,__globalContext);
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
@@ -1768,7 +1768,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	    pointBuffer.count=countWrapper.value;
 	}
 
-	radialPoint.setPolar(diameter,angle-angleOffset,__globalContext);
+	radialPoint.setPolar(tipRadius,angle-angleOffset,__globalContext);
 
 	{
 	    ShortWrapper countWrapper = new ShortWrapper(pointBuffer.count);
