@@ -14,9 +14,9 @@ public class MeterConstants {
 	public short cornerC;
 	public short cornerD;
 	// bar meter: share of the scale span for the band, the major ticks, and the minor ticks (of a major tick)
-	public float ratioStart;
-	public float ratioEnd;
-	public float ratioMid;
+	public float bandRatio;
+	public float majorTickRatio;
+	public float minorTickRatio;
 	// colour of the grid box around the band
 	public long frameColor;
 	// round meter: hub radius per diameter, part of the scale ring a minor tick takes (1/tickDivisor)
@@ -40,9 +40,9 @@ public class MeterConstants {
 		this.cornerB = (short) 2;
 		this.cornerC = (short) 3;
 		this.cornerD = (short) 1;
-		this.ratioStart = 0.35F;
-		this.ratioEnd = 0.3F;
-		this.ratioMid = 0.5F;
+		this.bandRatio = 0.35F;
+		this.majorTickRatio = 0.3F;
+		this.minorTickRatio = 0.5F;
 		this.frameColor = 0L;
 		this.hubRadiusFactor = 0.05F;
 		this.tickDivisor = 2.0F;

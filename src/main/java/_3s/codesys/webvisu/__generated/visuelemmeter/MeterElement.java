@@ -827,30 +827,30 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		// compute coordinates for the start band depending on bar style
 		if(meterConfig.style == 0)
 		{
-			start = __ConversionFunctions.DINT_TO_INT((int) (barStart + (globalContext.Visuelemmeter.MeterConstants.ratioStart * (barEnd - barStart))));
+			start = __ConversionFunctions.DINT_TO_INT((int) (barStart + (globalContext.Visuelemmeter.MeterConstants.bandRatio * (barEnd - barStart))));
 			minorTickLeft = start;
-			end = __ConversionFunctions.DINT_TO_INT((int) (start + ((barEnd - barStart) * globalContext.Visuelemmeter.MeterConstants.ratioEnd)));
-			minorTickRight = __ConversionFunctions.DINT_TO_INT((int) (start + ((end - start) * globalContext.Visuelemmeter.MeterConstants.ratioMid)));
+			end = __ConversionFunctions.DINT_TO_INT((int) (start + ((barEnd - barStart) * globalContext.Visuelemmeter.MeterConstants.majorTickRatio)));
+			minorTickRight = __ConversionFunctions.DINT_TO_INT((int) (start + ((end - start) * globalContext.Visuelemmeter.MeterConstants.minorTickRatio)));
 			bandLeft = barStart;
 			bandRight = (short) (start + 1);
 		}
 		else if(meterConfig.style == 1)
 		{
 			start = barStart;
-			end = __ConversionFunctions.DINT_TO_INT((int) (start + ((barEnd - barStart) * globalContext.Visuelemmeter.MeterConstants.ratioEnd)));
-			minorTickLeft = __ConversionFunctions.DINT_TO_INT((int) (start + (((1.0f - globalContext.Visuelemmeter.MeterConstants.ratioMid) * (end - start)) / 2.0f)));
-			minorTickRight = __ConversionFunctions.DINT_TO_INT((int) (end - (((1.0f - globalContext.Visuelemmeter.MeterConstants.ratioMid) * (end - start)) / 2.0f)));
+			end = __ConversionFunctions.DINT_TO_INT((int) (start + ((barEnd - barStart) * globalContext.Visuelemmeter.MeterConstants.majorTickRatio)));
+			minorTickLeft = __ConversionFunctions.DINT_TO_INT((int) (start + (((1.0f - globalContext.Visuelemmeter.MeterConstants.minorTickRatio) * (end - start)) / 2.0f)));
+			minorTickRight = __ConversionFunctions.DINT_TO_INT((int) (end - (((1.0f - globalContext.Visuelemmeter.MeterConstants.minorTickRatio) * (end - start)) / 2.0f)));
 			bandLeft = start;
 			bandRight = (short) (end + 1);
 		}
 		else if(meterConfig.style == 2)
 		{
 			start = barStart;
-			end = __ConversionFunctions.DINT_TO_INT((int) (start + ((barEnd - barStart) * globalContext.Visuelemmeter.MeterConstants.ratioEnd)));
+			end = __ConversionFunctions.DINT_TO_INT((int) (start + ((barEnd - barStart) * globalContext.Visuelemmeter.MeterConstants.majorTickRatio)));
 			minorTickLeft = start;
-			minorTickRight = __ConversionFunctions.DINT_TO_INT((int) (minorTickLeft + ((end - start) * globalContext.Visuelemmeter.MeterConstants.ratioMid)));
+			minorTickRight = __ConversionFunctions.DINT_TO_INT((int) (minorTickLeft + ((end - start) * globalContext.Visuelemmeter.MeterConstants.minorTickRatio)));
 			bandLeft = start;
-			bandRight = __ConversionFunctions.DINT_TO_INT((int) (start + (globalContext.Visuelemmeter.MeterConstants.ratioStart * (barEnd - barStart)) + 1.0f));
+			bandRight = __ConversionFunctions.DINT_TO_INT((int) (start + (globalContext.Visuelemmeter.MeterConstants.bandRatio * (barEnd - barStart)) + 1.0f));
 		}
 
 		// compute border positions and draw it (if set)
@@ -1078,19 +1078,19 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		// compute coordinates for the start band depending on bar style
 		if(meterConfig.style == 0)
 		{
-			start = __ConversionFunctions.DINT_TO_INT((int) (barStartY + (globalContext.Visuelemmeter.MeterConstants.ratioStart * (barEndY - barStartY))));
+			start = __ConversionFunctions.DINT_TO_INT((int) (barStartY + (globalContext.Visuelemmeter.MeterConstants.bandRatio * (barEndY - barStartY))));
 			minorTickTop = start;
-			end = __ConversionFunctions.DINT_TO_INT((int) (start + ((barEndY - barStartY) * globalContext.Visuelemmeter.MeterConstants.ratioEnd)));
-			minorTickBottom = __ConversionFunctions.DINT_TO_INT((int) (start + ((end - start) * globalContext.Visuelemmeter.MeterConstants.ratioMid)));
+			end = __ConversionFunctions.DINT_TO_INT((int) (start + ((barEndY - barStartY) * globalContext.Visuelemmeter.MeterConstants.majorTickRatio)));
+			minorTickBottom = __ConversionFunctions.DINT_TO_INT((int) (start + ((end - start) * globalContext.Visuelemmeter.MeterConstants.minorTickRatio)));
 			bandTop = barStartY;
 			bandBottom = (short) (start + 1);
 		}
 		else if(meterConfig.style == 1)
 		{
 			start = barStartY;
-			end = __ConversionFunctions.DINT_TO_INT((int) (start + ((barEndY - barStartY) * globalContext.Visuelemmeter.MeterConstants.ratioEnd)));
-			minorTickTop = __ConversionFunctions.DINT_TO_INT((int) (start + (((1.0f - globalContext.Visuelemmeter.MeterConstants.ratioMid) * (end - start)) / 2.0f)));
-			minorTickBottom = __ConversionFunctions.DINT_TO_INT((int) (end - (((1.0f - globalContext.Visuelemmeter.MeterConstants.ratioMid) * (end - start)) / 2.0f)));
+			end = __ConversionFunctions.DINT_TO_INT((int) (start + ((barEndY - barStartY) * globalContext.Visuelemmeter.MeterConstants.majorTickRatio)));
+			minorTickTop = __ConversionFunctions.DINT_TO_INT((int) (start + (((1.0f - globalContext.Visuelemmeter.MeterConstants.minorTickRatio) * (end - start)) / 2.0f)));
+			minorTickBottom = __ConversionFunctions.DINT_TO_INT((int) (end - (((1.0f - globalContext.Visuelemmeter.MeterConstants.minorTickRatio) * (end - start)) / 2.0f)));
 			bandTop = start;
 			bandBottom = (short) (end + 1);
 		}
@@ -1098,10 +1098,10 @@ public class MeterElement implements IVisualElementIEC, IVisualElementIECGeneric
 		{
 			start = barStartY;
 			minorTickTop = start;
-			end = __ConversionFunctions.DINT_TO_INT((int) (start + ((barEndY - barStartY) * globalContext.Visuelemmeter.MeterConstants.ratioEnd)));
-			minorTickBottom = __ConversionFunctions.DINT_TO_INT((int) (minorTickTop + ((end - start) * globalContext.Visuelemmeter.MeterConstants.ratioMid)));
+			end = __ConversionFunctions.DINT_TO_INT((int) (start + ((barEndY - barStartY) * globalContext.Visuelemmeter.MeterConstants.majorTickRatio)));
+			minorTickBottom = __ConversionFunctions.DINT_TO_INT((int) (minorTickTop + ((end - start) * globalContext.Visuelemmeter.MeterConstants.minorTickRatio)));
 			bandTop = start;
-			bandBottom = __ConversionFunctions.DINT_TO_INT((int) (start + (globalContext.Visuelemmeter.MeterConstants.ratioStart * (barEndY - barStartY)) + 1.0f));
+			bandBottom = __ConversionFunctions.DINT_TO_INT((int) (start + (globalContext.Visuelemmeter.MeterConstants.bandRatio * (barEndY - barStartY)) + 1.0f));
 		}
 
 		// compute border positions and draw it (if set)
