@@ -27,7 +27,7 @@ import _3s.codesys.webvisu.__generated.visuelemswincontrols.WinControlElement;
 import _3s.codesys.webvisu.__generated.visuelembase.TooltipData;
 import _3s.codesys.webvisu.__generated.visuelembase.VisuSettings;
 import _3s.codesys.webvisu.__generated.visuelemmeter.MeterElement;
-import _3s.codesys.webvisu.__generated.visuelemmeter.MeterElement2;
+import _3s.codesys.webvisu.__generated.visuelemmeter.RoundMeterElement;
 import _3s.codesys.webvisu.__generated.visuelems.FrameElement;
 import _3s.codesys.webvisu.__generated.visuelems.VisuElement;
 import _3s.codesys.webvisu.__generated.visuelems.ElementTrend;
@@ -91,7 +91,7 @@ public class Plc_prg implements IVisualisationIEC {
 	public RealPrintElement realPrintElement2;
 	public ElementTrend group9;
 	public ElementLink link9;
-	public MeterElement2 meterElement2;
+	public RoundMeterElement meterElement2;
 	public TooltipData tooltip8;
 	public WinButton winButton;
 	public WinCheckbox winCheckbox;
@@ -167,7 +167,7 @@ public class Plc_prg implements IVisualisationIEC {
 		this.realPrintElement2 = new RealPrintElement(g);
 		this.group9 = new ElementTrend(g);
 		this.link9 = new ElementLink(g);
-		this.meterElement2 = new MeterElement2(g);
+		this.meterElement2 = new RoundMeterElement(g);
 		this.tooltip8 = new TooltipData(g);
 		this.winButton = new WinButton(g);
 		this.winCheckbox = new WinCheckbox(g);

@@ -2720,8 +2720,8 @@ public class __GlobalContext implements IGlobalContext, IVisuGlobalContextProxy,
         public MeterGlobals MeterGlobals;
         public MeterConstants MeterConstants;
         public MeterGlobals MeterBuffers; // MeterElement's name for the same list object
-        public MeterGlobals __scratch; // MeterElement2's name for the same list object
-        public MeterConstants constants; // MeterElement2's name for the same list object
+        public MeterGlobals __scratch; // RoundMeterElement's name for the same list object
+        public MeterConstants constants; // RoundMeterElement's name for the same list object
         public MeterConstants Constants; // CircleTable's name for the same list object
     }
 

@@ -35,7 +35,7 @@ import _3s.codesys.webvisu.__generated.visuelembase.TextData;
 
 import java.util.Hashtable;
 
-public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGenericAccess
+public class RoundMeterElement implements IVisualElementIEC, IVisualElementIECGenericAccess
 {
 	public ColorSettings lineColors;
 	public DrawParams drawParams;
@@ -77,7 +77,7 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	protected long errorCode = 0L;
 	protected String errorText = "???";
 
-	public MeterElement2(IGlobalContext __globalContext)
+	public RoundMeterElement(IGlobalContext __globalContext)
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
 	reset(false,false,__globalContext);}
 	public void __init(IGlobalContext __globalContext)
@@ -121,11 +121,11 @@ public class MeterElement2 implements IVisualElementIEC, IVisualElementIECGeneri
 	zoneConfig = new ZoneConfig(__globalContext);}
 	public Object __getDeepCopy(IGlobalContext __globalContext)
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
-	MeterElement2 __to = new MeterElement2(__globalContext);
+	RoundMeterElement __to = new RoundMeterElement(__globalContext);
 	__to.__MOVE(this,__globalContext);
 	return __to;}
 	public void __MOVE(Object __from,IGlobalContext __globalContext)
-	{MeterElement2 __f = (MeterElement2)__from;
+	{RoundMeterElement __f = (RoundMeterElement)__from;
 	lineColors = (ColorSettings)(__f.lineColors.__getDeepCopy(__globalContext));
 	drawParams = (DrawParams)(__f.drawParams.__getDeepCopy(__globalContext));
 	fillColors = (ColorSettings)(__f.fillColors.__getDeepCopy(__globalContext));
