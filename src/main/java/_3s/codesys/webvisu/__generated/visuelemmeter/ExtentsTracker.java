@@ -86,10 +86,9 @@ public class ExtentsTracker extends Renderer {
 		return result;
 	}
 	
-	public void drawShape(Bounds points, short count, DrawParams params,
-					ColorSettings colors, boolean fit, ClientData cd,
+	public void drawShape(Bounds points, short shape, DrawParams params,
+					ColorSettings colors, boolean transform, ClientData cd,
 					DrawContext context, IGlobalContext pCtx) {
-		boolean result = false;
 		Bounds _points_ = (Bounds)points.__getDeepCopy(pCtx);
 		DrawParams _params_ = (DrawParams)params.__getDeepCopy(pCtx);
 		ColorSettings _colors_ = (ColorSettings)colors.__getDeepCopy(pCtx);
@@ -116,11 +115,10 @@ public class ExtentsTracker extends Renderer {
 		return true;
 	}
 	
-	public void drawPolygon(BoundsState points, short numPoints,
+	public void drawPolygon(BoundsState points, short type,
 					DrawParams params, ColorSettings colors,
-					boolean isFile, boolean close, ClientData cd,
+					boolean transform, boolean close, ClientData cd,
 					DrawContext context, IGlobalContext pCtx) {
-		boolean result = false;
 		BoundsState _points_ = (BoundsState)points.__getDeepCopy(pCtx);
 		DrawParams _params_ = (DrawParams)params.__getDeepCopy(pCtx);
 		ColorSettings _colors_ = (ColorSettings)colors.__getDeepCopy(pCtx);
@@ -163,9 +161,8 @@ public class ExtentsTracker extends Renderer {
 	}
 	
 	public void drawText(Bounds points, FontData font, char[] text,
-					boolean stop, long scroll, boolean flag, ClientData cd,
+					boolean wideString, long flags, boolean transform, ClientData cd,
 					DrawContext context, IGlobalContext pCtx) {
-		boolean result = false;
 		Bounds _points_ = (Bounds)points.__getDeepCopy(pCtx);
 		FontData _font_ = (FontData)font.__getDeepCopy(pCtx);
 		extendByBounds(_points_, pCtx);
