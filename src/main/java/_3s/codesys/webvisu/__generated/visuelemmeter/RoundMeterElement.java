@@ -38,7 +38,7 @@ import java.util.Hashtable;
 public class RoundMeterElement implements IVisualElementIEC, IVisualElementIECGenericAccess
 {
 	public ColorSettings lineColors;
-	public DrawParams drawParams;
+	public DrawParams lineParams;
 	public ColorSettings fillColors;
 	public __IecString textNormal;
 	public __IecString textAlt;
@@ -83,7 +83,7 @@ public class RoundMeterElement implements IVisualElementIEC, IVisualElementIECGe
 	public void __init(IGlobalContext __globalContext)
 	{__GlobalContext __gCtx = ((__GlobalContext)__globalContext);
 	lineColors = new ColorSettings(__globalContext);
-	drawParams = new DrawParams(__globalContext);
+	lineParams = new DrawParams(__globalContext);
 	fillColors = new ColorSettings(__globalContext);
 	textNormal = new __IecString(__gCtx.Visuelemmeter.MeterConstants.defaultFormat);
 	textAlt = new __IecString(__gCtx.Visuelemmeter.MeterConstants.defaultFormat);
@@ -127,7 +127,7 @@ public class RoundMeterElement implements IVisualElementIEC, IVisualElementIECGe
 	public void __MOVE(Object __from,IGlobalContext __globalContext)
 	{RoundMeterElement __f = (RoundMeterElement)__from;
 	lineColors = (ColorSettings)(__f.lineColors.__getDeepCopy(__globalContext));
-	drawParams = (DrawParams)(__f.drawParams.__getDeepCopy(__globalContext));
+	lineParams = (DrawParams)(__f.lineParams.__getDeepCopy(__globalContext));
 	fillColors = (ColorSettings)(__f.fillColors.__getDeepCopy(__globalContext));
 	textNormal.__MOVE(__f.textNormal);
 	textAlt.__MOVE(__f.textAlt);
@@ -482,7 +482,7 @@ public class RoundMeterElement implements IVisualElementIEC, IVisualElementIECGe
 
 	screenRect = __gCtx.Visuelembase.getBoundsRect(clientData.context.renderer.transformBounds(bounds,__globalContext),__globalContext);
 
-	__gCtx.Visuelembase.inflateRectForLineWidth(screenRect,drawParams.lineWidth,__globalContext);
+	__gCtx.Visuelembase.inflateRectForLineWidth(screenRect,lineParams.lineWidth,__globalContext);
 
 	if((bDoClipRegion))
 	{
@@ -659,7 +659,7 @@ public class RoundMeterElement implements IVisualElementIEC, IVisualElementIECGe
 	    pointBuffer.count=countWrapper.value;
 	}
 
-	painter.drawPolygon(pointBuffer,(short)0,drawParams,fillColors,true,false,clientData,drawContext,__globalContext);
+	painter.drawPolygon(pointBuffer,(short)0,lineParams,fillColors,true,false,clientData,drawContext,__globalContext);
 
 	}
 
@@ -762,7 +762,7 @@ public class RoundMeterElement implements IVisualElementIEC, IVisualElementIECGe
 
 	if((__gCtx.Visuelembase.VisuConstants.nullValue != drawContext))
 	{
-	painter.drawPolygon(pointBuffer,(short)0,drawParams,fillColors,true,false,clientData,drawContext,__globalContext);
+	painter.drawPolygon(pointBuffer,(short)0,lineParams,fillColors,true,false,clientData,drawContext,__globalContext);
 
 	}
 
@@ -782,7 +782,7 @@ public class RoundMeterElement implements IVisualElementIEC, IVisualElementIECGe
 
 	hubArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerD].y = hubArea.points[__gCtx.Visuelemmeter.MeterConstants.cornerA].y;
 
-	painter.drawShape(hubArea,(short)2,drawParams,fillColors,true,clientData,drawContext,__globalContext);
+	painter.drawShape(hubArea,(short)2,lineParams,fillColors,true,clientData,drawContext,__globalContext);
 
 	return __retVal;
 	}
@@ -975,7 +975,7 @@ public class RoundMeterElement implements IVisualElementIEC, IVisualElementIECGe
 
 	pointBuffer.points = __gCtx.Visuelemmeter.MeterGlobals.points;
 
-	painter.drawPolygon(pointBuffer,(short)0,drawParams,lineColors,true,false,clientData,drawContext,__globalContext);
+	painter.drawPolygon(pointBuffer,(short)0,lineParams,lineColors,true,false,clientData,drawContext,__globalContext);
 
 	float labelValue = rangeConfig.min+i*valueStep;
 
@@ -1149,7 +1149,7 @@ public class RoundMeterElement implements IVisualElementIEC, IVisualElementIECGe
 
 	pointBuffer.points = __gCtx.Visuelemmeter.MeterGlobals.points;
 
-	painter.drawPolygon(pointBuffer,(short)0,drawParams,lineColors,true,false,clientData,drawContext,__globalContext);
+	painter.drawPolygon(pointBuffer,(short)0,lineParams,lineColors,true,false,clientData,drawContext,__globalContext);
 
 	}
 
@@ -1324,7 +1324,7 @@ public class RoundMeterElement implements IVisualElementIEC, IVisualElementIECGe
 
 	zoneColors.frameColor = zoneConfig.zones.list.entries[i].color;
 
-	painter.drawPolygon(pointBuffer,(short)0,drawParams,zoneColors,true,false,clientData,drawContext,__globalContext);
+	painter.drawPolygon(pointBuffer,(short)0,lineParams,zoneColors,true,false,clientData,drawContext,__globalContext);
 
 	}
 
@@ -1396,7 +1396,7 @@ public class RoundMeterElement implements IVisualElementIEC, IVisualElementIECGe
 	    pointBuffer.count=countWrapper.value;
 	}
 
-	painter.drawPolygon(pointBuffer,(short)0,drawParams,fillColors,true,false,clientData,drawContext,__globalContext);
+	painter.drawPolygon(pointBuffer,(short)0,lineParams,fillColors,true,false,clientData,drawContext,__globalContext);
 
 	}
 
@@ -1497,7 +1497,7 @@ public class RoundMeterElement implements IVisualElementIEC, IVisualElementIECGe
 	    pointBuffer.count=countWrapper.value;
 	}
 
-	painter.drawPolygon(pointBuffer,(short)0,drawParams,fillColors,true,false,clientData,drawContext,__globalContext);
+	painter.drawPolygon(pointBuffer,(short)0,lineParams,fillColors,true,false,clientData,drawContext,__globalContext);
 
 	}
 
@@ -1657,7 +1657,7 @@ public class RoundMeterElement implements IVisualElementIEC, IVisualElementIECGe
 
 	pointBuffer.points = __gCtx.Visuelemmeter.MeterGlobals.points;
 
-	painter.drawPolygon(pointBuffer,(short)1,drawParams,lineColors,true,false,clientData,drawContext,__globalContext);
+	painter.drawPolygon(pointBuffer,(short)1,lineParams,lineColors,true,false,clientData,drawContext,__globalContext);
 
 	return __retVal;
 	}
@@ -1754,7 +1754,7 @@ public class RoundMeterElement implements IVisualElementIEC, IVisualElementIECGe
 	    pointBuffer.count=countWrapper.value;
 	}
 
-	painter.drawPolygon(pointBuffer,(short)0,drawParams,fillColors,true,false,clientData,drawContext,__globalContext);
+	painter.drawPolygon(pointBuffer,(short)0,lineParams,fillColors,true,false,clientData,drawContext,__globalContext);
 
 	}
 
